@@ -1,0 +1,170 @@
+package com.melmevex.shaqiudaxue.activity.personal;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.v0;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.base.CompatStatusBarActivity;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.GsonUtil;
+import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
+import com.melmevex.shaqiudaxue.utils.UserUtils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Sends name, address and phone with customerId and credentialId. It then saves the returned user
+ * model and finishes with RESULT_SUCCESS.
+ */
+@Deprecated
+public class SendByPostInfoActivity extends CompatStatusBarActivity {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.et_address)
+    EditText etAddress;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.btn_submit)
+    Button btnSubmit;
+
+    private static final int MSG_SUBMIT_SUCCESS = 1;
+    public static final int RESULT_SUCCESS = 1;
+
+    /**
+     * Both ids stay 0 when the user is not logged in or has no credential, and are sent as 0.
+     */
+    private int customerId;
+    private int credentialId;
+    private Handler handler = new Handler(msg -> handleMessage(msg));
+
+    private void loadUserInfo() {
+        if (!UserUtils.isLoggedIn(this)) {
+            return;
+        }
+        UserDataModel.DataBean userData = UserUtils.getUserData(this);
+        customerId = userData.getId();
+
+        if (userData.getCredential() == null || userData.getCredential().isEmpty()) {
+            return;
+        }
+
+        // Only the first credential's id is used.
+        credentialId = ((UserDataModel.DataBean.CredentialBean) userData.getCredential().get(0)).getCredentialId();
+    }
+
+    private boolean handleMessage(Message msg) {
+        if (msg.what == MSG_SUBMIT_SUCCESS) {
+            String json = (String) msg.obj;
+            handleSubmitResponse(json);
+        }
+        return false;
+    }
+
+    private void submitInfo() {
+        String name = etName.getText().toString().trim();
+        String address = etAddress.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
+
+        // Fields are checked in order. The first one rejected shows its toast and stops the
+        // submission.
+        if (h1.g(name)) {
+            ToastUtils.V("姓名不可为空");
+            return;
+        }
+
+        if (h1.g(address)) {
+            ToastUtils.V("地址不可为空");
+            return;
+        }
+
+        if (h1.g(phone)) {
+            ToastUtils.V("手机号不可为空");
+            return;
+        }
+
+        // A non-empty phone must still pass v0.r before anything is sent.
+        if (!v0.r(phone)) {
+            ToastUtils.V("手机号错误");
+            return;
+        }
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("phone", phone);
+        params.put("address", address);
+        params.put("customerId", customerId);
+        params.put("credentialId", credentialId);
+
+        HttpClientUtils.post("/v1.2/api/exam/updateData", params, this, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // Only HTTP 200 bodies are posted. Failures and other codes produce no message or
+                // toast.
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_SUBMIT_SUCCESS, response.body().string()).sendToTarget();
+                }
+            }
+        });
+    }
+
+    private void handleSubmitResponse(String json) {
+        k0.o(json);
+        UserDataModel dataModel = GsonUtil.fromJson(json, UserDataModel.class);
+        // The response replaces the stored model as a whole; its code field is not checked here.
+        UserDataStore.saveModel(this, dataModel);
+        ToastUtils.V("领取成功");
+        setResult(RESULT_SUCCESS);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fill_info);
+        ButterKnife.bind(this);
+
+        loadUserInfo();
+    }
+
+    @OnClick({R.id.iv_finish, R.id.btn_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_finish:
+                finish();
+                break;
+            case R.id.btn_submit:
+                submitInfo();
+                break;
+            default:
+                break;
+        }
+    }
+}

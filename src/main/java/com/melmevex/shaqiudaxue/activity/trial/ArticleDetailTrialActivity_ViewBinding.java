@@ -1,0 +1,61 @@
+package com.melmevex.shaqiudaxue.activity.trial;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.c.c_2;
+import butterknife.c.g_2;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.base.BaseWebViewMusicActivity_ViewBinding;
+
+public class ArticleDetailTrialActivity_ViewBinding extends BaseWebViewMusicActivity_ViewBinding {
+
+    private ArticleDetailTrialActivity target;
+
+    private View backView;
+
+    @UiThread
+    public ArticleDetailTrialActivity_ViewBinding(ArticleDetailTrialActivity target) {
+        // An activity binds against its decor view, which holds the whole content tree.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @Override
+    public void unbind() {
+        ArticleDetailTrialActivity target = this.target;
+        // Clearing target first makes a second unbind throw instead of clearing twice.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mTvTitle = null;
+
+        // Dropping the listener stops the back view from keeping the activity reachable.
+        backView.setOnClickListener(null);
+        backView = null;
+
+        super.unbind();
+    }
+
+    @UiThread
+    public ArticleDetailTrialActivity_ViewBinding(final ArticleDetailTrialActivity target, View source) {
+        // The base binding runs first, so the shared views are bound before this class's fields.
+        super(target, source);
+        this.target = target;
+
+        target.mTvTitle = g_2.f(source, R.id.toolbar_title, "field 'mTvTitle'", TextView.class);
+        View view;
+        view = g_2.e(source, R.id.back, "method 'onViewClicked'");
+        backView = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void a(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+    }
+}

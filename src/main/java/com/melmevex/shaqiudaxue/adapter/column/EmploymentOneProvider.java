@@ -1,0 +1,81 @@
+package com.melmevex.shaqiudaxue.adapter.column;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
+import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
+import com.melmevex.shaqiudaxue.viewholder.home.adapter.HomeEmploymentListOneAdapter;
+
+import java.util.List;
+
+/**
+ * Home cell that lists employment entries vertically, one item_home_get_job row each. Tapping a
+ * row opens that job's description.
+ */
+public class EmploymentOneProvider extends HomeItemProvider {
+    public EmploymentOneProvider(int position) {
+        super(position);
+    }
+
+    @Override
+    public int e() {
+        return 137;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_home_recycler_view;
+    }
+
+    @Override
+    public void a(@NonNull BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
+        super.a(baseViewHolder, homePageBean, i);
+        baseViewHolder.N(R.id.tv_title, homePageBean.getColumnTitle());
+        // The title and target id are set before the empty check, so the header shows even when
+        // the cell has no entries.
+        final int id = getTargetId(homePageBean);
+
+        RecyclerView recyclerView = baseViewHolder.k(R.id.recycler_view);
+        List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = homePageBean.getDataList();
+        // With no entries nothing below runs. No adapter is attached and the "more" button gets no
+        // click handler.
+        if (dataList == null || dataList.isEmpty()) {
+            return;
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(a));
+        final HomeEmploymentListOneAdapter adapter = new HomeEmploymentListOneAdapter(R.layout.item_home_get_job, homePageBean.getDataList());
+        // This reads the field position, not the lambda parameter of the same name below.
+        adapter.setSize(position, id);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+        // The lambda's position is the tapped row index, so getItem maps it straight to the tapped
+        // entry.
+        adapter.z1((adapter1, view, position) -> onJobItemClick(adapter, adapter1, view, position));
+
+        baseViewHolder.k(R.id.tv_more).setOnClickListener(v -> onMoreClick(homePageBean, id,v));
+    }
+
+    /**
+     * 就业服务条目点击，打开职位详情
+     */
+
+    private void onJobItemClick(HomeEmploymentListOneAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+        HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = adapter.getItem(position);
+        // The cast requires a to be an Activity.
+        JobDescriptionActivity.start((Activity) a, dataListBean.getId());
+    }
+
+    private void onMoreClick(HomeDataModel.DataBean.HomePageBean homePageBean, int id, View view) {
+
+        // "More" opens the page chosen by the cell's type, as dispatched in openTarget.
+        openTarget(homePageBean.getColumnTitle(), homePageBean.getType(), homePageBean.getListShowType(), id, position, homePageBean.getSpecialColumnClassifyId());
+    }
+}

@@ -1,0 +1,34 @@
+package com.melmevex.shaqiudaxue.adapter.column;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
+
+/**
+ * Fallback home row of item type 90.
+ */
+public class HomeDefaultProvider extends HomeItemProvider {
+
+    public HomeDefaultProvider(int pos) {
+        super(pos);
+    }
+
+    /**
+     * Binds nothing and skips super.convert, so the layout is shown exactly as inflated.
+     */
+    @Override
+    public void convert(@NonNull BaseViewHolder helper,  HomeDataModel.DataBean.HomePageBean item, int position) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_default;
+    }
+
+    @Override
+    public int getItemType() {
+        return 90;
+    }
+}

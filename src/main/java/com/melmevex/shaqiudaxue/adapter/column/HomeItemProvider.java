@@ -1,0 +1,71 @@
+package com.melmevex.shaqiudaxue.adapter.column;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.d.a_2;
+import com.melmevex.shaqiudaxue.activity.SpecialActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnCourseListActivity;
+import com.melmevex.shaqiudaxue.activity.home.employment.JobSubjectActivity;
+import com.melmevex.shaqiudaxue.activity.home.pack.PackingCourseListActivity;
+import com.melmevex.shaqiudaxue.activity.subject.SubjectActivity;
+import com.melmevex.shaqiudaxue.activity.subject.SubjectCollectedActivity;
+import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
+
+/**
+ * Base for home page cells. It holds the shared target id lookup and the "more" navigation used by
+ * the list cells.
+ */
+public abstract class HomeItemProvider extends a_2<HomeDataModel.DataBean.HomePageBean,BaseViewHolder> {
+    public int position;
+
+
+    public HomeItemProvider(int cellPosition) {
+        position = position;
+    }
+
+    /**
+     * Does nothing, so subclasses that call super.a get no side effect.
+     */
+    @Override
+    public void a(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
+
+    }
+
+    /**
+     * Columns ("专栏", "大专栏") and the SLIDE_PACK_COURSE_3 show type point at the cell's own id.
+     * Every other cell points at its column id.
+     */
+    public int getTargetId(HomeDataModel.DataBean.HomePageBean homePageBean) {
+        if ("专栏".equals(homePageBean.getType()) || "大专栏".equals(homePageBean.getType()) || "SLIDE_PACK_COURSE_3".equals(homePageBean.getShowType())) {
+            return homePageBean.getId();
+        }
+        return homePageBean.getColumnId();
+    }
+
+    /**
+     * Dispatches on type. The literal is the receiver of equals, so a null type falls through to
+     * SubjectActivity like any unknown type.
+     */
+    protected void openTarget(String columnTitle, String type, int listShowType, int id, int position, int specialColumnClassifyId) {
+        String target = type+columnTitle;
+
+        if ("打包课".equals(type)) {
+            PackingCourseListActivity.start((Activity) a, id);
+        } else if ("大专题".equals(type)) {
+            SubjectCollectedActivity.start((Activity) a, columnTitle, id);
+        } else if ("专栏".equals(type) || "专栏列表".equals(type)) {
+            SpecialColumnCourseListActivity.start((Activity) a, id, columnTitle);
+        } else if ("就业服务".equals(type)) {
+            JobSubjectActivity.start((Activity) a, id, columnTitle);
+        } else if ("大专栏".equals(type)) {
+            SpecialActivity.start((Activity) a, id);
+        } else {
+            // Only this fallback uses listShowType and specialColumnClassifyId.
+            SubjectActivity.startWithClassify((Activity) a, id, columnTitle, listShowType, specialColumnClassifyId);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.melmevex.shaqiudaxue.adapter.column;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.k1;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
+import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
+import com.melmevex.shaqiudaxue.utils.ImageLoader;
+
+import java.util.List;
+
+/**
+ * 直播预告
+ */
+public class LivePushAdapter extends HomeItemProvider {
+
+    /**
+     * Takes the row layout resource and hands it to HomeItemProvider.
+     */
+    public LivePushAdapter(int res) {
+        super(res);
+    }
+
+    /**
+     * Fixed view type that selects this provider for a home row. It must not match any other
+     * provider's type.
+     */
+    @Override
+    public int getItemViewType() {
+        return 111;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_live_push;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
+        baseViewHolder.setText(R.id.tv_column_title, homePageBean.getColumnTitle());
+        ImageLoader.loadImage(context, homePageBean.getColumnTitlePicUrl(), (ImageView) baseViewHolder.getView(R.id.iv_label));
+
+        // Only the first entry of the data list is shown. With an empty list or a null first
+        // entry, just the column title and label get bound.
+        if (homePageBean.getDataList().isEmpty() || homePageBean.getDataList().get(0) == null) {
+            return;
+        }
+        HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = homePageBean.getDataList().get(0);
+        baseViewHolder.setText(R.id.tv_title, dataListBean.getCourseName());
+        baseViewHolder.setText(R.id.tv_speaker, dataListBean.getSpeaker());
+        baseViewHolder.setText(R.id.tv_company, dataListBean.getCompanyName());
+        baseViewHolder.setText(R.id.tv_time, k1.Q0(dataListBean.getLiveBeginTime()));
+        baseViewHolder.setText(R.id.tv_visitors_count, dataListBean.getSeeCount() + "\u4eba\u89c2\u770b");
+
+        //直播状态：1直播中，2已结束
+        int state = dataListBean.getLiveStatus();
+        // Status 0 hides the state icon, and 1 and 2 show it with their own drawable. Any other
+        // value leaves the icon as it was last set.
+        switch (state) {
+            case 0:
+                baseViewHolder.R(R.id.iv_state, false);
+                break;
+            case 1:
+                baseViewHolder.R(R.id.iv_state, true);
+                baseViewHolder.r(R.id.iv_state, R.drawable.ic_liveing);
+                break;
+            case 2:
+                baseViewHolder.R(R.id.iv_state, true);
+                baseViewHolder.r(R.id.iv_state, R.drawable.ic_live_over);
+                break;
+        }
+
+        // This block must stay after the switch. Its else branch hides the state icon whatever the
+        // live status is. Only content type 5 shows the time and viewer count.
+        if (dataListBean.getContentType() == 5) {
+            ImageLoader.loadRoundedCornersImage(context, dataListBean.getMainPicUrl1(), 4,
+                    (ImageView) baseViewHolder.getView(R.id.iv_live_push));
+            baseViewHolder.R(R.id.tv_time, true);
+            baseViewHolder.R(R.id.tv_visitors_count, true);
+        } else {
+            ImageLoader.loadRoundedCornersImage(context, dataListBean.getBigPicUrl(), 4,
+                    (ImageView) baseViewHolder.getView(R.id.iv_live_push));
+            baseViewHolder.t(R.id.tv_time, false);
+            baseViewHolder.t(R.id.tv_visitors_count, false);
+            baseViewHolder.t(R.id.iv_state, false);
+        }
+
+    }
+
+    /**
+     * Opens the first entry by its id and content type. The context must be a BaseMusicActivity,
+     * or the cast throws.
+     */
+    @Override
+    public void onItemClick(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean data, int position) {
+        super.onItemClick(helper, data, position);
+        List<HomeDataModel.DataBean.HomePageBean.DataListBean> list = data.getDataList();
+        if (list.isEmpty() || data.getDataList().get(0) == null) {
+            return;
+        }
+        HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = list.get(0);
+        ((BaseMusicActivity) context).openByType(dataListBean.getId(), dataListBean.getContentType());
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.melmevex.shaqiudaxue.adapter.column;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.h1;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
+import com.melmevex.shaqiudaxue.activity.home.ArticleListActivity;
+import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
+import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
+import com.melmevex.shaqiudaxue.utils.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Home cell with a header image and a ViewFlipper cycling through up to five article titles,
+ * without digests.
+ */
+public class SingleArticleProvider extends HomeItemProvider {
+    public SingleArticleProvider(int position) {
+        super(position);
+    }
+
+    @Override
+    public int e() {
+        return 103;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_home_article_single;
+    }
+
+    @Override
+    public void a(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
+        ImageLoader.loadImageSimple(a, data.getPicture(), baseViewHolder.k(R.id.iv_article));
+        addSingleArticleViews(baseViewHolder, data.getDataList());
+        baseViewHolder.k(R.id.view_flipper).setOnClickListener(v -> onFlipperClick(data, v));
+
+        baseViewHolder.k(R.id.iv_article).setOnClickListener(v -> openArticleList(v));
+
+        // Logged on every bind, so repeated binds of the same cell each count.
+        AnalyticsUtil.onEvent("Event115");
+    }
+
+    private void addSingleArticleViews(@NonNull BaseViewHolder baseViewHolder, List<HomeDataModel.DataBean.HomePageBean.DataListBean> list) {
+        if (list == null) {
+            return;
+        }
+        // Caps the flipper at the first five articles.
+        int len = Math.min(list.size(), 5);
+        for (int i = 0; i < len; i++) {
+            HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = list.get(i);
+            @SuppressLint("InflateParams") View inflate = LayoutInflater.from(a).inflate(R.layout.item_home_article_sub_single, null);
+            TextView title = inflate.findViewById(R.id.tv_title);
+            title.setText(dataListBean.getTitle());
+            // Color.parseColor throws IllegalArgumentException for an unparsable string, so any
+            // colour that passes this check must be a valid colour string.
+            if (!h1.g(dataListBean.getTitleColour()))
+                title.setTextColor(Color.parseColor(dataListBean.getTitleColour()));
+            // The tag stores the list index so a click can map the visible page back to its
+            // article. It stays below the list size.
+            inflate.setTag(i);
+            ((ViewFlipper) baseViewHolder.k(R.id.view_flipper)).addView(inflate);
+        }
+    }
+
+    private void onFlipperClick(HomeDataModel.DataBean.HomePageBean data, View v) {
+        openArticle(v, data.getDataList());
+    }
+
+    private void openArticleList(View v) {
+        Intent intent = new Intent(a, ArticleListActivity.class);
+        a.startActivity(intent);
+    }
+
+    private void openArticle(View v, List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList) {
+        ViewFlipper flipper = (ViewFlipper) v;
+        View currentView = flipper.getCurrentView();
+        // This unboxes the Integer tag set in addSingleArticleViews; each child view added there
+        // has one.
+        int position = (int) currentView.getTag();
+        HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = dataList.get(position);
+        ArticleDetailActivity.start((Activity) a, dataListBean.getId());
+        AnalyticsUtil.onEvent("Event116");
+    }
+}

@@ -1,0 +1,113 @@
+package com.melmevex.shaqiudaxue.adapter.home;
+
+import androidx.annotation.FloatRange;
+
+import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.u;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.model.home.certificate.CertificateClassModel;
+
+public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassModel.DataBean.CourseBean, BaseViewHolder> {
+    /**
+     * When true, every row uses alpha 1 regardless of position, and iv_isSee is passed false for
+     * every item.
+     */
+    private boolean fullAlpha;
+    /**
+     * Row index of the last-studied course, taken as the adapter position minus Z(). It stays -1
+     * until convert meets an item with isLastStudy().
+     */
+    private int lastStudyPosition = -1;
+    /**
+     * When h1.g(prefix) holds, titles carry the course name only. Otherwise the adapter position
+     * is inserted, e.g. prefix "P" at position 2 gives "P2 · name".
+     */
+    private String prefix;
+
+    public CertificateClassAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    private void setTextColorsAlpha(BaseViewHolder helper, @FloatRange(from = 0, to = 1) float alpha) {
+        helper.O(R.id.tv_title, u.g(0x333333, alpha));
+        helper.O(R.id.tv_content, u.g(0x999999, alpha));
+        helper.O(R.id.tv_progress, u.g(0x666666, alpha));
+    }
+
+    /**
+     * Text fades further down the list: position 0 uses 1, 1 uses 0.95, 2 uses 0.85, 3 uses 0.75,
+     * and 4 onward uses 0.65.
+     */
+    private void applyAlphaByPosition(BaseViewHolder helper) {
+        if (fullAlpha) {
+            setTextColorsAlpha(helper, 1f);
+        } else {
+            int pos = helper.getAdapterPosition();
+            switch (pos) {
+                case 0:
+                    setTextColorsAlpha(helper, 1f);
+                    break;
+                case 1:
+                    setTextColorsAlpha(helper, 0.95f);
+                    break;
+                case 2:
+                    setTextColorsAlpha(helper, 0.85f);
+                    break;
+                case 3:
+                    setTextColorsAlpha(helper, 0.75f);
+                    break;
+                default:
+                    setTextColorsAlpha(helper, 0.65f);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CertificateClassModel.DataBean.CourseBean item) {
+        if (h1.g(prefix)) {
+            helper.N(R.id.tv_title,item.getCourseName());
+        } else {
+            int position = helper.getAdapterPosition();
+            helper.N(R.id.tv_title,prefix + position + " · " + item.getCourseName());
+        }
+        helper.N(R.id.tv_content,item.getSpeaker() + "  " + item.getSpeakerIntro());
+        // Remembers where the flag was seen, so updateLastStudy can clear that row later.
+        if (item.isLastStudy()){
+            lastStudyPosition = helper.getAdapterPosition() - Z();
+            helper.R(R.id.tv_recently_studied,true);
+        }else{
+            helper.R(R.id.tv_recently_studied,false);
+        }
+        helper.N(R.id.tv_progress,item.getSchedule());
+        // For a type 3 item, iv_isSee is passed false even when fullAlpha is off.
+        helper.R(R.id.iv_isSee,!(fullAlpha || item.getType() == 3));
+        applyAlphaByPosition(helper);
+    }
+
+    public void setFullAlpha(boolean fullAlpha) {
+        this.fullAlpha = fullAlpha;
+        notifyDataSetChanged();
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Writes the item at position first. A different recorded row then has its flag cleared and is
+     * written back. The record moves to position only in that case.
+     */
+    public void updateLastStudy(CertificateClassModel.DataBean.CourseBean item, int position){
+        b1(position, item);
+        if(lastStudyPosition >= 0 && lastStudyPosition != position){
+            CertificateClassModel.DataBean.CourseBean item1 = getItem(lastStudyPosition);
+            item1.setLastStudy(false);
+            b1(lastStudyPosition, item1);
+            lastStudyPosition = position;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.melmevex.shaqiudaxue.adapter.home;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.h1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.model.home.column.ColumnAllModel;
+import com.melmevex.shaqiudaxue.utils.ImageLoader;
+
+public class ColumnAllAdapter extends BaseQuickAdapter<ColumnAllModel.DataBean.ListBean, BaseViewHolder> {
+    public ColumnAllAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ColumnAllModel.DataBean.ListBean item) {
+        ImageLoader.loadRoundedCornersImage(mContext,item.getListPicUrl(), 6,(ImageView) helper.k(R.id.iv_pack_list));
+        helper.N(R.id.tv_subtitle,item.getTitle());
+        // tv_content gets the description unless h1.g rejects it. Price reads as money plus "元",
+        // and count as "共N集", e.g. 12 gives "共12集".
+        if(!h1.g(item.getDescription())){
+            helper.N(R.id.tv_content,item.getDescription());
+        }else{
+            helper.t(R.id.tv_content,false);
+        }
+        helper.N(R.id.tv_pack_price,item.getMoney() + "元");
+        helper.N(R.id.tv_course_count,"共" + item.getCourseCount() + "集");
+    }
+}

@@ -1,0 +1,33 @@
+package com.melmevex.shaqiudaxue.adapter.home;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.h1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.model.home.HomeAllDataModel;
+import com.melmevex.shaqiudaxue.utils.ImageLoader;
+
+public class ColumnListAdapter extends BaseQuickAdapter<HomeAllDataModel.DataBean.SubjectListBean, BaseViewHolder>{
+    public ColumnListAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HomeAllDataModel.DataBean.SubjectListBean item) {
+        // Same view ids as ColumnAllAdapter, but the picture comes from getMainPicUrl with corner
+        // value 5.
+        ImageLoader.loadRoundedCornersImage(mContext,item.getMainPicUrl(), 5,(ImageView) helper.k(R.id.iv_pack_list));
+        helper.N(R.id.tv_subtitle,item.getTitle());
+        // tv_content gets the description unless h1.g rejects it. Price and count follow as
+        // "<money>元" and "共<n>集".
+        if(!h1.g(item.getDescription())){
+            helper.N(R.id.tv_content,item.getDescription());
+        }else{
+            helper.t(R.id.tv_content,false);
+        }
+        helper.N(R.id.tv_pack_price,item.getMoney() + "元");
+        helper.N(R.id.tv_course_count,"共" + item.getCourseCount() + "集");
+    }
+}

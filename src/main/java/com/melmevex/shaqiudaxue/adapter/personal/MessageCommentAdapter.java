@@ -1,0 +1,46 @@
+package com.melmevex.shaqiudaxue.adapter.personal;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.model.personal.CommentMsgModel;
+import com.melmevex.shaqiudaxue.utils.DateUtils3;
+import com.melmevex.shaqiudaxue.utils.ImageLoader;
+
+public class MessageCommentAdapter extends BaseQuickAdapter<CommentMsgModel.DataBean, BaseViewHolder> {
+
+    private boolean editMode;
+
+    public MessageCommentAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void C(BaseViewHolder helper, CommentMsgModel.DataBean item) {
+        helper.N(R.id.tv_like_customer, item.getTitle());
+        helper.N(R.id.tv_content_msg, item.getText());
+        helper.N(R.id.tv_second_comment, item.getSuperiorComment());
+        helper.N(R.id.tv_time_msg, DateUtils3.getFriendlyTime(item.getCreateTime()));
+        ImageLoader.loadImage(x_2, item.getHeadPic(), (ImageView) helper.k(R.id.iv_comment_msg));
+        // Only unread items outside edit mode pass true. An item with isRead 1 takes the same
+        // branch as edit mode.
+        if (editMode || item.getIsRead() == 1) {
+            //编辑状态 隐藏未读
+            helper.R(R.id.cv_message_item, false);
+        } else {
+            //非编辑状态 显示状态
+            helper.R(R.id.cv_message_item, true);
+        }
+        helper.c(R.id.iv_delete_msg);
+    }
+
+    /**
+     * Rebinds every row so the new mode takes effect at once. editMode starts false.
+     */
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,49 @@
+package com.melmevex.shaqiudaxue.adapter.personal;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.h1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.model.personal.JobPostRecordModel;
+import com.melmevex.shaqiudaxue.utils.ImageLoader;
+import com.melmevex.shaqiudaxue.widget.SwipeMenuLayout;
+
+public class SendResumeRecordAdapter extends BaseQuickAdapter<JobPostRecordModel.DataBean, BaseViewHolder> {
+    public SendResumeRecordAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void C(BaseViewHolder helper, JobPostRecordModel.DataBean item) {
+        // The row's root view must be a SwipeMenuLayout, or this cast throws ClassCastException.
+        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) helper.itemView;
+        swipeMenuLayout.k(true).l(true);
+
+        helper.N(R.id.tv_job_title, item.getJobTitle());
+        helper.N(R.id.tv_job_submit_time, item.getCreateTime());
+        helper.N(R.id.tv_company_info, buildCompanyInfo(item));
+        helper.N(R.id.tv_salary, item.getRemuneration());
+        ImageView imageView = (ImageView) helper.k(R.id.iv_job);
+        ImageLoader.loadRoundedCornersImage(x_2, item.getCompanyPicUrl(), 4, imageView);
+        helper.c(R.id.deteleBtn);
+        helper.c(R.id.cl_job_record);
+    }
+
+    /**
+     * A part is appended only when h1.g returns false for it. The separator goes with the company
+     * name, so with only a company the result starts with " | ", and with neither it is empty.
+     */
+    private String buildCompanyInfo(JobPostRecordModel.DataBean data) {
+        StringBuffer info = new StringBuffer();
+        if (!h1.g(data.getCity())) {
+            info.append(data.getCity());
+        }
+        if (!h1.g(data.getCompanyName())) {
+            info.append(" | ");
+            info.append(data.getCompanyName());
+        }
+        return info.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package com.melmevex.shaqiudaxue.app;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,5 @@
+package com.melmevex.shaqiudaxue.base;
+
+@Deprecated
+public class DeprecatedBaseStub {
+}

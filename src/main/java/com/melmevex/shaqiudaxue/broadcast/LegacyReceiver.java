@@ -1,0 +1,4 @@
+package com.melmevex.shaqiudaxue.broadcast;
+
+public class LegacyReceiver {
+}

@@ -1,0 +1,6 @@
+package com.melmevex.shaqiudaxue.contract;
+
+public interface   PlaybackInfo {
+    float getSpeed();
+    int getPosition();
+}

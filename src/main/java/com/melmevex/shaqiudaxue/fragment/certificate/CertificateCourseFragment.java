@@ -1,0 +1,483 @@
+package com.melmevex.shaqiudaxue.fragment.certificate;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.h1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.certificate.CertificateDownloadAdapter;
+import com.melmevex.shaqiudaxue.adapter.certificate.CertificateGroupItem;
+import com.melmevex.shaqiudaxue.adapter.certificate.CertificateVideoItem;
+import com.melmevex.shaqiudaxue.adapter.home.CertificateClassAdapter;
+import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
+import com.melmevex.shaqiudaxue.base.BaseRecyclerFragment;
+import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
+import com.melmevex.shaqiudaxue.model.home.certificate.CertificateClassModel;
+import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
+import com.melmevex.shaqiudaxue.utils.GsonUtil;
+import com.melmevex.shaqiudaxue.utils.UserUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Course list for one certificate. isSee decides whether items open, whether more pages load,
+ * which footer shows and whether downloading is allowed.
+ */
+public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateClassAdapter> {
+
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    private CertificateDownloadAdapter downloadAdapter;
+    private View downloadButton;
+    private View lockFooterView;
+    private int linkId;
+    private int customerId;
+    private String title;
+    private int type;
+    /**
+     * page2 and rowOffset are derived from the last clicked position in setLastStudyPosition.
+     */
+    private int page2 = 1;
+    private int rowOffset = 0;
+    /**
+     * 上次学习的
+     */
+    private int lastStudyPosition = -1;
+    private boolean isSee;
+    private String firstTitle;
+    private String prefix;
+
+    /**
+     * 底部锁
+     */
+    private void initLockFooter() {
+        lockFooterView = getLayoutInflater().inflate(R.layout.footer_certificate_course_lock, null);
+    }
+
+    private View createHeaderView() {
+        View head = getLayoutInflater().inflate(R.layout.header_certificate_course_download, null);
+        downloadButton = head.findViewById(R.id.iv_download_course);
+        TextView tvTitle = head.findViewById(R.id.tv_title);
+        tvTitle.setText(title);
+        downloadButton.setOnClickListener(v -> onDownloadClick(v));
+        return head;
+    }
+
+    /**
+     * 列表源自定义处理
+     */
+    private void initList() {
+        mAdapter.D1(null, mRecyclerView);
+        mAdapter.p(createHeaderView());
+        initLockFooter();
+    }
+
+    private void onDownloadClick(View v) {
+        if (!isSee) {
+            ToastUtils.V("暂无下载权限");
+            return;
+        }
+        showDownloadDialog();
+    }
+
+    /**
+     * Puts the target row 30 pixels below the top of the list.
+     */
+    private void scrollToPosition(int position) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+        layoutManager.scrollToPositionWithOffset(position, 30);
+    }
+
+    /**
+     * While locked, a centred toast replaces opening. Otherwise the position is recorded first so
+     * onResume can mark it after returning.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (!isSee) {
+            ToastUtils.p().w(Gravity.CENTER, 0, 0);
+            ToastUtils.V("报名后即可解锁全部内容");
+            return;
+        }
+        setLastStudyPosition(position);
+        CertificateClassModel.DataBean.CourseBean item = mAdapter.getItem(position);
+        ((BaseMusicActivity) activity).dispatchOpen(item.getId(), item.getContentType(), 2,
+                linkId, firstTitle, mAdapter.P().size(), position, "", type);
+
+
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        // newInstance never stores is_see, so isSee reads false until the first refresh sets it
+        // from the server.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            linkId = arguments.getInt("link_id");
+            isSee = arguments.getBoolean("is_see");
+            type = arguments.getInt("type");
+            title = arguments.getString("title");
+        }
+        customerId = UserUtils.getUserId(activity);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Header and footer views must exist before the first refresh, because
+        // updateDownloadButton uses downloadButton and lockFooterView.
+        initList();
+        mSwipeRefreshLayout.setRefreshing(true);
+        onRefresh();
+    }
+
+    @Override
+    public void handleError(int what, String body) {
+        // Only MSG_LOAD_MORE2 bodies are handled here; they come from requestMoreCourses.
+        if (what == MSG_LOAD_MORE2) {
+            onLastStudyLoaded(body);
+        }
+    }
+
+    /**
+     * Sends no page or rows. The caller's what is used as the message code, so the result comes
+     * back under that code. Only a 200 response posts.
+     */
+    @Override
+    protected void loadData(int what) {
+        String url = "/api/prefecture/v3.0/list";
+        Map<String, Object> params = new HashMap<>();
+        params.put("linkId", linkId);
+        params.put("customerId", customerId);
+        params.put("type", type);
+        HttpClientUtils.request(url, params, this, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    protected void onDataReceived(String body, boolean isRefresh) {
+        final CertificateClassModel model = GsonUtil.fromJson(body, CertificateClassModel.class);
+        if (model.getCode() != 200 || model.getData() == null) {
+            ToastUtils.V("网络异常");
+            return;
+        }
+        final List<CertificateClassModel.DataBean.CourseBean> course = model.getData().getCourse();
+        // course must be non-null; size is simply its length.
+        int size = course.isEmpty() ? 0 : course.size();
+        if (isRefresh) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            firstTitle = model.getData().getFirstTitle();
+            isSee = model.getData().isSee();
+            prefix = model.getData().getPrefix();
+            mAdapter.setPrefix(prefix);
+            mAdapter.setFullAlpha(isSee);
+            updateDownloadButton();
+
+            // createEmptyView always returns null here, so this branch never runs and an empty
+            // list falls through to the other branches.
+            if (size == 0 && createEmptyView() != null) {
+                mAdapter.f1(createEmptyView());
+            } else if (isSee) {
+                mAdapter.u1(course);
+                // Only an unlocked list scrolls to the server-given index.
+                scrollToPosition(mAdapter.Z() + model.getData().getIndex());
+            } else {
+                mAdapter.u1(model.getData().getCourse());
+            }
+
+        }
+        updateDownloadAdapter(isRefresh);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_certificate_course;
+    }
+
+    @Override
+    protected CertificateClassAdapter createAdapter() {
+        return new CertificateClassAdapter(R.layout.item_certificate_class_recycler);
+    }
+
+    @Override
+    protected View createEmptyView() {
+        return null;
+    }
+
+    /**
+     * Further pages load only when unlocked.
+     */
+    @Override
+    public void loadMoreIfUnlocked() {
+        if (!isSee) {
+            return;
+        }
+        super.loadMoreIfUnlocked();
+    }
+
+    public static final int MSG_LOAD_MORE2 = 4;
+
+    /**
+     * Asks for page page2 with pageSize rows. The result arrives as MSG_LOAD_MORE2 and goes to
+     * onLastStudyLoaded.
+     */
+    public void requestMoreCourses() {
+        String url = "/api/prefecture/v3.0/list";
+        Map<String, Object> params = new HashMap<>();
+        params.put("linkId", linkId);
+        params.put("page", page2);
+        params.put("rows", pageSize);
+        params.put("customerId", customerId);
+        params.put("type", type);
+        HttpClientUtils.request(url, params, this, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_LOAD_MORE2, response.body().string()).sendToTarget();
+                }
+            }
+
+        });
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // lastStudyPosition stays -1 until an item is clicked, so nothing is marked before that.
+        if (lastStudyPosition >= 0) {
+            CertificateClassModel.DataBean.CourseBean item = mAdapter.P().get(lastStudyPosition);
+            item.setLastStudy(true);
+            mAdapter.R1(item, lastStudyPosition);
+
+        }
+    }
+
+    /**
+     * 根据解锁状态刷新背景或者解锁/上锁按钮,footer
+     */
+    private void updateDownloadButton() {
+        if (!isSee) {
+            LinearLayout linearLayout = mAdapter.U();
+            if (linearLayout != null) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
+                layoutParams.setMargins(0, -15, 0, 0);
+                linearLayout.setLayoutParams(layoutParams);
+            } else {
+                mAdapter.m(lockFooterView);
+            }
+
+        } else {
+            if (lockFooterView != null) {
+                mAdapter.X0(lockFooterView);
+            }
+        }
+
+        List<Integer> ids = UserUtils.getVipClassifyIds(context);
+        downloadButton.setVisibility(ids.contains(2) ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * For example, with pageSize 10, position 23 gives page2 = 3 and rowOffset = 3.
+     */
+    private void setLastStudyPosition(int position) {
+        lastStudyPosition = position;
+        page2 = (position / pageSize) + 1;
+        rowOffset = position % pageSize;
+    }
+
+    /**
+     * 刷新下载界面
+     */
+    private void updateDownloadAdapter(boolean isRefresh) {
+        // downloadAdapter stays null until the dialog is opened once, and refreshes never update
+        // it.
+        if (downloadAdapter == null) {
+            return;
+        }
+        if (!isRefresh) {
+            downloadAdapter.u1(buildCourseItems(mAdapter.P()));
+            downloadAdapter.O();
+            downloadAdapter.E0();
+        }
+
+    }
+
+    /**
+     * 点击下载按钮时
+     * 弹出下载列表dialog
+     */
+    private void showDownloadDialog() {
+        // Rebuilt on every open so the dialog reflects the current list.
+        downloadAdapter = null;
+        downloadAdapter = new CertificateDownloadAdapter(buildCourseItems(mAdapter.P()), getVipType2(mAdapter.P()), getVideoCountText(mAdapter.P()), getFirstCourseName(mAdapter.P()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.mAnimDailog);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_certificate_downlaod, null);
+
+        RecyclerView rv = view.findViewById(R.id.recyclerview_dialog);
+        LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        rv.setLayoutManager(manager);
+        rv.setAdapter(downloadAdapter);
+        downloadAdapter.O();
+
+        final AlertDialog alertDialog = builder.setView(view).create();
+        Window window = alertDialog.getWindow();
+        // Pinned to the bottom at full width, with height fitting its content.
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(layoutParams);
+        alertDialog.show();
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> alertDialog.dismiss());
+    }
+
+    private String getVipType2(List<CertificateClassModel.DataBean.CourseBean> course) {
+        if (course.size() > 0) {
+            CertificateClassModel.DataBean.CourseBean courseBean = course.get(0);
+            return courseBean.getVipType();
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Returns the first course's video count as text, or "0" when there is no course or no video.
+     */
+    private String getVideoCountText(List<CertificateClassModel.DataBean.CourseBean> course) {
+        String count = "0";
+        if (course.size() > 0) {
+            CertificateClassModel.DataBean.CourseBean courseBean = course.get(0);
+            if (courseBean.getVideoList() != null && courseBean.getVideoList().size() > 0) {
+                int videoCount = courseBean.getVideoList().size();
+                count = videoCount + "";
+            }
+        }
+        return count;
+    }
+
+    /**
+     * 获取课程名称
+     *
+     * @param course 课程列表
+     * @return 课程名称
+     */
+    private String getFirstCourseName(List<CertificateClassModel.DataBean.CourseBean> course) {
+        if (course.size() > 0) {
+            CertificateClassModel.DataBean.CourseBean courseBean = course.get(0);
+            return courseBean.getCourseName();
+        } else {
+            return "";
+        }
+
+    }
+
+    /**
+     * 将获取到的课程信息构造成适用于dlg中的可分组适配器
+     */
+    private List<MultiItemEntity> buildCourseItems(List<CertificateClassModel.DataBean.CourseBean> course) {
+        // Courses without a videoList are left out, but numbering still uses their index. For
+        // example, prefix "Lesson" at index 2 gives "Lesson3 · Name", while h1.g(prefix) keeps the
+        // plain course name.
+        List<MultiItemEntity> items = new ArrayList<>();
+        if (course == null) {
+            return items;
+        }
+        for (int i = 0; i < course.size(); i++) {
+            CertificateClassModel.DataBean.CourseBean dataBean = course.get(i);
+            final String coverImageUrl = dataBean.getSmallPicUrl();
+            String groupName = h1.g(prefix) ? dataBean.getCourseName() : prefix + (i + 1) + " · " + dataBean.getCourseName();
+            CertificateGroupItem dto = new CertificateGroupItem(groupName);
+            dto.setGroupId(dataBean.getCourseName());
+            final List<DetailsDataModel.DataBean.VideoListBean> videoList = dataBean.getVideoList();
+            if (videoList != null) {
+                for (DetailsDataModel.DataBean.VideoListBean videoListDto : videoList) {
+                    // Writes the course's small picture onto each video bean, changing the list's
+                    // own objects.
+                    videoListDto.setCourseImgUrl(coverImageUrl);
+                    dto.addSubItem(new CertificateVideoItem(videoListDto));
+                }
+                dataBean.setVipType(dataBean.getVipType());
+                items.add(dto);
+            }
+        }
+        return items;
+    }
+
+    public static CertificateCourseFragment newInstance(int linkId, int type, String title) {
+        CertificateCourseFragment fragment = new CertificateCourseFragment();
+        Bundle args = new Bundle();
+        args.putInt("link_id", linkId);
+        args.putInt("type", type);
+        args.putString("title", title);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void refreshCourses() {
+        onRefresh();
+    }
+
+    /**
+     * 上次学习的之后的课程处理
+     */
+    private void onLastStudyLoaded(String body) {
+        // Does nothing before a click or when the code is not 200. The course at lastStudyPosition
+        // in this response is marked as last studied.
+        if (lastStudyPosition < 0) {
+            return;
+        }
+        final CertificateClassModel model = GsonUtil.fromJson(body, CertificateClassModel.class);
+        if (model.getCode() != 200) {
+            return;
+        }
+        CertificateClassModel.DataBean.CourseBean courseBean = model.getData().getCourse().get(lastStudyPosition);
+        courseBean.setLastStudy(true);
+        mAdapter.R1(courseBean, lastStudyPosition);
+    }
+}

@@ -1,0 +1,7 @@
+package com.melmevex.shaqiudaxue.fragment.pay;
+
+public interface OnShareListener {
+
+    void onShareClick();
+
+}

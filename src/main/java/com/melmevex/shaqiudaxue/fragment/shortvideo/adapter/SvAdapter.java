@@ -1,0 +1,232 @@
+package com.melmevex.shaqiudaxue.fragment.shortvideo.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
+import com.melmevex.shaqiudaxue.model.details.SwitchVideoModel;
+import com.melmevex.shaqiudaxue.model.shortvideo.SVideoModel;
+import com.melmevex.shaqiudaxue.utils.DrawableHelper;
+import com.melmevex.shaqiudaxue.utils.ImageLoader;
+import com.melmevex.shaqiudaxue.widget.player.SvPlayer;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds short-video feed rows. Each row has an inline SvPlayer, counters, like and favorite icons,
+ * an optional shopping link and an optional latest comment.
+ */
+public class SvAdapter extends BaseQuickAdapter<SVideoModel.SvContent.SvVideoContianer.ShortVideo, BaseViewHolder> {
+
+    /**
+     * When the first payload equals this value, only counters, icons and the latest comment are
+     * rebound and the player is left untouched. The field is not final, so reassigning it changes
+     * which notifications take this light path.
+     */
+    public static String REFRESH_PAYLOAD = "REFRESH_ACTION_ONLY";
+
+    Context context;
+
+    public SvAdapter(@Nullable List<SVideoModel.SvContent.SvVideoContianer.ShortVideo> data, Context context) {
+        super(R.layout.item_shortvideo, data);
+        this.context = context;
+    }
+
+    /**
+     * Adding 0.5 before the int cast rounds to the nearest pixel. For example, 15dp at density 1.5
+     * is 22.5 + 0.5 = 23.
+     */
+    public static int dpToPx(Context context, float dp) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * scale + 0.5f);
+    }
+
+    /**
+     * Always returns exactly one entry, holding the item's video URL.
+     */
+    private List<SwitchVideoModel> buildSwitchList(SVideoModel.SvContent.SvVideoContianer.ShortVideo item) {
+        List<SwitchVideoModel> list = new ArrayList<>();
+        list.add(new SwitchVideoModel("高清", item.getVideoUrl(), 1, 0));
+        return list;
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder baseViewHolder, final SVideoModel.SvContent.SvVideoContianer.ShortVideo item) {
+        // This field is overwritten on every bind, so getPlayer returns the player of the row
+        // bound last, which need not be the row on screen. setupPlayer and applyOrientation read
+        // this field, so they must run after it is set.
+        player = (SvPlayer) baseViewHolder.k(R.id.item_video);
+        player.setRadius(6);
+        baseViewHolder.c(R.id.tv_share);
+        baseViewHolder.c(R.id.tv_comment);
+        baseViewHolder.c(R.id.tv_prise);
+        baseViewHolder.c(R.id.tv_collect);
+        baseViewHolder.c(R.id.tv_shopping_layout);
+        baseViewHolder.c(R.id.layout_comment);
+        baseViewHolder.c(R.id.tv_prise_comment);
+
+        setupPlayer();
+        applyOrientation(item.getOrientation());
+        List<SwitchVideoModel> list = buildSwitchList(item);
+        player.setUpVideoList(list, false, "");
+        // Rows are recycled, so each rebound video starts again from the beginning.
+        player.setSeekOnStart(0);
+        // cover image shown before playback starts
+        ImageView imageView = new ImageView(context);
+        ImageLoader.loadImageSimple(context, item.getCoverUrl(), imageView);
+        player.setThumbImageView(imageView);
+
+        baseViewHolder.N(R.id.tv_tag, item.getTag());
+        baseViewHolder.N(R.id.tv_contenet, item.getTitle());
+        baseViewHolder.N(R.id.tv_share, item.getShareCount() + "");
+        baseViewHolder.N(R.id.tv_comment, item.getCommentCount() + "");
+        baseViewHolder.N(R.id.tv_prise, item.getLikeCount() + "");
+        baseViewHolder.N(R.id.tv_collect, item.getFavoriteCount() + "");
+
+        // Only the exact string "T" counts as liked. Null or any other value shows the unliked
+        // icon, and calling equals on the literal avoids a null pointer.
+        if ("T".equals(item.getIsLiked())) {
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) baseViewHolder.k(R.id.tv_prise));
+        } else {
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) baseViewHolder.k(R.id.tv_prise));
+        }
+        if ("T".equals(item.getIsFavorited())) {
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_collect_sv_list, (TextView) baseViewHolder.k(R.id.tv_collect));
+        } else {
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_uncollect_sv_list, (TextView) baseViewHolder.k(R.id.tv_collect));
+        }
+
+        // Both branches are needed so that a recycled row never keeps the previous item's shopping
+        // row.
+        if (item.getLinkObj() != null) {
+            baseViewHolder.N(R.id.tv_shopping, item.getLinkObj().getTitle());
+            baseViewHolder.t(R.id.tv_shopping_layout,true);
+        }else {
+            baseViewHolder.t(R.id.tv_shopping_layout,false);
+        }
+
+        // The else branch hides the comment block and arrow, so a recycled row shows no stale
+        // comment.
+        if (item.getLatestComment() != null) {
+            baseViewHolder.R(R.id.layout_comment,true);
+            baseViewHolder.R(R.id.layout_arrow,true);
+            Glide.with(context).load(item.getLatestComment().getHeadImgUrl()).into((CircleImageView) baseViewHolder.k(R.id.iv_head));
+            baseViewHolder.N(R.id.tv_name, item.getLatestComment().getNickname());
+            baseViewHolder.N(R.id.tv_content_comment, item.getLatestComment().getContent());
+            baseViewHolder.N(R.id.tv_prise_comment, item.getLatestComment().getLikeCount() + "");
+            if ("T".equals(item.getLatestComment().getIsLiked())) {
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) baseViewHolder.k(R.id.tv_prise_comment));
+            } else {
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) baseViewHolder.k(R.id.tv_prise_comment));
+            }
+        }else {
+            baseViewHolder.t(R.id.layout_comment,false);
+            baseViewHolder.t(R.id.layout_arrow,false);
+        }
+
+    }
+
+    /**
+     * Returns the player from the most recent convert call, or null before any row has been bound.
+     */
+    public SvPlayer getPlayer() {
+        return player;
+    }
+
+    private SvPlayer player;
+
+    /**
+     * Precondition: the player field must already hold a row's view, otherwise this throws.
+     */
+    public void setupPlayer() {
+        player.setRotateWithSystem(false);
+        player.setRotateViewAuto(false);
+        player.setAutoFullWithSize(false);
+        player.setShowFullAnimation(true);
+        player.setShowPauseCover(true);
+        player.setDismissControlTime(0);
+        player.setSeekRatio(5);
+        player.setShrinkImageRes(R.drawable.video_shrink);
+        player.setEnlargeImageRes(R.drawable.video_enlarge);
+        player.setThumbPlay(true);
+        player.setReleaseWhenLossAudio(false);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
+        // Only the first payload is checked. This path never changes the visibility of the comment
+        // block, arrow or shopping row, nor the tag, title or video. A change that adds or removes
+        // the latest comment or link therefore needs a full bind.
+        if (payloads.size() > 0 && REFRESH_PAYLOAD.equals(payloads.get(0))) {
+            // The adapter position is shifted by Z() before indexing the data. If no item is
+            // found, the row is left as it is.
+            SVideoModel.SvContent.SvVideoContianer.ShortVideo item = getItem(position - Z());
+            if (item == null) {
+                return;
+            }
+            holder.N(R.id.tv_share, item.getShareCount() + "");
+            holder.N(R.id.tv_comment, item.getCommentCount() + "");
+            holder.N(R.id.tv_prise, item.getLikeCount() + "");
+            holder.N(R.id.tv_collect, item.getFavoriteCount() + "");
+
+            if ("T".equals(item.getIsLiked())) {
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) holder.k(R.id.tv_prise));
+            } else {
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) holder.k(R.id.tv_prise));
+            }
+            if ("T".equals(item.getIsFavorited())) {
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_collect_sv_list, (TextView) holder.k(R.id.tv_collect));
+            } else {
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_uncollect_sv_list, (TextView) holder.k(R.id.tv_collect));
+            }
+
+            if (item.getLatestComment() != null) {
+                Glide.with(context).load(item.getLatestComment().getHeadImgUrl()).into((CircleImageView) holder.k(R.id.iv_head));
+                holder.N(R.id.tv_name, item.getLatestComment().getNickname());
+                holder.N(R.id.tv_content_comment, item.getLatestComment().getContent());
+                holder.N(R.id.tv_prise_comment, item.getLatestComment().getLikeCount() + "");
+                if ("T".equals(item.getLatestComment().getIsLiked())) {
+                    DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) holder.k(R.id.tv_prise_comment));
+                } else {
+                    DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) holder.k(R.id.tv_prise_comment));
+                }
+            }
+        } else {
+            super.onBindViewHolder(holder, position, payloads);
+        }
+    }
+
+    /**
+     * Any value other than "LANDSCAPE" is laid out as portrait, and a null value throws. The cast
+     * requires the player's parent to be a LinearLayout.
+     */
+    public void applyOrientation(String orientation) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) player.getLayoutParams();
+        if (orientation.equals("LANDSCAPE")) {
+            // Landscape width is the screen width minus 40dp, with height at 16:9. For example,
+            // screen 1080px at density 3 gives 1080 - 120 = 960 wide and 960 * 9 / 16 = 540 high.
+            params.width = VC_TalkAPP.screenWidth - dpToPx(context, 40f);
+            params.height = (VC_TalkAPP.screenWidth - dpToPx(context, 40f)) * 9 / 16;
+        } else {
+            // Portrait width is 200dp, with height at 9:16. At density 3 this is 600 wide and 600
+            // * 16 / 9 = 1066 high after integer division. Multiplying before dividing keeps the
+            // precision.
+            params.width = dpToPx(context, 200f);
+            params.height = dpToPx(context, 200f) * 16 / 9;
+        }
+        player.setLayoutParams(params);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.melmevex.shaqiudaxue.model.personal;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class PhoneLoginUserDataModel {
+}

@@ -1,0 +1,63 @@
+package com.melmevex.shaqiudaxue.utils;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.blankj.utilcode.util.a1;
+
+import f.e.a.a.i_2;
+
+/**
+ * 渠道的判断的工具类
+ */
+public class AppInfoUtils {
+    //获得渠道
+    public static String getChannel(Context context)
+    {
+        String channelName = a1.k("sp_name").r("channel", "");
+        if (channelName == null || channelName.equals("")) {
+            channelName = i_2.c(context);
+            if(channelName != null && channelName.trim().length() > 0)
+            {
+                a1.k("sp_name").C("channel", i_2.c(context), true);
+            }else
+            {
+                channelName = "vc_talk";
+            }
+        }
+        return channelName;
+    }
+
+    /**
+     * 取出app中在AndroidManifest中的meta-data
+     */
+    public static String getMetaData(Context context, String name) {
+        String value = null;
+        if (context == null) {
+            return value;
+        }
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager == null) {
+                return value;
+            }
+            ApplicationInfo ai = packageManager.getApplicationInfo(
+                    context.getPackageName(), PackageManager.GET_META_DATA);
+            if(ai != null && ai.metaData != null) {
+                Object obj = ai.metaData.get(name);
+                value = obj + "";
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return value;
+    }
+
+    public static boolean isPrivacyAccepted(Context context){
+        return true;
+    }
+    public static boolean isNetworkAllowed(Context context){
+        return true;
+    }
+}

@@ -1,0 +1,94 @@
+package com.melmevex.shaqiudaxue.utils;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.h.e_2;
+import com.melmevex.shaqiudaxue.widget.player.manager.CustomPlayerManager;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.commonsdk.utils.UMUtils;
+
+public class AppInitializer {
+    private static AppInitializer instance;
+
+
+    private String getProcessName(Context context, int pid) {
+        ActivityManager mActivityManager = (ActivityManager) context
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        PackageManager pm = context.getPackageManager();
+        for (ActivityManager.RunningAppProcessInfo process : mActivityManager.getRunningAppProcesses()) {
+            try {
+                if (process.pid == pid) {
+                    pm.getApplicationLabel(pm.getApplicationInfo(process.processName,
+                            PackageManager.GET_META_DATA));
+                    return process.processName;
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return null;
+    }
+
+
+    public static AppInitializer getInstance() {
+        if (instance == null) {
+            instance = new AppInitializer();
+        }
+        return instance;
+    }
+
+
+    public static boolean isMainProcess(Context context) {
+        return UMUtils.isMainProgress(context);
+    }
+
+
+    private void initShanyanSdk(Application application) {
+        a_2.f().A(true);
+        a_2.f().q(application, "YOUR_SHANYAN_APP_ID", new e_2() {
+            @Override
+            public void a(int code, String result) {
+                String s = "初始化： code==" + code + "   result==" + result;
+
+            }
+
+        });
+
+    }
+
+    public void init(Application application) {
+        com.shuyu.gsyvideoplayer.i.e_2.b(CustomPlayerManager.class);
+        com.blankj.utilcode.util.o1.b(application);
+        com.blankj.utilcode.util.k0.y()
+                .P(false);
+        initServices(application);
+
+        initShanyanSdk(application);
+
+
+        onAppCreatedHook(application);
+    }
+
+
+    public void initServices(Application application) {
+        PushManager.getInstance().initUmeng(application);
+        PushManager.getInstance().registerPush(application);
+        PushManager.getInstance().initShareSdk(application);
+    }
+
+    public void initUmeng(Application application) {
+        UMConfigure.setLogEnabled(false);
+        PushManager.getInstance().initAccs(application);
+    }
+
+    private void onAppCreatedHook(Application application) {
+
+    }
+
+    private void attachHook(Context context) {
+    }
+
+}

@@ -1,0 +1,482 @@
+package com.melmevex.shaqiudaxue.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.h.h_2;
+import com.chuanglan.shanyan_sdk.h.i_2;
+import com.chuanglan.shanyan_sdk.i.d_2;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.ThirdLoginTempActivity;
+import com.melmevex.shaqiudaxue.activity.personal.OneClickLoginActivity;
+import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
+import com.melmevex.shaqiudaxue.model.OneClickTokenModel;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import k.e_2;
+import k.f_2;
+
+public class OneClickLoginHelper {
+    private static volatile OneClickLoginHelper instance;
+    private LoginCallback loginCallback;
+    Activity activity;
+    private int loginFrom = 0;
+
+    public static OneClickLoginHelper getInstance() {
+        if (instance == null) {
+            synchronized (OneClickLoginHelper.class) {
+                if (instance == null) {
+                    instance = new OneClickLoginHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void startLogin(Context context, LoginCallback callback, int from) {
+        loginCallback = callback;
+        loginFrom = from;
+        if (!ClickUtils.isValidClick(context.getApplicationContext())) return;
+        a_2.f().y(buildOneClickDialog(context), null);
+        requestOneClickAuth(context);
+    }
+    /**
+     * 构建一键登录界面
+     *
+     * @param context 上下文
+     */
+    private d_2 buildOneClickDialog(Context context) {
+        int screenWidth = VC_TalkAPP.screenWidth;
+        int screenHeight = VC_TalkAPP.screenHeight;
+        boolean showBg = com.blankj.utilcode.util.a1.k("vc_talk")
+                .m("home_show_log_in_dwonload_bg_state") == 1
+                && !com.blankj.utilcode.util.h1.g(com.blankj.utilcode.util.a1.k("sp_name")
+                .q("home_show_loge_in_url"));
+        Drawable bgDrawable = showBg ? loadBackgroundDrawable(context) : null;
+        Drawable backBtnDrawable = showBg ?
+                ContextCompat.getDrawable(context, R.drawable.ic_login_back) :
+                ContextCompat.getDrawable(context, R.drawable.ic_login_back_black);
+        Drawable pointDrawable = ContextCompat.getDrawable(context, R.drawable.shanyan_demo_auth_bt);
+        //创建一个loading view
+
+        RelativeLayout loadingView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null);
+        ((TextView) loadingView.findViewById(R.id.tv_title)).setText("登录中...");
+        loadingView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+
+        // 新人福利布局
+        RelativeLayout subNewcomerLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_login_newcomer_benefits, null);
+        RelativeLayout.LayoutParams subNewcomerParams = new RelativeLayout.LayoutParams(-1, -2);
+        subNewcomerParams.setMargins(0, com.blankj.utilcode.util.f1.b(32.0F), 0, 0);
+        subNewcomerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        subNewcomerLayout.setLayoutParams(subNewcomerParams);
+        TextView tvAssistLine = subNewcomerLayout.findViewById(R.id.tv_assist);
+        ImageView ivRegisteredWelfare = subNewcomerLayout.findViewById(R.id.iv_registered_welfare);
+        tvAssistLine.setSelected(showBg);
+        String showLogeInImgUrl = com.blankj.utilcode.util.a1.k("sp_name").q("login_registered_benefits_url");
+        ImageLoader.loadImageSimple(VC_TalkAPP.appContext, showLogeInImgUrl, ivRegisteredWelfare);
+
+
+        // 验证码登录
+        RelativeLayout subCodeLoginLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_phone_login, null);
+        RelativeLayout.LayoutParams subCodeLoginParams = new RelativeLayout.LayoutParams(-2, -2);
+        subCodeLoginParams.setMargins(com.blankj.utilcode.util.f1.b(250.0F), com.blankj.utilcode.util.f1.b(312.5F), 0, 0);
+        subCodeLoginParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        subCodeLoginLayout.setLayoutParams(subCodeLoginParams);
+        ImageView ivCodeLogin = subCodeLoginLayout.findViewById(R.id.iv_code_login);
+        Drawable codeLogIcon = showBg ? ContextCompat.getDrawable(context, R.drawable.ic_login_code_white)
+                : ContextCompat.getDrawable(context, R.drawable.ic_login_code_black);
+
+        ivCodeLogin.setImageDrawable(codeLogIcon);
+        bindCodeLoginClick((Activity) context, subCodeLoginLayout);
+
+
+        // 添加其他登录布局
+        ConstraintLayout subOtherLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_login_other_login, null);
+        RelativeLayout.LayoutParams subOtherParams = new RelativeLayout.LayoutParams(-1, -2);
+        subOtherParams.setMargins(0, 0, 0, (int) (screenHeight * 0.14f));
+        subOtherLayout.findViewById(R.id.iv_qq_login).setVisibility(View.VISIBLE);
+        subOtherLayout.findViewById(R.id.iv_wechat_login).setVisibility(View.VISIBLE);
+
+        subOtherLayout.findViewById(R.id.iv_wechat_login).setSelected(showBg);
+        subOtherLayout.findViewById(R.id.iv_qq_login).setSelected(showBg);
+
+        ImageView ivWechatLighter = subOtherLayout.findViewById(R.id.iv_last_login_wechat);
+        ImageView ivQqLighter = subOtherLayout.findViewById(R.id.iv_last_login_qq);
+
+        // 上次登录方式：1 微信，2 QQ
+        int lastLoginType = com.blankj.utilcode.util.a1.k("sp_name").m("last_login_type");
+        switch (lastLoginType) {
+            case 1:
+                ivWechatLighter.setVisibility(View.VISIBLE);
+                ivQqLighter.setVisibility(View.INVISIBLE);
+                break;
+            case 2:
+                ivWechatLighter.setVisibility(View.INVISIBLE);
+                ivQqLighter.setVisibility(View.VISIBLE);
+                break;
+            default:
+                ivWechatLighter.setVisibility(View.INVISIBLE);
+                ivQqLighter.setVisibility(View.INVISIBLE);
+                break;
+        }
+
+        // 绑定点击监听器
+        bindThirdPartyLoginClicks((Activity) context, subOtherLayout);
+        subOtherParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        subOtherLayout.setLayoutParams(subOtherParams);
+
+        String url1 = com.blankj.utilcode.util.a1.k("sp_name").r("serviceAgreement", "");
+        String url2 = com.blankj.utilcode.util.a1.k("sp_name").r("privacyAgreement", "");
+        // 构建主对话框
+        d_2.b_2 builder = new d_2.b_2()
+                .F2(0xff00ff00)
+                .N2("")
+                .K2(14)
+                .G2(14)
+                .V1((bgDrawable))
+                .I2(26)
+                .J2(23)
+                .g2(0)
+                .y2(true)
+                .M2((backBtnDrawable))
+                .j2(false)
+                .Y3(false)
+                .X2(showBg ? Color.WHITE : Color.parseColor("#333333"))
+                .U2(305)
+                .Y2(20)
+                .T2(118)
+                .W2(true)
+                .T3(333)
+                .W3(12)
+                .V3(Color.parseColor("#999999"))
+                .s2("本机号码一键登录/注册")
+                .u2(Color.WHITE)
+                .o2((pointDrawable))
+                .v2(16)
+                .n2(40)
+                .r2(367)
+                .w2(270)
+                .S1("闪验用户协议",
+                        "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
+                .U1("星河书院用户服务协议", url1)
+                .T1("星河书院隐私权协议", url2)
+                .B3("点击按钮表示您同意并愿意遵守星河书院\n", "", "", "", "")
+                .R1(Color.parseColor("#AFAFAF"),
+                        showBg ? Color.parseColor("#FFFFFF") : Color.parseColor("#333333"))
+                .t3(15)
+                .O3(Color.parseColor("#00000000"))
+                .E3(11)
+                .y3(false)
+                .a4(ContextCompat.getDrawable(context, R.drawable.ic_privacy_unselector))
+                .f2(ContextCompat.getDrawable(context, R.drawable.ic_privacy_selector))
+                .c2(10, 10, 5, 30)
+                .l2(loadingView)
+                .N1(subOtherLayout, false, false, null)
+                .N1(subNewcomerLayout, false, false, null)
+                .N1(subCodeLoginLayout, false, false, null);
+        if (com.blankj.utilcode.util.a1.k("sp_name").m("home_show_loge_in_quit") == 1) {
+            builder.L2(true);
+        }
+        return builder.P1();
+
+    }
+
+    private d_2 buildPhoneLoginDialog(Context context) {
+
+        //模拟标题
+        TextView titleView = new TextView(context);
+        titleView.setText("登录注册解锁更多精彩内容");
+        titleView.setTextColor(0xff333333);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.getPaint().setFakeBoldText(true);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.setMargins(0, 0, 0, -100);
+        titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        titleView.setLayoutParams(titleParams);
+
+        // 其他登录布局
+
+        RelativeLayout subOtherLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_dialog_phone_login, null);
+
+        //button点击
+        subOtherLayout.findViewById(R.id.btn_other_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a_2.f().t();
+                a_2.f().c();
+                OneClickLoginActivity.start((Activity) context, false, loginFrom);
+            }
+        });
+        RelativeLayout.LayoutParams subOtherParams = new RelativeLayout.LayoutParams(-1, -2);
+        subOtherParams.setMargins(0, 0, 0, com.blankj.utilcode.util.f1.b(90.0F));
+        subOtherParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        subOtherLayout.setLayoutParams(subOtherParams);
+
+
+        //创建一个loading view
+        RelativeLayout loadingView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null);
+        ((TextView) loadingView.findViewById(R.id.tv_title)).setText("登录中...");
+        loadingView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+
+
+        String url1 = com.blankj.utilcode.util.a1.k("sp_name").r("serviceAgreement", "");
+        String url2 = com.blankj.utilcode.util.a1.k("sp_name").r("privacyAgreement", "");
+        Drawable bgDrawable = context.getResources().getDrawable(R.drawable.round_small_solid_white_shape_8);
+        Drawable backBtnDrawable = context.getResources().getDrawable(R.drawable.ic_login_back_grey);
+        Drawable pointDrawable = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
+        d_2 customUIConfig = new d_2.b_2()
+
+                //开启自定义授权页面
+                .h2(true, 280, 330, 0, 0, false)
+                .V1(bgDrawable)//背景图片
+                .g2(0.5f)
+                .F2(Color.parseColor("#ffffff"))
+                .N2("")
+                .P2(0xFF080808)
+                .M2(backBtnDrawable)
+                .K2(15)
+                .G2(15)
+                .H2(15)
+                .y2(true)
+                .X2(0xFF333333)
+                .U2(41)
+                .W2(true)
+                .Y2(25)
+                //本机号码
+                .s2("本机号码一键登录")
+                .u2(Color.WHITE)
+                .o2(pointDrawable)
+                .r2(97)
+                .v2(16)
+                .w2(240)
+                .n2(40)
+                .S1("闪验用户服务协议",
+                        "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
+                .U1("星河书院用户服务协议", url1)
+                .T1("星河书院隐私权协议", url2)
+                .R1(0xFF999999, 0xFF288DDA)
+                .t3(10)
+                .E3(10)
+                .B3("登录即代表你同意", "", "", "", "和")
+                .O3(Color.parseColor("#00000000"))
+                .y3(false)
+                .a4(ContextCompat.getDrawable(context, R.drawable.ic_privacy_unselector))
+                .f2(ContextCompat.getDrawable(context, R.drawable.ic_privacy_selector))
+                .V3(0)
+                .l2(loadingView)
+                .N1(titleView, false, false, null)
+                .N1(subOtherLayout, false, false, null)
+                .P1();
+
+        return customUIConfig;
+    }
+
+    /**
+     * 加载背景drawable
+     */
+    private Drawable loadBackgroundDrawable(Context context) {
+        if (com.blankj.utilcode.util.a1.k("vc_talk").m("home_show_log_in_dwonload_bg_state") == 1) {
+            String url = com.blankj.utilcode.util.a1.k("sp_name").q("home_show_loge_in_url");
+            String path = context.getExternalFilesDir("download") + File.separator + url.substring(url.lastIndexOf("/") + 1);
+            if (com.blankj.utilcode.util.c0.f0(path)) {
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                if (bitmap != null) {
+                    return new BitmapDrawable(context.getResources(), bitmap);
+                }
+                return ContextCompat.getDrawable(context, R.drawable.ic_login_bg);
+            }
+            return ContextCompat.getDrawable(context, R.drawable.ic_login_bg);
+        }
+        return ContextCompat.getDrawable(context, R.drawable.ic_login_bg);
+    }
+
+    /**
+     * 提交闪验登录
+     */
+    private void submitChuanglanLogin(Context context, String s) {
+        OneClickTokenModel oneClickTokenModel = GsonUtil.fromJson(s, OneClickTokenModel.class);
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", oneClickTokenModel.getToken());
+        map.put("appId", AppInfo.getAppId());
+        HttpClientUtils.post("/api/loginCenter/v4.0/chuanglanPhoneLogin", map, OneClickLoginHelper.this, new f_2() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(e_2 call, k.e0 response) throws IOException {
+                if (response.f() == 200) {
+                    String result = response.a().string();
+                    handleLoginResponse(context, result);
+                }
+            }
+        });
+    }
+
+    private void requestOneClickAuth(Context context) {
+        a_2.f().r(false,
+                new i_2() {
+                    @Override
+                    public void a(int cmCode, String cuCode) {
+                        if (1000 != cmCode) {
+                            //如果预取号失败则直接拉取验证码登录界面
+                            a_2.f().t();
+                            a_2.f().c();
+                            OneClickLoginActivity.start((Activity) context, true, loginFrom);
+                        }
+                    }
+                },
+                //获取监听的回调
+                new h_2() {
+                    @Override
+                    public void a(int cmCode, String msg) {
+                        if (1011 == cmCode) {
+                            if (com.blankj.utilcode.util.a1.k("sp_name").m("home_show_loge_in_quit") == 1) {
+                                a_2.f().c();
+                                a_2.f().t();
+                                com.blankj.utilcode.util.a_2.i();
+                            }
+                            return;
+                        }
+                        if (1000 == cmCode) {
+                            a_2.f().D(false);
+                            //获取登录token成功提交token给服务器进行登录操作
+                            submitChuanglanLogin(context, msg);
+                        } else {
+                            a_2.f().D(false);
+                            ToastUtils.R("授权失败! 请使用手机号登录" + cmCode);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 绑定第三方登录点击事件
+     */
+    private void bindThirdPartyLoginClicks(Activity activity, ConstraintLayout subOtherLayout) {
+        this.activity = activity;
+        // 微信登录
+        subOtherLayout.findViewById(R.id.iv_wechat_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!a_2.f().n().isChecked()) {
+                    ToastUtils.V("请勾选协议");
+                    return;
+                }
+                Intent intent = new Intent(activity, ThirdLoginTempActivity.class);
+                intent.putExtra("SHARE_MEDIA", SHARE_MEDIA.WEIXIN.toString());
+                activity.startActivity(intent);
+            }
+        });
+
+        // QQ登录
+        subOtherLayout.findViewById(R.id.iv_qq_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!a_2.f().n().isChecked()) {
+                    ToastUtils.V("请勾选协议");
+                    return;
+                }
+                Intent intent = new Intent(activity, ThirdLoginTempActivity.class);
+                intent.putExtra("SHARE_MEDIA", SHARE_MEDIA.QQ.toString());
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * 绑定验证码登录点击事件
+     */
+    private void bindCodeLoginClick(Activity activity, View subCodeLoginLayout) {
+        subCodeLoginLayout.findViewById(R.id.iv_code_login)
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        a_2.f().t();
+                        a_2.f().c();
+                        OneClickLoginActivity.start(activity, false, loginFrom);
+                    }
+                });
+    }
+
+    /**
+     * 设置重复闹钟
+     */
+    private void scheduleRepeatingAlarm(Context context) {
+        AlarmUtils.setRepeatingBroadcastAlarm(context, System.currentTimeMillis() + 30000L,
+                30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
+    }
+
+    /**
+     * 处理登录响应
+     */
+    private void handleLoginResponse(Context context, String s) {
+        AnalyticsUtil.onEvent("Event001");
+        UserDataModel userDataModel = GsonUtil.fromJson(s, UserDataModel.class);
+        if (userDataModel != null && userDataModel.getData() != null && StringUtils.isNotEmpty(userDataModel.getData().getAuthorization())) {
+            com.blankj.utilcode.util.a1.k("sp_name").B("token", userDataModel.getData().getAuthorization());
+        }
+        // 更新最近登录类型为默认值
+        com.blankj.utilcode.util.a1.k("sp_name").x("last_login_type", 0);
+        finishLogin(context, userDataModel);
+        if (userDataModel.getData() != null
+                && userDataModel.getData().getFlag() == 2)
+            AnalyticsReporter.reportMonitorLogin(1, 2, userDataModel.getData().getId());
+
+    }
+
+    public void finishLogin(Context context, UserDataModel userDataModel) {
+        if (userDataModel.getCode() == 200) {
+            UserDataStore.save(context, userDataModel);
+            scheduleRepeatingAlarm(context.getApplicationContext());
+            PushHelper.initPush(context);
+            AnalyticsUtil.trackAuthEvent(userDataModel.getData().getIsFirst(), userDataModel.getData().getId());
+            a_2.f().c();
+            a_2.f().t();
+
+        }
+        if (loginCallback != null) {
+            if (context instanceof Activity) {
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loginCallback.onResult(userDataModel.getCode() == 200, userDataModel.getMsg());
+                    }
+                });
+
+            }
+        }
+    }
+
+    /**
+     * 登录回调接口
+     */
+    public interface LoginCallback {
+        void onResult(boolean success, String message);
+    }
+}

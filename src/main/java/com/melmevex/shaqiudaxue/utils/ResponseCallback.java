@@ -1,0 +1,105 @@
+package com.melmevex.shaqiudaxue.utils;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.melmevex.shaqiudaxue.activity.ThirdLoginTempActivity;
+import com.melmevex.shaqiudaxue.activity.personal.LoginActivity;
+import com.melmevex.shaqiudaxue.activity.personal.OneClickLoginActivity;
+import com.melmevex.shaqiudaxue.app.AppManager;
+import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
+import com.melmevex.shaqiudaxue.model.BaseModel;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import k.e_2;
+import k.f_2;
+
+public class ResponseCallback implements f_2 {
+    private final f_2 delegate;
+
+    public ResponseCallback(f_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Needs a thread with no Looper yet, since Looper.prepare() throws on a second call on the
+     * same thread; loop() then keeps this thread running its message queue.
+     */
+    private void showToast(String message) {
+        Looper.prepare();
+        ToastUtil.show(VC_TalkAPP.appContext, message);
+        Looper.loop();
+    }
+
+    
+    @Override
+    public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+        delegate.onFailure(call, e);
+    }
+
+    
+    /**
+     * For any status other than 200, a null body, an unparsable body or code 403, the delegate is
+     * never called, neither onResponse nor onFailure.
+     */
+    @Override
+    public void onResponse(@NonNull e_2 call, k.e0 response) throws IOException {
+        if(response.f() != 200){
+            showToast("网络异常");
+            return;
+        }
+
+        // The token is saved under the same store and key that the client interceptor in
+        // OKHttpUtils reads, so the next request carries it.
+        String token = response.h("Authorization");
+        if(!TextUtils.isEmpty(token)){
+            com.blankj.utilcode.util.a1.k("sp_name").B("authorization_vctalk", token);
+        }
+
+        if (response.a() == null) {
+            showToast("数据异常01");
+            return;
+        }
+
+        // Read the body from a copy of the buffer so the delegate can still consume it
+        l.e_2 source = response.a().source();
+        // Buffers the whole body first, so the clone below holds all of it.
+        source.r0(Long.MAX_VALUE);
+        String responseBody = source.buffer().clone().g0(StandardCharsets.UTF_8);
+        BaseModel body = null;
+        try {
+            body = GsonUtil.fromJson(responseBody, BaseModel.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if(body == null){
+            showToast("数据异常02");
+            return;
+        }
+        // On 403 a login is started instead of passing the response on; it is skipped when the
+        // current screen is already a login screen, so no second one is opened.
+        if(body.getCode() == 403){
+           //重新登录
+            Activity activity = AppManager.getInstance().currentActivity();
+            if(!ActivityUtil.isValid(activity) || activity instanceof LoginActivity || activity instanceof ThirdLoginTempActivity || activity instanceof OneClickLoginActivity){
+                return;
+            }
+
+            // The login is started on the activity's UI thread because this callback may run off
+            // the main thread.
+            activity.runOnUiThread(() -> LoginHelper.getInstance().login(activity, (type, account) -> {
+
+            }, 1));
+
+            return;
+        }
+
+        delegate.onResponse(call, response);
+    }
+}

@@ -1,0 +1,152 @@
+package com.melmevex.shaqiudaxue.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.m_2;
+import com.bumptech.glide.load.o.a0.e_2;
+import com.bumptech.glide.load.o.v;
+import com.bumptech.glide.load.q.c.f_2;
+
+import java.security.MessageDigest;
+
+/**
+ * Center-crops a bitmap to the output aspect ratio, then rounds its corners.
+ */
+public class RoundedCornersTransformation2 implements m_2<Bitmap> {
+
+    private e_2 bitmapPool;
+    private float radius;
+    private boolean roundTopLeft;
+    private boolean roundTopRight;
+    private boolean roundBottomLeft;
+    private boolean roundBottomRight;
+
+    public RoundedCornersTransformation2(Context context, float radius) {
+        this.bitmapPool = c_2.d(context).g();
+        this.radius = radius;
+    }
+
+    public String c() {
+        return this.getClass().getName();
+    }
+
+    public void setRoundedCorners(boolean roundTopLeft, boolean roundTopRight,
+                                  boolean roundBottomLeft, boolean roundBottomRight) {
+        this.roundTopLeft = roundTopLeft;
+        this.roundTopRight = roundTopRight;
+        this.roundBottomLeft = roundBottomLeft;
+        this.roundBottomRight = roundBottomRight;
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+    }
+
+    @NonNull
+    @Override
+    public v<Bitmap> b(@NonNull Context context, @NonNull v<Bitmap> resource, int outWidth, int outHeight) {
+        return null;
+    }
+
+    public v<Bitmap> cropAndRound(v<Bitmap> resource, int outWidth, int outHeight) {
+
+        Bitmap source = resource.get();
+
+        int width;
+        int height;
+
+        // The crop is the largest region of the output ratio that fits the source; e.g. output
+        // 200x100 on a 400x400 source gives 400x200.
+        if (outWidth > outHeight) {
+
+            float scale = outHeight / (float) outWidth;
+
+            width = source.getWidth();
+            height = (int) (scale * source.getWidth());
+
+            if (height > source.getHeight()) {
+                height = source.getHeight();
+                width = (int) (height * (outWidth / (float) outHeight));
+            }
+
+        } else if (outWidth < outHeight) {
+
+            float scale = outWidth / (float) outHeight;
+
+            height = source.getHeight();
+            width = (int) (scale * source.getHeight());
+
+            if (width > source.getWidth()) {
+                width = source.getWidth();
+                height = (int) (width * (outHeight / (float) outWidth));
+            }
+
+        } else {
+
+            // For a square output the side is the source height.
+            width = source.getHeight();
+            height = width;
+
+        }
+
+        // The radius is scaled to the crop's size; in the example above 200/100 doubles it.
+        float scale = (float) height / outHeight;
+        radius = radius * scale;
+
+        Bitmap bitmap = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
+        // A new bitmap is created when none comes back from the pool call.
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        BitmapShader shader =
+                new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+
+        // Offsets center the crop; in the example x is 0 and y is (400 - 200) / 2 = 100.
+        int x = (source.getWidth() - width) / 2;
+        int y = (source.getHeight() - height) / 2;
+
+        if (x != 0 || y != 0) {
+            Matrix matrix = new Matrix();
+            // Shifting the shader moves that centered region to the canvas origin.
+            matrix.setTranslate(-x, -y);
+            shader.setLocalMatrix(matrix);
+        }
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+
+        RectF rectF = new RectF(0f, 0f, canvas.getWidth(), canvas.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+
+        // Each flagged corner is painted over with a square, undoing its rounding
+        if (roundTopLeft) {
+            canvas.drawRect(0f, 0f, radius, radius, paint);
+        }
+
+        if (roundTopRight) {
+            canvas.drawRect(canvas.getWidth() - radius, 0f, canvas.getWidth(), radius, paint);
+        }
+
+        if (roundBottomLeft) {
+            canvas.drawRect(0f, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
+        }
+
+        if (roundBottomRight) {
+            canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius,
+                    canvas.getWidth(), canvas.getHeight(), paint);
+        }
+        
+        return f_2.e(bitmap, bitmapPool);
+    }
+}

@@ -1,0 +1,22 @@
+package com.melmevex.shaqiudaxue.viewholder.home.coupon;
+
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.model.personal.CouponDataModel;
+
+public class CouponExpiredViewholder extends BaseCouponViewHolder {
+    public CouponExpiredViewholder(ViewGroup parent, int res) {
+        super(parent, res);
+    }
+
+    @Override
+    public void setData(CouponDataModel.DataBean data) {
+        super.setData(data);
+        // Always the expired badge, whatever getAging returns. It is set after super, so it
+        // replaces any earlier image.
+        mAging.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_aging_expired));
+    }
+}

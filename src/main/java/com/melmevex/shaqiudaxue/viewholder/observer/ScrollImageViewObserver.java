@@ -1,0 +1,11 @@
+package com.melmevex.shaqiudaxue.viewholder.observer;
+
+import android.support.v7.widget.RecyclerView;
+
+public interface ScrollImageViewObserver {
+
+    /**
+     * Receives the scroll deltas forwarded by an ImageObservable.
+     */
+    void onScrolled(RecyclerView recyclerView, int dx, int dy);
+}
