@@ -1,0 +1,60 @@
+// Stand-in for the app's server (test support, not app code): login with phone number and check code,
+// tokens (shared/JOBS.md jobs 65, 66, 92). Each check code sent is written to stdout and target/stub-server.log.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+public final class AccountRoutes implements Routes {
+    @Override
+    public void register(Router r) {
+        r.on(AccountRoutes::sendCode, "/api/loginCenter/v3.0/mobileLoginSendCheckCode",
+                "/api/loginCenter/v3.0/thirdLoginGetCheckCode", "/api/user/v2.7/mobileLoginSendCheckCode",
+                "/api/user/v2.7/thirdLoginGetCheckCode");
+        r.on(AccountRoutes::phoneLogin, "/api/loginCenter/v4.0/phoneLogin", "/api/user/v2.2/phoneLogin");
+        // One-key (carrier) login is never available on this machine: the app falls back to phone and check code.
+        r.on((q, s) -> Reply.fail(500, "一键登录不可用，请使用手机号登录"),
+                "/api/loginCenter/v4.0/chuanglanPhoneLogin", "/api/user/v2.6/chuanglanPhoneLogin");
+        r.on("/api/loginCenter/v3.0/getToken", AccountRoutes::getToken);
+    }
+
+    /** An 11-digit mainland number starting with 1; other areas 5 to 15 digits. */
+    static boolean validPhone(String phone, String area) {
+        if (phone == null) return false;
+        boolean china = area == null || area.isEmpty() || area.replace("+", "").trim().equals("86");
+        return china ? phone.matches("1[3-9]\\d{9}") : phone.matches("\\d{5,15}");
+    }
+
+    static Object sendCode(StubRequest q, Store s) {
+        String phone = q.param("phoneNum", q.param("customerPhoneNum", "")).trim();
+        if (!validPhone(phone, q.param("areaParam"))) return Reply.fail(500, "请输入正确的手机号");
+        s.sendCheckCode(phone, q.path);
+        JsonObject u = s.userByPhone(phone);
+        JsonObject d = new JsonObject();
+        d.addProperty("flag", u == null ? 1 : 2); // 1 new number, 2 existing account
+        d.addProperty("customerId", u == null ? 0 : u.get("id").getAsInt());
+        return d;
+    }
+
+    /** Logs in with the code last sent to the number; a new number gets a new, empty account. */
+    static Object phoneLogin(StubRequest q, Store s) {
+        String phone = q.param("customerPhoneNum", q.param("phoneNum", "")).trim();
+        if (!validPhone(phone, q.param("areaParam"))) return Reply.fail(500, "请输入正确的手机号");
+        String err = s.useCheckCode(phone, q.param("checkCode", "").trim());
+        if (err != null) return Reply.fail(500, err);
+        JsonObject u = s.userByPhone(phone);
+        boolean first = u == null;
+        if (first) u = s.newUser(phone);
+        String token = s.issueToken(u.get("id").getAsInt());
+        JsonObject d = s.copy(u);
+        d.addProperty("authorization", token);
+        d.addProperty("isFirst", first ? 1 : 0);
+        if (!first) u.addProperty("isFirst", 0);
+        return Reply.ok(d).header("Authorization", token);
+    }
+
+    /** Keeps a login alive: data true while the token belongs to the customer. */
+    static Object getToken(StubRequest q, Store s) {
+        int owner = s.tokenOwner(q.param("token", Store.tokenOf(q)));
+        return owner > 0 && (!q.has("customerId") || q.intParam("customerId", 0) == owner);
+    }
+}
