@@ -49,6 +49,7 @@ public final class StubServer {
             new CourseRoutes(), new LiveRoutes(), new PersonalRoutes(), new PayRoutes());
 
     private static final String PASSWORD = "changeit";
+    private static final String STOPPER = "stubserver.stopper";
     private static StubServer instance;
     private static File logFile;
 
@@ -79,6 +80,10 @@ public final class StubServer {
     }
 
     private StubServer() throws Exception {
+        // One server a JVM: a server started from another class loader (another Robolectric sandbox) is
+        // stopped first, through the stopper it left in the system properties, so this one can take the ports.
+        Object previous = System.getProperties().get(STOPPER);
+        if (previous instanceof Runnable) ((Runnable) previous).run();
         File dir = baseDir();
         store = new Store(new File(dir, "seed"));
         for (Routes r : ROUTES) r.register(router);
@@ -96,6 +101,7 @@ public final class StubServer {
             s.setExecutor(pool);
             s.start();
         }
+        System.getProperties().put(STOPPER, (Runnable) () -> { http.stop(0); https.stop(0); });
         log("started on " + host + " ports " + httpPort() + "/" + httpsPort() + ", seed " + dir, true);
     }
 
@@ -240,13 +246,16 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    /** Server side TLS from the JDK's own provider, whatever provider (e.g. Conscrypt) a test installed first. */
+    /**
+     * Server side TLS from the first security provider: the JDK's in a plain JVM, Conscrypt under Robolectric
+     * (which puts Conscrypt first; the JDK's TLS then fails to start, as Conscrypt rejects some of its EC curves).
+     */
     private static SSLContext sslContext(File keystore) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystore)) { ks.load(in, PASSWORD.toCharArray()); }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASSWORD.toCharArray());
-        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+        SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
     }

@@ -28,9 +28,9 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
@@ -113,17 +113,17 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
         // becomes <external files>/download/bg.png.
         String showLogADownloadFile = getExternalFilesDir("download") + File.separator + showLogADownloadUrl.substring(showLogADownloadUrl.lastIndexOf("/") + 1);
 
-        if (h1.g(url)) return;
+        if (StringUtils.isEmpty(url)) return;
 
         // Skip only when type and URL are unchanged, the last download finished (state 1) and the
         // file is still on disk.
         if (showLogADownloadType == type &&
                 url.equals(showLogADownloadUrl) &&
-                (SPUtils.getInstance("vc_talk").getInt("home_show_log_in_dwonload_bg_state") == 1) && c0.f0(showLogADownloadFile))
+                (SPUtils.getInstance("vc_talk").getInt("home_show_log_in_dwonload_bg_state") == 1) && FileUtils.isFile(showLogADownloadFile))
             return;
 
         // Removes the file of the previous URL before fetching the new one.
-        if (c0.f0(showLogADownloadFile)) {
+        if (FileUtils.isFile(showLogADownloadFile)) {
             //文件存在
             File file = new File(showLogADownloadFile);
             file.delete();
@@ -156,7 +156,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-                k0.o("vvvvvvvvv   error");
+                LogUtils.e("vvvvvvvvv   error");
             }
 
             @Override
@@ -320,7 +320,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
     }
 
     @Override
-    public void D0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Treated as granted only when both storage permissions are in the list. A partial grant
         // is ignored here.
         if (perms.containsAll(Arrays.asList(permissions)))
@@ -328,7 +328,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
     }
 
     @Override
-    public void F(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         onPermissionResult(false, perms);
     }
 
@@ -354,9 +354,9 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
      */
     private void init() {
         //判断网络  若无网络  进入主页
-        boolean netWorkState = NetworkUtils.L();
+        boolean netWorkState = NetworkUtils.isConnected();
         if (!netWorkState) {
-            ToastUtils.V("无网络连接");
+            ToastUtils.showShort("无网络连接");
             goHome();
         } else {
             requestPrivacyAgreement();
@@ -381,7 +381,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
         com.chuanglan.shanyan_sdk.a_2.f().l(new d_2() {
             @Override
             public void a(int code, String result) {
-                k0.o("初始化：" + " code==" + code + "   result==" + result);
+                LogUtils.e("初始化：" + " code==" + code + "   result==" + result);
             }
         });
     }
@@ -394,7 +394,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
         SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
         // Asks at most once per 48 hours. A stored -1 is treated as never asked, so the first
         // check always requests.
-        if (!EasyPermissions.a(this, permissions)) {
+        if (!EasyPermissions.hasPermissions(this, permissions)) {
             long request_permission_time = SPUtils.getInstance("vc_talk").getLong("request_permission_time");
             long currentTimeMillis = System.currentTimeMillis();
             long ff = -1;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
@@ -102,7 +102,7 @@ public class SpecialActivity extends CompatStatusBarActivity implements SwipeRef
      */
     public void renderSpecial(String json) {
         mSwip.setRefreshing(false);
-        SpecialModel specialModel = f0.h(json, SpecialModel.class);
+        SpecialModel specialModel = GsonUtils.fromJson(json, SpecialModel.class);
         // getCode() is compared with equals, so a boxed 200 matches. Any other code shows the
         // server message and leaves the list as it was.
         if (!specialModel.getCode().equals(200)) {

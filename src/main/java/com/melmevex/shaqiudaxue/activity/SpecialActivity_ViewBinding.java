@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -35,13 +35,13 @@ public class SpecialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.f(source, R.id.toolbar_title, "field 'mTvTitle'", TextView.class);
-    target.mSwip = Utils.f(source, R.id.special_swip, "field 'mSwip'", SwipeRefreshLayout.class);
-    target.mRcv = Utils.f(source, R.id.special_rcv, "field 'mRcv'", RecyclerView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTvTitle'", TextView.class);
+    target.mSwip = Utils.findRequiredViewAsType(source, R.id.special_swip, "field 'mSwip'", SwipeRefreshLayout.class);
+    target.mRcv = Utils.findRequiredViewAsType(source, R.id.special_rcv, "field 'mRcv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     // Kept only so unbind() can detach the click listener.
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -45,11 +45,11 @@ public class ThirdLoginTempActivity extends BaseActivity {
     private void handleLogin(final Activity activity, String json, Map map) {
         UserDataModel dataModel = GsonUtil.fromJson(json, UserDataModel.class);
         if (dataModel.getCode() != 200) {
-            ToastUtils.V(dataModel.getMsg());
+            ToastUtils.showShort(dataModel.getMsg());
         } else {
             //保存用户token
             if (StringUtils.isNotEmpty(dataModel.getData().getAuthorization()))
-                SPUtils.getInstance("sp_name").B(
+                SPUtils.getInstance("sp_name").put(
                         "token", dataModel.getData().getAuthorization());
             UserDataModel.DataBean dataBean = dataModel.getData();
             if (dataBean.getBinding() == 0) {//0未绑定
@@ -60,10 +60,10 @@ public class ThirdLoginTempActivity extends BaseActivity {
                 if (map.containsKey("type")) {
                     if (map.get("type").equals("1")) {
                         MobclickAgent.onProfileSignIn("Wechat", String.valueOf(dataModel.getData().getId()));
-                        SPUtils.getInstance("sp_name").x("last_login_type", 1);
+                        SPUtils.getInstance("sp_name").put("last_login_type", 1);
                     } else if (map.get("type").equals("2")) {
                         MobclickAgent.onProfileSignIn("QQ", String.valueOf(dataModel.getData().getId()));
-                        SPUtils.getInstance("sp_name").x("last_login_type", 2);
+                        SPUtils.getInstance("sp_name").put("last_login_type", 2);
                     }
                 }
                 OneClickLoginHelper.getInstance().finishLogin(activity, dataModel);

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.a1;
-import com.liulishuo.filedownloader.w;
+import com.blankj.utilcode.util.SPUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melmevex.shaqiudaxue.b.AppPrefKeys;
 import com.melmevex.shaqiudaxue.utils.AppInitializer;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
@@ -26,9 +26,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Process-wide entry point. The static fields are filled once in onCreate, so reading them before
@@ -79,15 +79,17 @@ public class VC_TalkAPP  extends Application {
 
         initScreenSize();
 
-        w.I(this);
+        FileDownloader.setup(this);
 
         registerActivityCallbacks();
+
+        installCrashHandler();
 
         AppInitializer.getInstance().initUmeng(this);
 
         // Full initialization runs only when IS_SHOW_PRIVACY_AGREEMENT is true. initUmeng above
         // runs either way.
-        if (a1.k(AppPrefKeys.SP_NAME).f(AppPrefKeys.IS_SHOW_PRIVACY_AGREEMENT, false)) {
+        if (SPUtils.getInstance(AppPrefKeys.SP_NAME).getBoolean(AppPrefKeys.IS_SHOW_PRIVACY_AGREEMENT, false)) {
             // 初始化
             AppInitializer.getInstance().init(this);
 
@@ -193,15 +195,15 @@ public class VC_TalkAPP  extends Application {
         params.put("customerId", 14786);
         // The whole crash text goes in the "idea" field.
         params.put("idea", crashLog);
-        HttpClientUtils.request("/api/idea/v3.0/insert", params, this, new f_2() {
+        HttpClientUtils.request("/api/idea/v3.0/insert", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 String log = String.format("onFailure: %s", e);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String log = String.format("onFailure: %s", response.a().string());
+            public void onResponse(Call call, Response response) throws IOException {
+                String log = String.format("onFailure: %s", response.body().string());
             }
         });
     }

@@ -121,8 +121,8 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
      * 初始化状态栏
      */
     protected void initStatusBar() {
-        StatusBarUtil.J(this);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**
@@ -235,7 +235,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
         }
 
         if (ServiceUtils.isServiceRunning(this, MusicService.class.getName())) {
-            if (MusicService.isAudioPlaying()) {
+            if (MusicService.isPlaying2()) {
                 //仅在当前有音频播放时启动保活服务
                 Intent intent = new Intent(this, ProcessService.class);
                 // From API 26 a service started from the background must use
@@ -271,11 +271,11 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
      * Empty overrides; subclasses that request permissions override these.
      */
     @Override
-    public void D0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void F(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     protected boolean shouldTrackPage() {

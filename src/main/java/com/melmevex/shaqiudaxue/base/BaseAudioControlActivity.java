@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.base;
 
 import android.support.v4.media.session.MediaControllerCompat;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
 import com.melmevex.shaqiudaxue.fragment.detail.PlaybackControlFragment;
@@ -21,9 +21,9 @@ public class BaseAudioControlActivity extends BaseMusicActivity implements Playb
     @Override
     public void onPlayBarClicked() {
         String courseType = CoursePrefs.getCourseType();
-        // When h1.g holds for the stored type, or the type is anything but "TYPE_AUDIO", the video
+        // When the stored type is empty, or the type is anything but "TYPE_AUDIO", the video
         // detail page opens. Otherwise the audio detail fragment opens at position 0.
-        if (h1.g(courseType) || !"TYPE_AUDIO".equals(courseType)) {
+        if (StringUtils.isEmpty(courseType) || !"TYPE_AUDIO".equals(courseType)) {
             //打开视频详情页面
             openDetailActivity();
         } else {
@@ -72,9 +72,9 @@ public class BaseAudioControlActivity extends BaseMusicActivity implements Playb
         if (playbackFragment == null) {
             return;
         }
-        // Stays hidden when h1.g holds for the course type, or when the home controller flag is
+        // Stays hidden when the course type is empty, or when the home controller flag is
         // off, as it is after onPlayerClosed.
-        if (h1.g(CoursePrefs.getCourseType())
+        if (StringUtils.isEmpty(CoursePrefs.getCourseType())
                 || !CoursePrefs.isShowHomeController()) {
             return;
         }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
 import com.melmevex.shaqiudaxue.activity.details.MaterialActivity;
@@ -166,7 +166,7 @@ public class BaseMusicActivity extends CompatStatusBarActivity implements AudioD
     // 仅音视频播放时显示播放控制组件
     public boolean hasPlayingMedia() {
         // 判断是否有播放媒体资源
-        return !h1.g(CoursePrefs.getCourseType());
+        return !StringUtils.isEmpty(CoursePrefs.getCourseType());
     }
 
     private void openArticleColumn(int columnId, int columnType, int columnIndex) {

@@ -25,8 +25,8 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.b1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.contract.webview.H5JsBridge;
 import com.melmevex.shaqiudaxue.utils.DensityUtils;
@@ -71,26 +71,26 @@ public abstract class BaseWebViewMusicActivity2 extends BaseMusicActivity {
         //当web内容的非安全模式（Https）下的链接请求（Http），依然被允许
         mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-        payBridge = new H5JsBridge(this, mWebView);
-        mWebView.addJavascriptInterface(payBridge, "androidPayWebView");
+        jsBridge = new H5JsBridge(this, mWebView);
+        mWebView.addJavascriptInterface(jsBridge, "androidPayWebView");
         mWebView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> openDownloadUrl(url, userAgent, contentDisposition, mimeType, contentLength));
         mWebView.setWebViewClient(pageClient);
         mWebView.setWebChromeClient(chromeClient);
     }
 
-    public H5JsBridge payBridge;
+    public H5JsBridge jsBridge;
 
     private WebViewClient pageClient = new WebViewClient() {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            k0.o("vvvvvv " + errorResponse.getEncoding());
+            LogUtils.e("vvvvvv " + errorResponse.getEncoding());
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            k0.o("vvvvvv " + error.getDescription());
+            LogUtils.e("vvvvvv " + error.getDescription());
         }
 
         @Override
@@ -133,10 +133,11 @@ public abstract class BaseWebViewMusicActivity2 extends BaseMusicActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
-            layoutParams.width = b1.i();
-            layoutParams.height = b1.g() - DensityUtils.dp2px(BaseWebViewMusicActivity2.this, 150.0F);
+            layoutParams.width = ScreenUtils.getScreenWidth();
+            layoutParams.height = ScreenUtils.getScreenHeight() - DensityUtils.dp2px(BaseWebViewMusicActivity2.this, 150.0F);
             mWebView.setLayoutParams(layoutParams);
             WebAuthUtils.injectAuthHeader(view, url);
+            onPageLoaded(view, url);
         }
 
         @Override
@@ -174,11 +175,17 @@ public abstract class BaseWebViewMusicActivity2 extends BaseMusicActivity {
         setupWebView();
     }
 
+    /**
+     * Called when a page has finished loading.
+     */
+    protected void onPageLoaded(WebView webView, String url) {
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
         loadData();
     }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -25,13 +25,13 @@ public class BaseWebViewMusicActivity2_ViewBinding implements Unbinder {
     public BaseWebViewMusicActivity2_ViewBinding(BaseWebViewMusicActivity2 target, View source) {
         this.target = target;
 
-        target.mWebView = g_2.f(source, R.id.web_view, "field 'mWebView'", WebView.class);
-        target.mProgressBar = g_2.f(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         BaseWebViewMusicActivity2 target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

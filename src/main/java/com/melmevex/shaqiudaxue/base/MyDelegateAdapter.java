@@ -6,22 +6,22 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.d_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 public class MyDelegateAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder>  {
 
     private int itemCount;
     private int viewType;
-    private d_2 layoutHelper;
+    private LayoutHelper layoutHelper;
 
-    public MyDelegateAdapter(d_2 layoutHelper, int itemCount, int viewType) {
+    public MyDelegateAdapter(LayoutHelper layoutHelper, int itemCount, int viewType) {
         this.layoutHelper = layoutHelper;
         this.itemCount = itemCount;
         this.viewType = viewType;
     }
 
     @Override
-    public d_2 c() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.app.ActivityStack;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
@@ -25,9 +25,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * 包 名:com.melmevex.shaqiudaxue.broadcast
@@ -59,16 +59,16 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void requestToken(String appId, int userId) {
         Map<String, Object> param = new HashMap<>();
         param.put("customerId", userId);
-        param.put("token", a1.k("sp_name").r("token", ""));
-        HttpClientUtils.post("/api/loginCenter/v3.0/getToken", param, this, new f_2() {
+        param.put("token", SPUtils.getInstance("sp_name").getString("token", ""));
+        HttpClientUtils.post("/api/loginCenter/v3.0/getToken", param, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    String dataJson = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    String dataJson = response.body().string();
                     UserAppIdDataModel userAppIdDataModel = GsonUtil.fromJson(dataJson, UserAppIdDataModel.class);
                     if (userAppIdDataModel.isData()) {
                         Activity activity = ActivityStack.getInstance().getTopActivity();

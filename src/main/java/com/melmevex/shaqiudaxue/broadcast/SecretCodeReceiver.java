@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.melmevex.shaqiudaxue.activity.home.SplashActivity;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 
@@ -16,10 +16,10 @@ public class SecretCodeReceiver extends BroadcastReceiver {
             String action = intent.getAction();
             if ("android.provider.Telephony.SECRET_CODE".equals(action)) {
                 //拨号广播：切换环境开关
-                if (a1.k("sp_name").f("change_envionment", false)) {
-                    a1.k("sp_name").F("change_envionment", false);
+                if (SPUtils.getInstance("sp_name").getBoolean("change_envionment", false)) {
+                    SPUtils.getInstance("sp_name").put("change_envionment", false);
                 } else {
-                    a1.k("sp_name").F("change_envionment", true);
+                    SPUtils.getInstance("sp_name").put("change_envionment", true);
                 }
                 UserDataStore.reset();
                 try {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Outer columns get edgeSpacing on their outer side and half of horizontalSpacing inside, so two
@@ -30,10 +30,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private int cachedFlag = 0;
 
     public GridItemDecoration(float horizontalSpacing, float verticalSpacing, float edgeSpacing, float bottomSpacing) {
-        this.horizontalSpacing = f1.b(horizontalSpacing);
-        this.verticalSpacing = f1.b(verticalSpacing);
-        this.edgeSpacing = f1.b(edgeSpacing);
-        this.bottomSpacing = f1.b(bottomSpacing);
+        this.horizontalSpacing = SizeUtils.dp2px(horizontalSpacing);
+        this.verticalSpacing = SizeUtils.dp2px(verticalSpacing);
+        this.edgeSpacing = SizeUtils.dp2px(edgeSpacing);
+        this.bottomSpacing = SizeUtils.dp2px(bottomSpacing);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.b.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * For sectioned grid adapters: headers get no offsets, columns are counted from each section's
@@ -54,14 +54,14 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * Returns the last position before the next header, or the last adapter position. With a
      * header at 0, items 1 to 4 and a header at 5, start 1 gives 4.
      */
-    private int findLastItemInSection(int startPosition, BaseQuickAdapter<d_2, BaseViewHolder> adapter) {
+    private int findLastItemInSection(int startPosition, BaseQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
         int itemCount = adapter.getItemCount();
         // A start at the last adapter position makes a one-item section.
         if (itemCount == startPosition + 1) {
             return startPosition;
         }
         for (int i = startPosition + 1; i < itemCount; i++) {
-            d_2 item = adapter.getItem(i);
+            SectionEntity item = adapter.getItem(i);
             if (item != null && item.isHeader) {
                 return i - 1;
             }
@@ -108,7 +108,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             int spanCount = manager.getSpanCount();
 
             int position = parent.getChildAdapterPosition(view);
-            d_2 sectionEntity = (d_2) adapter.getItem(position);
+            SectionEntity sectionEntity = (SectionEntity) adapter.getItem(position);
 
             if (sectionEntity != null && sectionEntity.isHeader) {
                 pendingSectionHeader = true;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -22,6 +22,6 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // The other sides keep the values the base call set.
-        outRect.bottom = f1.b(this.spacing);
+        outRect.bottom = SizeUtils.dp2px(this.spacing);
     }
 }

@@ -1,6 +1,6 @@
 package com.melmevex.shaqiudaxue.download;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 
 public class DownloadUtils {
     //判断 是否下载该文件
@@ -8,7 +8,7 @@ public class DownloadUtils {
         String  path = TasksManager.getImpl().createPath(url);
         // Reads the downloaded list from the database controller on every call.
         for(TasksManagerModel taskModel:  TasksManager.getImpl().getDownloadModelList()){
-             if ((h1.a(taskModel.getPath(),path))){
+             if ((StringUtils.equals(taskModel.getPath(),path))){
                  return  path;
              }
         }

@@ -1,20 +1,20 @@
 package com.melmevex.shaqiudaxue.download;
 
-import com.blankj.utilcode.util.k0;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.q;
+import com.blankj.utilcode.util.LogUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.melmevex.shaqiudaxue.adapter.details.DetailsDownloadAdapter;
 
 /**
  * Passes download callbacks to the row holder stored as the task's tag.
  */
-public class FileDownloadListener extends q {
+public class FileDownloadListener extends FileDownloadSampleListener {
 
     /**
      * The tag must be a DownlaodViewHolder. A holder since rebound to another task id gets no
      * updates, so recycled rows are not overwritten.
      */
-    private DetailsDownloadAdapter.DownlaodViewHolder checkCurrentHolder(final a_2 task) {
+    private DetailsDownloadAdapter.DownlaodViewHolder checkCurrentHolder(final BaseDownloadTask task) {
         DetailsDownloadAdapter.DownlaodViewHolder tag = (DetailsDownloadAdapter.DownlaodViewHolder) task.getTag();
         if (tag.taskId != task.getId()) {
             return null;
@@ -23,7 +23,7 @@ public class FileDownloadListener extends q {
     }
 
     @Override
-    protected void pending(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         super.pending(task, soFarBytes, totalBytes);
         DetailsDownloadAdapter.DownlaodViewHolder holder = checkCurrentHolder(task);
         if (holder == null) {
@@ -35,7 +35,7 @@ public class FileDownloadListener extends q {
 
     //下载文件时或者还剩多少文件
     @Override
-    protected void progress(a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         super.progress(task, soFarBytes, totalBytes);
         DetailsDownloadAdapter.DownlaodViewHolder holder = checkCurrentHolder(task);
         if (holder == null) {
@@ -45,9 +45,9 @@ public class FileDownloadListener extends q {
     }
 
     @Override
-    protected void error(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         super.error(task, e);
-        k0.o(e);
+        LogUtils.e(e);
         DetailsDownloadAdapter.DownlaodViewHolder holder = checkCurrentHolder(task);
         if (holder == null) {
             return;
@@ -63,7 +63,7 @@ public class FileDownloadListener extends q {
     }
 
     @Override
-    protected void connected(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
         super.connected(task, etag, isContinue, soFarBytes, totalBytes);
         DetailsDownloadAdapter.DownlaodViewHolder holder = checkCurrentHolder(task);
         if (holder == null) {
@@ -73,7 +73,7 @@ public class FileDownloadListener extends q {
     }
 
     @Override
-    protected void paused(a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         super.paused(task, soFarBytes, totalBytes);
         DetailsDownloadAdapter.DownlaodViewHolder holder = checkCurrentHolder(task);
         if (holder == null) {
@@ -87,7 +87,7 @@ public class FileDownloadListener extends q {
 
     //下载完成
     @Override
-    protected void completed(a_2 task) {
+    protected void completed(BaseDownloadTask task) {
         super.completed(task);
         DetailsDownloadAdapter.DownlaodViewHolder holder = checkCurrentHolder(task);
         if (holder == null) {
@@ -101,7 +101,7 @@ public class FileDownloadListener extends q {
 
     //已经开始下载
     @Override
-    protected void started(a_2 task) {
+    protected void started(BaseDownloadTask task) {
         super.started(task);
         // Beyond this check, started does nothing.
         if (checkCurrentHolder(task) == null) {

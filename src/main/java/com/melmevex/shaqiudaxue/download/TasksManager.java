@@ -3,12 +3,12 @@ package com.melmevex.shaqiudaxue.download;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.a1;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.f_2;
-import com.liulishuo.filedownloader.q0.d_2;
-import com.liulishuo.filedownloader.q0.h_2;
-import com.liulishuo.filedownloader.w;
+import com.blankj.utilcode.util.SPUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadConnectListener;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melmevex.shaqiudaxue.base.BaseDownloadAdapter;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.utils.UrlUtils;
@@ -26,7 +26,7 @@ public class TasksManager {
      * Keyed by task id. Entries are added by addTaskForViewHolder and removed on completion,
      * pause, error or releaseTask.
      */
-    private SparseArray<a_2> taskSparseArray = new SparseArray<>();
+    private SparseArray<BaseDownloadTask> taskSparseArray = new SparseArray<>();
 
     private List<TasksManagerModel> modelList;
     private List<TasksManagerModel> DownloadModelList;
@@ -40,7 +40,7 @@ public class TasksManager {
 
     private TasksManagerDBController dbController;
 
-    private f_2 listener;
+    private FileDownloadConnectListener listener;
 
     public static TasksManager getImpl() {
         return HolderClass.INSTANCE;
@@ -68,11 +68,11 @@ public class TasksManager {
      * is returned either way.
      */
     private static String getDefaultSaveFilePath() {
-        if (!d_2.a().getFilesDir().exists()) {
-            d_2.a().getFilesDir().mkdirs();
-            return d_2.a().getFilesDir().getAbsolutePath();
+        if (!FileDownloadHelper.getAppContext().getFilesDir().exists()) {
+            FileDownloadHelper.getAppContext().getFilesDir().mkdirs();
+            return FileDownloadHelper.getAppContext().getFilesDir().getAbsolutePath();
         }
-        return d_2.a().getFilesDir().getAbsolutePath();
+        return FileDownloadHelper.getAppContext().getFilesDir().getAbsolutePath();
 
     }
 
@@ -140,8 +140,8 @@ public class TasksManager {
                 return model;
             }
             //只要创建了item就告知其缓存过
-            a1.k("vc_talk")
-                    .F("show_cache_tips", true);
+            SPUtils.getInstance("vc_talk")
+                    .put("show_cache_tips", true);
             model = dbController.addTask(videoListBean, jumpStatus, position, videoCoverUrl, videoNum, courseName);
             // A null result from the database is returned as null and not listed.
             if (model != null) {
@@ -282,7 +282,7 @@ public class TasksManager {
         dbController.addDownloaded(model);
     }
 
-    public void addTaskForViewHolder(final a_2 task) {
+    public void addTaskForViewHolder(final BaseDownloadTask task) {
         taskSparseArray.put(task.getId(), task);
     }
 
@@ -291,7 +291,7 @@ public class TasksManager {
     }
 
     public void updateViewHolder(final int id, final ViewHolderImp holder) {
-        final a_2 task = taskSparseArray.get(id);
+        final BaseDownloadTask task = taskSparseArray.get(id);
         // Does nothing when no task is stored for the id.
         if (task == null) {
             return;
@@ -307,10 +307,10 @@ public class TasksManager {
     private void registerServiceConnectionListener(final WeakReference<BaseDownloadAdapter> activityWeakReference) {
         // Any earlier listener is removed first, so only one stays registered.
         if (listener != null) {
-            w.i().z(listener);
+            FileDownloader.getImpl().removeServiceConnectListener(listener);
         }
 
-        listener = new f_2() {
+        listener = new FileDownloadConnectListener() {
             @Override
             public void connected() {
                 // The adapter is held weakly; once it is collected, callbacks do nothing.
@@ -331,18 +331,18 @@ public class TasksManager {
             }
         };
 
-        w.i().a(listener);
+        FileDownloader.getImpl().addServiceConnectListener(listener);
     }
 
     private void unregisterServiceConnectionListener() {
-        w.i().z(listener);
+        FileDownloader.getImpl().removeServiceConnectListener(listener);
         listener = null;
     }
 
     public void onCreate(final WeakReference<BaseDownloadAdapter> activityWeakReference) {
         //判断当前filedownloader是否init
-        if (!w.i().v()) {
-            w.i().b();
+        if (!FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().bindService();
             // The listener is registered only when b() is called here, so a later onCreate while
             // v() is true keeps the earlier listener and reference.
             registerServiceConnectionListener(activityWeakReference);
@@ -357,7 +357,7 @@ public class TasksManager {
     }
 
     public boolean isReady() {
-        return w.i().v();
+        return FileDownloader.getImpl().isServiceConnected();
     }
 
     public String createPath(String url) {
@@ -366,9 +366,9 @@ public class TasksManager {
             return null;
         }
 
-        // The file goes under the app files directory, named by h_2.p from the url after
+        // The file goes under the app files directory, named by FileDownloadUtils.p from the url after
         // stripQuery.
-        return h_2.q(getDefaultSaveFilePath(), h_2.p(UrlUtils.stripQuery(url)));
+        return FileDownloadUtils.q(getDefaultSaveFilePath(), FileDownloadUtils.p(UrlUtils.stripQuery(url)));
     }
 
     public int getId(String url) {
@@ -377,19 +377,19 @@ public class TasksManager {
             return -1;
         }
 
-        return h_2.r(url, createPath(url));
+        return FileDownloadUtils.generateId(url, createPath(url));
     }
 
     public int getStatus(int id, String path) {
-        return w.i().m(id, path);
+        return FileDownloader.getImpl().getStatus(id, path);
     }
 
     public long getTotal(int id) {
-        return w.i().p(id);
+        return FileDownloader.getImpl().getTotal(id);
     }
 
     public long getSoFar(int id) {
-        return w.i().l(id);
+        return FileDownloader.getImpl().getSoFar(id);
     }
 
 

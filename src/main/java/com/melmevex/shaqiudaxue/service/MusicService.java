@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.session.MediaButtonReceiver;
 
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.melmevex.shaqiudaxue.music.MediaNotificationManager;
 import com.melmevex.shaqiudaxue.music.browser.MediaCatalog;
 import com.melmevex.shaqiudaxue.music.playback.MediaSessionHelper;
@@ -36,9 +36,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Music播放相关服务,用于处理音频的播放，下载下来的音频, 后台播放等
@@ -96,7 +96,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
 
         // Without a course id there is nothing to report. Stored values and the counter are still
         // reset so the next course starts from zero.
-        if (h1.g(courseId)) {
+        if (StringUtils.isEmpty(courseId)) {
             PlayRecordPrefs.saveStudyTime("0", "0");
             elapsedSeconds = 0;
             return;
@@ -126,13 +126,13 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
         String operationKey = "courseId" + courseId + "linkid" + linkid + "systime" + elapsedSeconds;
         // The response is not waited for. Counters are reset below right after dispatch, so time
         // from a failed request is not sent again.
-        HttpClientUtils.post("/api/course/v3.0/createCustomerStudyTime", add, this, new f_2() {
+        HttpClientUtils.post("/api/course/v3.0/createCustomerStudyTime", add, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
             }
 
             @Override
-            public void onFailure(e_2 call, IOException exception) {
+            public void onFailure(Call call, IOException exception) {
             }
         });
         PlayRecordPrefs.saveStudyTime("0", "0");
@@ -185,7 +185,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
      * main thread.
      */
     private void startProgressTimer() {
-        if (h1.g(PlayRecordPrefs.getValueOr("courseId", ""))) {
+        if (StringUtils.isEmpty(PlayRecordPrefs.getValueOr("courseId", ""))) {
             return;
         }
         stopProgressTimer();
@@ -441,10 +441,10 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
             // playbackManager is static, so it is read directly rather than through the service.
             if (service != null && playbackManager.getPlayback() != null) {
                 if (playbackManager.getPlayback().isPlaying()) {
-                    k0.l("忽略媒体播放器正在使用后的延迟停止.");
+                    LogUtils.d("忽略媒体播放器正在使用后的延迟停止.");
                     return;
                 }
-                k0.l(TAG, "使用延迟处理程序停止服务.");
+                LogUtils.d(TAG, "使用延迟处理程序停止服务.");
                 service.stopSelf();
             }
         }

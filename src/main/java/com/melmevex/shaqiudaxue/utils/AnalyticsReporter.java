@@ -40,23 +40,23 @@ public class AnalyticsReporter {
     }
 
     /**
-     * Held in a static field; AppInfo.getAppId() is called again whenever h1.g returns true for
+     * Held in a static field; AppInfo.getAppId() is called again whenever StringUtils.isEmpty is true for
      * the cached value.
      */
     private static String getAppId(){
-        if(com.blankj.utilcode.util.h1.g(cachedAppId)){
+        if(com.blankj.utilcode.util.StringUtils.isEmpty(cachedAppId)){
             cachedAppId = com.melmevex.shaqiudaxue.utils.AppInfo.getAppId();
         }
         return cachedAppId;
     }
 
     /**
-     * Joins y.j() and y.k() around " - ", giving "A - B" for A and B. It is cached the same way as
+     * Joins the manufacturer and the model around " - ", giving "A - B" for A and B. It is cached the same way as
      * the app id.
      */
     private static String getDeviceInfo() {
-        if (com.blankj.utilcode.util.h1.g(cachedDeviceInfo)) {
-            cachedDeviceInfo = com.blankj.utilcode.util.y.j() + " - " + com.blankj.utilcode.util.y.k();
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(cachedDeviceInfo)) {
+            cachedDeviceInfo = com.blankj.utilcode.util.DeviceUtils.getManufacturer() + " - " + com.blankj.utilcode.util.DeviceUtils.getModel();
         }
         return cachedDeviceInfo;
     }

@@ -20,7 +20,7 @@ public class AppInfo {
         String appId = SPUtils.getInstance("sp_name").getString("appId", "");
         // Without the phone-state permission nothing is fetched or stored, and "" is returned.
         if (appId.isEmpty() && ContextCompat.checkSelfPermission(VC_TalkAPP.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            appId = com.blankj.utilcode.util.y.b();
+            appId = com.blankj.utilcode.util.DeviceUtils.getAndroidID();
             SPUtils.getInstance("sp_name").put("appId", appId);
         }
         return appId;
@@ -38,7 +38,7 @@ public class AppInfo {
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && SPUtils.getInstance("sp_name").getBoolean("is_show_privacy_agreement", false)) {
 
-            idfa = com.blankj.utilcode.util.s0.d();
+            idfa = com.blankj.utilcode.util.PhoneUtils.getDeviceId();
             SPUtils.getInstance("sp_name").put("idfa", idfa);
         }
         return idfa;

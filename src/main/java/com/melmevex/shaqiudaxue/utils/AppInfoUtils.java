@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 
-import f.e.a.a.i_2;
+import com.meituan.android.walle.WalleChannelReader;
 
 /**
  * 渠道的判断的工具类
@@ -15,12 +15,12 @@ public class AppInfoUtils {
     //获得渠道
     public static String getChannel(Context context)
     {
-        String channelName = a1.k("sp_name").r("channel", "");
+        String channelName = SPUtils.getInstance("sp_name").getString("channel", "");
         if (channelName == null || channelName.equals("")) {
-            channelName = i_2.c(context);
+            channelName = WalleChannelReader.getChannel(context);
             if(channelName != null && channelName.trim().length() > 0)
             {
-                a1.k("sp_name").C("channel", i_2.c(context), true);
+                SPUtils.getInstance("sp_name").put("channel", WalleChannelReader.getChannel(context), true);
             }else
             {
                 channelName = "vc_talk";

@@ -61,9 +61,9 @@ public class AppInitializer {
 
     public void init(Application application) {
         com.shuyu.gsyvideoplayer.i.e_2.b(CustomPlayerManager.class);
-        com.blankj.utilcode.util.o1.b(application);
-        com.blankj.utilcode.util.k0.y()
-                .P(false);
+        com.blankj.utilcode.util.Utils.init(application);
+        com.blankj.utilcode.util.LogUtils.getConfig()
+                .setLogSwitch(false);
         initServices(application);
 
         initShanyanSdk(application);

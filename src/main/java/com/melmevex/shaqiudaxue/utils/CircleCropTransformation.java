@@ -9,17 +9,17 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.o.a0.e_2;
-import com.bumptech.glide.load.q.c.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class CircleCropTransformation extends g_2 {
+public class CircleCropTransformation extends BitmapTransformation {
     @Override
-    protected Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int diameter = Math.min(toTransform.getWidth(), toTransform.getHeight());
 
-        Bitmap outputBitmap = pool.f(outWidth, outHeight, Bitmap.Config.RGB_565);
+        Bitmap outputBitmap = pool.get(outWidth, outHeight, Bitmap.Config.RGB_565);
 
         if (outputBitmap == null) {
             outputBitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.RGB_565);
@@ -46,7 +46,7 @@ public class CircleCropTransformation extends g_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

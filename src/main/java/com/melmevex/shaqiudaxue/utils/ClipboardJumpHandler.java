@@ -5,8 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -21,13 +20,13 @@ public class ClipboardJumpHandler {
     public static void checkClipboard(Context context, OnCodeListener listener) {
 
         // No clipboard check until privacy_version is positive and a user id of at least 1 exists.
-        int versionCode = a1.k("sp_name").n("privacy_version", 0);
+        int versionCode = SPUtils.getInstance("sp_name").getInt("privacy_version", 0);
         if (versionCode <= 0) return;
 
         int userId = UserUtils.getUserId(context);
         if (userId < 1) return;
 
-        long last = a1.k("sp_name").p("clipboard_agree", 0L);
+        long last = SPUtils.getInstance("sp_name").getLong("clipboard_agree", 0L);
         boolean isAgree = false;
         // A stored 1 means agreed and never expires; a refusal stores its time, so the dialog
         // stays hidden for 2 days (172,800,000 ms) after it.
@@ -43,11 +42,11 @@ public class ClipboardJumpHandler {
             PermissionUtils.showPermissionDialog((Activity) context,
                     "是否同意读取设备的粘贴板，用于界面跳转。",
                     v -> {
-                        a1.k("sp_name").z("clipboard_agree", 1L);
+                        SPUtils.getInstance("sp_name").put("clipboard_agree", 1L);
                         readClipboard(context, listener);
                     },
                     v -> {
-                        a1.k("sp_name").z("clipboard_agree", System.currentTimeMillis());
+                        SPUtils.getInstance("sp_name").put("clipboard_agree", System.currentTimeMillis());
                     });
         }
     }
@@ -83,9 +82,9 @@ public class ClipboardJumpHandler {
      * requested again, even if that request failed.
      */
     private static boolean saveNewJumpCode(String code) {
-        String old = a1.k("sp_name").q("jump_code");
-        if (!h1.g(code) && !code.equals(old)) {
-            a1.k("sp_name").B("jump_code", code);
+        String old = SPUtils.getInstance("sp_name").getString("jump_code");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(code) && !code.equals(old)) {
+            SPUtils.getInstance("sp_name").put("jump_code", code);
             return true;
         }
         return false;

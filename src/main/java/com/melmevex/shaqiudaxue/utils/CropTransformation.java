@@ -7,11 +7,11 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.m_2;
-import com.bumptech.glide.load.o.a0.e_2;
-import com.bumptech.glide.load.o.v;
-import com.bumptech.glide.load.q.c.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
@@ -19,7 +19,7 @@ import java.security.MessageDigest;
  * Scales the source to cover the target size and crops the overflow. Gravity picks which vertical
  * band is kept.
  */
-public class CropTransformation implements m_2<Bitmap> {
+public class CropTransformation implements Transformation<Bitmap> {
 
     public enum Gravity {
         TOP,
@@ -27,7 +27,7 @@ public class CropTransformation implements m_2<Bitmap> {
         BOTTOM
     }
 
-    private e_2 bitmapPool;
+    private BitmapPool bitmapPool;
     private int targetWidth;
     private int targetHeight;
 
@@ -37,26 +37,26 @@ public class CropTransformation implements m_2<Bitmap> {
     private Gravity gravity = Gravity.CENTER;
 
     public CropTransformation(Context context) {
-        this(c_2.d(context).g());
+        this(Glide.get(context).getBitmapPool());
     }
 
-    public CropTransformation(e_2 pool) {
+    public CropTransformation(BitmapPool pool) {
         this(pool, 0, 0);
     }
 
     public CropTransformation(Context context, int width, int height) {
-        this(c_2.d(context).g(), width, height);
+        this(Glide.get(context).getBitmapPool(), width, height);
     }
 
-    public CropTransformation(e_2 pool, int width, int height) {
+    public CropTransformation(BitmapPool pool, int width, int height) {
         this(pool, width, height, Gravity.CENTER);
     }
 
     public CropTransformation(Context context, int width, int height, Gravity gravity) {
-        this(c_2.d(context).g(), width, height, gravity);
+        this(Glide.get(context).getBitmapPool(), width, height, gravity);
     }
 
-    public CropTransformation(e_2 pool, int width, int height, Gravity gravity) {
+    public CropTransformation(BitmapPool pool, int width, int height, Gravity gravity) {
         this.bitmapPool = pool;
         this.targetWidth = width;
         this.targetHeight = height;
@@ -65,7 +65,7 @@ public class CropTransformation implements m_2<Bitmap> {
 
     @Override
     @NonNull
-    public v<Bitmap> b(@NonNull Context context, @NonNull v<Bitmap> resource, int w, int h) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int w, int h) {
         Bitmap source = resource.get();
 
         // A size of 0 means use the source size. The resolved size is written back to the fields,
@@ -76,7 +76,7 @@ public class CropTransformation implements m_2<Bitmap> {
         // A bitmap that reports no config falls back to ARGB_8888.
         Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
 
-        Bitmap bitmap = bitmapPool.f(targetWidth, targetHeight, config);
+        Bitmap bitmap = bitmapPool.get(targetWidth, targetHeight, config);
 
         // If f returns null, a new bitmap of the same size and config is created.
         if (bitmap == null) {
@@ -99,7 +99,7 @@ public class CropTransformation implements m_2<Bitmap> {
 
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(source, null, rect, null);
-        return f_2.e(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     private float computeOffset(float scaleHeight) {
@@ -118,7 +118,7 @@ public class CropTransformation implements m_2<Bitmap> {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

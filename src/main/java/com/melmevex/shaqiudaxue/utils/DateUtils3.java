@@ -114,8 +114,8 @@ public class DateUtils3 {
      */
     @SuppressLint("SimpleDateFormat")
     public static String convertDateFormat(String time, String format) {
-        return com.blankj.utilcode.util.k1.S0(
-                com.blankj.utilcode.util.k1.W0(time, new SimpleDateFormat(format)).getTime(), new SimpleDateFormat(format)
+        return com.blankj.utilcode.util.TimeUtils.millis2String(
+                com.blankj.utilcode.util.TimeUtils.string2Date(time, new SimpleDateFormat(format)).getTime(), new SimpleDateFormat(format)
         );
     }
 

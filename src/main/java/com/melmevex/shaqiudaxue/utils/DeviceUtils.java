@@ -197,6 +197,6 @@ public class DeviceUtils {
     }
 
     private static TelephonyManager getTelephonyManager() {
-        return (TelephonyManager) com.blankj.utilcode.util.o1.a().getSystemService("phone");
+        return (TelephonyManager) com.blankj.utilcode.util.Utils.getApp().getSystemService("phone");
     }
 }

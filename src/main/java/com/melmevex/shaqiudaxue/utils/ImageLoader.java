@@ -8,9 +8,14 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.s.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.ExecutionException;
 
@@ -21,47 +26,47 @@ public class ImageLoader {
      */
     public static Bitmap loadBitmapSync(Context ctx, String url, int width, int height) throws ExecutionException, InterruptedException {
         // Only the application context is passed on, not ctx itself.
-        return c_2.D(ctx.getApplicationContext()).t().a(url).j().l1(width, height).get();
+        return Glide.with(ctx.getApplicationContext()).asBitmap().load(url).centerCrop().submit(width, height).get();
     }
 
 
 
-    public static void loadBitmap(Context ctx, String url, g_2<Bitmap> reqListener)
+    public static void loadBitmap(Context ctx, String url, RequestListener<Bitmap> reqListener)
     {
-        c_2.D(ctx.getApplicationContext()).t().a(url).r1(reqListener).j().F1();
+        Glide.with(ctx.getApplicationContext()).asBitmap().load(url).listener(reqListener).centerCrop().preload();
     }
 
-    public static void loadBitmapInto(Context ctx, String url, com.bumptech.glide.s.l.p viewTarget)
+    public static void loadBitmapInto(Context ctx, String url, Target<Bitmap> viewTarget)
     {
-        c_2.D(ctx.getApplicationContext()).t().a(url).j().m1(viewTarget);
+        Glide.with(ctx.getApplicationContext()).asBitmap().load(url).centerCrop().into(viewTarget);
     }
 
     public static void loadImage(Context ctx, String url, ImageView view) {
 
-        // When h1.g returns true for url, no request is made and the view keeps its current image.
-        if (!com.blankj.utilcode.util.h1.g(url)) {
+        // When StringUtils.isEmpty is true for url, no request is made and the view keeps its current image.
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(url)) {
 
-            k_2<Drawable> requestBuilder = c_2.D(ctx.getApplicationContext())
-                    .a(url)
-                    .K1(com.bumptech.glide.load.q.e.c_2.m())
-                    .Q0(new com.bumptech.glide.load.q.c.l_2());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(ctx.getApplicationContext())
+                    .load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .transform(new CenterCrop());
 
-            requestBuilder.p1(view);
+            requestBuilder.into(view);
         }
 
     }
 
     public static void loadImageWithPlaceholder(Context ctx, String url, int placeholder, ImageView view)
     {
-        if (!com.blankj.utilcode.util.h1.g(url)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(url)) {
 
-            k_2<Drawable> requestBuilder = c_2.D(ctx.getApplicationContext())
-                    .a(url)
-                    .K1(com.bumptech.glide.load.q.e.c_2.n(500)).j()
-                    .D0(placeholder)
-                    .x(placeholder);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(ctx.getApplicationContext())
+                    .load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).centerCrop()
+                    .placeholder(placeholder)
+                    .error(placeholder);
 
-            requestBuilder.p1(view);
+            requestBuilder.into(view);
         }
 
     }
@@ -74,22 +79,22 @@ public class ImageLoader {
 
     public static void loadImageWithPlaceholderNoAnim(Context ctx, String url, int placeholder, ImageView view)
     {
-        if (!com.blankj.utilcode.util.h1.g(url)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(url)) {
 
-            k_2<Drawable> requestBuilder = c_2.D(ctx.getApplicationContext())
-                    .a(url)
-                    .K1(com.bumptech.glide.load.q.e.c_2.n(500)).B()
-                    .D0(placeholder)
-                    .x(placeholder);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(ctx.getApplicationContext())
+                    .load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).dontAnimate()
+                    .placeholder(placeholder)
+                    .error(placeholder);
 
-            requestBuilder.p1(view);
+            requestBuilder.into(view);
         }
 
     }
 
     public static void loadImageSimpleNoAnim(Context ctx, String url, ImageView view)
     {
-        // Same as loadImageSimple, but goes through the B() variant.
+        // Same as loadImageSimple, but goes through dontAnimate().
         loadImageWithPlaceholderNoAnim(ctx.getApplicationContext(), url, 0, view);
     }
 
@@ -99,23 +104,23 @@ public class ImageLoader {
         // unchanged.
         if (url != null && url.length() > 0)
         {
-            k_2<Bitmap> requestBuilder = c_2.D(ctx.getApplicationContext())
-                    .t()
-                    .a(url)
-                    .D0(placeholder)
-                    .x(placeholder);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(ctx.getApplicationContext())
+                    .asBitmap()
+                    .load(url)
+                    .placeholder(placeholder)
+                    .error(placeholder);
 
-            requestBuilder.m1(new com.bumptech.glide.s.l.c_2(view) {
+            requestBuilder.into(new BitmapImageViewTarget(view) {
 
                 @Override
-                protected void t(Bitmap resource) {
+                protected void setResource(Bitmap resource) {
                     // The default handling runs first. The drawable is then replaced with a
                     // rounded one built from the same bitmap.
-                    super.t(resource);
+                    super.setResource(resource);
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(ctx.getResources(), resource);
-                    // cornerRadius goes through f1.b, as radius does in loadRoundedCornersImage.
-                    circularBitmapDrawable.setCornerRadius(com.blankj.utilcode.util.f1.b(cornerRadius));
+                    // cornerRadius goes through SizeUtils.dp2px, as radius does in loadRoundedCornersImage.
+                    circularBitmapDrawable.setCornerRadius(com.blankj.utilcode.util.SizeUtils.dp2px(cornerRadius));
                     view.setImageDrawable(circularBitmapDrawable);
                 }
             });
@@ -123,12 +128,12 @@ public class ImageLoader {
     }
 
     public static void loadRoundedCornersImage(Context ctx, String url, int radius, ImageView view) {
-        if (!com.blankj.utilcode.util.h1.g(url)) {
-            k_2<Drawable> requestBuilder = c_2.D(ctx.getApplicationContext())
-                    .a(url)
-                    .K1(com.bumptech.glide.load.q.e.c_2.m())
-                    .Q0(new com.bumptech.glide.load.q.c.y(com.blankj.utilcode.util.f1.b(radius)));
-            requestBuilder.p1(view);
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(url)) {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(ctx.getApplicationContext())
+                    .load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .transform(new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(radius)));
+            requestBuilder.into(view);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
 
 import java.io.File;
@@ -24,14 +24,22 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import k.e_2;
-import k.f_2;
-import k.l0.a_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class OKHttpUtils {
 
-    private static final a_2 loggingInterceptor = new a_2().d(a_2.a_3.BASIC);
-    private static k.z client;
+    private static final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
+    private static OkHttpClient client;
     private static final String HOST = "media.example";
 
     
@@ -41,14 +49,14 @@ public class OKHttpUtils {
      */
     public static void cancelByTag(Object tag) {
         try {
-            for (e_2 call : getClient().k().k()) {
-                if (Objects.equals(call.S().i(), tag)) {
+            for (Call call : getClient().dispatcher().queuedCalls()) {
+                if (Objects.equals(call.request().tag(), tag)) {
                     call.cancel();
                 }
             }
 
-            for (e_2 call : getClient().k().m()) {
-                if (Objects.equals(call.S().i(), tag)) {
+            for (Call call : getClient().dispatcher().runningCalls()) {
+                if (Objects.equals(call.request().tag(), tag)) {
                     call.cancel();
                 }
             }
@@ -60,7 +68,7 @@ public class OKHttpUtils {
     
     public static void cancelAll() {
         try {
-            getClient().k().a();
+            getClient().dispatcher().cancelAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,21 +78,21 @@ public class OKHttpUtils {
     /**
      * Values are converted with + "", so a null value is sent as the text "null".
      */
-    public static void uploadFileWithParams(String url, File file, String fileFiledName, final Map<String, Object> params, f_2 callback) {
+    public static void uploadFileWithParams(String url, File file, String fileFiledName, final Map<String, Object> params, Callback callback) {
         url = UrlUtil.resolveUrl(url);
-        k.x mediaType = k.x.d(guessMimeType(file.getAbsolutePath()));
-        k.y.a_2 builder = new k.y.a_2().g(k.y.j)
-                .b(fileFiledName, file.getName(), k.d0.c(mediaType, file));
+        MediaType mediaType = MediaType.parse(guessMimeType(file.getAbsolutePath()));
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart(fileFiledName, file.getName(), RequestBody.create(mediaType, file));
         if (params != null) {
             for (String key : params.keySet()) {
-                builder.a(key, params.get(key) + "");
+                builder.addFormDataPart(key, params.get(key) + "");
             }
         }
-        k.c0 request = new k.c0.a_2()
-                .q(url)
-                .l(builder.f())
-                .b();
-        getClient().a(request).W(new ResponseCallback(callback));
+        Request request = new Request.Builder()
+                .url(url)
+                .post(builder.build())
+                .build();
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
     }
 
     
@@ -92,45 +100,46 @@ public class OKHttpUtils {
      * When mediaType is null nothing is sent and the callback is never invoked. The url is used as
      * given, without UrlUtil.resolveUrl.
      */
-    public static void uploadFile(String url, String path, String keyValue, f_2 callback) {
-        k.x mediaType = k.x.d(guessMimeType(path));
+    public static void uploadFile(String url, String path, String keyValue, Callback callback) {
+        MediaType mediaType = MediaType.parse(guessMimeType(path));
         if (mediaType == null){
             return;
         }
-        k.y.a_2 requestBody = new k.y.a_2()
-                .g(k.y.j)
-                .b(mediaType.f(), keyValue, k.d0.c(mediaType, new File(path)));
-        k.c0 request = new k.c0.a_2()
-                .q(url)
-                .l(requestBody.f())
-                .b();
-        getClient().a(request).W(new ResponseCallback(callback));
+        MultipartBody.Builder requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart(mediaType.type(), keyValue, RequestBody.create(mediaType, new File(path)));
+        Request request = new Request.Builder()
+                .url(url)
+                .post(requestBody.build())
+                .build();
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
 
     }
 
-    public static void get(String url, f_2 callback) {
-        k.c0 request = new k.c0.a_2().q(url).b();
-        getClient().a(request).W(new ResponseCallback(callback));
+    public static void get(String url, Callback callback) {
+        Request request = new Request.Builder().url(url)
+                .build();
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
     }
 
     /**
      * Entries with a null value are left out of the form.
      */
-    public static void postForm(String url, Map<String, String> params, f_2 callback) {
-        k.s.a_2 builder = new k.s.a_2();
+    public static void postForm(String url, Map<String, String> params, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
         if (params != null) {
             for (String key : params.keySet()) {
                 String value = params.get(key);
                 if (value != null) {
-                    builder.a(key, value);
+                    builder.add(key, value);
                 }
             }
         }
-        k.c0 request = new k.c0.a_2()
-                .q(url)
-                .l(builder.c())
-                .b();
-        getClient().a(request).W(new ResponseCallback(callback));
+        Request request = new Request.Builder()
+                .url(url)
+                .post(builder.build())
+                .build();
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
     }
 
     private static final String source = "android";
@@ -139,29 +148,29 @@ public class OKHttpUtils {
      * Changes the caller's map, so params must be non-null and modifiable. Two id keys are removed
      * and the common fields are added before the body is built.
      */
-    public static void postSigned(String url, Map<String, Object> params, Object tag, f_2 callback) {
+    public static void doPostFromMap(String url, Map<String, Object> params, Object tag, Callback callback) {
         url = UrlUtil.resolveUrl(url);
         params.remove("monitor_customer_id");
         params.remove("customerId");
-        params.put("version", d_2.G());
+        params.put("version", AppUtils.getAppVersionName());
         params.put("source", source);
         params.put("mobileDevices", Build.DEVICE);
-        params.put("spreadChannel", ChannelUtil.getChannel(VC_TalkAPP.appContext));
+        params.put("spreadChannel", AppInfoUtils.getChannel(VC_TalkAPP.appContext));
         String appId = "";
         String idfa = "";
         String imei2 = "";
         // Device ids are sent only after the privacy agreement flag is set and PermissionUtils
         // allows it. Otherwise appId, idfa, imei2 and oaid are sent as empty strings.
-        if(com.blankj.utilcode.util.a1.k("sp_name").f("is_show_privacy_agreement",false) && PermissionUtils.isAllowed(VC_TalkAPP.appContext)){
-            String oaid = com.blankj.utilcode.util.a1.k("sp_name").q("oaid");
-            if(UserUtils.isLogin(VC_TalkAPP.appContext)){
+        if(com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getBoolean("is_show_privacy_agreement",false) && PermissionUtils.hasPhonePermission(VC_TalkAPP.appContext)){
+            String oaid = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("oaid");
+            if(UserUtils.isLoggedIn(VC_TalkAPP.appContext)){
                 params.put("appId", AppInfo.getAppId());
             }
 
             // idfa and imei2 are added only with READ_PHONE_STATE granted and SDK below 29. If
             // that fails, those keys stay as the caller left them.
             if (ContextCompat.checkSelfPermission(VC_TalkAPP.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
-                if (Build.VERSION.SDK_INT < 29 && com.blankj.utilcode.util.a1.k("sp_name").f("is_show_privacy_agreement",false)) {
+                if (Build.VERSION.SDK_INT < 29 && com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getBoolean("is_show_privacy_agreement",false)) {
                     params.put("idfa", AppInfo.getIdfa());
 
                     String imei2Temp = AppInfo.getImei2();
@@ -189,16 +198,16 @@ public class OKHttpUtils {
             sbParam.append(key).append("=").append(params.get(key)).append("&");
         }
 
-        k.x type = k.x.d("application/x-www-form-urlencoded");
-        k.d0 body = k.d0.d(type, sbParam.toString());
+        MediaType type = MediaType.parse("application/x-www-form-urlencoded");
+        RequestBody body = RequestBody.create(type, sbParam.toString());
 
-        k.c0 request = new k.c0.a_2()
-                .q(url)
-                .l(body)
-                .p(tag)
-                .b();
+        Request request = new Request.Builder()
+                .url(url)
+                .post(body)
+                .tag(tag)
+                .build();
 
-        getClient().a(request).W(new ResponseCallback(callback));
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
 
     }
 
@@ -207,41 +216,41 @@ public class OKHttpUtils {
      * Every call made here carries the tag "OKHttpUtils", so cancelByTag("OKHttpUtils") cancels
      * all of them.
      */
-    public static void postSignedDefault(String url,Map<String,Object> params,f_2 callback){
+    public static void doPostFromMap(String url,Map<String,Object> params,Callback callback){
          String tag = "OKHttpUtils";
-         postSigned(url,params,tag,callback);
+         doPostFromMap(url,params,tag,callback);
     }
 
     
-    public static void postJson(String url, String json, f_2 callback) {
-        k.x JSON = k.x.d("application/json; charset=utf-8");
-        k.d0 body = k.d0.d(JSON, json);
-        k.c0 request = new k.c0.a_2()
-                .q(url)
-                .l(body)
-                .b();
-        getClient().a(request).W(new ResponseCallback(callback));
+    public static void postJson(String url, String json, Callback callback) {
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, json);
+        Request request = new Request.Builder()
+                .url(url)
+                .post(body)
+                .build();
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
     }
 
     /**
-     * Adds only "source" and removes nothing, unlike postSigned. The caller's map is still
+     * Adds only "source" and removes nothing, unlike doPostFromMap. The caller's map is still
      * modified.
      */
-    public static void postFormWithSource(String url, Map<String, Object> params, Object tag, f_2 callback) {
+    public static void postFormWithSource(String url, Map<String, Object> params, Object tag, Callback callback) {
         String realCallBackUrl = UrlUtil.resolveUrl(url);
         params.put("source", source);
         StringBuilder sbParam = new StringBuilder();
         for (String key : params.keySet()) {
             sbParam.append(key).append("=").append(params.get(key)).append("&");
         }
-        k.x type = k.x.d("application/x-www-form-urlencoded");
-        k.d0 body = k.d0.d(type, sbParam.toString());
-        k.c0 request = new k.c0.a_2()
-                .q(realCallBackUrl)
-                .l(body)
-                .p(tag)
-                .b();
-        getClient().a(request).W(new ResponseCallback(callback));
+        MediaType type = MediaType.parse("application/x-www-form-urlencoded");
+        RequestBody body = RequestBody.create(type, sbParam.toString());
+        Request request = new Request.Builder()
+                .url(realCallBackUrl)
+                .post(body)
+                .tag(tag)
+                .build();
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
     }
 
     /**
@@ -251,26 +260,27 @@ public class OKHttpUtils {
     public static void downloadFile(String url, String directory, String fileName) {
         // Failures are ignored and no ResponseCallback wraps this call. An existing file of the
         // same name is overwritten.
-        k.c0 request = new k.c0.a_2().q(url).b();
-        getClient().a(request).W(new f_2() {
+        Request request = new Request.Builder().url(url)
+                .build();
+        getClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
 
             }
 
             @Override
-            public void onResponse(@NonNull e_2 call, @NonNull k.e0 response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
                     // With no body, no file is created.
-                    if(response.a() == null){
+                    if(response.body() == null){
                         return;
                     }
 
-                    is = response.a().byteStream();
+                    is = response.body().byteStream();
                     // 储存下载文件的目录
                     File file = new File(directory, fileName);
                     fos = new FileOutputStream(file);
@@ -295,57 +305,57 @@ public class OKHttpUtils {
     /**
      * 上传图片
      */
-    public static void uploadImage(String url, File file, Map<String, Object> params, f_2 callback) {
+    public static void uploadImage(String url, File file, Map<String, Object> params, Callback callback) {
         // Form fields are added before the file part. With params null, only the file part is
         // sent.
         String type = "image/png";
-        k.y.a_2 builder = new k.y.a_2()
-                .g(k.y.j);
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
         if (params == null) {
-            builder.c(k.u.k("Content-Disposition", "form-data; name=\"file\";filename=\"file.jpg\""),
-                    k.d0.c(k.x.d(type), file)).f();
+            builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";filename=\"file.jpg\""),
+                    RequestBody.create(MediaType.parse(type), file)).build();
         } else {
             for (String key : params.keySet()) {
-                builder.a(key, params.get(key) + "");
+                builder.addFormDataPart(key, params.get(key) + "");
             }
-            builder.c(k.u.k("Content-Disposition", "form-data; name=\"file\";filename=\"file.jpg\""),
-                    k.d0.c(k.x.d(type), file));
+            builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";filename=\"file.jpg\""),
+                    RequestBody.create(MediaType.parse(type), file));
         }
-        k.c0 request = new k.c0.a_2()
-                .q(url)
-                .l(builder.f())
-                .b();
-        getClient().a(request).W(new ResponseCallback(callback));
+        Request request = new Request.Builder()
+                .url(url)
+                .post(builder.build())
+                .build();
+        getClient().newCall(request).enqueue(new ResponseCallback(callback));
     }
 
     /**
      * Built once and shared by every helper here, so cancelByTag and cancelAll reach all their
      * calls.
      */
-    public static k.z getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
             synchronized (OKHttpUtils.class) {
                 if (client == null) {
-                    client = new k.z.b_2()
-                            .a(loggingInterceptor)
+                    client = new OkHttpClient.Builder()
+                            .addInterceptor(loggingInterceptor)
                             // Adds the saved authorization token to every request
-                            .a(chain -> {
+                            .addInterceptor(chain -> {
                                 // The token is read on every request, so a token saved by
                                 // ResponseCallback applies from the next call. With no token, an
                                 // empty Authorization value is sent.
-                                String token = com.blankj.utilcode.util.a1.k("sp_name").r("authorization_vctalk", "");
-                                k.c0 request = chain.S().h()
-                                        .a("Authorization", TextUtils.isEmpty(token) ? "" : token)
-                                        .b();
-                                return chain.e(request);
+                                String token = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("authorization_vctalk", "");
+                                Request request = chain.request().newBuilder()
+                                        .addHeader("Authorization", TextUtils.isEmpty(token) ? "" : token)
+                                        .build();
+                                return chain.proceed(request);
                             })
-                            .o(new CommonParamsInterceptor())
-                            .t(new SandboxHostnameVerifier())
-                            .i(30, TimeUnit.SECONDS)
-                            .J(30, TimeUnit.SECONDS)
-                            .C(30, TimeUnit.SECONDS)
-                            .E(true)
-                            .d();
+                            .dns(new VcTalkDns())
+                            .hostnameVerifier(new SandboxHostnameVerifier())
+                            .connectTimeout(30, TimeUnit.SECONDS)
+                            .writeTimeout(30, TimeUnit.SECONDS)
+                            .readTimeout(30, TimeUnit.SECONDS)
+                            .retryOnConnectionFailure(true)
+                            .build();
                 }
             }
         }

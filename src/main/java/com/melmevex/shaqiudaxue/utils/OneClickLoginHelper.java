@@ -73,10 +73,10 @@ public class OneClickLoginHelper {
     private d_2 buildOneClickDialog(Context context) {
         int screenWidth = VC_TalkAPP.screenWidth;
         int screenHeight = VC_TalkAPP.screenHeight;
-        boolean showBg = com.blankj.utilcode.util.a1.k("vc_talk")
-                .m("home_show_log_in_dwonload_bg_state") == 1
-                && !com.blankj.utilcode.util.h1.g(com.blankj.utilcode.util.a1.k("sp_name")
-                .q("home_show_loge_in_url"));
+        boolean showBg = com.blankj.utilcode.util.SPUtils.getInstance("vc_talk")
+                .getInt("home_show_log_in_dwonload_bg_state") == 1
+                && !com.blankj.utilcode.util.StringUtils.isEmpty(com.blankj.utilcode.util.SPUtils.getInstance("sp_name")
+                .getString("home_show_loge_in_url"));
         Drawable bgDrawable = showBg ? loadBackgroundDrawable(context) : null;
         Drawable backBtnDrawable = showBg ?
                 ContextCompat.getDrawable(context, R.drawable.ic_login_back) :
@@ -91,20 +91,20 @@ public class OneClickLoginHelper {
         // 新人福利布局
         RelativeLayout subNewcomerLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_login_newcomer_benefits, null);
         RelativeLayout.LayoutParams subNewcomerParams = new RelativeLayout.LayoutParams(-1, -2);
-        subNewcomerParams.setMargins(0, com.blankj.utilcode.util.f1.b(32.0F), 0, 0);
+        subNewcomerParams.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(32.0F), 0, 0);
         subNewcomerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         subNewcomerLayout.setLayoutParams(subNewcomerParams);
         TextView tvAssistLine = subNewcomerLayout.findViewById(R.id.tv_assist);
         ImageView ivRegisteredWelfare = subNewcomerLayout.findViewById(R.id.iv_registered_welfare);
         tvAssistLine.setSelected(showBg);
-        String showLogeInImgUrl = com.blankj.utilcode.util.a1.k("sp_name").q("login_registered_benefits_url");
+        String showLogeInImgUrl = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("login_registered_benefits_url");
         ImageLoader.loadImageSimple(VC_TalkAPP.appContext, showLogeInImgUrl, ivRegisteredWelfare);
 
 
         // 验证码登录
         RelativeLayout subCodeLoginLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_phone_login, null);
         RelativeLayout.LayoutParams subCodeLoginParams = new RelativeLayout.LayoutParams(-2, -2);
-        subCodeLoginParams.setMargins(com.blankj.utilcode.util.f1.b(250.0F), com.blankj.utilcode.util.f1.b(312.5F), 0, 0);
+        subCodeLoginParams.setMargins(com.blankj.utilcode.util.SizeUtils.dp2px(250.0F), com.blankj.utilcode.util.SizeUtils.dp2px(312.5F), 0, 0);
         subCodeLoginParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         subCodeLoginLayout.setLayoutParams(subCodeLoginParams);
         ImageView ivCodeLogin = subCodeLoginLayout.findViewById(R.id.iv_code_login);
@@ -129,7 +129,7 @@ public class OneClickLoginHelper {
         ImageView ivQqLighter = subOtherLayout.findViewById(R.id.iv_last_login_qq);
 
         // 上次登录方式：1 微信，2 QQ
-        int lastLoginType = com.blankj.utilcode.util.a1.k("sp_name").m("last_login_type");
+        int lastLoginType = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getInt("last_login_type");
         switch (lastLoginType) {
             case 1:
                 ivWechatLighter.setVisibility(View.VISIBLE);
@@ -150,8 +150,8 @@ public class OneClickLoginHelper {
         subOtherParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         subOtherLayout.setLayoutParams(subOtherParams);
 
-        String url1 = com.blankj.utilcode.util.a1.k("sp_name").r("serviceAgreement", "");
-        String url2 = com.blankj.utilcode.util.a1.k("sp_name").r("privacyAgreement", "");
+        String url1 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
+        String url2 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
         // 构建主对话框
         d_2.b_2 builder = new d_2.b_2()
                 .F2(0xff00ff00)
@@ -199,7 +199,7 @@ public class OneClickLoginHelper {
                 .N1(subOtherLayout, false, false, null)
                 .N1(subNewcomerLayout, false, false, null)
                 .N1(subCodeLoginLayout, false, false, null);
-        if (com.blankj.utilcode.util.a1.k("sp_name").m("home_show_loge_in_quit") == 1) {
+        if (com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit") == 1) {
             builder.L2(true);
         }
         return builder.P1();
@@ -233,7 +233,7 @@ public class OneClickLoginHelper {
             }
         });
         RelativeLayout.LayoutParams subOtherParams = new RelativeLayout.LayoutParams(-1, -2);
-        subOtherParams.setMargins(0, 0, 0, com.blankj.utilcode.util.f1.b(90.0F));
+        subOtherParams.setMargins(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(90.0F));
         subOtherParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         subOtherLayout.setLayoutParams(subOtherParams);
 
@@ -244,8 +244,8 @@ public class OneClickLoginHelper {
         loadingView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
 
 
-        String url1 = com.blankj.utilcode.util.a1.k("sp_name").r("serviceAgreement", "");
-        String url2 = com.blankj.utilcode.util.a1.k("sp_name").r("privacyAgreement", "");
+        String url1 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
+        String url2 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
         Drawable bgDrawable = context.getResources().getDrawable(R.drawable.round_small_solid_white_shape_8);
         Drawable backBtnDrawable = context.getResources().getDrawable(R.drawable.ic_login_back_grey);
         Drawable pointDrawable = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
@@ -300,10 +300,10 @@ public class OneClickLoginHelper {
      * 加载背景drawable
      */
     private Drawable loadBackgroundDrawable(Context context) {
-        if (com.blankj.utilcode.util.a1.k("vc_talk").m("home_show_log_in_dwonload_bg_state") == 1) {
-            String url = com.blankj.utilcode.util.a1.k("sp_name").q("home_show_loge_in_url");
+        if (com.blankj.utilcode.util.SPUtils.getInstance("vc_talk").getInt("home_show_log_in_dwonload_bg_state") == 1) {
+            String url = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("home_show_loge_in_url");
             String path = context.getExternalFilesDir("download") + File.separator + url.substring(url.lastIndexOf("/") + 1);
-            if (com.blankj.utilcode.util.c0.f0(path)) {
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 if (bitmap != null) {
                     return new BitmapDrawable(context.getResources(), bitmap);
@@ -356,7 +356,7 @@ public class OneClickLoginHelper {
                     @Override
                     public void a(int cmCode, String msg) {
                         if (1011 == cmCode) {
-                            if (com.blankj.utilcode.util.a1.k("sp_name").m("home_show_loge_in_quit") == 1) {
+                            if (com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit") == 1) {
                                 a_2.f().c();
                                 a_2.f().t();
                                 com.blankj.utilcode.util.a_2.i();
@@ -369,7 +369,7 @@ public class OneClickLoginHelper {
                             submitChuanglanLogin(context, msg);
                         } else {
                             a_2.f().D(false);
-                            ToastUtils.R("授权失败! 请使用手机号登录" + cmCode);
+                            ToastUtils.showLong("授权失败! 请使用手机号登录" + cmCode);
                         }
                     }
                 });
@@ -385,7 +385,7 @@ public class OneClickLoginHelper {
             @Override
             public void onClick(View v) {
                 if (!a_2.f().n().isChecked()) {
-                    ToastUtils.V("请勾选协议");
+                    ToastUtils.showShort("请勾选协议");
                     return;
                 }
                 Intent intent = new Intent(activity, ThirdLoginTempActivity.class);
@@ -399,7 +399,7 @@ public class OneClickLoginHelper {
             @Override
             public void onClick(View v) {
                 if (!a_2.f().n().isChecked()) {
-                    ToastUtils.V("请勾选协议");
+                    ToastUtils.showShort("请勾选协议");
                     return;
                 }
                 Intent intent = new Intent(activity, ThirdLoginTempActivity.class);
@@ -439,10 +439,10 @@ public class OneClickLoginHelper {
         AnalyticsUtil.onEvent("Event001");
         UserDataModel userDataModel = GsonUtil.fromJson(s, UserDataModel.class);
         if (userDataModel != null && userDataModel.getData() != null && StringUtils.isNotEmpty(userDataModel.getData().getAuthorization())) {
-            com.blankj.utilcode.util.a1.k("sp_name").B("token", userDataModel.getData().getAuthorization());
+            com.blankj.utilcode.util.SPUtils.getInstance("sp_name").put("token", userDataModel.getData().getAuthorization());
         }
         // 更新最近登录类型为默认值
-        com.blankj.utilcode.util.a1.k("sp_name").x("last_login_type", 0);
+        com.blankj.utilcode.util.SPUtils.getInstance("sp_name").put("last_login_type", 0);
         finishLogin(context, userDataModel);
         if (userDataModel.getData() != null
                 && userDataModel.getData().getFlag() == 2)

@@ -70,7 +70,7 @@ public class PaymentUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    com.blankj.utilcode.util.k0.o("vvvv " + response.code());
+                    com.blankj.utilcode.util.LogUtils.d("vvvv " + response.code());
                     final String result = response.body().string();
                     Message msg = handler.obtainMessage();
                     msg.what = requestId;

@@ -2,7 +2,6 @@ package com.melmevex.shaqiudaxue.utils;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.k0;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
@@ -48,7 +47,7 @@ public class PushHelper {
         pushAgent.setAlias(String.valueOf(UserUtils.getUserId(context)), "自有Id", new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean success, String message) {
-                k0.o(success + "vvvv 设置别名 " + message);
+                com.blankj.utilcode.util.LogUtils.d(success + "vvvv 设置别名 " + message);
             }
         });
         String[] tags = buildUserTags(context, userType);
@@ -56,7 +55,7 @@ public class PushHelper {
         pushAgent.getTagManager().addTags(new TagManager.TCallBack() {
             @Override
             public void onMessage(boolean success, ITagManager.Result result) {
-                k0.o(success + "vvvvv :" + result.toString());
+                com.blankj.utilcode.util.LogUtils.d(success + "vvvvv :" + result.toString());
             }
         }, tags);
     }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
 import com.taobao.accs.ACCSClient;
@@ -77,7 +75,7 @@ public class PushManager {
          */
         @Override
         public void launchApp(Context context, UMessage msg) {
-            if(msg.extra != null && (!h1.g(msg.extra.get("jumpType")) || !h1.g(msg.extra.get("type"))))
+            if(msg.extra != null && (!com.blankj.utilcode.util.StringUtils.isEmpty(msg.extra.get("jumpType")) || !com.blankj.utilcode.util.StringUtils.isEmpty(msg.extra.get("type"))))
             {
                 if (ProcessUtils.isMainProcess(context, context.getPackageName())) {
                     startActivityFromMessage(context, msg);//打开相应的推送页面
@@ -202,13 +200,13 @@ public class PushManager {
             @Override
             public void onSuccess(final String deviceToken) {
                 //注册成功会返回deviceToken deviceToken是推送消息的唯一标志
-                k0.o("vvvv" + " :  onSuccess" + deviceToken);
+                com.blankj.utilcode.util.LogUtils.d("vvvv" + " :  onSuccess" + deviceToken);
                 uploadDeviceToken(deviceToken);//上传设备唯一标识的token
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                k0.o("vvvv" + " :" + " onFailure" + s1);
+                com.blankj.utilcode.util.LogUtils.d("vvvv" + " :" + " onFailure" + s1);
             }
         });
 

@@ -16,13 +16,15 @@ import com.melmevex.shaqiudaxue.model.BaseModel;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import k.e_2;
-import k.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okio.BufferedSource;
 
-public class ResponseCallback implements f_2 {
-    private final f_2 delegate;
+public class ResponseCallback implements Callback {
+    private final Callback delegate;
 
-    public ResponseCallback(f_2 delegate) {
+    public ResponseCallback(Callback delegate) {
         this.delegate = delegate;
     }
 
@@ -32,13 +34,13 @@ public class ResponseCallback implements f_2 {
      */
     private void showToast(String message) {
         Looper.prepare();
-        ToastUtil.show(VC_TalkAPP.appContext, message);
+        ToastUtil.showShort(VC_TalkAPP.appContext, message);
         Looper.loop();
     }
 
     
     @Override
-    public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         delegate.onFailure(call, e);
     }
 
@@ -48,29 +50,29 @@ public class ResponseCallback implements f_2 {
      * never called, neither onResponse nor onFailure.
      */
     @Override
-    public void onResponse(@NonNull e_2 call, k.e0 response) throws IOException {
-        if(response.f() != 200){
+    public void onResponse(@NonNull Call call, Response response) throws IOException {
+        if(response.code() != 200){
             showToast("网络异常");
             return;
         }
 
         // The token is saved under the same store and key that the client interceptor in
         // OKHttpUtils reads, so the next request carries it.
-        String token = response.h("Authorization");
+        String token = response.header("Authorization");
         if(!TextUtils.isEmpty(token)){
-            com.blankj.utilcode.util.a1.k("sp_name").B("authorization_vctalk", token);
+            com.blankj.utilcode.util.SPUtils.getInstance("sp_name").put("authorization_vctalk", token);
         }
 
-        if (response.a() == null) {
+        if (response.body() == null) {
             showToast("数据异常01");
             return;
         }
 
         // Read the body from a copy of the buffer so the delegate can still consume it
-        l.e_2 source = response.a().source();
+        BufferedSource source = response.body().source();
         // Buffers the whole body first, so the clone below holds all of it.
-        source.r0(Long.MAX_VALUE);
-        String responseBody = source.buffer().clone().g0(StandardCharsets.UTF_8);
+        source.request(Long.MAX_VALUE);
+        String responseBody = source.buffer().clone().readString(StandardCharsets.UTF_8);
         BaseModel body = null;
         try {
             body = GsonUtil.fromJson(responseBody, BaseModel.class);
@@ -87,13 +89,13 @@ public class ResponseCallback implements f_2 {
         if(body.getCode() == 403){
            //重新登录
             Activity activity = AppManager.getInstance().currentActivity();
-            if(!ActivityUtil.isValid(activity) || activity instanceof LoginActivity || activity instanceof ThirdLoginTempActivity || activity instanceof OneClickLoginActivity){
+            if(!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) || activity instanceof LoginActivity || activity instanceof ThirdLoginTempActivity || activity instanceof OneClickLoginActivity){
                 return;
             }
 
             // The login is started on the activity's UI thread because this callback may run off
             // the main thread.
-            activity.runOnUiThread(() -> LoginHelper.getInstance().login(activity, (type, account) -> {
+            activity.runOnUiThread(() -> OneClickLoginHelper.getInstance().startLogin(activity, (type, account) -> {
 
             }, 1));
 

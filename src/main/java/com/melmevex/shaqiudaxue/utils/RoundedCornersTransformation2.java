@@ -11,20 +11,20 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.m_2;
-import com.bumptech.glide.load.o.a0.e_2;
-import com.bumptech.glide.load.o.v;
-import com.bumptech.glide.load.q.c.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
 /**
  * Center-crops a bitmap to the output aspect ratio, then rounds its corners.
  */
-public class RoundedCornersTransformation2 implements m_2<Bitmap> {
+public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
 
-    private e_2 bitmapPool;
+    private BitmapPool bitmapPool;
     private float radius;
     private boolean roundTopLeft;
     private boolean roundTopRight;
@@ -32,7 +32,7 @@ public class RoundedCornersTransformation2 implements m_2<Bitmap> {
     private boolean roundBottomRight;
 
     public RoundedCornersTransformation2(Context context, float radius) {
-        this.bitmapPool = c_2.d(context).g();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -49,16 +49,16 @@ public class RoundedCornersTransformation2 implements m_2<Bitmap> {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull
     @Override
-    public v<Bitmap> b(@NonNull Context context, @NonNull v<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         return null;
     }
 
-    public v<Bitmap> cropAndRound(v<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> cropAndRound(Resource<Bitmap> resource, int outWidth, int outHeight) {
 
         Bitmap source = resource.get();
 
@@ -103,7 +103,7 @@ public class RoundedCornersTransformation2 implements m_2<Bitmap> {
         float scale = (float) height / outHeight;
         radius = radius * scale;
 
-        Bitmap bitmap = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // A new bitmap is created when none comes back from the pool call.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -147,6 +147,6 @@ public class RoundedCornersTransformation2 implements m_2<Bitmap> {
                     canvas.getWidth(), canvas.getHeight(), paint);
         }
         
-        return f_2.e(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 }

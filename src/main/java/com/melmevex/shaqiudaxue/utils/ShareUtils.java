@@ -39,7 +39,7 @@ public class ShareUtils {
         // shared or reported to the listener.
         if (shareMedia == SHARE_MEDIA.WEIXIN || shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (!WeChatUtils.isWeChatInstalled(activity)) {
-                ToastUtil.show(activity, "未安装微信，分享失败");
+                ToastUtil.showShort(activity, "未安装微信，分享失败");
                 return;
             }
         }
@@ -65,7 +65,7 @@ public class ShareUtils {
 
         if (shareMedia == SHARE_MEDIA.WEIXIN || shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (!WeChatUtils.isWeChatInstalled(activity)) {
-                ToastUtil.show(activity, "未安装微信，分享失败");
+                ToastUtil.showShort(activity, "未安装微信，分享失败");
                 return;
             }
         }
@@ -95,7 +95,7 @@ public class ShareUtils {
 
         if (shareMedia == SHARE_MEDIA.WEIXIN || shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (!WeChatUtils.isWeChatInstalled(activity)) {
-                ToastUtil.show(activity, "未安装微信，分享失败");
+                ToastUtil.showShort(activity, "未安装微信，分享失败");
                 return;
             }
         }

@@ -118,7 +118,7 @@ public class ThirdPartyLogin {
                 if (loading.isShowing()) {
                     loading.dismiss();
                 }
-                ToastUtils.V("登录失败");
+                ToastUtils.showShort("登录失败");
             }
 
             @Override

@@ -148,7 +148,7 @@ public class UpdateUtils
         //马上更新按钮
         confirmButton.setOnClickListener(v -> {
             UpdateUtils.downloadApk(context, downloadUrl);//下载apk到本地
-            ToastUtils.V("正在下载");
+            ToastUtils.showShort("正在下载");
             upgradeDialog.dismiss();
             ((MainHomeActivity) context).checkNotificationPermission();
 

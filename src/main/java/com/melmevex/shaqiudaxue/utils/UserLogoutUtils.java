@@ -16,7 +16,7 @@ public class UserLogoutUtils {
         // 关闭定时重复广播
         AlarmUtils.cancelBroadcastAlarm(context,
                 "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING");
-        UserInfoCache.clear();
+        UserDataStore.clear();
         SPUtils.getInstance("sp_name").put("token", "");
         //退出登录时清空 Authorization
         SPUtils.getInstance("sp_name").put("authorization_vctalk", "");

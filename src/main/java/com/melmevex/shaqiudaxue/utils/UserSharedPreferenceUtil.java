@@ -31,7 +31,7 @@ public class UserSharedPreferenceUtil {
         SharedPreferences.Editor editor = getInstance(c).edit();
         String string = "";
         try {
-            string = SerializableUtil.obj2Str(o);
+            string = SerializableUtils.serialize(o);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -47,7 +47,7 @@ public class UserSharedPreferenceUtil {
 
             String string = getInstance(c).getString(USERINFO, "");
             try {
-                Object object = SerializableUtil.str2Obj(string);
+                Object object = SerializableUtils.deserialize(string);
                 if( null != object){
                     s_User = (UserDataModel)object;
                 }

@@ -317,7 +317,7 @@ public class AddressSelector extends LinearLayout implements BaseQuickAdapter.On
      * saved index points into the right list.
      */
     public void setDefaultSelectorArea(String areaIds) {
-        if (com.blankj.utilcode.util.h1.g(areaIds)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(areaIds)) {
             return;
         }
         selectedAreas.clear();

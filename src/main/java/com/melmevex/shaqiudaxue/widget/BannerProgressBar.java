@@ -44,8 +44,8 @@ public class BannerProgressBar extends View {
     }
 
     private void initPaints() {
-        ringWidth = com.blankj.utilcode.util.f1.b(1.5f);
-        ringPadding = com.blankj.utilcode.util.f1.b(1.5f);
+        ringWidth = com.blankj.utilcode.util.SizeUtils.dp2px(1.5f);
+        ringPadding = com.blankj.utilcode.util.SizeUtils.dp2px(1.5f);
         ringPaint = new Paint();
         ringPaint.setColor(ringColor);
         ringPaint.setAntiAlias(true);
@@ -58,7 +58,7 @@ public class BannerProgressBar extends View {
 
         textPaint = new TextPaint();
         textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(com.blankj.utilcode.util.f1.i(8f));
+        textPaint.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(8f));
         textPaint.setAntiAlias(true);
     }
 

@@ -42,7 +42,7 @@ public class CourseWareDialog extends Dialog implements View.OnClickListener {
         String number = qrCode.getWx();
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("weChatNumber", number));
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     private void initView() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -160,10 +160,10 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
             HomeDataModel.DataBean.BannerBean rowsBean = datum;
             bannerPics.add(rowsBean.getPic());
             int color;
-            // When h1.g is true for the colour string, TRANSPARENT is stored as a marker meaning
+            // When StringUtils.g is true for the colour string, TRANSPARENT is stored as a marker meaning
             // "take the colour from bannerAdapter.getBannerColor". A string Color.parseColor
             // cannot read throws IllegalArgumentException and aborts binding.
-            if (h1.g(datum.getPicColor())) {
+            if (StringUtils.isEmpty(datum.getPicColor())) {
                 color = Color.TRANSPARENT;
             } else {
                 color = Color.parseColor(datum.getPicColor());
@@ -186,9 +186,9 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
 
     private void updateLoginEntry(String pictureUrl) {
 
-        // Shown only to logged-out users on pageType 1 when h1.g is false for the picture URL.
+        // Shown only to logged-out users on pageType 1 when StringUtils.g is false for the picture URL.
         // Every other case hides the entry.
-        if (!UserUtils.isLoggedIn(context) && pageType == 1 && !h1.g(pictureUrl)) {
+        if (!UserUtils.isLoggedIn(context) && pageType == 1 && !StringUtils.isEmpty(pictureUrl)) {
             loginLayout.setVisibility(VISIBLE);
             ImageLoader.loadImageSimple(context, pictureUrl, loginImage);
 

@@ -70,7 +70,7 @@ public class LearnProgressBar extends View implements ValueAnimator.AnimatorUpda
     }
 
     private void init() {
-        strokeWidth = com.blankj.utilcode.util.f1.b(10.0F);
+        strokeWidth = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
 
         //绘制圆
         circlePaint = new Paint();
@@ -93,12 +93,12 @@ public class LearnProgressBar extends View implements ValueAnimator.AnimatorUpda
 
         textPaint = new TextPaint();
         textPaint.setColor(textColor);
-        textPaint.setTextSize(com.blankj.utilcode.util.f1.i(textSize));
+        textPaint.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(textSize));
         textPaint.setAntiAlias(true);
 
 
         arrowBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_learn_progress_arrow);
-        arrowSize = com.blankj.utilcode.util.f1.b(50.0F);
+        arrowSize = com.blankj.utilcode.util.SizeUtils.dp2px(50.0F);
 
     }
 
@@ -152,7 +152,7 @@ public class LearnProgressBar extends View implements ValueAnimator.AnimatorUpda
         // The percentage is truncated, not rounded: 3.337 of 10 shows "33%".
         progressText = ( int ) (progress*100 / maxValue) + "%";
 
-        textPaint.setTextSize(com.blankj.utilcode.util.f1.i(23.0F));
+        textPaint.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(23.0F));
         textPaint.setFakeBoldText(true);
         Rect progressRect = new Rect();
         textPaint.getTextBounds(progressText, 0, progressText.length(),progressRect);
@@ -164,7 +164,7 @@ public class LearnProgressBar extends View implements ValueAnimator.AnimatorUpda
         // is drawn below it.
         canvas.drawText(progressText, centeredXProgress, halfW - 3, textPaint);
 
-        textPaint.setTextSize(com.blankj.utilcode.util.f1.i(14.0F));
+        textPaint.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(14.0F));
         textPaint.setFakeBoldText(false);
 
         Rect labelRect = new Rect();

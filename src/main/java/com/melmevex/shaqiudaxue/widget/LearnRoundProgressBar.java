@@ -242,7 +242,7 @@ public class LearnRoundProgressBar extends View {
                     progressPaint);
         }
 
-        if (!com.blankj.utilcode.util.h1.g(textProgress)){
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(textProgress)){
 
             Rect bounds = new Rect();
             textPaint.setColor(textProgressColor);
@@ -255,7 +255,7 @@ public class LearnRoundProgressBar extends View {
             // When the type text is also drawn, the progress baseline sits at the centre so the
             // number stays above it. Otherwise it is moved down half its height to centre it
             // vertically.
-            if (showTextType && !com.blankj.utilcode.util.h1.g(textType)) {
+            if (showTextType && !com.blankj.utilcode.util.StringUtils.isEmpty(textType)) {
                 y = centre;
             }
             else {
@@ -265,7 +265,7 @@ public class LearnRoundProgressBar extends View {
 
         }
 
-        if (showTextType && !com.blankj.utilcode.util.h1.g(textType)) {
+        if (showTextType && !com.blankj.utilcode.util.StringUtils.isEmpty(textType)) {
             Rect bounds = new Rect();
             textPaint.setColor(textTypeColor);
             textPaint.setTextSize(textTypeSize);

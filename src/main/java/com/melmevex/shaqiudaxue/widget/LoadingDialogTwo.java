@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.melmevex.shaqiudaxue.R;

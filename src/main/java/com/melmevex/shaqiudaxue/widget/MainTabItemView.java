@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -73,10 +73,10 @@ public class MainTabItemView extends FrameLayout implements ValueAnimator.Animat
         // title color does not change between states.
         selectedColor = a.getColor(5, context.getColor(R.color.cl_orange_ff9));
         unselectedColor = a.getColor(7, context.getColor(R.color.cl_orange_ff9));
-        titleSize = a.getDimension(6, f1.i(10));
-        iconSize = a.getDimension(1, f1.b(22));
-        iconHeight = a.getDimension(0, f1.b(0));
-        iconWidth = a.getDimension(2, f1.b(22));
+        titleSize = a.getDimension(6, SizeUtils.sp2px(10));
+        iconSize = a.getDimension(1, SizeUtils.dp2px(22));
+        iconHeight = a.getDimension(0, SizeUtils.dp2px(0));
+        iconWidth = a.getDimension(2, SizeUtils.dp2px(22));
         title = a.getString(4);
         iconBackground = a.getDrawable(3);
         // The array is recycled before initView(), which relies only on the title and
@@ -277,8 +277,8 @@ public class MainTabItemView extends FrameLayout implements ValueAnimator.Animat
      */
     public void setIconSize(int size) {
         ViewGroup.LayoutParams iconLp = iconView.getLayoutParams();
-        iconLp.width = f1.b(size);
-        iconLp.height = f1.b(size);
+        iconLp.width = SizeUtils.dp2px(size);
+        iconLp.height = SizeUtils.dp2px(size);
         iconView.setLayoutParams(iconLp);
     }
 

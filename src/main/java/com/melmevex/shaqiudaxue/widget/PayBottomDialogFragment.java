@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.CouponSelectActivity;
 import com.melmevex.shaqiudaxue.activity.pay.RechargeActivity;
@@ -55,9 +55,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class PayBottomDialogFragment extends BaseDialogFragment {
     public interface PurchaseCallback {
@@ -129,7 +129,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
     }
 
     private void handleUserInfo(String body) {
-        k0.o("vvv   " + body);
+        LogUtils.e("vvv   " + body);
         // The loading dialog from a balance payment or order query is dismissed here once the user
         // info arrives.
         dismissLoading();
@@ -139,7 +139,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 UserDataModel.class
         );
         if (user.getCode() != 200) {
-            ToastUtils.R("用户更新失败");
+            ToastUtils.showLong("用户更新失败");
             return;
         }
 
@@ -192,7 +192,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         if (TextUtils.equals(data.getResultStatus(), "9000")) {
             queryAlipayOrder();
         } else {
-            ToastUtils.V("支付失败");
+            ToastUtils.showShort("支付失败");
         }
     }
 
@@ -211,8 +211,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         HttpClientUtils.postWithTag("/api/wallet/v2.2/buy", params, this, new Callback() {
             @Override
             public void onResponse(Call call, Response res) throws IOException {
-                if (res.f() == 200) {
-                    String body = res.a().string();
+                if (res.code() == 200) {
+                    String body = res.body().string();
                     handler.post(() -> handleBuyResult(body));
                 }
             }
@@ -263,7 +263,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         // At least one method must be selected, even though the balance route below may override
         // the choice.
         if (!ivAlipay.isSelected() && !ivWechat.isSelected() && !ivBalancePay.isSelected()) {
-            ToastUtils.V("请选择支付方式");
+            ToastUtils.showShort("请选择支付方式");
             return;
         }
 
@@ -318,8 +318,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         HttpClientUtils.postWithTag("/api/order/v2.2/pay", params, this, new Callback() {
             @Override
             public void onResponse(Call call, Response res) throws IOException {
-                if (res.f() == 200) {
-                    String body = res.a().string();
+                if (res.code() == 200) {
+                    String body = res.body().string();
                     handler.post(() -> handleAlipayPrepay(body));
                 }
             }
@@ -341,8 +341,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         HttpClientUtils.post("/api/order/wx/v2.2/pay", params, new Callback() {
             @Override
             public void onResponse(Call call, Response res) throws IOException {
-                if (res.f() == 200) {
-                    String body = res.a().string();
+                if (res.code() == 200) {
+                    String body = res.body().string();
                     handler.post(() -> handleWechatPrepay(body));
                 }
             }
@@ -370,7 +370,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
 
             case MSG_QUERY_ERROR:
                 dismissLoading();
-                ToastUtils.R("订单查询异常");
+                ToastUtils.showLong("订单查询异常");
                 break;
         }
         return false;
@@ -427,7 +427,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 GsonUtil.fromJson(body, SendDataModel.class);
 
         if (response.getCode() != 200) {
-            ToastUtils.R("订单查询异常" + response.getMsg());
+            ToastUtils.showLong("订单查询异常" + response.getMsg());
             return;
         }
         loadUserInfo();
@@ -619,8 +619,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         HttpClientUtils.postWithTag("/api/order/v2.2/query", params, this, new Callback() {
             @Override
             public void onResponse(Call c, Response r) throws IOException {
-                if (r.f() == 200) {
-                    String b = r.a().string();
+                if (r.code() == 200) {
+                    String b = r.body().string();
                     handler.post(() -> handleOrderQuery(b));
                 }
             }
@@ -642,8 +642,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         HttpClientUtils.postWithTag("/api/order/wx/v2.2/query", params, this, new Callback() {
             @Override
             public void onResponse(Call c, Response r) throws IOException {
-                if (r.f() == 200) {
-                    String b = r.a().string();
+                if (r.code() == 200) {
+                    String b = r.body().string();
                     handler.post(() -> handleOrderQuery(b));
                 }
             }
@@ -665,8 +665,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         HttpClientUtils.postWithTag("/api/coupon/v2.5/getUsableCoupon", params, this, new Callback() {
             @Override
             public void onResponse(Call c, Response r) throws IOException {
-                if (r.f() == 200) {
-                    String b = r.a().string();
+                if (r.code() == 200) {
+                    String b = r.body().string();
                     handler.post(() -> handleCouponList(b));
                 }
             }
@@ -684,8 +684,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         HttpClientUtils.postWithTag("/api/customer/v4.0/getCustomerInfo", p, this, new Callback() {
             @Override
             public void onResponse(Call c, Response r) throws IOException {
-                if (r.f() == 200) {
-                    String b = r.a().string();
+                if (r.code() == 200) {
+                    String b = r.body().string();
                     handler.post(() -> handleUserInfo(b));
                 }
             }
@@ -701,7 +701,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 GsonUtil.fromJson(body, SendDataModel.class);
 
         if (response.getCode() != 200) {
-            ToastUtils.R("订单查询异常" + response.getMsg());
+            ToastUtils.showLong("订单查询异常" + response.getMsg());
             return;
         }
 

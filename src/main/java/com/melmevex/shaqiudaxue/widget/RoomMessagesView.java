@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.b.a_2;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.entity.TabEntity;
 import com.melmevex.shaqiudaxue.utils.SoftKeyboardHelper;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * MessageListener.
  */
 public class RoomMessagesView extends FrameLayout implements View.OnClickListener, LivePushMessageLayout.MessageListener,
-        BaseQuickAdapter.k_2, BaseQuickAdapter.i_2, b_2 {
+        BaseQuickAdapter.k_2, BaseQuickAdapter.i_2, OnTabSelectListener {
     private RecyclerView recyclerView;
     private TextView messageView;
     private CommonTabLayout tabLayout;
@@ -52,7 +52,7 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
         initView(context);
     }
 
-    private ArrayList<a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     private String[] tabTitles = {"互动区", "主讲区"};
     private int[] selectedTabIcons = {R.mipmap.logo, R.mipmap.logo};
@@ -85,12 +85,12 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
     public void C0(BaseQuickAdapter adapter, View view, int position) {
         // Responds only while recording.
         if (recording) {
-            ToastUtils.V("无权限禁言");
+            ToastUtils.showShort("无权限禁言");
         }
     }
 
     @Override
-    public void R(int adapterPosition) {
+    public void onTabReselect(int adapterPosition) {
 
     }
 
@@ -148,7 +148,7 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
 
     public void hideKeyboard() {
         if (inputPopup != null) {
-            KeyboardUtils.k(inputPopup.getInputEditText());
+            KeyboardUtils.hideSoftInput(inputPopup.getInputEditText());
         }
     }
 
@@ -186,7 +186,7 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
             // attaches to the focused view.
             inputPopup.getInputEditText().requestFocus();
             inputPopup.getInputEditText().requestFocusFromTouch();
-            KeyboardUtils.s(inputPopup.getInputEditText());
+            KeyboardUtils.showSoftInput(inputPopup.getInputEditText());
         }
     }
 

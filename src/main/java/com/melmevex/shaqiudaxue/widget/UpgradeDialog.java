@@ -40,17 +40,17 @@ public class UpgradeDialog extends Dialog {
         gradeView.setText(bean.getFirstText());
         // Each of the second to fourth texts hides its row when h1.g reports true for it, instead
         // of leaving a blank line.
-        if (!com.blankj.utilcode.util.h1.g(bean.getSecondText())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getSecondText())) {
             welfareView.setText(bean.getSecondText());
         } else {
             welfareView.setVisibility(View.GONE);
         }
-        if (!com.blankj.utilcode.util.h1.g(bean.getThirdText())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getThirdText())) {
             welfareView1.setText(bean.getThirdText());
         } else {
             welfareView1.setVisibility(View.GONE);
         }
-        if (!com.blankj.utilcode.util.h1.g(bean.getFourthText())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getFourthText())) {
             welfareView2.setText(bean.getFourthText());
         } else {
             welfareView2.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class UpgradeDialog extends Dialog {
         // listener is told. The listener must come from the constructor, because this runs inside
         // it.
         if (bean.isStatus()) {
-            com.blankj.utilcode.util.a1.k("vc_talk").F("show_redeem_tips", true);
+            com.blankj.utilcode.util.SPUtils.getInstance("vc_talk").put("show_redeem_tips", true);
             if (listener != null)
                 listener.onRedeemTipsShown();
         }

@@ -103,7 +103,7 @@ public class VerificationCodeView extends RelativeLayout {
         codes.addAll(Arrays.asList(content.split("")));
         for (Iterator<String> iterator = codes.iterator(); iterator.hasNext(); ) {
             String value = iterator.next();
-            if (com.blankj.utilcode.util.h1.g(value)) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(value)) {
                 iterator.remove();
             }
         }

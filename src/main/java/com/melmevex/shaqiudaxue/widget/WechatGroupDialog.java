@@ -47,7 +47,7 @@ public class WechatGroupDialog extends Dialog implements View.OnClickListener {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("weChatNumber", weChatNumber);
         clipboard.setPrimaryClip(clip);
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     private void initView() {

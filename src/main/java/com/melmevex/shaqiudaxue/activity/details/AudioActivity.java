@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
@@ -52,9 +52,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * 音频详情
@@ -257,7 +257,7 @@ public class AudioActivity extends BaseActivity {
                 mediaController.getTransportControls().playFromMediaId(id, null);
             }
         } catch (Throwable t) {
-            k0.o("Error on childrenloaded", t);
+            LogUtils.e("Error on childrenloaded", t);
         }
     }
 
@@ -556,14 +556,14 @@ public class AudioActivity extends BaseActivity {
             params.put("sysTime",studySeconds);
             params.put("customerSeeCourseType",2);
             params.put("scene","audio");
-            HttpClientUtils.request("/api/course/v3.0/createCustomerStudyTime", params, this, new f_2() {
+            HttpClientUtils.request("/api/course/v3.0/createCustomerStudyTime", params, this, new Callback() {
                 @Override
-                public void onFailure(e_2 call, IOException exception) {
+                public void onFailure(Call call, IOException exception) {
 
                 }
 
                 @Override
-                public void onResponse(e_2 call, e0 response
+                public void onResponse(Call call, Response response
                 ) throws IOException {
 
                 }
@@ -687,7 +687,7 @@ public class AudioActivity extends BaseActivity {
                 reportStudyTime();
                 break;
             default:
-                k0.l("Unhandled state ", state.getState());
+                LogUtils.d("Unhandled state ", state.getState());
         }
         // Runs for every state, including unhandled ones. Duration comes from the service in
         // milliseconds.

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -66,9 +66,9 @@ public class AudioActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'mPlayPause' and method 'onViewClicked'");
     target.mPlayPause = Utils.castView(view, R.id.iv_play, "field 'mPlayPause'", ImageView.class);
     playView = view;
-    // Routes through DebouncingClickListener, so a second click delivered before clicks are
+    // Routes through DebouncingOnClickListener, so a second click delivered before clicks are
     // re-enabled on the main thread is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -77,7 +77,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_prev, "field 'mSkipPrev' and method 'onViewClicked'");
     target.mSkipPrev = Utils.castView(view, R.id.iv_prev, "field 'mSkipPrev'", ImageView.class);
     prevView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -86,7 +86,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'mSkipNext' and method 'onViewClicked'");
     target.mSkipNext = Utils.castView(view, R.id.iv_next, "field 'mSkipNext'", ImageView.class);
     nextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -96,7 +96,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_speed, "field 'mAudioSpeed' and method 'onViewClicked'");
     target.mAudioSpeed = Utils.castView(view, R.id.tv_speed, "field 'mAudioSpeed'", TextView.class);
     speedView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -105,7 +105,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
     target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -115,7 +115,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
     // unbind has no field to null for them.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -123,7 +123,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_retreat, "method 'onViewClicked'");
     retreatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -131,7 +131,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_advance, "method 'onViewClicked'");
     advanceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

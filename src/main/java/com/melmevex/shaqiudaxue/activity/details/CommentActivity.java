@@ -227,7 +227,7 @@ public class CommentActivity extends CompatStatusBarActivity
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("weChatNumber", weChatNumber);
         cm.setPrimaryClip(mClipData);
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     /**
@@ -252,10 +252,10 @@ public class CommentActivity extends CompatStatusBarActivity
         // cannot tell the outcome from the result code.
         hideLoading();
         if(sendDataModel.getCode() == 200) {
-            ToastUtils.V("评论成功");
+            ToastUtils.showShort("评论成功");
         }
         else {
-            ToastUtils.V("评论失败");
+            ToastUtils.showShort("评论失败");
         }
         setResult(RESULT_COMMENT_SENT);
         onBackPressed();
@@ -268,7 +268,7 @@ public class CommentActivity extends CompatStatusBarActivity
     public void onCommentSubmitFailed() {
         // Re-enabling the button lets the user retry after a failed request.
         tvSubmitComment.setEnabled(true);
-        ToastUtils.V("评论失败");
+        ToastUtils.showShort("评论失败");
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.contract.CourseLeaveAMessageContract;
 import com.melmevex.shaqiudaxue.activity.details.presenter.CourseLeaveAMessagePresenter;
@@ -101,7 +101,7 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("weChatNumber", weChatNumber);
         cm.setPrimaryClip(mClipData);
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     /**
@@ -112,14 +112,14 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
 
         // The opinion is checked before the WeChat number, and each check returns early with its
         // own toast, so nothing is sent until both pass.
-        if(h1.g(opinion)) {
-            ToastUtils.V("欸~ 不乖乖留下问题，是要闹哪样呢？");
+        if(StringUtils.isEmpty(opinion)) {
+            ToastUtils.showShort("欸~ 不乖乖留下问题，是要闹哪样呢？");
             return;
         }
 
         String weChatNumber = etWeChatNumber.getText().toString().trim();
-        if(h1.g(weChatNumber)) {
-            ToastUtils.V("欸~ 不乖乖留下微信号码，难道我们要靠漂流瓶联系嘛？");
+        if(StringUtils.isEmpty(weChatNumber)) {
+            ToastUtils.showShort("欸~ 不乖乖留下微信号码，难道我们要靠漂流瓶联系嘛？");
             return;
         }
 
@@ -147,8 +147,8 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
     private void initView() {
         mToolbarTitle.setText("本课留言");
 
-        ToastUtils p = ToastUtils.p();
-        p.w(Gravity.CENTER, 0, 0);
+        ToastUtils p = ToastUtils.make();
+        p.setGravity(Gravity.CENTER, 0, 0);
 
         etOpinion.setOnTouchListener(this);
     }
@@ -160,7 +160,7 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
     public void submitOpinionSuccess(SendDataModel sendDataModel) {
         // A non-200 reply leaves the page open without any toast.
         if(sendDataModel.getCode() == 200) {
-            ToastUtils.V("提交成功");
+            ToastUtils.showShort("提交成功");
             onBackPressed();
         }
     }
@@ -170,7 +170,7 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
      */
     @Override
     public void onSubmitFailed() {
-        ToastUtils.V("提交失败");
+        ToastUtils.showShort("提交失败");
     }
 
     @Override

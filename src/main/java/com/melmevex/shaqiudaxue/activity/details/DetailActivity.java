@@ -72,9 +72,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.example.zhu.dlnademo.DevicesAdapter;
 import com.example.zhu.dlnademo.control.ClingPlayControl;
 import com.example.zhu.dlnademo.control.callback.ControlCallback;
@@ -87,7 +87,7 @@ import com.example.zhu.dlnademo.service.ClingUpnpService;
 import com.example.zhu.dlnademo.service.manager.ClingManager;
 import com.example.zhu.dlnademo.service.manager.DeviceManager;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.contract.DetailContract;
 import com.melmevex.shaqiudaxue.activity.details.presenter.DetailPresenter;
@@ -154,9 +154,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.fourthline.cling.model.meta.Device;
 
@@ -340,7 +340,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            k0.o(throwable.toString());
+            LogUtils.e(throwable.toString());
         }
 
         @Override
@@ -374,7 +374,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             if (what != 1) {
                 switch (what) {
                     case MSG_PROJECTION_PLAYING:
-                        ToastUtils.V("正在投放");
+                        ToastUtils.showShort("正在投放");
                         clingPlayControl.setCurrentState(1);
                         break;
                     case MSG_PROJECTION_PAUSED:
@@ -384,10 +384,10 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                         clingPlayControl.setCurrentState(3);
                         break;
                     case MSG_PROJECTION_CONNECTING:
-                        ToastUtils.V("正在连接");
+                        ToastUtils.showShort("正在连接");
                         break;
                     case MSG_PROJECTION_FAILED:
-                        ToastUtils.V("投放失败");
+                        ToastUtils.showShort("投放失败");
                         break;
                     case MSG_PROJECTION_POSITION:
                         // PlaybackReceiver sends the position in obj as an autoboxed Integer, and
@@ -473,8 +473,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                 break;
             case R.id.tv_course_ware: // 跳转课件页面
                 // 未购买且课件地址为空时提示
-                if (!course.isIsSee() && h1.g(course.getDataStationUrl())) {
-                    ToastUtils.V("该课程暂无课件");
+                if (!course.isIsSee() && StringUtils.isEmpty(course.getDataStationUrl())) {
+                    ToastUtils.showShort("该课程暂无课件");
                 } else {
                     openCourseMaterial();
                 }
@@ -600,7 +600,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             // Only a change from 1 to 0 or 2 shows the expiry toast.
             if (this.customerType == 1
                     && (customerType == 0 || customerType == 2)) {
-                ToastUtils.R("您的会员时间已到期");
+                ToastUtils.showLong("您的会员时间已到期");
             }
         }
     }
@@ -663,16 +663,16 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             }
         });
 
-        mSlidingTabLayout.setOnTabSelectListener(new b_2() {
+        mSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void q1(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentPosition(position);
                 mViewPager.setCurrentItem(position);
 
             }
 
             @Override
-            public void R(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -728,7 +728,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
      */
     public void onAudioAndVideoSwitch(View view) {
         if (TextUtils.isEmpty(audioUrl)) {
-            ToastUtils.V("暂无音频内容");
+            ToastUtils.showShort("暂无音频内容");
             return;
         }
 
@@ -737,7 +737,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             return;
         }
         if (!course.isIsSee()) {
-            ToastUtils.V("购买后可获取音频权限");
+            ToastUtils.showShort("购买后可获取音频权限");
             return;
         }
         // The position is taken before pausing and passed on, so the audio page continues from the
@@ -757,19 +757,19 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     private List<SwitchVideoModel> buildSwitchVideoList(DetailsDataModel.DataBean.VideoListBean bean) {
         List<SwitchVideoModel> switchVideoModelList = new ArrayList<>();
         if (bean != null) {
-            if (!h1.g(bean.getVideoUrl())) {
+            if (!StringUtils.isEmpty(bean.getVideoUrl())) {
                 switchVideoModelList.add(new SwitchVideoModel("高清",
                         bean.getVideoUrl(),
                         bean.getId(),
                         courseId));
             }
-            if (!h1.g(bean.getVideoUrlSd())) {
+            if (!StringUtils.isEmpty(bean.getVideoUrlSd())) {
                 switchVideoModelList.add(new SwitchVideoModel("标清",
                         bean.getVideoUrlSd(),
                         bean.getId(),
                         courseId));
             }
-            if (!h1.g(bean.getVideoUrlLd())) {
+            if (!StringUtils.isEmpty(bean.getVideoUrlLd())) {
                 switchVideoModelList.add(new SwitchVideoModel("普清",
                         bean.getVideoUrlLd(),
                         bean.getId(),
@@ -782,19 +782,19 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     private List<SwitchVideoModel> buildSwitchVideoListFromRefresh(RefreshVideoBean.VideoListBean bean) {
         List<SwitchVideoModel> switchVideoModelList = new ArrayList<>();
         if (bean != null) {
-            if (!h1.g(bean.getVideoUrl())) {
+            if (!StringUtils.isEmpty(bean.getVideoUrl())) {
                 switchVideoModelList.add(new SwitchVideoModel("高清",
                         bean.getVideoUrl(),
                         bean.getId(),
                         courseId));
             }
-            if (!h1.g(bean.getVideoUrlSd())) {
+            if (!StringUtils.isEmpty(bean.getVideoUrlSd())) {
                 switchVideoModelList.add(new SwitchVideoModel("标清",
                         bean.getVideoUrlSd(),
                         bean.getId(),
                         courseId));
             }
-            if (!h1.g(bean.getVideoUrlLd())) {
+            if (!StringUtils.isEmpty(bean.getVideoUrlLd())) {
                 switchVideoModelList.add(new SwitchVideoModel("普清",
                         bean.getVideoUrlLd(),
                         bean.getId(),
@@ -1216,7 +1216,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
      */
     private void onAdClick() {
         // Nothing happens when there is no ad or its type is empty.
-        if (courseAdvertising == null || h1.g(courseAdvertising.getType())) {
+        if (courseAdvertising == null || StringUtils.isEmpty(courseAdvertising.getType())) {
             return;
         }
 
@@ -1271,7 +1271,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         }
 
         if (!course.isIsSee()) {
-            ToastUtils.V("暂无下载权限");
+            ToastUtils.showShort("暂无下载权限");
             return;
         }
         showDownloadPopup();
@@ -1344,11 +1344,11 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
 
         // 未购买无权限；已购买但没有课件地址时提示
         if (!course.isIsSee()) {
-            ToastUtils.V("暂无权限");
+            ToastUtils.showShort("暂无权限");
             return;
         }
-        if (h1.g(course.getDataStationUrl())) {
-            ToastUtils.V("该课程暂无课件!");
+        if (StringUtils.isEmpty(course.getDataStationUrl())) {
+            ToastUtils.showShort("该课程暂无课件!");
             return;
         }
 
@@ -1705,7 +1705,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             couponList = couponCountModel.getData();
         }
         else {
-            ToastUtils.V("网络错误!" + couponCountModel.getMsg());
+            ToastUtils.showShort("网络错误!" + couponCountModel.getMsg());
         }
     }
 
@@ -1771,7 +1771,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     public void showProjectionDialog() {
         // 未购买不可投屏
         if (course != null && !course.isIsSee()) {
-            ToastUtils.V("购买后，可获得投 屏权限");
+            ToastUtils.showShort("购买后，可获得投 屏权限");
             return;
         }
 
@@ -2005,7 +2005,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         ratingBar.setRating((float) course.getGrade());
         // 广告
         courseAdvertising = data.getCourseAdertising();
-        if (courseAdvertising == null || h1.g(courseAdvertising.getPicUrl())) {
+        if (courseAdvertising == null || StringUtils.isEmpty(courseAdvertising.getPicUrl())) {
             ivCourseAd.setVisibility(View.GONE);
         }
         else {
@@ -2013,14 +2013,14 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             ImageLoader.loadRoundedCornersImage(this, courseAdvertising.getPicUrl(), 8, ivCourseAd);
         }
         // 连续观看活动弹窗，每天最多弹一次
-        long wacthClass = a1.k("sp_name")
-                .p("watch_class_continuous",
+        long wacthClass = SPUtils.getInstance("sp_name")
+                .getLong("watch_class_continuous",
                         -1L);
         // The timestamp is stored before the dialog opens, so the day counts as shown as soon as
         // it appears.
         if (data.getPromotionFlag() == 1 && !DateUtils2.isSameDay(wacthClass)) {
-            a1.k("sp_name")
-                    .z("watch_class_continuous",
+            SPUtils.getInstance("sp_name")
+                    .put("watch_class_continuous",
                             System.currentTimeMillis());
             showContinuousWatchDialog(data.getPromotionPopPic(), data.getPromotionSharePic());
         }
@@ -2217,7 +2217,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
      * 更新登录广告
      */
     private void updateLoginAd(DetailsDataModel.DataBean detailData) {
-        if (!UserUtils.isLoggedIn(this) && !h1.g(detailData.getLoginAdvertising())) {
+        if (!UserUtils.isLoggedIn(this) && !StringUtils.isEmpty(detailData.getLoginAdvertising())) {
             ivLoginVideo.setVisibility(View.VISIBLE);
             ImageLoader.loadImageSimple(getApplication(),
                     detailData.getLoginAdvertising(),
@@ -2331,8 +2331,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                         public void onResult(SHARE_MEDIA share_media) {
                             // -2 is the marker that makes showShareGivePopup return early from now
                             // on.
-                            a1.k("vc_talk")
-                                    .z("send_time", -2L);
+                            SPUtils.getInstance("vc_talk")
+                                    .put("send_time", -2L);
 
                         }
 
@@ -2380,8 +2380,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             return;
         }
         // -2 表示已分享过，不再弹出；否则距上次关闭满7天才再弹
-        long send_time = a1.k("vc_talk")
-                .o("send_time");
+        long send_time = SPUtils.getInstance("vc_talk")
+                .getLong("send_time");
         // -2 is written when an image share succeeds, and from then on this popup is never shown.
         if (send_time == -2) {
             return;
@@ -2405,8 +2405,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             @Override
             public void onClose() {
                 // Closing records the current time, which the 7-day check above reads.
-                a1.k("vc_talk").
-                        z("send_time", System.currentTimeMillis());
+                SPUtils.getInstance("vc_talk").
+                        put("send_time", System.currentTimeMillis());
             }
 
             @Override
@@ -2668,14 +2668,14 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             HttpClientUtils.post("/api/course/v3.0/createCustomerStudyTime",
                     params,
                     this,
-                    new f_2() {
+                    new Callback() {
                         @Override
-                        public void onFailure(e_2 call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
 
                         }
 
                         @Override
-                        public void onResponse(e_2 call, e0 response) throws IOException {
+                        public void onResponse(Call call, Response response) throws IOException {
 
                         }
                     });
@@ -2921,7 +2921,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     public void playEpisode(int episode) {
         boolean canWatch = canWatch(videoList.get(episode));
         if (!canWatch) {
-            ToastUtils.V("暂无观看权限");
+            ToastUtils.showShort("暂无观看权限");
         }
         else {
             getVideoPlayer().releasePlayer();
@@ -2979,14 +2979,14 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     }
 
     @Override
-    public void onCouponDataLoaded(@m.d.a.e_2 NewcomerCouponCountModel data) {
+    public void onCouponDataLoaded(@org.jetbrains.annotations.Nullable NewcomerCouponCountModel data) {
         // Each coupon response also triggers the available-coupon request.
         requestCoupons();
         if (data.getCode() == 200) {
             couponList = data.getData();
         }
         else {
-            ToastUtils.V("网络错误!" + data.getMsg());
+            ToastUtils.showShort("网络错误!" + data.getMsg());
         }
     }
 
@@ -2997,7 +2997,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
 
 
     @Override
-    public void onCollectionChanged(@m.d.a.e_2 SendDataModel<?> sendDataModel) {
+    public void onCollectionChanged(@org.jetbrains.annotations.Nullable SendDataModel<?> sendDataModel) {
 
         // The state is flipped locally only on code 200 and is not read back from the server.
         if (sendDataModel.getCode() != 200) {
@@ -3015,7 +3015,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     }
 
     @Override
-    public void onCourseDetail(@m.d.a.e_2 DetailsDataModel DetailsDataModels) {
+    public void onCourseDetail(@org.jetbrains.annotations.Nullable DetailsDataModel DetailsDataModels) {
         if (DetailsDataModels != null && DetailsDataModels.getCode() == 200) {
             showContent();
             detailData = DetailsDataModels.getData();
@@ -3039,12 +3039,12 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             return;
         }
         showError();
-        ToastUtils.V("网络异常 : " + DetailsDataModels.getMsg());
+        ToastUtils.showShort("网络异常 : " + DetailsDataModels.getMsg());
     }
 
 
     @Override
-    public void onVipPriceTime(@m.d.a.e_2 VipPriceTime priceTime) {
+    public void onVipPriceTime(@org.jetbrains.annotations.Nullable VipPriceTime priceTime) {
 
         int code = priceTime.getCode();
         if (code != 200) {
@@ -3065,7 +3065,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     }
 
     @Override
-    public void onColumnCourseData(@m.d.a.e_2 DetailColumnCourseModel data) {
+    public void onColumnCourseData(@org.jetbrains.annotations.Nullable DetailColumnCourseModel data) {
         if (data.getCode() == 200) {
             // The list is cleared only on code 200, so a failed response keeps the previous items.
             courseListItems.clear();

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -72,9 +72,9 @@ public class DetailActivity_ViewBinding implements Unbinder {
     // later.
     networkLayoutView = view;
     // The listener captures target, so this view keeps the activity reachable until unbind sets
-    // the listener to null. DebouncingClickListener drops rapid repeat clicks before they reach
+    // the listener to null. DebouncingOnClickListener drops rapid repeat clicks before they reach
     // onViewClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All twenty click sources share onViewClick. It receives the clicked view and must tell
@@ -89,7 +89,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_pay_course, "field 'rlPayCourse' and method 'onViewClick'");
     target.rlPayCourse = Utils.castView(view, R.id.rl_pay_course, "field 'rlPayCourse'", RelativeLayout.class);
     payCourseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -104,7 +104,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_pay_vip, "field 'mBtnPayVip' and method 'onViewClick'");
     target.mBtnPayVip = Utils.castView(view, R.id.btn_pay_vip, "field 'mBtnPayVip'", Button.class);
     buyVipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -113,7 +113,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_add_wechat_group, "field 'ivAddWechat' and method 'onViewClick'");
     target.ivAddWechat = Utils.castView(view, R.id.iv_add_wechat_group, "field 'ivAddWechat'", ImageView.class);
     addWechatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -122,7 +122,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_put_question, "field 'btnPutQuestion' and method 'onViewClick'");
     target.btnPutQuestion = Utils.castView(view, R.id.btn_put_question, "field 'btnPutQuestion'", Button.class);
     putQuestionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -131,7 +131,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_get_course_ware, "field 'btnGetCourseWare' and method 'onViewClick'");
     target.btnGetCourseWare = Utils.castView(view, R.id.btn_get_course_ware, "field 'btnGetCourseWare'", Button.class);
     getCourseWareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -142,7 +142,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_course_ware, "field 'tvDownloadWare' and method 'onViewClick'");
     target.tvDownloadWare = Utils.castView(view, R.id.tv_course_ware, "field 'tvDownloadWare'", TextView.class);
     downloadWareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -151,7 +151,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClick'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -160,7 +160,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_collect, "field 'tvCollect' and method 'onViewClick'");
     target.tvCollect = Utils.castView(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
     collectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -169,7 +169,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_login_video, "field 'ivLoginVideo' and method 'onViewClick'");
     target.ivLoginVideo = Utils.castView(view, R.id.iv_login_video, "field 'ivLoginVideo'", ImageView.class);
     loginVideoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -178,7 +178,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_ad, "field 'ivCourseAd' and method 'onViewClick'");
     target.ivCourseAd = Utils.castView(view, R.id.iv_ad, "field 'ivCourseAd'", ImageView.class);
     courseAdView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -192,7 +192,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_danmu_tv, "field 'mDanmuTv' and method 'onViewClick'");
     target.mDanmuTv = Utils.castView(view, R.id.view_danmu_tv, "field 'mDanmuTv'", TextView.class);
     danmuTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -201,7 +201,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_danmu_view, "field 'mDanmuImg' and method 'onViewClick'");
     target.mDanmuImg = Utils.castView(view, R.id.view_danmu_view, "field 'mDanmuImg'", ImageView.class);
     danmuImgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -210,7 +210,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_danmu_send, "field 'mDanmuSendBtn' and method 'onViewClick'");
     target.mDanmuSendBtn = Utils.castView(view, R.id.btn_danmu_send, "field 'mDanmuSendBtn'", TextView.class);
     danmuSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -219,7 +219,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_course_list, "field 'rlCourseList' and method 'onViewClick'");
     target.rlCourseList = view;
     courseListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -234,7 +234,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.video_dis_view, "field 'disView' and method 'onViewClick'");
     target.disView = view;
     videoDisView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -243,7 +243,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_course_common, "field 'mCommon' and method 'onViewClick'");
     target.mCommon = Utils.castView(view, R.id.tv_course_common, "field 'mCommon'", TextView.class);
     commonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -256,7 +256,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     // has no field for them, so the holder is their only reference here.
     view = Utils.findRequiredView(source, R.id.rl_rating_, "method 'onViewClick'");
     ratingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -264,7 +264,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_download, "method 'onViewClick'");
     downloadView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -272,7 +272,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_course_presentation, "method 'onViewClick'");
     presentationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

@@ -17,8 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.contract.MaterialContract;
 import com.melmevex.shaqiudaxue.activity.details.presenter.MaterialPresenter;
@@ -109,7 +108,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            k0.o(throwable.toString());
+            LogUtils.e(throwable.toString());
         }
 
         @Override
@@ -217,7 +216,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
             intent.putExtra("courseId", courseId);
             startActivity(intent);
         } else {
-            ToastUtils.V("暂无获取资料权限");
+            ToastUtils.showShort("暂无获取资料权限");
         }
     }
 
@@ -362,7 +361,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
      */
     private void shareTo(SHARE_MEDIA shareMedia) {
         String title = "";
-        if (!h1.g(course.getSpeaker())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(course.getSpeaker())) {
             title = course.getSpeaker() + ":" + course.getCourseName();
         } else {
             title = course.getCourseName();
@@ -507,7 +506,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
         loadDetails();
 
         if (model.getCode() != 200) {
-            ToastUtils.V("网络错误!");
+            ToastUtils.showShort("网络错误!");
             return;
         }
         List<NewcomerCouponCountModel.DataBean> data = model.getData();

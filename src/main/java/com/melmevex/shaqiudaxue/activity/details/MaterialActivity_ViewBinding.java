@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -60,7 +60,7 @@ public class MaterialActivity_ViewBinding extends BaseWebViewMusicActivity2_View
     viewCollection = view;
     // The debouncing listener collapses rapid repeat taps, so a double tap does not start two
     // payments or share dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -72,7 +72,7 @@ public class MaterialActivity_ViewBinding extends BaseWebViewMusicActivity2_View
     view = Utils.findRequiredView(source, R.id.rl_pay_course, "field 'rlPayCourse' and method 'onViewClick'");
     target.rlPayCourse = Utils.castView(view, R.id.rl_pay_course, "field 'rlPayCourse'", RelativeLayout.class);
     viewPayCourse = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -83,7 +83,7 @@ public class MaterialActivity_ViewBinding extends BaseWebViewMusicActivity2_View
     view = Utils.findRequiredView(source, R.id.btn_pay_vip, "field 'mPayVipBtn' and method 'onViewClick'");
     target.mPayVipBtn = Utils.castView(view, R.id.btn_pay_vip, "field 'mPayVipBtn'", Button.class);
     viewPayVip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -94,7 +94,7 @@ public class MaterialActivity_ViewBinding extends BaseWebViewMusicActivity2_View
     // Views with only a click handler get no field on the activity, just a listener.
     view = Utils.findRequiredView(source, R.id.fl_title_menu, "method 'onViewClick'");
     viewTitleMenu = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -102,7 +102,7 @@ public class MaterialActivity_ViewBinding extends BaseWebViewMusicActivity2_View
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClick'");
     viewShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -110,7 +110,7 @@ public class MaterialActivity_ViewBinding extends BaseWebViewMusicActivity2_View
     });
     view = Utils.findRequiredView(source, R.id.iv_get_material, "method 'onViewClick'");
     viewGetMaterial = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -118,7 +118,7 @@ public class MaterialActivity_ViewBinding extends BaseWebViewMusicActivity2_View
     });
     view = Utils.findRequiredView(source, R.id.tv_vip, "method 'onViewClick'");
     viewVip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

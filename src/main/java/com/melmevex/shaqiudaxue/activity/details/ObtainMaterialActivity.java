@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.contract.ObtainMaterialContract;
 import com.melmevex.shaqiudaxue.activity.details.presenter.ObtainMaterialPresenter;
@@ -72,7 +72,7 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
     @Override
     public void onNetworkBusy() {
         mProgressBar.setVisibility(View.INVISIBLE);
-        ToastUtils.V("网络繁忙，请稍后重试！");
+        ToastUtils.showShort("网络繁忙，请稍后重试！");
     }
 
     @Override
@@ -83,10 +83,10 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
                 onSendSuccess();
                 break;
             case 1011:
-                ToastUtils.V("每日发送次数已达上限");
+                ToastUtils.showShort("每日发送次数已达上限");
                 break;
             case 1012:
-                ToastUtils.V("网络繁忙，请稍后重试！");
+                ToastUtils.showShort("网络繁忙，请稍后重试！");
                 break;
             default:
                 break;
@@ -159,13 +159,13 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
     }
 
     private boolean checkEmail(String email) {
-        if (h1.g(email)) {
-            ToastUtils.V("邮箱为空");
+        if (StringUtils.isEmpty(email)) {
+            ToastUtils.showShort("邮箱为空");
             return false;
         }
 
-        if (!v0.h(email)) {
-            ToastUtils.V("邮箱错误");
+        if (!RegexUtils.isEmail(email)) {
+            ToastUtils.showShort("邮箱错误");
             return false;
         }
         return true;
@@ -212,10 +212,10 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
                 onSendSuccess();
                 break;
             case 1011:
-                ToastUtils.V("每日发送次数已达上限");
+                ToastUtils.showShort("每日发送次数已达上限");
                 break;
             case 1012:
-                ToastUtils.V("网络繁忙，请稍后重试！");
+                ToastUtils.showShort("网络繁忙，请稍后重试！");
                 break;
             default:
                 break;
@@ -226,7 +226,7 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
      * The trimmed address is saved into the stored user data, so the next visit pre-fills it.
      */
     private void onSendSuccess() {
-        ToastUtils.V("发送成功");
+        ToastUtils.showShort("发送成功");
         UserDataModel.DataBean dataBean = UserUtils.getUserData(this);
         dataBean.setEmail(mEmailEt.getText().toString().trim());
         UserUtils.saveUserData(this, dataBean);
@@ -250,8 +250,8 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
     }
 
     private void initView() {
-        ToastUtils.p().w(Gravity.CENTER, 0, 0);
-        if (!h1.g(email))
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+        if (!StringUtils.isEmpty(email))
             mEmailEt.setText(email);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -44,18 +44,18 @@ public class ObtainMaterialActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_obtain_material, "field 'mObtainMaterialTv' and method 'onViewClicked'");
-    target.mObtainMaterialTv = Utils.c(view, R.id.tv_obtain_material, "field 'mObtainMaterialTv'", TextView.class);
+    target.mObtainMaterialTv = Utils.castView(view, R.id.tv_obtain_material, "field 'mObtainMaterialTv'", TextView.class);
     // Holds the view itself, so unbind can still clear the listener after the target's field has
     // been nulled.
     obtainMaterialView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.et_email, "field 'mEmailEt' and method 'onTextChanged'");
-    target.mEmailEt = Utils.c(view, R.id.et_email, "field 'mEmailEt'", EditText.class);
+    target.mEmailEt = Utils.castView(view, R.id.et_email, "field 'mEmailEt'", EditText.class);
     emailView = view;
     // Kept in a field because removeTextChangedListener needs the same instance that was added.
     emailWatcher = new TextWatcher() {
@@ -73,10 +73,10 @@ public class ObtainMaterialActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(emailWatcher);
-    target.mProgressBar = Utils.f(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -83,7 +83,7 @@ public class RankActivity extends BaseActivity {
     HttpClientUtils.request("/api/classWatchingReward/v4.0/list", params, this, new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        ToastUtils.V("网络异常");
+        ToastUtils.showShort("网络异常");
       }
 
       @Override
@@ -107,7 +107,7 @@ public class RankActivity extends BaseActivity {
   private void handleRankResponse(String data) {
     rankModel = GsonUtil.fromJson(data, RankModel.class);
     if (rankModel.getCode() != 200) {
-      ToastUtils.V("网络异常");
+      ToastUtils.showShort("网络异常");
       return;
     }
 
@@ -295,7 +295,7 @@ public class RankActivity extends BaseActivity {
     HttpClientUtils.request("/api/classWatchingReward/v4.0/save", params, this, new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        ToastUtils.V("网络异常");
+        ToastUtils.showShort("网络异常");
       }
 
       @Override
@@ -314,7 +314,7 @@ public class RankActivity extends BaseActivity {
   private void handleRewardResult(String data,RankModel.RankData.Reward reward) {
     RewardResult rewardResult = GsonUtil.fromJson(data, RewardResult.class);
     if (rewardResult.getCode() != 200) {
-      ToastUtils.V("网络异常");
+      ToastUtils.showShort("网络异常");
       return;
     }
     ToastUtil.showShort(this, "学习币+" + reward.getRewardContent());
@@ -344,7 +344,7 @@ public class RankActivity extends BaseActivity {
   }
 
   @Override
-  protected void onCreate(@Nullable @m.d.a.e_2 Bundle savedInstanceState) {
+  protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_rank);
     ButterKnife.bind(this);

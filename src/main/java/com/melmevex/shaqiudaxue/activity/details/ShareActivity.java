@@ -32,7 +32,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import m.d.a.e_2;
 
 /**
  * Shows one week's learning summary and shares a snapshot of the container as an image.
@@ -100,7 +99,7 @@ public class ShareActivity extends BaseActivity {
   }
 
   @Override
-  protected void onCreate(@Nullable @e_2 Bundle savedInstanceState) {
+  protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_share);
     ButterKnife.bind(this);

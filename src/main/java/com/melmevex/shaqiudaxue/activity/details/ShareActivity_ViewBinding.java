@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -69,9 +69,9 @@ public class ShareActivity_ViewBinding implements Unbinder {
         // The click views are kept in fields so that unbind can detach their listeners later.
         view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onClick'");
         shareWxTv = view;
-        // DebouncingClickListener drops rapid repeat taps. All three views call the same onClick
+        // DebouncingOnClickListener drops rapid repeat taps. All three views call the same onClick
         // and pass along the view that was clicked.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView)
             {
@@ -80,7 +80,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_share_wx_cricle, "method 'onClick'");
         shareWxCircleTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView)
             {
@@ -89,7 +89,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         closeIv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView)
             {

@@ -173,7 +173,7 @@ public class VActivity extends BaseVideoActivity<VcTalkVideo> implements VcTalkV
                 VActivity.this, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        ToastUtils.V("网络异常");
+                        ToastUtils.showShort("网络异常");
                     }
 
                     @Override
@@ -237,7 +237,7 @@ public class VActivity extends BaseVideoActivity<VcTalkVideo> implements VcTalkV
         // The code field in the body is checked separately from the HTTP status, which was already
         // 200.
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
 

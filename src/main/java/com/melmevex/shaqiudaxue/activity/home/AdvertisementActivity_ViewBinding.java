@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -35,21 +35,21 @@ public class AdvertisementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = g_2.e( source, R.id.img_Advertisement, "field 'mImg' and method 'onViewClick'");
-    target.mImg = g_2.c( view, R.id.img_Advertisement, "field 'mImg'", ImageView.class);
+    view = Utils.findRequiredView( source, R.id.img_Advertisement, "field 'mImg' and method 'onViewClick'");
+    target.mImg = Utils.castView( view, R.id.img_Advertisement, "field 'mImg'", ImageView.class);
     imgAdvertisementView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = g_2.e( source, R.id.button_skip_ad_advertisement, "field 'mSkipAdBtn' and method 'onViewClick'");
-    target.mSkipAdBtn = g_2.c(view, R.id.button_skip_ad_advertisement, "field 'mSkipAdBtn'", Button.class);
+    view = Utils.findRequiredView( source, R.id.button_skip_ad_advertisement, "field 'mSkipAdBtn' and method 'onViewClick'");
+    target.mSkipAdBtn = Utils.castView(view, R.id.button_skip_ad_advertisement, "field 'mSkipAdBtn'", Button.class);
     skipAdButtonView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

@@ -35,9 +35,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Channel grid and ad list for one tag. The loading view stays shown until the list request
@@ -153,14 +153,14 @@ public class AllChannelActivity extends BaseActivity {
         HttpClientUtils.request(
                 "/api/mainNavigation/v3.0/list",
                 map, this,
-                new f_2() {
+                new Callback() {
                     @Override
-                    public void onResponse(e_2 call, e0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         // Only an HTTP 200 reaches the UI. The body is read to a String on the
                         // callback thread, and only that String is posted to the main thread,
                         // where views and adapters may be touched.
-                        if (response.f() == 200) {
-                            final String body = response.a().string();
+                        if (response.code() == 200) {
+                            final String body = response.body().string();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -171,7 +171,7 @@ public class AllChannelActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
                 });
@@ -183,7 +183,7 @@ public class AllChannelActivity extends BaseActivity {
         showContent();
         AllChannelModel model = GsonUtil.fromJson(body, AllChannelModel.class);
         if (model.getCode() != 200) {
-            ToastUtils.V(model.getMsg());
+            ToastUtils.showShort(model.getMsg());
             return;
         }
         AllChannelModel.DataBean data = model.getData();

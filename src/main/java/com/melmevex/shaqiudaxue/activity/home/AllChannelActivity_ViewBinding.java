@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -33,16 +33,16 @@ public class AllChannelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.allChannelRecycler = g_2.f( source, R.id.all_channel_recycler, "field 'allChannelRecycler'", RecyclerView.class);
-    target.adRecycler = g_2.f( source, R.id.ad_recycler, "field 'adRecycler'", RecyclerView.class);
-    target.toolBarTitle = g_2.f( source, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
-    target.container = g_2.e( source, R.id.container, "field 'container'");
-    target.viewLoading = g_2.e( source, R.id.loading_view, "field 'viewLoading'");
-    view = g_2.e( source, R.id.back, "method 'onViewClick'");
+    target.allChannelRecycler = Utils.findRequiredViewAsType( source, R.id.all_channel_recycler, "field 'allChannelRecycler'", RecyclerView.class);
+    target.adRecycler = Utils.findRequiredViewAsType( source, R.id.ad_recycler, "field 'adRecycler'", RecyclerView.class);
+    target.toolBarTitle = Utils.findRequiredViewAsType( source, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
+    target.container = Utils.findRequiredView( source, R.id.container, "field 'container'");
+    target.viewLoading = Utils.findRequiredView( source, R.id.loading_view, "field 'viewLoading'");
+    view = Utils.findRequiredView( source, R.id.back, "method 'onViewClick'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

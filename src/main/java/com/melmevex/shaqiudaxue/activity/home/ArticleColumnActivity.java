@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melmevex.shaqiudaxue.R;
@@ -306,7 +306,7 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
     private void handleCourseDetail(String json) {
         DetailsDataModel detailsDataModel = GsonUtil.fromJson(json, DetailsDataModel.class);
         if (detailsDataModel.getCode() != 200) {
-            ToastUtils.R("网络异常 " + detailsDataModel.getMsg());
+            ToastUtils.showLong("网络异常 " + detailsDataModel.getMsg());
             return;
         }
         hideLoading();
@@ -319,7 +319,7 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
         adapter.E0();
 
 
-        hasShareVideo = !h1.g(detailsDataModel.getData().getCourse().getShareVideoUrl());
+        hasShareVideo = !StringUtils.isEmpty(detailsDataModel.getData().getCourse().getShareVideoUrl());
         setVideoMode(hasShareVideo);
         if (!hasShareVideo) {
             ImageLoader.loadImageSimple(this, course.getBigPicUrl(), ivCourse);
@@ -341,7 +341,7 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
     private void handleSysConfig(String json) {
         VipPriceTime configBean = GsonUtil.fromJson(json, VipPriceTime.class);
         if (configBean.getCode() != 200) {
-            ToastUtils.R("网络异常" + configBean.getMsg());
+            ToastUtils.showLong("网络异常" + configBean.getMsg());
             return;
         }
         autoPlay = configBean.getData().getVideoAndAudioIsAutoPlay();

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,29 +34,29 @@ public class ArticleColumnActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mPlayer = Utils.f(source, R.id.video_player, "field 'mPlayer'", ArticleColumnPlayer.class);
-        target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mWebView = Utils.f(source, R.id.web_view, "field 'mWebView'", WebView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivCourse = Utils.f(source, R.id.iv_course, "field 'ivCourse'", ImageView.class);
+        target.mPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mPlayer'", ArticleColumnPlayer.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivCourse = Utils.findRequiredViewAsType(source, R.id.iv_course, "field 'ivCourse'", ImageView.class);
         target.mContainer = Utils.findRequiredView(source, R.id.container, "field 'mContainer'");
         target.mLoadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'mLoadingView'");
         target.collapsingLayout = Utils.findRequiredView(source, R.id.collapsing_layout, "field 'collapsingLayout'");
-        target.mScrollView = Utils.f(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-        target.mAppBar = Utils.f(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+        target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClick'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClick'");
-        target.ivShare = Utils.c(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
         shareView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

@@ -38,9 +38,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * 创业资讯详情
@@ -122,7 +122,7 @@ public class ArticleDetailActivity extends BaseWebViewMusicActivity {
         ArticleDetailModel detailModel = GsonUtil.fromJson(response, ArticleDetailModel.class);
 
         if (detailModel.getCode() != 200) {
-            ToastUtils.V("获取收藏信息失败!");
+            ToastUtils.showShort("获取收藏信息失败!");
             return;
         }
 
@@ -147,7 +147,7 @@ public class ArticleDetailActivity extends BaseWebViewMusicActivity {
         HttpClientUtils.post("/api/article/v3.0/detail", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("获取收藏信息失败!");
+                ToastUtils.showShort("获取收藏信息失败!");
             }
 
             @Override

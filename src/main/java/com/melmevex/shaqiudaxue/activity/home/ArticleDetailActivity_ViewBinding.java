@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseWebViewMusicActivity_ViewBinding;
@@ -46,7 +46,7 @@ public class ArticleDetailActivity_ViewBinding extends BaseWebViewMusicActivity_
     viewIvCollect = view;
     // Debouncing listeners ignore clicks that arrive in quick succession, so a burst of taps is
     // not sent as several collect requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class ArticleDetailActivity_ViewBinding extends BaseWebViewMusicActivity_
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class ArticleDetailActivity_ViewBinding extends BaseWebViewMusicActivity_
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
     viewIvShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

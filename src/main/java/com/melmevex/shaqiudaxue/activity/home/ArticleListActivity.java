@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 
 /**
@@ -72,7 +72,7 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
                 showArticles((String) msg.obj);
                 break;
             case MSG_ERROR:
-                ToastUtils.V("网络异常..");
+                ToastUtils.showShort("网络异常..");
                 break;
         }
         return false;
@@ -111,7 +111,7 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
 
     private void showArticles(String response) {
 
-        k0.o(response);
+        LogUtils.e(response);
         adapter.C();
         ArticleModel articleModel = GsonUtil.fromJson(response, ArticleModel.class);
 
@@ -146,7 +146,7 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 

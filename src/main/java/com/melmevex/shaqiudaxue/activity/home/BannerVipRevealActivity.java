@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.LogUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.RightsAndInterestsActivity;
@@ -98,7 +98,7 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
         // Only fragments whose user-visible hint is set are shared. Each one must be a
         // ShareFragment, or the cast throws ClassCastException.
         for (Fragment fragment : fragments) {
-            h0.E(fragment.getUserVisibleHint());
+            LogUtils.i(fragment.getUserVisibleHint());
             if (fragment.getUserVisibleHint()) {
                 ((ShareFragment) fragment).share();
             }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.b_2;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Home page for one navigation category (separateType): a header, a course list paged 10 at a
@@ -183,7 +183,7 @@ public class CollegeActivity extends BaseMusicActivity
         HomeDataModel dataModel = GsonUtil.fromJson(responseData, HomeDataModel.class);
         HomeDataModel.DataBean model = dataModel.getData();
         if (dataModel.getCode() != 200 || model == null) {
-            ToastUtils.V("网络异常 : " + dataModel.getMsg());
+            ToastUtils.showShort("网络异常 : " + dataModel.getMsg());
             return;
         }
 
@@ -242,7 +242,7 @@ public class CollegeActivity extends BaseMusicActivity
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -270,9 +270,9 @@ public class CollegeActivity extends BaseMusicActivity
                 && StringUtils.isNotEmpty(dataModel.getWebSkip().getPic())) {
             govBanner = dataModel.getWebSkip();
             imgGover.setVisibility(View.VISIBLE);
-            c_2.G(this)
-                    .a(dataModel.getWebSkip().getPic())
-                    .p1(imgGover);
+            Glide.with(this)
+                    .load(dataModel.getWebSkip().getPic())
+                    .into(imgGover);
         } else {
             imgGover.setVisibility(View.GONE);
             courseAdapter.V0();
@@ -291,7 +291,7 @@ public class CollegeActivity extends BaseMusicActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_college);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         readIntentExtras();
         initView();
     }

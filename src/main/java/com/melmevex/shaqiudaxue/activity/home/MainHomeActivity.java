@@ -35,8 +35,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -494,7 +494,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
 
         //没有节日数据时菜单使用原来的数据
         if (festivalData.getCode() != 200 || festivalData.getData() == null ||
-                h1.g(festivalData.getData().getHeadPic())) {
+                StringUtils.isEmpty(festivalData.getData().getHeadPic())) {
             festivalMode = false;
             flNav.setBackgroundResource(R.drawable.ic_main_bottom_mav_bg);
             bottomNav.setBackgroundColor(0xffffffff);
@@ -535,7 +535,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
             if (!newcomerModel.getData().isIsShow()) {
                 loadPopup();
             } else {
-                if (k1.J0(SPUtils.getInstance("sp_name").o("newcomer_coupon_display_time"))) {
+                if (TimeUtils.isToday(SPUtils.getInstance("sp_name").getLong("newcomer_coupon_display_time"))) {
                     loadPopup();
                 } else {
                     // The display time is stored before the dialog is shown, so it counts as shown
@@ -572,9 +572,9 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         String studyTime = PlayRecordPrefs.getValueOr("studyTime", "");
         String createTime = PlayRecordPrefs.getValueOr("currentTime", "");
         String customerSeeCourseType = PlayRecordPrefs.getValueOr("customerSeeCourseType", "");
-        // Sends only when h1.g does not hold for courseId and studyTime is not "0". The reset
+        // Sends only when StringUtils.g does not hold for courseId and studyTime is not "0". The reset
         // below writes "0", so a record is sent at most once.
-        if  (!h1.g(courseId) && !"0".equals(studyTime)) {
+        if  (!StringUtils.isEmpty(courseId) && !"0".equals(studyTime)) {
             Map<String, Object> cacheMap = new ConcurrentHashMap<>();
             cacheMap.put("createTime", createTime);
             cacheMap.put("courseId", courseId);
@@ -620,7 +620,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
     private void batchUploadStudyTime() {
         Map<String, Object> cacheMap = new HashMap<>();
         // The batch JSON is read twice, once for the check and once for the value sent.
-        if (!h1.g(StudySaveUtils.getStudyInfoJson())) {
+        if (!StringUtils.isEmpty(StudySaveUtils.getStudyInfoJson())) {
             cacheMap.put("customerStudyInfo", StudySaveUtils.getStudyInfoJson());
             HttpClientUtils.request("/api/course/v3.0/batchCreateCustomerStudyTime",
                             cacheMap,
@@ -683,7 +683,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         notificationEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         // When this check fails, neither the guide overlay nor sysConfig is touched on this
         // launch.
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             loadFestival();
             // Default 101 matches neither 1 nor 0, so a missing key takes the last branch. That
             // hides the guide and requests sysConfig at once.
@@ -710,7 +710,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         ClipData clip = ClipData.newPlainText("weChatNumber", weChatNumber);
         // 把数据集设置（复制）到剪贴板
         clipboard.setPrimaryClip(clip);
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     @Override
@@ -792,7 +792,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
     }
 
     private void loadFestivalBackground(String headPic) {
-        if (!h1.g(headPic)) {
+        if (!StringUtils.isEmpty(headPic)) {
             // Returning false lets Glide go on with its normal handling. Both outcomes switch to
             // the UI thread before changing the background.
             ImageLoader.loadBitmap(this, headPic, new RequestListener<Bitmap>() {
@@ -1203,7 +1203,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
             } else {
                 //关闭视频下载线程
                 TasksManager.getImpl().onDestroy();
-                FileDownloader.getImpl().y();
+                FileDownloader.getImpl().pauseAll();
                 //监控APP的退出
                 AnalyticsReporter.reportAppExit(UserUtils.getUserId(this));
                 finish();

@@ -35,9 +35,9 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarding lets EasyPermissions call F or D0 with the denied or granted list.
+        // Forwarding lets EasyPermissions call onPermissionsDenied or onPermissionsGranted with the denied or granted list.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
@@ -173,8 +173,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
         // Without a network connection the privacy check is skipped and the user goes straight
         // home.
-        if (!NetworkUtils.L()) {
-            ToastUtils.V("无网络连接");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("无网络连接");
             goToMainHome();
             return;
         }
@@ -321,7 +321,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     private void downloadAdImage(String picOtherUrl) {
 
-        if (h1.g(picOtherUrl)) {
+        if (StringUtils.isEmpty(picOtherUrl)) {
             return;
         }
 
@@ -365,14 +365,14 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     private void deleteOldAdImage(String oldPicUrl) {
 
-        if (h1.g(oldPicUrl)) {
+        if (StringUtils.isEmpty(oldPicUrl)) {
             return;
         }
 
         String oldPicPath = getExternalFilesDir("download") + File.separator
                 + oldPicUrl.substring(oldPicUrl.lastIndexOf("/") + 1);
 
-        if (c0.f0(oldPicPath)) {
+        if (FileUtils.isFile(oldPicPath)) {
             File oldPicFile = new File(oldPicPath);
             oldPicFile.delete();
         }
@@ -422,12 +422,12 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     }
 
     @Override
-    public void F(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         onPermissionResult(false, perms);
     }
 
     @Override
-    public void D0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
         if (perms.containsAll(Arrays.asList(phonePermissions))) {
             onPermissionResult(true, perms);
@@ -436,8 +436,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     private void onPermissionResult(boolean isShowDialog, List<String> perms) {
 
-        // isShowDialog is true only when D0 receives a granted list that contains the phone-state
-        // permission. When called from F, SDK setup runs only if the phone-state permission is not
+        // isShowDialog is true only when onPermissionsGranted receives a granted list that contains the phone-state
+        // permission. When called from onPermissionsDenied, SDK setup runs only if the phone-state permission is not
         // in the denied list.
         if (isShowDialog || !perms.contains(phonePermissions[0])) {
             initOneKeyLogin();
@@ -471,7 +471,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
             @Override
             public void a(int code, String result) {
-                k0.o("初始化： code==" + code + "   result==" + result);
+                LogUtils.e("初始化： code==" + code + "   result==" + result);
             }
         });
     }
@@ -827,7 +827,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         String oldPicPath = getExternalFilesDir("download") + File.separator
                 + oldUrl.substring(oldUrl.lastIndexOf("/") + 1);
 
-        if (h1.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
 
@@ -835,11 +835,11 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         // completed, and its file is still on disk. Any other case deletes the old file and
         // fetches again.
         if (oldType == type && url.equals(oldUrl) && SPUtils.getInstance("vc_talk").getInt("home_show_log_in_dwonload_bg_state") == 1
-                && c0.f0(oldPicPath)) {
+                && FileUtils.isFile(oldPicPath)) {
             return;
         }
 
-        if (c0.f0(oldPicPath)) {
+        if (FileUtils.isFile(oldPicPath)) {
             File oldPicFile = new File(oldPicPath);
             oldPicFile.delete();
         }
@@ -875,7 +875,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
 
-                k0.o("vvvvvvvvv   error");
+                LogUtils.e("vvvvvvvvv   error");
             }
 
             @Override

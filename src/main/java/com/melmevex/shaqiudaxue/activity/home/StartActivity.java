@@ -4,13 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +30,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.VC_TalkOkHttp;
 import com.melmevex.shaqiudaxue.activity.personal.AgreementAcitvity;
-import com.melmevex.shaqiudaxue.app.AppManager;
+import com.melmevex.shaqiudaxue.app.ActivityStack;
 import com.melmevex.shaqiudaxue.model.home.AdvertisementDataModel;
 import com.melmevex.shaqiudaxue.model.home.LoginInfoModel;
 import com.melmevex.shaqiudaxue.model.personal.VipPriceTime;
@@ -67,6 +69,8 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
     private static final int SYSTEM_SUCCESS = 0x0006;
     private static final int LOGIN_INFO = 0x0007;
     private static final int REQUSET_CODE = 0x0001;
+    // Named, not MainHomeActivity.class, while MainHomeActivity is not in the build yet.
+    static final String MAIN_HOME = "com.melmevex.shaqiudaxue.activity.home.MainHomeActivity";
     @BindView(R.id.iv_ad)
     ImageView ivAd;
     private String[] PERMISSION = new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE};
@@ -102,7 +106,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
         UMGameAgent.init(this);
         PushAgent.getInstance(this).onAppStart();
 
-        AppManager.getAppManager().addActivity(this);
+        ActivityStack.getInstance().pushActivity(this);
         ButterKnife.bind(this);
         requestPermissions();
     }
@@ -211,7 +215,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             stringBuffer.append("\n");
         }
 
-        Dialog dialog = new android.support.v7.app.AlertDialog.Builder(this)
+        Dialog dialog = new AlertDialog.Builder(this)
                 .setMessage(stringBuffer.toString())
                 .setPositiveButton("设置", (dialog1, which) -> {
                     // Opens app settings with REQUSET_CODE. On return, onActivityResult asks for
@@ -339,7 +343,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
      */
     private void showPrivacyAgreementDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_privacy_agreement, null);
-        Dialog privacyAgreementDialog = new android.support.v7.app.AlertDialog.Builder(this, R.style.mDialog)
+        Dialog privacyAgreementDialog = new AlertDialog.Builder(this, R.style.mDialog)
                 .setView(dialogView).create();
         privacyAgreementDialog.setCanceledOnTouchOutside(false);
         // Neither outside touches nor the back key close the dialog, so one of its buttons must be
@@ -369,14 +373,14 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
         //用户服务协议
         dialogView.findViewById(R.id.tv_service_agreement).setOnClickListener(v -> {
             Intent intent = new Intent(StartActivity.this, AgreementAcitvity.class);
-            intent.putExtra("H5", serviceAgreement);
+            intent.putExtra("url", serviceAgreement);
             intent.putExtra("title", "用户服务协议");
             StartActivity.this.startActivity(intent);
         });
         //隐私协议
         dialogView.findViewById(R.id.tv_privacy_agreement).setOnClickListener(v -> {
             Intent intent2 = new Intent(StartActivity.this, AgreementAcitvity.class);
-            intent2.putExtra("H5", privacyAgreement);
+            intent2.putExtra("url", privacyAgreement);
             intent2.putExtra("title", "隐私权协议");
             StartActivity.this.startActivity(intent2);
         });
@@ -507,7 +511,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             return;
         }
         isJump = true;
-        StartActivity.this.startActivity(new Intent(this, MainHomeActivity.class));
+        StartActivity.this.startActivity(new Intent().setClassName(this, MAIN_HOME));
         finish();
     }
 
@@ -531,13 +535,13 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             return;
         }
         isJump = true;
-        // The advertisement data goes to MainHomeActivity as the "ad" extra.
+        // The advertisement data goes to MainHomeActivity as the "ADVERTISING" extra.
         if (advertisementDataModel.getData() == null) {
             toMainActivity();
             return;
         }
-        Intent intent = new Intent(this, MainHomeActivity.class);
-        intent.putExtra("ad", advertisementDataModel.getData());
+        Intent intent = new Intent().setClassName(this, MAIN_HOME);
+        intent.putExtra("ADVERTISING", advertisementDataModel.getData());
         StartActivity.this.startActivity(intent);
         finish();
     }
@@ -562,6 +566,6 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppManager.getAppManager().finishActivity(this);
+        ActivityStack.getInstance().finishActivity(this);
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
@@ -102,12 +102,12 @@ public class ImageTransitionActivity extends BaseActivity {
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(new File(filePath))
                 ));
-                ToastUtils.V("下载成功");
+                ToastUtils.showShort("下载成功");
             }
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-                k0.o( "vvvvvvvvv   error" );
+                LogUtils.e( "vvvvvvvvv   error" );
             }
 
             @Override
@@ -131,8 +131,8 @@ public class ImageTransitionActivity extends BaseActivity {
                 .transition(
                         DrawableTransitionOptions.withCrossFade(500)
                 )
-                .D0(R.drawable.ic_placeholder_port)
-                .x(R.drawable.ic_placeholder_port)
+                .placeholder(R.drawable.ic_placeholder_port)
+                .error(R.drawable.ic_placeholder_port)
                 .into(photoView);
         // Any tap on the photo goes through back handling, which plays the reverse shared-element
         // transition.

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.livepusher.config.CameraPreviewSettings;
 import com.melmevex.shaqiudaxue.activity.livepusher.config.StreamEncodeSettings;
@@ -40,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Pushes a live stream for one course. The start button runs a countdown that leads to
@@ -179,14 +179,14 @@ public class LivePushActivity extends BaseLivePushActivity {
         params.put("customerId", UserUtils.getUserId(this));
         params.put("courseId", courseId);
         // The result is ignored on both success and failure.
-        HttpClientUtils.request("/api/course/v2.7/updateLiveStatus", params, this, new f_2() {
+        HttpClientUtils.request("/api/course/v2.7/updateLiveStatus", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
             }
         });
@@ -263,11 +263,11 @@ public class LivePushActivity extends BaseLivePushActivity {
             public void onClick(View v) {
                 // Confirms only when the trimmed input equals the word named in the toast. Any
                 // other input keeps the dialog open.
-                if (h1.a("结束", text.getText().toString().trim())) {
+                if (StringUtils.equals("结束", text.getText().toString().trim())) {
                     dialog.dismiss();
                     finish();
                 } else {
-                    ToastUtils.V("请输入 结束");
+                    ToastUtils.showShort("请输入 结束");
                 }
             }
         });
@@ -341,12 +341,12 @@ public class LivePushActivity extends BaseLivePushActivity {
         params.put("customerId", UserUtils.getUserId(this));
         params.put("courseId", courseId);
         params.put("playSetting", playSetting);
-        HttpClientUtils.request("/api/course/v2.7/playSetting", params, this, new f_2() {
+        HttpClientUtils.request("/api/course/v2.7/playSetting", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {}
+            public void onFailure(Call call, IOException e) {}
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
             }
         });

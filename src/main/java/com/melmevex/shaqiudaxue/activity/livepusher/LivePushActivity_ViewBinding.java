@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -41,52 +41,52 @@ public class LivePushActivity_ViewBinding extends BaseLivePushActivity_ViewBindi
 
     this.target = target;
 
-    target.tvPushSpeed = Utils.f(source, R.id.tv_push_speed, "field 'tvPushSpeed'", TextView.class);
+    target.tvPushSpeed = Utils.findRequiredViewAsType(source, R.id.tv_push_speed, "field 'tvPushSpeed'", TextView.class);
     View view;
-    view = Utils.e(source, R.id.iv_end_live, "field 'ivStopLivePush' and method 'onViewClick'");
-    target.ivStopLivePush = Utils.c(view, R.id.iv_end_live, "field 'ivStopLivePush'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_end_live, "field 'ivStopLivePush' and method 'onViewClick'");
+    target.ivStopLivePush = Utils.castView(view, R.id.iv_end_live, "field 'ivStopLivePush'", ImageView.class);
     endLiveView = view;
     // A debouncing listener, so a quick second tap does not reach onViewClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.iv_facebeauty, "field 'ivFaceBeauty' and method 'onViewClick'");
-    target.ivFaceBeauty = Utils.c(view, R.id.iv_facebeauty, "field 'ivFaceBeauty'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_facebeauty, "field 'ivFaceBeauty' and method 'onViewClick'");
+    target.ivFaceBeauty = Utils.castView(view, R.id.iv_facebeauty, "field 'ivFaceBeauty'", ImageView.class);
     faceBeautyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.btn_start_live, "field 'btnStartLive' and method 'onViewClick'");
-    target.btnStartLive = Utils.c(view, R.id.btn_start_live, "field 'btnStartLive'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_start_live, "field 'btnStartLive' and method 'onViewClick'");
+    target.btnStartLive = Utils.castView(view, R.id.btn_start_live, "field 'btnStartLive'", Button.class);
     startLiveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvPushCountDown = Utils.f(source, R.id.tv_push_count_down, "field 'tvPushCountDown'", TextView.class);
-    target.flContainer = Utils.f(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.tvPushCountDown = Utils.findRequiredViewAsType(source, R.id.tv_push_count_down, "field 'tvPushCountDown'", TextView.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
     // Back and camera get only a click listener and no field.
-    view = Utils.e(source, R.id.back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.iv_camera, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_camera, "method 'onViewClick'");
     cameraView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
@@ -96,7 +96,7 @@ public class LivePushActivity_ViewBinding extends BaseLivePushActivity_ViewBindi
    * Unbinds this screen. A second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     LivePushActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes any repeat call fail fast.
@@ -122,6 +122,6 @@ public class LivePushActivity_ViewBinding extends BaseLivePushActivity_ViewBindi
     cameraView = null;
 
     // The base binding is cleared last, after this class's own fields.
-    super.a();
+    super.unbind();
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melmevex.shaqiudaxue.R;
@@ -28,9 +28,9 @@ public class LivePushBackPlayerActivity_ViewBinding implements Unbinder {
   public LivePushBackPlayerActivity_ViewBinding(LivePushBackPlayerActivity target, View source) {
     this.target = target;
 
-    target.slidingTabLayout = Utils.f(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.livePushPlayer = Utils.f(source, R.id.live_push_player, "field 'livePushPlayer'", LivePushBackPlayer.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.livePushPlayer = Utils.findRequiredViewAsType(source, R.id.live_push_player, "field 'livePushPlayer'", LivePushBackPlayer.class);
   }
 
   /**
@@ -38,7 +38,7 @@ public class LivePushBackPlayerActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     LivePushBackPlayerActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

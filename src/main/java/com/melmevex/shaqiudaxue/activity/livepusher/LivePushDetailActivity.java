@@ -26,8 +26,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.MemberActivity;
 import com.melmevex.shaqiudaxue.activity.pay.PaymentCourseActivity;
@@ -252,7 +252,7 @@ public class LivePushDetailActivity
      */
     private void openPlayback(int settings) {
         if (videoList == null || videoList.isEmpty()) {
-            ToastUtils.V("回放文件转码中...");
+            ToastUtils.showShort("回放文件转码中...");
             return;
         }
         if (settings == SCREEN_LANDSCAPE) {
@@ -307,7 +307,7 @@ public class LivePushDetailActivity
         // A non-200 code leaves the loading view up and keeps any fields from an earlier load.
         DetailsDataModel detailsDataModel = GsonUtil.fromJson(restString, DetailsDataModel.class);
         if (detailsDataModel.getCode() != 200) {
-            ToastUtils.V("网络异常...");
+            ToastUtils.showShort("网络异常...");
             return;
         }
         hideLoading();
@@ -316,7 +316,7 @@ public class LivePushDetailActivity
         tvVisitorsCount.setText(course.getSeeCount() + "人观看");
         tvTitle.setText(course.getCourseName());
         tvContent.setText(course.getSubTitle());
-        tvTime.setText(k1.R0(course.getLiveBeginTime(), "yyyy-MM-dd  HH:mm"));
+        tvTime.setText(TimeUtils.millis2String(course.getLiveBeginTime(), "yyyy-MM-dd  HH:mm"));
         // Page type 1 shows livePageData as a header image. Any other type treats it as a video
         // URL and starts it, looped by initVideoPlayer.
         if (course.getLivePageType() == 1) {
@@ -341,7 +341,7 @@ public class LivePushDetailActivity
         fetchCourseDetail();
         NewcomerCouponCountModel couponModel = GsonUtil.fromJson(restString, NewcomerCouponCountModel.class);
         if (couponModel.getCode() != 200) {
-            ToastUtils.V("网络错误!");
+            ToastUtils.showShort("网络错误!");
             return;
         }
         couponList = couponModel.getData();
@@ -475,7 +475,7 @@ public class LivePushDetailActivity
         int settings = course.getPlaySetting();
         switch (course.getLiveStatus()) {
             case 0:
-                ToastUtils.V("直播尚未开始");
+                ToastUtils.showShort("直播尚未开始");
                 break;
             case 1:
                 openLive(settings);
@@ -602,7 +602,7 @@ public class LivePushDetailActivity
     }
 
     private void saveCustomerId() {
-        a0.V(String.valueOf(UserUtils.getUserId(this))).toLowerCase();
+        EncryptUtils.encryptMD5ToString(String.valueOf(UserUtils.getUserId(this))).toLowerCase();
     }
 
     /**

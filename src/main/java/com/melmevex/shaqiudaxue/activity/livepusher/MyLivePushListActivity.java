@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.livepusher.config.CameraPreviewSettings;
 import com.melmevex.shaqiudaxue.activity.livepusher.config.StreamEncodeSettings;
@@ -196,7 +196,7 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
 
 
     private void cacheCustomerKey() {
-        String token = a0.V(String.valueOf(UserUtils.getUserId(this)));
+        String token = EncryptUtils.encryptMD5ToString(String.valueOf(UserUtils.getUserId(this)));
         token = token.toLowerCase();
     }
 
@@ -247,7 +247,7 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
         LecturerLiveListModel listModel = GsonUtil.fromJson(data, LecturerLiveListModel.class);
         // On a non-200 code the previous list and pages are left untouched.
         if (listModel.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
 

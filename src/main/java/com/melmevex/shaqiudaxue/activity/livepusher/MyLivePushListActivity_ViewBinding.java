@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -47,7 +47,7 @@ public class MyLivePushListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
     // Debouncing suppresses rapid repeat clicks before onViewClick is reached.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -55,7 +55,7 @@ public class MyLivePushListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onViewClick'");
     refreshView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

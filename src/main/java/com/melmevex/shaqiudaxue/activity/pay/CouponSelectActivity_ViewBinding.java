@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -47,9 +47,9 @@ public class CouponSelectActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,R.id.iv_meun,"field 'mMeun' and method 'onViewClicked'");
         target.mMeun = Utils.castView(view,R.id.iv_meun,"field 'mMeun'",ImageView.class);
         viewMenu = view;
-        // DebouncingClickListener drops clicks that arrive in quick succession, so rapid taps on
+        // DebouncingOnClickListener drops clicks that arrive in quick succession, so rapid taps on
         // any of the three views reach onViewClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -57,7 +57,7 @@ public class CouponSelectActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source,R.id.rl_not_select_coupon,"method 'onViewClicked'");
         viewNotSelectCoupon = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class CouponSelectActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source,R.id.back,"method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

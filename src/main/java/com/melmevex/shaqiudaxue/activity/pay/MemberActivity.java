@@ -281,7 +281,7 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
             payCenterUrl = vipPriceTime.getData().getPayCenter().getPayCenterUrl();
             mWebView.loadUrl(buildPayUrl(payCenterUrl,vipId),WebAuthUtils.getAuthHeaders());
         } else {
-            ToastUtils.V("网络异常:" + vipPriceTime.getMsg());
+            ToastUtils.showShort("网络异常:" + vipPriceTime.getMsg());
         }
     }
 

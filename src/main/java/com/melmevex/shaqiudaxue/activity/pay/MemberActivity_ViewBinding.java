@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -37,7 +37,7 @@ public class MemberActivity_ViewBinding extends BaseWebViewMusicActivity_ViewBin
     target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -45,7 +45,7 @@ public class MemberActivity_ViewBinding extends BaseWebViewMusicActivity_ViewBin
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClick'");
     viewShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -36,8 +36,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kaopiz.kprogresshud.e_2;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
@@ -66,8 +66,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 @Deprecated
 public class PayWebViewActivity extends CompatStatusBarActivity implements View.OnScrollChangeListener {
@@ -388,7 +388,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
     @SuppressLint("SetTextI18n")
     private void handleVipPrice(String json) {
-        k0.o(json);
+        LogUtils.e(json);
 
         VipPriceTime priceTime = GsonUtil.fromJson(json, VipPriceTime.class);
         if (priceTime == null || priceTime.getCode() != 200) {
@@ -450,22 +450,22 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         map.put("linkId", 1);
         map.put("productType", 2);
         map.put("customerId", customerId);
-        if (!h1.g(couponIds)) {
+        if (!StringUtils.isEmpty(couponIds)) {
             map.put("couponIds", couponIds);
         }
         String channel = AppInfoUtils.getChannel(this);
         map.put("spreadChannel", channel);
-        HttpClientUtils.request("/api/order/v2.2/pay", map, this, new f_2() {
+        HttpClientUtils.request("/api/order/v2.2/pay", map, this, new Callback() {
             @Override
-            public void onResponse(k.e_2 call, e0 response) throws IOException {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 // 解析订单信息
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_ALIPAY_INFO, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_ALIPAY_INFO, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(k.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 String s = "VipPriceTime: " + e.toString();
             }
         });
@@ -481,16 +481,16 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         map.put("courseType", 0);
         map.put("price", price);
 
-        HttpClientUtils.request("/api/coupon/v2.5/getUsableCoupon", map, this, new f_2() {
+        HttpClientUtils.request("/api/coupon/v2.5/getUsableCoupon", map, this, new Callback() {
             @Override
-            public void onResponse(k.e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_USABLE_COUPON, response.a().string()).sendToTarget();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_USABLE_COUPON, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(k.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 String s = "onFailure: " + e.toString();
             }
         });
@@ -565,7 +565,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
             data.put("linkId", 1);
             data.put("productType", 2);
             data.put("customerId", customerId);
-            if (!h1.g(couponIds)) {
+            if (!StringUtils.isEmpty(couponIds)) {
                 data.put("couponIds", couponIds);
             }
             String channel = AppInfoUtils.getChannel(this);
@@ -673,16 +673,16 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
     private void loadSysConfig() {
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", customerId);
-        HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", map, this, new f_2() {
+        HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", map, this, new Callback() {
             @Override
-            public void onResponse(k.e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_VIP_PRICE, response.a().string()).sendToTarget();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_VIP_PRICE, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(k.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 String s = "onFailure: " + e.toString();
             }
         });
@@ -726,16 +726,16 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("customerId", customerId);
-        HttpClientUtils.request("/api/order/v2.2/query", map, this, new f_2() {
+        HttpClientUtils.request("/api/order/v2.2/query", map, this, new Callback() {
             @Override
-            public void onResponse(k.e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.a().string()).sendToTarget();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(k.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 messageHandler.sendEmptyMessage(MSG_USABLE_COUPON);
             }
         });
@@ -747,16 +747,16 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("customerId", customerId);
-        HttpClientUtils.request("/api/order/wx/v2.2/query", map, this, new f_2() {
+        HttpClientUtils.request("/api/order/wx/v2.2/query", map, this, new Callback() {
             @Override
-            public void onResponse(k.e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.a().string()).sendToTarget();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(k.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 messageHandler.sendEmptyMessage(MSG_USABLE_COUPON);
             }
         });
@@ -765,16 +765,16 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
     public void fetchCustomerInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", customerId);
-        HttpClientUtils.request("/api/customer/v4.0/getCustomerInfo", map, this, new f_2() {
+        HttpClientUtils.request("/api/customer/v4.0/getCustomerInfo", map, this, new Callback() {
             @Override
-            public void onResponse(k.e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_USER_INFO, response.a().string()).sendToTarget();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_USER_INFO, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(k.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
             }
         });
     }
@@ -826,14 +826,14 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
     private void syncCustomerData() {
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", customerId);
-        HttpClientUtils.request("/api/user/SyncCustomerDataToXiaoe", map, this, new f_2() {
+        HttpClientUtils.request("/api/user/SyncCustomerDataToXiaoe", map, this, new Callback() {
             @Override
-            public void onResponse(k.e_2 call, e0 response) throws IOException {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
 
             }
 
             @Override
-            public void onFailure(k.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 // sync failed. Do nothing
 
             }

@@ -180,7 +180,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
         dismissProgress();
         UserDataModel userDataModel = GsonUtil.fromJson(object, UserDataModel.class);
         if(userDataModel.getCode() != 200){
-            ToastUtils.V("查詢失败");
+            ToastUtils.showShort("查詢失败");
             return;
         }
         UserDataStore.save(this,userDataModel);
@@ -275,7 +275,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
      */
     private void openCouponSelect() {
         if (couponModel == null) {
-            ToastUtils.V("暂无优惠卷");
+            ToastUtils.showShort("暂无优惠卷");
             return;
         }
         Intent intent = new Intent(this, CouponSelectActivity.class);
@@ -341,7 +341,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
     private void handleOrderQuery(String result) {
         SendDataModel resultModel = GsonUtil.fromJson(result, SendDataModel.class);
         if (resultModel.getCode() != 200) {
-            ToastUtils.R("订单查询失败,请联系客服");
+            ToastUtils.showLong("订单查询失败,请联系客服");
         } else {
             //更新用户信息
             fetchCustomerInfo();
@@ -660,7 +660,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
     private void handleBalanceBuyResult(String s){
         SendDataModel resultModel = GsonUtil.fromJson(s, SendDataModel.class);
         if (resultModel.getCode() != 200) {
-            ToastUtils.R("订单查询失败,请联系客服");
+            ToastUtils.showLong("订单查询失败,请联系客服");
         } else {
             //更新用户信息
             fetchCustomerInfo();

@@ -55,9 +55,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Recharge screen. The user picks a preset amount from the grid or types a custom one, then pays
@@ -137,13 +137,13 @@ public class RechargeActivity extends BaseWebViewActivity
                     break;
                 case MSG_ORDER_QUERY_ERROR:
                     dismissProgress();
-                    ToastUtils.R("订单查询异常");
+                    ToastUtils.showLong("订单查询异常");
                     break;
                 case MSG_USER_UPDATE:
                     handleUserUpdate((String) msg.obj);
                     break;
                 case MSG_NETWORK_ERROR:
-                    ToastUtils.V("网络异常!");
+                    ToastUtils.showShort("网络异常!");
                     break;
                 case MSG_ACCOUNT_TIPS:
                     handleAccountTips((String) msg.obj);
@@ -164,7 +164,7 @@ public class RechargeActivity extends BaseWebViewActivity
         if (TextUtils.equals(resultStatus, "9000")) {
             queryAlipayOrder();
         } else {
-            ToastUtils.V("支付失败");
+            ToastUtils.showShort("支付失败");
         }
     }
 
@@ -192,7 +192,7 @@ public class RechargeActivity extends BaseWebViewActivity
         // Clearing the field fires onTextChanged, which resets amount and priceId to 0. That is
         // why both are assigned after this line, not before.
         etCustomAmount.setText("");
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         this.adapter.setSelectedPosition(position);
         amount = this.adapter.getItem(position).getPrice();
         priceId = this.adapter.getItem(position).getId();
@@ -258,7 +258,7 @@ public class RechargeActivity extends BaseWebViewActivity
             case R.id.rl_custom_amount:
                 // There is no break here on purpose. Tapping the row also clears the grid
                 // selection, the same as tapping the field itself.
-                KeyboardUtils.u();
+                KeyboardUtils.toggleSoftInput();
             case R.id.et_custom_amount:
                 adapter.setSelectedPosition(-1);
                 break;
@@ -296,13 +296,13 @@ public class RechargeActivity extends BaseWebViewActivity
     private void checkAndPay() {
         // When the keyboard is open, the first tap on the button only closes it. A second tap is
         // needed to pay.
-        if (KeyboardUtils.n(this)) {
-            KeyboardUtils.j(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         // Covers both the empty field and a typed "0".
         if (amount <= 0) {
-            ToastUtils.V("请输入支付金额");
+            ToastUtils.showShort("请输入支付金额");
             return;
         }
         showPayTypeDialog();
@@ -334,17 +334,17 @@ public class RechargeActivity extends BaseWebViewActivity
         String channel = AppInfoUtils.getChannel(this);
         params.put("spreadChannel", channel);
         HttpClientUtils.request("/api/order/v2.5/alipayRecharge",
-                params, this, new f_2() {
+                params, this, new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         handler.sendEmptyMessage(MSG_NETWORK_ERROR);
                     }
 
                     @Override
-                    public void onResponse(e_2 call, e0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         // The body is read here on the callback thread. Only the string is handed
                         // to the main thread.
-                        handler.obtainMessage(MSG_ALIPAY_ORDER, response.a().string()).sendToTarget();
+                        handler.obtainMessage(MSG_ALIPAY_ORDER, response.body().string()).sendToTarget();
                     }
                 });
     }
@@ -394,15 +394,15 @@ public class RechargeActivity extends BaseWebViewActivity
     private void requestIosPayMsg() {
         Map<String, Object> params = new TreeMap<>();
         params.put("source", "android");
-        HttpClientUtils.request("/api/applepay/v2.5/getIosPayMsg", params, this, new f_2() {
+        HttpClientUtils.request("/api/applepay/v2.5/getIosPayMsg", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(MSG_NETWORK_ERROR);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                handler.obtainMessage(MSG_RECHARGE_AMOUNT, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                handler.obtainMessage(MSG_RECHARGE_AMOUNT, response.body().string()).sendToTarget();
             }
         });
     }
@@ -481,18 +481,18 @@ public class RechargeActivity extends BaseWebViewActivity
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("customerId", customerId);
-        HttpClientUtils.request("/api/order/v2.2/query", params, this, new f_2() {
+        HttpClientUtils.request("/api/order/v2.2/query", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(MSG_ORDER_QUERY_ERROR);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // On a non-200 HTTP status nothing is posted, so the progress dialog stays until
                 // the user cancels it.
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ORDER_QUERY, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ORDER_QUERY, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -503,16 +503,16 @@ public class RechargeActivity extends BaseWebViewActivity
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("customerId", customerId);
-        HttpClientUtils.request("/api/order/wx/v2.2/query", params, this, new f_2() {
+        HttpClientUtils.request("/api/order/wx/v2.2/query", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(MSG_ORDER_QUERY_ERROR);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ORDER_QUERY, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ORDER_QUERY, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -521,16 +521,16 @@ public class RechargeActivity extends BaseWebViewActivity
     public void requestAccountTips() {
         if (!UserUtils.isLoggedIn(this)) return;
         Map<String, Object> params = new HashMap<>();
-        HttpClientUtils.request("/api/walletDetailTips/v3.0/accountTips", params, this, new f_2() {
+        HttpClientUtils.request("/api/walletDetailTips/v3.0/accountTips", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ACCOUNT_TIPS, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ACCOUNT_TIPS, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -543,22 +543,22 @@ public class RechargeActivity extends BaseWebViewActivity
     public void handleOrderQuery(String json) {
         SendDataModel sendDataModel = GsonUtil.fromJson(json, SendDataModel.class);
         if (sendDataModel.getCode() != 200) {
-            ToastUtils.R("订单查询异常");
+            ToastUtils.showLong("订单查询异常");
             return;
         }
 
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", customerId);
-        HttpClientUtils.request("/api/customer/v4.0/getCustomerInfo", params, this, new f_2() {
+        HttpClientUtils.request("/api/customer/v4.0/getCustomerInfo", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_USER_UPDATE, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_USER_UPDATE, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -570,7 +570,7 @@ public class RechargeActivity extends BaseWebViewActivity
         dismissProgress();
         UserDataModel user = GsonUtil.fromJson(s, UserDataModel.class);
         if (user.getCode() != 200) {
-            ToastUtils.R("用户更新失败");
+            ToastUtils.showLong("用户更新失败");
             return;
         }
 
@@ -591,7 +591,7 @@ public class RechargeActivity extends BaseWebViewActivity
         RechargeAmountModel model = GsonUtil.fromJson(data, RechargeAmountModel.class);
 
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常!");
+            ToastUtils.showShort("网络异常!");
             return;
         }
 

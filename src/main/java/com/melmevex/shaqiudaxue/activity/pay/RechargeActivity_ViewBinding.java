@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseWebViewActivity_ViewBinding;
@@ -43,55 +43,55 @@ public class RechargeActivity_ViewBinding extends BaseWebViewActivity_ViewBindin
 
         this.target = target;
 
-        target.tvBalance = Utils.f(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-        target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.tvRechargeAmount = Utils.f(source, R.id.tv_recharge_amount, "field 'tvRechargeAmount'", TextView.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.tvRechargeAmount = Utils.findRequiredViewAsType(source, R.id.tv_recharge_amount, "field 'tvRechargeAmount'", TextView.class);
         View view;
         // et_custom_amount is both a bound field and a click target. A tap on the field clears the
         // grid selection through onViewClick.
-        view = Utils.e(source, R.id.et_custom_amount, "field 'etCustomAmount' and method 'onViewClick'");
-        target.etCustomAmount = Utils.c(view, R.id.et_custom_amount, "field 'etCustomAmount'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_custom_amount, "field 'etCustomAmount' and method 'onViewClick'");
+        target.etCustomAmount = Utils.castView(view, R.id.et_custom_amount, "field 'etCustomAmount'", EditText.class);
         viewEtCustomAmount = view;
-        // DebouncingClickListener drops rapid repeat clicks, so one tap on recharge starts only
+        // DebouncingOnClickListener drops rapid repeat clicks, so one tap on recharge starts only
         // one pay dialog.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.tvAssist5 = Utils.f(source, R.id.tv_assist5, "field 'tvAssist5'", TextView.class);
-        target.tvAssist = Utils.f(source, R.id.tv_assist, "field 'tvAssist'", TextView.class);
-        target.ivRecharge = Utils.f(source, R.id.iv_recharge, "field 'ivRecharge'", ImageView.class);
-        view = Utils.e(source, R.id.back, "method 'onViewClick'");
+        target.tvAssist5 = Utils.findRequiredViewAsType(source, R.id.tv_assist5, "field 'tvAssist5'", TextView.class);
+        target.tvAssist = Utils.findRequiredViewAsType(source, R.id.tv_assist, "field 'tvAssist'", TextView.class);
+        target.ivRecharge = Utils.findRequiredViewAsType(source, R.id.iv_recharge, "field 'ivRecharge'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = Utils.e(source, R.id.btn_recharge, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'onViewClick'");
         viewBtnRecharge = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = Utils.e(source, R.id.rl_custom_amount, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.rl_custom_amount, "method 'onViewClick'");
         viewRlCustomAmount = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        view = Utils.e(source, R.id.tv_recharge_detail, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_recharge_detail, "method 'onViewClick'");
         viewTvRechargeDetail = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
@@ -102,7 +102,7 @@ public class RechargeActivity_ViewBinding extends BaseWebViewActivity_ViewBindin
      * destruction.
      */
     @Override
-    public void a() {
+    public void unbind() {
         RechargeActivity target = this.target;
         // A second call fails fast, because target is nulled on the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -128,6 +128,6 @@ public class RechargeActivity_ViewBinding extends BaseWebViewActivity_ViewBindin
         viewTvRechargeDetail = null;
 
         // The base bindings are released last, after this class's own.
-        super.a();
+        super.unbind();
     }
 }

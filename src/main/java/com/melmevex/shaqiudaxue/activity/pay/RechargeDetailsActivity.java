@@ -32,9 +32,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.TreeMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Paged wallet detail list. Pull-to-refresh reloads from page 1, and l0 fetches the next page.
@@ -82,7 +82,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
                     handleRechargeResponse((String) message.obj, false);
                     break;
                 case ERROR_MESSAGE:
-                    ToastUtils.V("网络异常");
+                    ToastUtils.showShort("网络异常");
                     // Stops the spinner for any failed request: a refresh, a next page or the tip
                     // update.
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -150,7 +150,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
             }
         } else {
             // A non-200 code leaves the adapter untouched; only the server message is shown.
-            ToastUtils.V("网络异常: " + model.getMsg());
+            ToastUtils.showShort("网络异常: " + model.getMsg());
         }
     }
     
@@ -176,17 +176,17 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
         treeMap.put("page", page);
         treeMap.put("rows", pageSize);
         
-        HttpClientUtils.request("/api/wallet/v2.5/myWallet", treeMap, this, new f_2() {
+        HttpClientUtils.request("/api/wallet/v2.5/myWallet", treeMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(ERROR_MESSAGE);
             }
             
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The body is read on the callback thread, and only the string goes to the
                 // handler. messageType decides there whether it replaces or appends.
-                handler.obtainMessage(messageType, response.a().string()).sendToTarget();
+                handler.obtainMessage(messageType, response.body().string()).sendToTarget();
             }
         });
     }
@@ -194,14 +194,14 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
     public void requestAccountTipsUpdate() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // Sends no parameters. A response is ignored and only a failure is reported.
-        HttpClientUtils.request("/api/walletDetailTips/v3.0/updateAccountTips", treeMap, this, new f_2() {
+        HttpClientUtils.request("/api/walletDetailTips/v3.0/updateAccountTips", treeMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(ERROR_MESSAGE);
             }
             
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // No-op
             }
         });
@@ -218,7 +218,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // customerId must be set before initView starts the first load, which sends it.
         initIntentData();
         initView();

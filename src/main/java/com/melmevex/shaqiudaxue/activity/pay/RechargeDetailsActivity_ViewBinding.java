@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
 /**
- * Holds the activity until a() clears it; a second a() call throws.
+ * Holds the activity until unbind() clears it; a second unbind() call throws.
  */
 public class RechargeDetailsActivity_ViewBinding implements Unbinder {
     
@@ -31,7 +31,7 @@ public class RechargeDetailsActivity_ViewBinding implements Unbinder {
     
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         RechargeDetailsActivity activity = this.target;
         if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -49,15 +49,15 @@ public class RechargeDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public RechargeDetailsActivity_ViewBinding(final RechargeDetailsActivity activity, View sourceView) {
         this.target = activity;
-        activity.toolbarTitle = g_2.f(sourceView, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        activity.mRecyclerView = g_2.f(sourceView, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        activity.mSwipeRefreshLayout = g_2.f(sourceView, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        // Only the back view is kept as a field, because a() must remove its listener.
-        View backView = g_2.e(sourceView, R.id.back, "method 'onViewClick'");
+        activity.toolbarTitle = Utils.findRequiredViewAsType(sourceView, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        activity.mRecyclerView = Utils.findRequiredViewAsType(sourceView, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        activity.mSwipeRefreshLayout = Utils.findRequiredViewAsType(sourceView, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        // Only the back view is kept as a field, because unbind() must remove its listener.
+        View backView = Utils.findRequiredView(sourceView, R.id.back, "method 'onViewClick'");
         this.backView = backView;
-        backView.setOnClickListener(new c_2() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onViewClick(clickedView);
             }
         });

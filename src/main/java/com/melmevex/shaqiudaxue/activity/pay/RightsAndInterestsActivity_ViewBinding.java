@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseWebViewMusicActivity_ViewBinding;
 
 /**
- * Binds the toolbar views on top of the base binding. a() clears these fields before handing over
- * to the base a().
+ * Binds the toolbar views on top of the base binding. unbind() clears these fields before handing over
+ * to the base unbind().
  */
 public class RightsAndInterestsActivity_ViewBinding extends BaseWebViewMusicActivity_ViewBinding {
     // 目标Activity
@@ -27,7 +27,7 @@ public class RightsAndInterestsActivity_ViewBinding extends BaseWebViewMusicActi
     }
     
     @Override
-    public void a() {
+    public void unbind() {
         RightsAndInterestsActivity activity = this.target;
         if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -38,7 +38,7 @@ public class RightsAndInterestsActivity_ViewBinding extends BaseWebViewMusicActi
         backView.setOnClickListener(null);
         backView = null;
         // Base bindings are released last, after this class has let go of its own fields.
-        super.a();
+        super.unbind();
     }
     
     @UiThread
@@ -48,16 +48,16 @@ public class RightsAndInterestsActivity_ViewBinding extends BaseWebViewMusicActi
         this.target = activity;
         // The back view is both injected as mToolBack and given the click handler, so it is looked
         // up once and then cast.
-        View view = g_2.e(sourceView, R.id.back, "field 'mToolBack' and method 'onViewClicked'");
-        activity.mToolBack = g_2.c(view, R.id.back, "field 'mToolBack'", ImageView.class);
-        // Kept so a() can remove the click listener.
+        View view = Utils.findRequiredView(sourceView, R.id.back, "field 'mToolBack' and method 'onViewClicked'");
+        activity.mToolBack = Utils.castView(view, R.id.back, "field 'mToolBack'", ImageView.class);
+        // Kept so unbind() can remove the click listener.
         backView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onViewClicked(clickedView);
             }
         });
-        activity.mToolTitle = g_2.f(sourceView, R.id.toolbar_title, "field 'mToolTitle'", TextView.class);
+        activity.mToolTitle = Utils.findRequiredViewAsType(sourceView, R.id.toolbar_title, "field 'mToolTitle'", TextView.class);
     }
 }

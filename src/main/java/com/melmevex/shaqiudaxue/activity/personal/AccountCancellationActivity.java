@@ -37,9 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Lists the cancellation tips, one per row under a header. The account is cancelled only after
@@ -92,7 +92,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
                 // On success the repeating alarm is cancelled and stored user data cleared. Then
                 // the home screen is opened and this one finished.
                 case MSG_LOGOUT_SUCCESS:
-                    ToastUtils.V("注销成功");
+                    ToastUtils.showShort("注销成功");
                     AlarmUtils.cancelBroadcastAlarm(AccountCancellationActivity.this, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING");
                     UserDataStore.clear();
                     
@@ -147,18 +147,18 @@ public class AccountCancellationActivity extends BaseActivity implements Account
     public void requestLogout() {
         // The request carries no parameters.
         Map<String, Object> treeMap = new HashMap<>();
-        HttpClientUtils.request("/api/loginCenter/v3.0/customerLogoutNew", treeMap, this, new f_2() {
+        HttpClientUtils.request("/api/loginCenter/v3.0/customerLogoutNew", treeMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             
             }
             
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The body is posted only when f() returns 200. Otherwise, and in onFailure, no
                 // message is sent and the screen stays as it is.
-                if (response.f() == 200) {
-                    String string = response.a().string();
+                if (response.code() == 200) {
+                    String string = response.body().string();
                     handler.obtainMessage(MSG_LOGOUT_SUCCESS, string).sendToTarget();
                 }
             }
@@ -181,14 +181,14 @@ public class AccountCancellationActivity extends BaseActivity implements Account
     }
     
     @Override
-    public void onUserLogOut(@m.d.a.e_2 SendDataModel<?> model) {
+    public void onUserLogOut(@org.jetbrains.annotations.Nullable SendDataModel<?> model) {
         // Code 200 opens the result screen with 0 and leaves this one; any other code shows the
         // server message.
         if (model.getCode() == 200) {
             AccoutCancellationResultActivity.start(this, 0);
             onBackPressed();
         } else {
-            ToastUtils.V(model.getMsg());
+            ToastUtils.showShort(model.getMsg());
         }
     }
     
@@ -196,7 +196,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancellation_account);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Tips must be read before initView splits them into rows.
         initIntentData();
         initView();

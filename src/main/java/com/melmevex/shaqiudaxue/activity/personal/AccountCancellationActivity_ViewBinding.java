@@ -8,13 +8,13 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
 /**
- * Binds the title, the list and two click targets. a() releases them once and throws if called
+ * Binds the title, the list and two click targets. unbind() releases them once and throws if called
  * again.
  */
 public class AccountCancellationActivity_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public class AccountCancellationActivity_ViewBinding implements Unbinder {
   
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AccountCancellationActivity activity = this.target;
     if (activity == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -50,22 +50,22 @@ public class AccountCancellationActivity_ViewBinding implements Unbinder {
   @UiThread
   public AccountCancellationActivity_ViewBinding(final AccountCancellationActivity activity, View sourceView) {
     this.target = activity;
-    activity.toolBarTitle = g_2.f(sourceView, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
-    activity.mRecyclerView = g_2.f(sourceView, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    activity.toolBarTitle = Utils.findRequiredViewAsType(sourceView, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
+    activity.mRecyclerView = Utils.findRequiredViewAsType(sourceView, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // Both click targets call the same onViewClick, which switches on the view id.
-    View backView = g_2.e(sourceView, R.id.back, "method 'onViewClick'");
+    View backView = Utils.findRequiredView(sourceView, R.id.back, "method 'onViewClick'");
     this.backView = backView;
-    backView.setOnClickListener(new c_2() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         activity.onViewClick(clickedView);
       }
     });
-    View cancellAccountView = g_2.e(sourceView, R.id.btn_cancellation_account, "method 'onViewClick'");
+    View cancellAccountView = Utils.findRequiredView(sourceView, R.id.btn_cancellation_account, "method 'onViewClick'");
     this.cancelAccountView = cancellAccountView;
-    cancellAccountView.setOnClickListener(new c_2() {
+    cancellAccountView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         activity.onViewClick(clickedView);
       }
     });

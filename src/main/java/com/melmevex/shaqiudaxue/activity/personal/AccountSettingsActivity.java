@@ -23,9 +23,9 @@ import com.melmevex.shaqiudaxue.utils.UserUtils;
 import java.io.IOException;
 import java.util.TreeMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Shows the login id and routes the cancellation entry by the state last fetched from the server.
@@ -75,15 +75,15 @@ public class AccountSettingsActivity extends BaseActivity {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("customerId", customerId);
         HttpClientUtils.request("/api/loginCenter/v3.0/getCustomerLogoutInfo",
-                treeMap, this, new f_2() {
+                treeMap, this, new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
 
                     @Override
-                    public void onResponse(e_2 call, e0 response) throws IOException {
-                        handler.obtainMessage(MSG_LOGOUT_INFO, response.a().string()).sendToTarget();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        handler.obtainMessage(MSG_LOGOUT_INFO, response.body().string()).sendToTarget();
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class AccountSettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_settings);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // customerId must be set before onResume sends the first request.
         initCustomerId();
         initView();

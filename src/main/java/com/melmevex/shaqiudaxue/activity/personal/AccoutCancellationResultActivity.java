@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
 import com.melmevex.shaqiudaxue.model.SendDataModel;
@@ -61,16 +61,16 @@ public class AccoutCancellationResultActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        k0.o("vvvvv   " + (Looper.myLooper() == Looper.getMainLooper()));
+                        LogUtils.e("vvvvv   " + (Looper.myLooper() == Looper.getMainLooper()));
                         SendDataModel sendDataModel = GsonUtil.fromJson(body, SendDataModel.class);
                         if (sendDataModel.getCode() == 200) {
-                            ToastUtils.V("撤销成功");
+                            ToastUtils.showShort("撤销成功");
                             // RESULT_OK is delivered to the caller that used startForResult, and
                             // onBackPressed then closes this page.
                             AccoutCancellationResultActivity.this.setResult(Activity.RESULT_OK);
                             onBackPressed();
                         } else {
-                            ToastUtils.V(sendDataModel.getMsg());
+                            ToastUtils.showShort(sendDataModel.getMsg());
                         }
                     }
                 });

@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melmevex.shaqiudaxue.R;
@@ -146,27 +146,27 @@ public class AddAddressActivity extends BaseActivity {
         String region = mAreaText.getText().toString().trim();
         String detailAddress = mAddressEdit.getText().toString().trim();
 
-        if (h1.g(consignee)) {
-            ToastUtils.V("收货人姓名不可为空");
+        if (StringUtils.isEmpty(consignee)) {
+            ToastUtils.showShort("收货人姓名不可为空");
             return;
         }
-        if (!v0.r(phone)) {
-            ToastUtils.V("请输入正确的手机号码");
-            return;
-        }
-
-        if (h1.g(region)) {
-            ToastUtils.V("收货人所在地区不可为空");
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
 
-        if (h1.g(detailAddress)) {
-            ToastUtils.V("收货人详细地址不可为空");
+        if (StringUtils.isEmpty(region)) {
+            ToastUtils.showShort("收货人所在地区不可为空");
+            return;
+        }
+
+        if (StringUtils.isEmpty(detailAddress)) {
+            ToastUtils.showShort("收货人详细地址不可为空");
             return;
         }
 
         showProgressDialog();
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         // address is null in create mode and is set by loadData in edit mode.
         if (address == null) {
             createAddress(consignee, phone, region, detailAddress, regionCode);
@@ -236,7 +236,7 @@ public class AddAddressActivity extends BaseActivity {
             case MSG_DELETE_FAILED:
                 // 删除收货地址失败
                 dismissProgressDialog();
-                ToastUtils.V("删除失败");
+                ToastUtils.showShort("删除失败");
                 break;
             case MSG_DELETE_SUCCESS:
                 // 处理删除收货地址的返回结果
@@ -245,7 +245,7 @@ public class AddAddressActivity extends BaseActivity {
             case MSG_SAVE_FAILED:
                 // 保存收货地址失败
                 dismissProgressDialog();
-                ToastUtils.V("保存失败");
+                ToastUtils.showShort("保存失败");
                 break;
             case MSG_SAVE_SUCCESS:
                 handleSaveResponse((String) msg.obj);
@@ -279,7 +279,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void showAddressSelector() {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         // The selector dialog is built once and then reused. Its data and default area are set
         // only on first creation.
         if (addressSelectorDialog == null) {
@@ -388,11 +388,11 @@ public class AddAddressActivity extends BaseActivity {
         dismissProgressDialog();
         SendDataModel dataModel = GsonUtil.fromJson(response, SendDataModel.class);
         if (dataModel.getCode() == 200) {
-            ToastUtils.V("删除成功");
+            ToastUtils.showShort("删除成功");
             setResult(RESULT_ADDRESS_CHANGED);
             finish();
         } else {
-            ToastUtils.V("删除失败");
+            ToastUtils.showShort("删除失败");
         }
     }
 
@@ -400,16 +400,16 @@ public class AddAddressActivity extends BaseActivity {
         dismissProgressDialog();
         SendDataModel dataModel = GsonUtil.fromJson(response, SendDataModel.class);
         if (dataModel.getCode() == 200) {
-            ToastUtils.V("保存成功");
+            ToastUtils.showShort("保存成功");
             setResult(RESULT_ADDRESS_CHANGED);
             finish();
         } else {
-            ToastUtils.V("保存失败");
+            ToastUtils.showShort("保存失败");
         }
     }
 
     private void initView() {
-        ToastUtils.p().w(Gravity.CENTER, 0, 0);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
         mToolbarTitle.setText("添加收货地址");
         mToolbarEdit.setText("保存");
         mToolbarEdit.setTextColor(getResources().getColor(R.color.cl_orange_ff9));

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -48,7 +48,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     viewToolbarEdit = view;
     // The debouncing listener drops rapid repeat taps, so one burst of taps does not start several
     // saves.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -59,7 +59,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_area, "field 'mAreaText' and method 'onViewClick'");
     target.mAreaText = Utils.castView(view, R.id.tv_area, "field 'mAreaText'", TextView.class);
     viewArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -69,7 +69,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_delete_address, "field 'mDeleteAddress' and method 'onViewClick'");
     target.mDeleteAddress = Utils.castView(view, R.id.btn_delete_address, "field 'mDeleteAddress'", Button.class);
     viewDeleteAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -77,7 +77,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -92,7 +92,7 @@ public class AddressActivity extends BaseActivity
                     break;
                 case MSG_NETWORK_ERROR:
                     mSwipRefresh.setRefreshing(false);
-                    ToastUtils.V("网络异常");
+                    ToastUtils.showShort("网络异常");
                     adapter.f1(emptyView);
                     break;
             }
@@ -327,7 +327,7 @@ public class AddressActivity extends BaseActivity
         AddressModel addressModel = GsonUtil.fromJson(body, AddressModel.class);
         // This is the application code inside the JSON, checked separately from the HTTP status.
         if (addressModel.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             adapter.f1(emptyView);
             return;
         }
@@ -360,7 +360,7 @@ public class AddressActivity extends BaseActivity
         if (addresses == null || addresses.size() < 5) {
             AddAddressActivity.start(this,null,REQUEST_CODE_ADD_ADDRESS);
         } else {
-            ToastUtils.V("最多可添加5个收货地址");
+            ToastUtils.showShort("最多可添加5个收货地址");
         }
     }
 

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -50,9 +50,9 @@ import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class AnenstActivity extends CompatStatusBarActivity implements View.OnClickListener {
     private static final String TAG = "AnenstActivity";
@@ -86,7 +86,7 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
                     mE_mailText.setText(dataBean.getMail());
                     mWeChatText.setText(dataBean.getWX());
                     tvCommerce.setText(dataBean.getBusiness());
-                    if (!h1.g(dataBean.getDescription())) {
+                    if (!StringUtils.isEmpty(dataBean.getDescription())) {
                         tvIntroduce.setText(dataBean.getDescription());
                     }
                     ImageLoader.loadImageSimple(AnenstActivity.this, dataBean.getIcon(), ivLogo);
@@ -114,7 +114,7 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
         //将文本内容放到系统剪贴板里。
         ClipData clipData = ClipData.newPlainText("weChat", weChart);
         cmb.setPrimaryClip(clipData);
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -35,7 +35,7 @@ public class AnenstActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.update_anenst, "field 'mUpdate' and method 'onViewClick'");
         target.mUpdate = Utils.castView(view, R.id.update_anenst, "field 'mUpdate'", Button.class);
         updateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -49,7 +49,7 @@ public class AnenstActivity_ViewBinding implements Unbinder {
         target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tvIntroduce'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -57,7 +57,7 @@ public class AnenstActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_wechat_, "method 'onViewClick'");
         weChatView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -65,7 +65,7 @@ public class AnenstActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.agreement_layout_anenst, "method 'onViewClick'");
         agreementView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -73,7 +73,7 @@ public class AnenstActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.privacy_agreement, "method 'onViewClick'");
         privacyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

@@ -28,8 +28,8 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.personal.AreaCodeSelectAdapter;
 import com.melmevex.shaqiudaxue.base.CompatStatusBarActivity;
@@ -279,7 +279,7 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
      * flag 2.
      */
     private void handleBindResult(String data) {
-        k0.o(data);
+        LogUtils.e(data);
         UserDataModel model = GsonUtil.fromJson(data, UserDataModel.class);
         int code = model.getCode();
         switch (code) {
@@ -342,7 +342,7 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
     }
 
     private void handleBindResponse(String data) {
-        k0.o(data);
+        LogUtils.e(data);
         dismissProgress();
         UserDataModel model = GsonUtil.fromJson(data, UserDataModel.class);
         // On code 200 the token is stored only when it is non-empty. The user data is saved in
@@ -350,13 +350,13 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
         if (model.getCode() == 200) {
             String token = model.getData().getAuthorization();
             if (StringUtils.isNotEmpty(token)) {
-                a1.k("sp_name").B("token", token);
+                SPUtils.getInstance("sp_name").put("token", token);
             }
             UserDataStore.save(this, model);
             setResult(1);
             finish();
         } else {
-            ToastUtils.V(model.getMsg());
+            ToastUtils.showShort(model.getMsg());
         }
     }
 

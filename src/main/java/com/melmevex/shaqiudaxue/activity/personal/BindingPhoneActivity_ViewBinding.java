@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -50,7 +50,7 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
         viewFinish = view;
         // The debouncing listener drops rapid repeat clicks. A double tap therefore cannot run
         // sendCheckCode or submitBinding twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -81,7 +81,7 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.textview_phone_code_binding, "field 'mTextCode' and method 'onViewClicked'");
         target.mTextCode = Utils.castView(view, R.id.textview_phone_code_binding, "field 'mTextCode'", TextView.class);
         viewPhoneCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -90,7 +90,7 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_area_code_select, "field 'tvAreaCodeSelect' and method 'onViewClicked'");
         target.tvAreaCodeSelect = Utils.castView(view, R.id.tv_area_code_select, "field 'tvAreaCodeSelect'", TextView.class);
         viewAreaCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -99,7 +99,7 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.complete_binding, "field 'mButtonComplate' and method 'onViewClicked'");
         target.mButtonComplate = Utils.castView(view, R.id.complete_binding, "field 'mButtonComplate'", Button.class);
         viewComplete = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -108,7 +108,7 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
         // The clear icon has no field. Its view is held only so its listener can be removed.
         view = Utils.findRequiredView(source, R.id.iv_clear_phone, "method 'onViewClicked'");
         viewClearPhone = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -45,9 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -199,13 +199,13 @@ public class CacheDownloadedFragment extends LazyLoadFragment {
         dataMap.put("customerId", customerId);
         dataMap.put("courseId", courseIds);
 
-        HttpClientUtils.request("/api/course/v3.0/coursePermission", dataMap, this, new f_2() {
+        HttpClientUtils.request("/api/course/v3.0/coursePermission", dataMap, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only HTTP 200 responses are forwarded. A non-200 response or onFailure leaves
                 // overdueChecked false, so the next refresh asks again.
-                if (response.f() == 200) {
-                    String json = response.a().string();
+                if (response.code() == 200) {
+                    String json = response.body().string();
                     // The body is read on the callback thread and then handed to messageHandler,
                     // so parsing and database writes run on that handler's looper.
                     messageHandler.obtainMessage(MSG_PERMISSION_RESULT, json).sendToTarget();
@@ -213,7 +213,7 @@ public class CacheDownloadedFragment extends LazyLoadFragment {
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });

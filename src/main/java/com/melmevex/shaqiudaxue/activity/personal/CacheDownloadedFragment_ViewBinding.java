@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -42,7 +42,7 @@ public class CacheDownloadedFragment_ViewBinding implements Unbinder {
     selectView = view;
     // The debouncing listener drops repeat clicks that arrive before it re-enables itself on the
     // main thread, so one tap cannot act twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -51,7 +51,7 @@ public class CacheDownloadedFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_delete_cache, "field 'mDeleteBtn' and method 'onClick'");
     target.mDeleteBtn = Utils.castView(view, R.id.button_delete_cache, "field 'mDeleteBtn'", Button.class);
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

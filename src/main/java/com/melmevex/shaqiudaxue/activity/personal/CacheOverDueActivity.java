@@ -16,7 +16,6 @@ import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.MemberNewActivity;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
 
-import m.d.a.e_2;
 
 /**
  * 缓存过期提示页，按会员类型跳转到对应的开通页面
@@ -71,7 +70,7 @@ public class CacheOverDueActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable @e_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_overdue_cache);
         ButterKnife.bind(this);

@@ -107,7 +107,7 @@ public class CertificateActivity extends CompatStatusBarActivity implements Base
             certificates = certificateListModel.getData();
             certificateAdapter.setNewData(certificates);
         }else{
-            ToastUtils.R("网络异常");
+            ToastUtils.showLong("网络异常");
         }
     }
 
@@ -129,7 +129,7 @@ public class CertificateActivity extends CompatStatusBarActivity implements Base
         // detail page.
         if (dataBean.getType() == 1)
         {
-            ToastUtils.V("未获取证书");
+            ToastUtils.showShort("未获取证书");
             return;
         }
         Intent intent = new Intent(this, CertificateDetailActivity.class);

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -187,9 +186,9 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
                 String wechat = wechatEdit.getText().toString().trim();
                 // Fields are checked in order name, address, phone; the first rejected one gets a
                 // toast and the dialog stays open. WeChat is never checked.
-                if (h1.g(name)) ToastUtils.V("请输入姓名");
-                else if (h1.g(address)) ToastUtils.V("请输入地址");
-                else if (h1.g(phone)) ToastUtils.V("请输入电话");
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(name)) ToastUtils.showShort("请输入姓名");
+                else if (com.blankj.utilcode.util.StringUtils.isEmpty(address)) ToastUtils.showShort("请输入地址");
+                else if (com.blankj.utilcode.util.StringUtils.isEmpty(phone)) ToastUtils.showShort("请输入电话");
                 else {
                     // The dialog is dismissed right after the request is posted, without waiting
                     // for the reply.
@@ -204,13 +203,13 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
     }
 
     /**
-     * The dialog stays open until h1.g accepts the name, since the name dialog has no close
+     * The dialog stays open until com.blankj.utilcode.util.StringUtils.g accepts the name, since the name dialog has no close
      * button.
      */
     private void handleNameDialogClick(EditText nameEdit, AlertDialog dialog, View v) {
         String name = nameEdit.getText().toString().trim();
-        if (h1.g(name)) {
-            ToastUtils.R("请输入您的真实姓名！");
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(name)) {
+            ToastUtils.showLong("请输入您的真实姓名！");
             return;
         }
         submitCustomerName(name);
@@ -298,9 +297,9 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
 
     private void initView() {
         mToolBarTitle.setText("学位证书");
-        // Branches on whether h1.g accepts the stored name. The bare picture is loaded and the
+        // Branches on whether com.blankj.utilcode.util.StringUtils.g accepts the stored name. The bare picture is loaded and the
         // user is asked for a name; otherwise the certificate is drawn with the stored name.
-        if (h1.g(certificate.getCustomerName())) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(certificate.getCustomerName())) {
             ImageLoader.loadImageSimple(this, certificate.getPicUrl(), ivCertificate);
             showNameDialog();
         } else {

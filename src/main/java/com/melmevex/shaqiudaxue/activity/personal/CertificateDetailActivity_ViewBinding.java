@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -43,9 +43,9 @@ public class CertificateDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_fill_info, "field 'tvFillInfo' and method 'onViewClicked'");
         target.tvFillInfo = Utils.castView(view, R.id.tv_fill_info, "field 'tvFillInfo'", TextView.class);
         viewFillInfo = view;
-        // DebouncingClickListener drops clicks that come right after another, so a quick double
+        // DebouncingOnClickListener drops clicks that come right after another, so a quick double
         // tap does not open two dialogs or start two shares.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -56,7 +56,7 @@ public class CertificateDetailActivity_ViewBinding implements Unbinder {
         target.tvCopy = Utils.castView(view, R.id.certificate_code_copy, "field 'tvCopy'", TextView.class);
         // Each clicked view is kept so unbind can detach its listener.
         viewCodeCopy = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -64,7 +64,7 @@ public class CertificateDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -72,7 +72,7 @@ public class CertificateDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_share_wx, "method 'onViewClicked'");
         viewShareWx = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -80,7 +80,7 @@ public class CertificateDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_share_wx_c, "method 'onViewClicked'");
         viewShareWxCircle = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

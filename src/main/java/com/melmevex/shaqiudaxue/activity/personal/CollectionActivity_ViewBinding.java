@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -36,8 +36,8 @@ public class CollectionActivity_ViewBinding implements Unbinder {
         // Only the back button gets a listener, so it is the only view kept for unbinding.
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
         viewBack = view;
-        // DebouncingClickListener drops a second tap that comes right after the first.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener drops a second tap that comes right after the first.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

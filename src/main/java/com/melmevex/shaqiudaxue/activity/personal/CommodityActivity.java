@@ -40,8 +40,8 @@ import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.melmevex.shaqiudaxue.utils.WebAuthUtils;
 
-import m.d.a.d_2;
-import m.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Product detail screen where a product is exchanged for points. Loading is chained: the balance
@@ -99,7 +99,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
         public boolean handleMessage(Message message) {
             if (message.what == 0) {
                 showNetworkError();
-                ToastUtils.V("网络异常!!!");
+                ToastUtils.showShort("网络异常!!!");
             }
             return false;
         }
@@ -139,7 +139,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
 
         } else {
             showNetworkError();
-            ToastUtils.V("网络异常!!!");
+            ToastUtils.showShort("网络异常!!!");
         }
     }
 
@@ -172,7 +172,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
             loadCustomerIntegral();
         } else {
             showNetworkError();
-            ToastUtils.V("网络异常: " + model.getMsg());
+            ToastUtils.showShort("网络异常: " + model.getMsg());
         }
     }
 
@@ -185,7 +185,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
             if (integralBalance >= product.getIntegralPrice()) {
                 showBuyDialog();
             } else {
-                ToastUtils.V("积分不足");
+                ToastUtils.showShort("积分不足");
             }
         } else {
             if ("课程".equals(product.getRedirectType()) ||
@@ -196,7 +196,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
                         product.getContentType(), "", "", "", 0, "", "",
                         "", "", "");
             } else {
-                ToastUtils.V("产品已兑换!");
+                ToastUtils.showShort("产品已兑换!");
             }
         }
     }
@@ -212,7 +212,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
             if (product.getDefaultAddress() != null && product.getDefaultAddress().getId() > 0) {
                 addressId = product.getDefaultAddress().getId();
             } else {
-                ToastUtils.V("未填写收货地址");
+                ToastUtils.showShort("未填写收货地址");
                 return;
             }
         }
@@ -364,7 +364,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
                     dialog.dismiss();
                     exchangeProduct();
                 } else {
-                    ToastUtils.V("积分不足");
+                    ToastUtils.showShort("积分不足");
                 }
             }
         });
@@ -387,7 +387,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
         }
         SendDataModel baseModel = GsonUtil.fromJson(response, SendDataModel.class);
         if (baseModel.getCode() != 200) {
-            ToastUtils.V(baseModel.getMsg());
+            ToastUtils.showShort(baseModel.getMsg());
             return;
         }
         loadCustomerIntegral();
@@ -406,7 +406,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
     @Override
     public void onLoadFailed() {
         showNetworkError();
-        ToastUtils.V("网络异常!!!");
+        ToastUtils.showShort("网络异常!!!");
     }
 
     /**
@@ -414,12 +414,12 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
      * stuck on screen.
      */
     @Override
-    public void onExchangeSuccess(@e_2 SendDataModel<?> response) {
+    public void onExchangeSuccess(@Nullable SendDataModel<?> response) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         if (response.getCode() != 200) {
-            ToastUtils.V(response.getMsg());
+            ToastUtils.showShort(response.getMsg());
             return;
         }
         // Both reloads refresh the balance and the button state after points were spent.
@@ -440,7 +440,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
     }
 
     @Override
-    public void onVipTimeLoaded(@d_2 VipPriceTime vipPriceTime) {
+    public void onVipTimeLoaded(@NotNull VipPriceTime vipPriceTime) {
         if (vipPriceTime.getCode() != 200) {
             return;
         }
@@ -460,7 +460,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
     }
 
     @Override
-    public void onProductLoaded(@e_2 ProductModel response) {
+    public void onProductLoaded(@Nullable ProductModel response) {
         if (response.getCode() == 200) {
 
             showContent();
@@ -492,12 +492,12 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
 
         } else {
             showNetworkError();
-            ToastUtils.V("网络异常!!!");
+            ToastUtils.showShort("网络异常!!!");
         }
     }
 
     @Override
-    public void onIntegralLoaded(@e_2 CustomerIntegralModel response) {
+    public void onIntegralLoaded(@Nullable CustomerIntegralModel response) {
         if (response.getCode() == 200) {
             integralBalance = (int) response.getData().getBalance();
             // the product details are requested once the balance is known
@@ -506,7 +506,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
             // A failed balance load stops the chain, so the product is never requested. The
             // network layout's click retries from the start.
             showNetworkError();
-            ToastUtils.V("网络异常: " + response.getMsg());
+            ToastUtils.showShort("网络异常: " + response.getMsg());
         }
     }
 
@@ -544,7 +544,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
     }
 
     @Override
-    public void onUserDataLoaded(@e_2 UserDataModel response) {
+    public void onUserDataLoaded(@Nullable UserDataModel response) {
         if (response.getCode() == 200) {
             UserDataStore.saveUserData(this, response);
         }

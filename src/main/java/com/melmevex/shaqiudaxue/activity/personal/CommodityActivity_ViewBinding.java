@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseWebViewMusicActivity_ViewBinding;
@@ -39,48 +39,48 @@ public class CommodityActivity_ViewBinding extends BaseWebViewMusicActivity_View
     this.target = target;
 
     View view;
-    target.scrollView = Utils.f(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.mToolBarTitle = Utils.f(source, R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
-    target.ivCommodity = Utils.f(source, R.id.iv_commodity, "field 'ivCommodity'", ImageView.class);
-    target.tvCommodityIntegral = Utils.f(source, R.id.tv_commodity_integral, "field 'tvCommodityIntegral'", TextView.class);
-    target.tvLable = Utils.f(source, R.id.tv_label, "field 'tvLable'", TextView.class);
-    target.tvCommodityName = Utils.f(source, R.id.tv_commodity_name, "field 'tvCommodityName'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.mToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
+    target.ivCommodity = Utils.findRequiredViewAsType(source, R.id.iv_commodity, "field 'ivCommodity'", ImageView.class);
+    target.tvCommodityIntegral = Utils.findRequiredViewAsType(source, R.id.tv_commodity_integral, "field 'tvCommodityIntegral'", TextView.class);
+    target.tvLable = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLable'", TextView.class);
+    target.tvCommodityName = Utils.findRequiredViewAsType(source, R.id.tv_commodity_name, "field 'tvCommodityName'", TextView.class);
     // This view is both stored in a field and given a click handler, so it is bound once and
     // reused for both.
-    view = Utils.e(source, R.id.btn_exchange, "field 'btnExchange' and method 'onViewClick'");
-    target.btnExchange = Utils.c(view, R.id.btn_exchange, "field 'btnExchange'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'onViewClick'");
+    target.btnExchange = Utils.castView(view, R.id.btn_exchange, "field 'btnExchange'", Button.class);
     viewBtnExchange = view;
     // Debouncing means a rapid burst of taps reaches onViewClick once rather than starting
     // overlapping exchanges.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    target.progressBar = Utils.e(source, R.id.progressBar, "field 'progressBar'");
-    view = Utils.e(source, R.id.layout_network, "field 'netWork' and method 'onViewClick'");
+    target.progressBar = Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+    view = Utils.findRequiredView(source, R.id.layout_network, "field 'netWork' and method 'onViewClick'");
     target.netWork = view;
     viewLayoutNetwork = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     // back has a click handler but no field, so it is only kept here for unbinding.
-    view = Utils.e(source, R.id.back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CommodityActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -102,6 +102,6 @@ public class CommodityActivity_ViewBinding extends BaseWebViewMusicActivity_View
     viewBack.setOnClickListener(null);
     viewBack = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -117,7 +117,7 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
         mSwipRefreshLayout.setRefreshing(false);
 
         if (records.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
 
@@ -175,7 +175,7 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
     public void onRequestError() {
         // Clears the spinner started by initView or by a pull-down.
         mSwipRefreshLayout.setRefreshing(false);
-        ToastUtils.V("网络异常");
+        ToastUtils.showShort("网络异常");
     }
 
     @Override

@@ -186,7 +186,7 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
                 handleResponse(false, (String) message.obj);
                 break;
             case MSG_NETWORK_ERROR:
-                ToastUtils.V("网络异常..");
+                ToastUtils.showShort("网络异常..");
                 break;
         }
         // Returning false lets the Handler's own handleMessage run too; it does nothing here.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -54,17 +54,17 @@ public class GiveRecourdActivity_ViewBinding implements Unbinder {
     @UiThread
     public GiveRecourdActivity_ViewBinding(GiveRecourdActivity target, View view) {
         this.target = target;
-        target.toolBarTitle = Utils.f(view, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
-        target.swipeRefreshLayout = Utils.f(view, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerView = Utils.f(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolBarTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // A required lookup: if btn_invite is missing from the layout it fails, and the
         // description string names the field and method in the error.
         View view1 = Utils.findRequiredView(view, R.id.btn_invite, "field 'btnInvite' and method 'onViewClick'");
-        target.btnInvite = Utils.c(view1, R.id.btn_invite, "field 'btnInvite'", Button.class);
+        target.btnInvite = Utils.castView(view1, R.id.btn_invite, "field 'btnInvite'", Button.class);
         btnInviteView = view1;
-        // DebouncingClickListener drops rapid repeat taps, so one burst of taps reaches
+        // DebouncingOnClickListener drops rapid repeat taps, so one burst of taps reaches
         // onViewClick once.
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -73,7 +73,7 @@ public class GiveRecourdActivity_ViewBinding implements Unbinder {
         // back has no field, only the click handler.
         view1 = Utils.findRequiredView(view, R.id.back, "method 'onViewClick'");
         backView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

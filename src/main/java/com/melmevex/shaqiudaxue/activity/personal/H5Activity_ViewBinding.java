@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -51,13 +51,13 @@ public class H5Activity_ViewBinding extends BaseWebViewMusicActivity_ViewBinding
         super(target, view);
 
         this.target = target;
-        target.mTitle = Utils.f(view, R.id.toolbar_title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'mTitle'", TextView.class);
         // A required lookup: a missing iv_share fails with a message naming ivShare and
         // onViewClick.
         View view1 = Utils.findRequiredView(view, R.id.iv_share, "field 'ivShare' and method 'onViewClick'");
-        target.ivShare = Utils.c(view1, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        target.ivShare = Utils.castView(view1, R.id.iv_share, "field 'ivShare'", ImageView.class);
         shareView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -65,7 +65,7 @@ public class H5Activity_ViewBinding extends BaseWebViewMusicActivity_ViewBinding
         });
         view1 = Utils.findRequiredView(view, R.id.back, "method 'onViewClick'");
         backView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -290,7 +290,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
                 rewardIntegral = checkInModel.getData().getIntegral();
             }
         } else {
-            ToastUtils.V("网络异常...");
+            ToastUtils.showShort("网络异常...");
         }
     }
 
@@ -562,7 +562,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     private void showUpgradeDialog(UpgradeHintsMoel.DataBean data) {
-        if (h1.g(data.getFirstText())) return;
+        if (StringUtils.isEmpty(data.getFirstText())) return;
         upgradeDialog = new UpgradeDialog(this, data, new UpgradeDialog.UpgradeListener() {
             @Override
             public void onUpgradeClick() {
@@ -708,7 +708,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
 
     @Override
     public void onPageSelected(int position) {
-        // This keeps the tab strip in step with swipes, and q1 does the reverse.
+        // This keeps the tab strip in step with swipes, and onTabSelect does the reverse.
         mTabLayout.setCurrentTab(position);
     }
 
@@ -717,11 +717,11 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void q1(int position) {
+    public void onTabSelect(int position) {
         mViewPager.setCurrentItem(position);
     }
 
     @Override
-    public void R(int position) {
+    public void onTabReselect(int position) {
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -60,9 +60,9 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(source, R.id.back, "field 'mBackIv' and method 'onViewClick'");
         activity.mBackIv = Utils.castView(view1, R.id.back, "field 'mBackIv'", ImageView.class);
         backView = view1;
-        // DebouncingClickListener drops rapid repeat clicks, so a double tap reaches onViewClick
+        // DebouncingOnClickListener drops rapid repeat clicks, so a double tap reaches onViewClick
         // once.
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All six click targets call the same onViewClick, and the activity tells them
@@ -80,7 +80,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.tv_mine_integral, "field 'mMineIntegral' and method 'onViewClick'");
         activity.mMineIntegral = Utils.castView(view2, R.id.tv_mine_integral, "field 'mMineIntegral'", TextView.class);
         mineIntegralView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onViewClick(view);
@@ -99,7 +99,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         checkInSwitchView = view3;
         // Only taps reach onViewClick. Calling setChecked from code does not fire this click
         // listener.
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onViewClick(view);
@@ -109,7 +109,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.layout_network, "field 'mNetwork' and method 'onViewClick'");
         activity.mNetwork = Utils.castView(view4, R.id.layout_network, "field 'mNetwork'", LinearLayout.class);
         networkView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onViewClick(view);
@@ -122,7 +122,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         // holder.
         View view5 = Utils.findRequiredView(source, R.id.tv_integral_ranking, "method 'onViewClick'");
         rankingView = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onViewClick(view);
@@ -130,7 +130,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         });
         View view6 = Utils.findRequiredView(source, R.id.iv_integral_explanation, "method 'onViewClick'");
         explanationView = view6;
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onViewClick(view);

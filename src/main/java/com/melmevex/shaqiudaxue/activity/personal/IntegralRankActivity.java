@@ -119,7 +119,7 @@ public class IntegralRankActivity extends BaseMusicActivity implements SwipeRefr
             switch (msg.what) {
                 case MSG_NETWORK_ERROR:
                     mSwipRefreshLayout.setRefreshing(false);
-                    ToastUtils.V("网络异常.");
+                    ToastUtils.showShort("网络异常.");
                     break;
                 case MSG_RANK_RESPONSE:
                     handleRankingResponse((String) msg.obj);
@@ -161,7 +161,7 @@ public class IntegralRankActivity extends BaseMusicActivity implements SwipeRefr
                     })
                     .H();
         } else {
-            ToastUtils.V("网络异常...");
+            ToastUtils.showShort("网络异常...");
         }
     }
 

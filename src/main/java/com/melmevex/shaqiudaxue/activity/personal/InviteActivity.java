@@ -33,8 +33,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.BaseViewPagerAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
@@ -125,7 +125,7 @@ public class InviteActivity extends BaseMusicActivity {
     private void parseInviteResponse(String response){
         InviteIntroModel inviteIntroModel = GsonUtil.fromJson(response,InviteIntroModel.class);
         if(inviteIntroModel.getCode() != 200){
-            ToastUtils.V("网络异常" + inviteIntroModel.getMsg());
+            ToastUtils.showShort("网络异常" + inviteIntroModel.getMsg());
             return;
         }
         showContent();
@@ -136,7 +136,7 @@ public class InviteActivity extends BaseMusicActivity {
         if(inviteType == 1){
             setGiftIntro();
         }
-        if(!h1.g(inviteData.getUpperPic())){
+        if(!StringUtils.isEmpty(inviteData.getUpperPic())){
             ivHead.setVisibility(View.VISIBLE);
             if(NetworkUtils2.isWifi() || NetworkUtils2.isMobile()){
                 ImageLoader.loadImageSimpleNoAnim(InviteActivity.this, inviteData.getUpperPic(), ivHead);
@@ -167,7 +167,7 @@ public class InviteActivity extends BaseMusicActivity {
         }
         BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(getSupportFragmentManager(), fragments, titles);
         mViewPager.setAdapter(adapter);
-        mViewPager.setPageMargin(f1.b(25.0F));
+        mViewPager.setPageMargin(SizeUtils.dp2px(25.0F));
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setPageTransformer(true, new GalleryTransformer());
 
@@ -247,7 +247,7 @@ public class InviteActivity extends BaseMusicActivity {
                 parseInviteResponse((String)message.obj);
                 break;
             case MSG_REQUEST_FAILED:
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
                 break;
         }
         // Returning false lets the Handler's own handleMessage run too.
@@ -304,14 +304,14 @@ public class InviteActivity extends BaseMusicActivity {
                 outputStream.close();
                 MediaStore.Images.Media.insertImage(getContentResolver(),path,null,null);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
-                ToastUtils.R("图片已保存至"+path);
+                ToastUtils.showLong("图片已保存至"+path);
             }catch (FileNotFoundException e){
                 e.printStackTrace();
             }catch (IOException e){
                 e.printStackTrace();
             }
         }else {
-            ToastUtils.R("保存失败...");
+            ToastUtils.showLong("保存失败...");
         }
     }
 

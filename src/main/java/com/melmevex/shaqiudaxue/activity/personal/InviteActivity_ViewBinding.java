@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -49,7 +49,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
         viewToolbarTip = view;
         // The debouncing listener drops a repeat click that arrives while a previous click is
         // still pending, so a double tap does not share or save twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -58,7 +58,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toolbar_right_text, "field 'mToolbarTitleRight' and method 'onViewClick'");
         target.mToolbarTitleRight = Utils.castView(view, R.id.toolbar_right_text, "field 'mToolbarTitleRight'", TextView.class);
         viewToolbarRightText = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -75,7 +75,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
         // they are kept here for unbind().
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -83,7 +83,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_wechat_share, "method 'onViewClick'");
         viewWechatShare = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -91,7 +91,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_wechat_circle_share, "method 'onViewClick'");
         viewWechatCircleShare = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -99,7 +99,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_local, "method 'onViewClick'");
         viewLocal = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

@@ -161,7 +161,7 @@ public class InviteRecordActivity extends BaseActivity implements SwipeRefreshLa
                 handleResponse(false, (String) msg.obj);
                 break;
             case MSG_ERROR:
-                ToastUtils.V("网络异常..");
+                ToastUtils.showShort("网络异常..");
                 break;
             default:
                 break;

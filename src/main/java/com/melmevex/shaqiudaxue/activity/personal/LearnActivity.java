@@ -27,9 +27,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -57,9 +57,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Screen with the learning-index header and a list of learning sections; loading, not-logged-in
@@ -278,7 +278,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
      * 设置recyclerView
      */
     private void setupRecyclerView() {
-        maxTopMargin = f1.b(25);
+        maxTopMargin = SizeUtils.dp2px(25);
         swipeRefresh.setOnRefreshListener(this);
         appBar.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         rvLearn.setLayoutManager(new LinearLayoutManager(LearnActivity.this));
@@ -341,7 +341,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
     }
 
     private void bindIndexData(LearnModel.DataBean data) {
-        if (!h1.g(data.getStudyIndexWriter())) {
+        if (!StringUtils.isEmpty(data.getStudyIndexWriter())) {
             tvLearningIndex.setText(buildHighlightedText(data.getStudyIndexWriter(), data.getStudyIndexValue()));
         }
         // The cast truncates, so 87.9 shows as "87".
@@ -350,17 +350,17 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
         ImageLoader.loadImageSimple(this, data.getBackgroundPic(), ivLearnUpper);
         ImageLoader.loadImageSimple(this, data.getPic(), ivLearningIndex);
 
-        learningIndexProgress.setRoundWidth(f1.b(4.5f));
-        learningIndexProgress.setInnerWidth(f1.b(1.5f));
-        learningIndexProgress.setInnerRingMargin(f1.b(2));
-        learningIndexProgress.setRippleWidth(f1.b(50));
-        learningIndexProgress.setRippleHeight(f1.b(5));
+        learningIndexProgress.setRoundWidth(SizeUtils.dp2px(4.5f));
+        learningIndexProgress.setInnerWidth(SizeUtils.dp2px(1.5f));
+        learningIndexProgress.setInnerRingMargin(SizeUtils.dp2px(2));
+        learningIndexProgress.setRippleWidth(SizeUtils.dp2px(50));
+        learningIndexProgress.setRippleHeight(SizeUtils.dp2px(5));
         learningIndexProgress.setColors(new int[]{0xFFFFCC6B, 0xFFFF8A17, 0xFFFFCC6B});
         // Alpha 0xB3 is about 70% opacity, and 0xE6 is about 90%.
         learningIndexProgress.setRippleStartColor(0xB3FFCC6B);
         learningIndexProgress.setSecondRippleStartColor(0xB3FFCC6B);
         learningIndexProgress.setRippleEndColor(0xE6FF8A17);
-        learningIndexProgress.setSecondRippleOffsetX(f1.b(30));
+        learningIndexProgress.setSecondRippleOffsetX(SizeUtils.dp2px(30));
 
 
         learningIndexProgress.setMax(100);
@@ -396,7 +396,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
         showContentState();
         LearnModel.DataBean dataBean = data.getData();
         instructionUrl = dataBean.getInstructionUrl();
-        ivShowInstruction.setVisibility(h1.g(instructionUrl) ? View.INVISIBLE : View.VISIBLE);
+        ivShowInstruction.setVisibility(StringUtils.isEmpty(instructionUrl) ? View.INVISIBLE : View.VISIBLE);
         bindIndexData(dataBean);
     }
 
@@ -436,7 +436,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
             String modelType = infoBean.getModelType();
             if(TextUtils.equals(modelType,"学习建议")){
                 //读取个性化设置开关
-                boolean ValueAC1 = a1.k("vc_talk").f("personality_setting", true);
+                boolean ValueAC1 = SPUtils.getInstance("vc_talk").getBoolean("personality_setting", true);
                 if (ValueAC1) {
                     learnItems.add(new LearnItem(infoBean, 3));
                 }
@@ -508,17 +508,17 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
         Map<String, Object> params = new ConcurrentHashMap<>();
         params.put("customerId", customerId);
         params.put("type", dateType);
-        HttpClientUtils.requestData("/api/customer/v4.0/getCustomerStudyDate", params, this, new f_2() {
+        HttpClientUtils.requestData("/api/customer/v4.0/getCustomerStudyDate", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The callback runs off the main thread, so the body string is handed to handler
                 // as msg.obj.
-                handler.obtainMessage(requestCode, response.a().string()).sendToTarget();
+                handler.obtainMessage(requestCode, response.body().string()).sendToTarget();
             }
         });
     }

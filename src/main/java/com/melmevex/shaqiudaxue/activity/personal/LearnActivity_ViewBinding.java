@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -43,52 +43,52 @@ public class LearnActivity_ViewBinding implements Unbinder {
     public LearnActivity_ViewBinding(final LearnActivity target, View source) {
         this.target = target;
 
-        target.tvLearningIndex =g_2.f(source, R.id.tv_learning_index, "field 'tvLearningIndex'", TextView.class);
-        target.ivLearningIndex =g_2.f(source, R.id.iv_learning_index, "field 'ivLearningIndex'", ImageView.class);
-        target.ivLearnUpper =g_2.f(source, R.id.iv_learn_upper_bg, "field 'ivLearnUpper'", ImageView.class);
-        target.learningIndexProgress =g_2.f(source, R.id.learning_index_progress, "field 'learningIndexProgress'", RippleProgressBar.class);
-        target.rvLearn =g_2.f(source, R.id.recycler_view, "field 'rvLearn'", RecyclerView.class);
-        target.swipeRefresh =g_2.f(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.appBar =g_2.f(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-        target.collapsingToolbarLayout =g_2.f(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.noLogin =g_2.f(source, R.id.ll_no_login, "field 'noLogin'", LinearLayout.class);
-        target.learnContent =g_2.f(source, R.id.learn_content, "field 'learnContent'", CoordinatorLayout.class);
-        target.viewLoading =g_2.f(source, R.id.view_loading, "field 'viewLoading'", LinearLayout.class);
-        target.tvLearningIndexValue =g_2.f(source, R.id.tv_learning_index_value, "field 'tvLearningIndexValue'", TextView.class);
+        target.tvLearningIndex =Utils.findRequiredViewAsType(source, R.id.tv_learning_index, "field 'tvLearningIndex'", TextView.class);
+        target.ivLearningIndex =Utils.findRequiredViewAsType(source, R.id.iv_learning_index, "field 'ivLearningIndex'", ImageView.class);
+        target.ivLearnUpper =Utils.findRequiredViewAsType(source, R.id.iv_learn_upper_bg, "field 'ivLearnUpper'", ImageView.class);
+        target.learningIndexProgress =Utils.findRequiredViewAsType(source, R.id.learning_index_progress, "field 'learningIndexProgress'", RippleProgressBar.class);
+        target.rvLearn =Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvLearn'", RecyclerView.class);
+        target.swipeRefresh =Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.appBar =Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.collapsingToolbarLayout =Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.noLogin =Utils.findRequiredViewAsType(source, R.id.ll_no_login, "field 'noLogin'", LinearLayout.class);
+        target.learnContent =Utils.findRequiredViewAsType(source, R.id.learn_content, "field 'learnContent'", CoordinatorLayout.class);
+        target.viewLoading =Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'viewLoading'", LinearLayout.class);
+        target.tvLearningIndexValue =Utils.findRequiredViewAsType(source, R.id.tv_learning_index_value, "field 'tvLearningIndexValue'", TextView.class);
        // This view is both a bound field and a click target, so it is looked up once and then cast
        // to ImageView.
-       View showInstruction = g_2.e(source, R.id.iv_show_instruction, "field 'ivShowInstruction' and method 'onViewClick'");
-        target.ivShowInstruction =g_2.c(showInstruction, R.id.iv_show_instruction, "field 'ivShowInstruction'", ImageView.class);
+       View showInstruction = Utils.findRequiredView(source, R.id.iv_show_instruction, "field 'ivShowInstruction' and method 'onViewClick'");
+        target.ivShowInstruction =Utils.castView(showInstruction, R.id.iv_show_instruction, "field 'ivShowInstruction'", ImageView.class);
         // Views with listeners are kept in fields so unbind can detach them.
         this.viewShowInstruction = showInstruction;
-        showInstruction.setOnClickListener(new c_2() {
+        showInstruction.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.subLearningIndex =g_2.f(source, R.id.sub_learn_learning_index, "field 'subLearningIndex'", ConstraintLayout.class);
-       View login = g_2.e(source, R.id.btn_login, "method 'onViewClick'");
+        target.subLearningIndex =Utils.findRequiredViewAsType(source, R.id.sub_learn_learning_index, "field 'subLearningIndex'", ConstraintLayout.class);
+       View login = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClick'");
         this.viewLogin = login;
-        login.setOnClickListener(new c_2() {
+        login.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-       View download = g_2.e(source, R.id.iv_download, "method 'onViewClick'");
+       View download = Utils.findRequiredView(source, R.id.iv_download, "method 'onViewClick'");
         this.viewDownload = download;
-        download.setOnClickListener(new c_2() {
+        download.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-       View back = g_2.e(source, R.id.iv_back, "method 'onViewClick'");
+       View back = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
         this.viewBack = back;
-        back.setOnClickListener(new c_2() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });

@@ -561,7 +561,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
                             }
                         }
                     } else {
-                        ToastUtils.V(userDataModel.getMsg());
+                        ToastUtils.showShort(userDataModel.getMsg());
                     }
                 }
             }

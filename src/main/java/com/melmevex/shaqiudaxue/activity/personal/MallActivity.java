@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.personal.MallAdapter;
@@ -47,9 +47,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Points mall screen: a two-column product grid under a header showing the user's points balance
@@ -155,11 +155,11 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     private List<MallEnity> buildMallItems(List<MallModel.DataBean.ProductListBean>
                                                productList) {
         // Flattens groups into one list. Each group adds a header entry only when its name passes
-        // the h1.g check, then one entry per content item. Example: groups A (2 items) and B (1
+        // the StringUtils.g check, then one entry per content item. Example: groups A (2 items) and B (1
         // item) give A, a1, a2, B, b1, which is 5 entries. productList must not be null.
         List<MallEnity> enityList = new ArrayList<>();
         for (MallModel.DataBean.ProductListBean productBean : productList) {
-            if (!h1.g(productBean.getModelName())) {
+            if (!StringUtils.isEmpty(productBean.getModelName())) {
                 enityList.add(new MallEnity(true, productBean.getModelName()));
             }
 
@@ -218,19 +218,19 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         params.put("customerId", customerId);
 
         HttpClientUtils.post("/api/storeProduct/v3.0/storeProductList", params, this,
-            new f_2() {
+            new Callback() {
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     // A failure only stops the spinner. The list and page stay as they are.
                     handler.sendEmptyMessage(MODE_NONE);
                 }
 
                 @Override
-                public void onResponse(e_2 call, e0 response) throws
+                public void onResponse(Call call, Response response) throws
                     IOException {
                     // The body is read on the network thread. The HTTP status is not checked here;
                     // handleProductList checks the JSON code instead.
-                    String result = response.a().string();
+                    String result = response.body().string();
                     handler.obtainMessage(modeRefresh, result).sendToTarget();
                 }
             });
@@ -245,16 +245,16 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         params.put("customerId", customerId);
 
         HttpClientUtils.post("/api/signIntegral/v2.5/customerIntegral", params, this,
-            new f_2() {
+            new Callback() {
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     handler.sendEmptyMessage(MODE_NONE);
                 }
 
                 @Override
-                public void onResponse(e_2 call, e0 response) throws
+                public void onResponse(Call call, Response response) throws
                     IOException {
-                    String result = response.a().string();
+                    String result = response.body().string();
                     handler.obtainMessage(REQUEST_CODE_EXCHANGE, result).sendToTarget();
                 }
             });
@@ -360,7 +360,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
 
         if (model.getCode() != 200) {
             mSwipeRefresh.setRefreshing(false);
-            ToastUtils.V("网络异常!!!");
+            ToastUtils.showShort("网络异常!!!");
             return;
         }
 
@@ -402,7 +402,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
 
         // showStatus 1 is treated as sold out.
         if (commodity.getShowStatus() == 1) {
-            ToastUtils.V("商品已售罄!");
+            ToastUtils.showShort("商品已售罄!");
             return;
         }
 

@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.k0;
-import com.flyco.tablayout.b.a_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.fragment.personal.message.CommentMessageFragment;
@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Message centre with two tabs, system notices and comments. It shows per-tab red dots from server
@@ -67,7 +67,7 @@ public class MessageActivity extends BaseMusicActivity {
      */
     private String[] titles = {"系统通知", "评论"};
     private ArrayList<Fragment> fragments;
-    private ArrayList<a_2> tabs = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabs = new ArrayList<>();
 
     private boolean notificationEnabled;
 
@@ -100,12 +100,12 @@ public class MessageActivity extends BaseMusicActivity {
         HttpClientUtils.post("/api/notification/v3.0/readAll", params, this, new
             f_2() {
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                 }
 
                 @Override
-                public void onResponse(e_2 call, e0 response) throws
+                public void onResponse(Call call, Response response) throws
                     IOException {
 
                 }
@@ -130,27 +130,27 @@ public class MessageActivity extends BaseMusicActivity {
         // more never shows again. Example: first shown on day 0, then at the earliest on days 1,
         // 8, 23 and 38, then never. Each true result also records the new count and time, so
         // calling this counts as a showing.
-        int count = a1.k("sp_name").n
+        int count = SPUtils.getInstance("sp_name").getInt
             ("home_notification_permission_tips_count", 0);
-        long time = a1.k("sp_name").p
+        long time = SPUtils.getInstance("sp_name").getLong
             ("home_notification_permission_tips_time", 0L);
 
         long currentTime = System.currentTimeMillis();
 
         if (count == 0) {
             // 第一次请求
-            a1.k("sp_name").x
+            SPUtils.getInstance("sp_name").put
                 ("home_notification_permission_tips_count", 1);
-            a1.k("sp_name").z
+            SPUtils.getInstance("sp_name").put
                 ("home_notification_permission_tips_time", currentTime);
 
             return true;
         } else if (count == 1) {
             // 第一次弹框请求之后间隔一天请求
             if (DateUtils3.getDaysBetween(time, currentTime) >= 1) {
-                a1.k("sp_name").x
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_count", 2);
-                a1.k("sp_name").z
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_time", System
                         .currentTimeMillis());
                 return true;
@@ -158,9 +158,9 @@ public class MessageActivity extends BaseMusicActivity {
         } else if (count == 2) {
             // 第二次弹框请求之后间隔七天（一周）请求
             if (DateUtils3.getDaysBetween(time, currentTime) >= 7) {
-                a1.k("sp_name").x
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_count", 3);
-                a1.k("sp_name").z
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_time", System
                         .currentTimeMillis());
                 return true;
@@ -168,9 +168,9 @@ public class MessageActivity extends BaseMusicActivity {
         } else if (count == 3) {
             // 第三次弹框请求之后间隔15天请求
             if (DateUtils3.getDaysBetween(time, currentTime) >= 15) {
-                a1.k("sp_name").x
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_count", 4);
-                a1.k("sp_name").z
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_time", System
                         .currentTimeMillis());
                 return true;
@@ -178,9 +178,9 @@ public class MessageActivity extends BaseMusicActivity {
         } else if (count == 4) {
             // 第四次弹框请求之后间隔15天请求
             if (DateUtils3.getDaysBetween(time, currentTime) >= 15) {
-                a1.k("sp_name").x
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_count", 5);
-                a1.k("sp_name").z
+                SPUtils.getInstance("sp_name").put
                     ("home_notification_permission_tips_time", System
                         .currentTimeMillis());
                 return true;
@@ -204,7 +204,7 @@ public class MessageActivity extends BaseMusicActivity {
 
     private void openPushSetting(AlertDialog dialog, View v) {
         // 标记推送已弹过框
-        a1.k("sp_name").F("show_push", true);
+        SPUtils.getInstance("sp_name").put("show_push", true);
 
         enablePush();
 
@@ -301,7 +301,7 @@ public class MessageActivity extends BaseMusicActivity {
      * 消息推送开启，弹框
      */
     private void checkPermissionTips() {
-        boolean showPush = a1.k("sp_name").f("show_push", false);
+        boolean showPush = SPUtils.getInstance("sp_name").getBoolean("show_push", false);
 
         // Skips only when notifications are enabled and the prompt has already been handled.
         // Otherwise the throttle decides.
@@ -326,7 +326,7 @@ public class MessageActivity extends BaseMusicActivity {
     }
 
     private void updateRedDot(String result) {
-        k0.o(result);
+        LogUtils.e(result);
         MsgRedDotModel model = GsonUtil.fromJson(result,
             MsgRedDotModel.class);
 
@@ -360,18 +360,18 @@ public class MessageActivity extends BaseMusicActivity {
         HttpClientUtils.post("/api/notification/v3.0/state", params, this, new
             f_2() {
                 @Override
-                public void onResponse(e_2 call, e0 response) throws
+                public void onResponse(Call call, Response response) throws
                     IOException {
                     // Only HTTP 200 bodies are posted. The JSON code is checked again in
                     // updateRedDot. This runs on the network thread, and the message moves the
                     // work to the main thread.
-                    if (response.f() == 200) {
-                        handler.obtainMessage(MSG_STATE_UPDATE, response.a().string()).sendToTarget();
+                    if (response.code() == 200) {
+                        handler.obtainMessage(MSG_STATE_UPDATE, response.body().string()).sendToTarget();
                     }
                 }
 
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                 }
             });

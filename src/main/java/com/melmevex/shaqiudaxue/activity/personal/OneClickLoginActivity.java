@@ -40,8 +40,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.jaeger.library.StatusBarUtil;
@@ -283,7 +282,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
                         VerificationCodeActivity.start(OneClickLoginActivity.this, phoneNumber, country,
                                 areaCode, appId, phoneSystemParam, false, null, 1);
                     } else {
-                        ToastUtils.V(model.getMsg());
+                        ToastUtils.showShort(model.getMsg());
                     }
                 }
             }
@@ -326,15 +325,15 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
 
         // The privacy box must be ticked for phone login and for third-party login.
         if (!cbPrivacy.isChecked()) {
-            ToastUtils.V("请勾选协议");
+            ToastUtils.showShort("请勾选协议");
             return;
         }
 
         String phoneNumber = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtils.V("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
         } else if (!StringUtils.isValidPhoneNumber(phoneNumber, areaCode)) {
-            ToastUtils.V("您输入的手机号码有误");
+            ToastUtils.showShort("您输入的手机号码有误");
         } else {
             if (isLoginBlocked()) return;
             sendVerificationCode();
@@ -401,7 +400,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
         }
 
         boolean showLoginBgState = SPUtils.getInstance("vc_talk").getInt("home_show_log_in_dwonload_bg_state") == 1;
-        if (!showLoginBgState || h1.g(SPUtils.getInstance("sp_name").getString("home_show_loge_in_url"))) {
+        if (!showLoginBgState || com.blankj.utilcode.util.StringUtils.isEmpty(SPUtils.getInstance("sp_name").getString("home_show_loge_in_url"))) {
             showLoginBgState = false;
         }
         applyStyle(showLoginBgState);
@@ -465,7 +464,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissLoading();
-                ToastUtils.V("登录失败");
+                ToastUtils.showShort("登录失败");
             }
 
             @Override
@@ -497,7 +496,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
 
         UserDataModel model = GsonUtil.fromJson(responseString, UserDataModel.class);
         if (model.getCode() != 200) {
-            ToastUtils.V(model.getMsg());
+            ToastUtils.showShort(model.getMsg());
             return;
         }
 
@@ -550,7 +549,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
             // index 0, so the whole URL is used.
             String fileName = url.substring(url.lastIndexOf("/") + 1);
             String imagePath = getExternalFilesDir("download") + File.separator + fileName;
-            if (c0.f0(imagePath)) {
+            if (FileUtils.isFile(imagePath)) {
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                 ivLoginBg.setImageBitmap(bitmap);
             } else {
@@ -602,7 +601,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
      * validateAndSendCode.
      */
     @Override
-    public void F(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int i, @NonNull List<String> list) {
         sendVerificationCode();
     }
 
@@ -610,7 +609,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
      * Same as above: it sends the code with no checks.
      */
     @Override
-    public void D0(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int i, @NonNull List<String> list) {
         sendVerificationCode();
     }
 
@@ -640,7 +639,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
      */
     private void authorizeThirdParty(SHARE_MEDIA platform) {
         if (!cbPrivacy.isChecked()) {
-            ToastUtils.V("请勾选协议");
+            ToastUtils.showShort("请勾选协议");
             return;
         }
 

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.personal.AreaCodeSelectAdapter;
@@ -113,13 +113,13 @@ public class OneClickLoginBindingActivity extends BaseActivity {
     private void sendVerificationCode() {
         final String phoneNumberString = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumberString)) {
-            ToastUtils.V("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         // This check uses the currently selected areaCode, so changing the area code changes which
         // numbers pass.
         if (!StringUtils.isValidPhone(phoneNumberString, areaCode)) {
-            ToastUtils.V("您输入的手机号码有误");
+            ToastUtils.showShort("您输入的手机号码有误");
             return;
         }
         //请求接口
@@ -161,7 +161,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
                         }
                         VerificationCodeActivity.start24(OneClickLoginBindingActivity.this, phoneNumberString, country, areaCode, appId, deviceId, true, userInfoMap, 1);
                     } else {
-                        ToastUtils.V(model.getMsg());
+                        ToastUtils.showShort(model.getMsg());
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
         ) == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             deviceId = AppInfo.getDeviceId();
         } else {
-            deviceId = a1.k("sp_name").q("oaid");
+            deviceId = SPUtils.getInstance("sp_name").getString("oaid");
         }
         areaCodeList = loadAreaCodeList();
         appId = AppInfo.getAppId();

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -42,7 +42,7 @@ public class OneClickLoginBindingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_area_code_select, "field 'tvAreaCodeSelect' and method 'onViewClick'");
     target.tvAreaCodeSelect = Utils.castView(view, R.id.tv_area_code_select, "field 'tvAreaCodeSelect'", TextView.class);
     viewAreaCodeSelect = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -51,7 +51,7 @@ public class OneClickLoginBindingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_send_verification_code, "field 'btnSendVerificationCode' and method 'onViewClick'");
     target.btnSendVerificationCode = Utils.castView(view, R.id.btn_send_verification_code, "field 'btnSendVerificationCode'", TextView.class);
     viewSendVerificationCode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -60,7 +60,7 @@ public class OneClickLoginBindingActivity_ViewBinding implements Unbinder {
     // No field is bound for back. viewBack is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

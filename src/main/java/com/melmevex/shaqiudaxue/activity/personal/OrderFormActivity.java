@@ -81,7 +81,7 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
 
       case MSG_ERROR:
         mSwipeRefresh.setRefreshing(false);
-        ToastUtils.V("网络异常...");
+        ToastUtils.showShort("网络异常...");
         break;
 
       default:
@@ -141,7 +141,7 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
     // The code field in the body is checked separately from the HTTP status.
     OrderDataModel orderDataModel = GsonUtil.fromJson(json, OrderDataModel.class);
     if (orderDataModel.getCode() != 200) {
-      ToastUtils.V("网络异常...");
+      ToastUtils.showShort("网络异常...");
       return;
     }
 
@@ -253,7 +253,7 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
             if (dataBean.getIsSee() == 2) {
               openSpecialColumn(dataBean);
             } else {
-              ToastUtils.V("您的" + dataBean.getCourseName() + "已过期！");
+              ToastUtils.showShort("您的" + dataBean.getCourseName() + "已过期！");
             }
           }else {
             SpecialColumnGovernmentActivity.launch(OrderFormActivity.this, dataBean.getCourseId());

@@ -37,7 +37,7 @@ import androidx.core.content.FileProvider;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.CompatStatusBarActivity;
@@ -154,20 +154,20 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         String wxName = userData.getWxName();
         long birthday = userData.getBirthday();
         String companyName = userData.getCompanyName();
-        if (!h1.g(linkMan)) {
+        if (!StringUtils.isEmpty(linkMan)) {
             phoneEdit.setText(linkMan);
         }
-        if (!h1.g(customerName)) {
+        if (!StringUtils.isEmpty(customerName)) {
             nameEdit.setText(customerName);
         }
         // A birthday of 0 means none is set; any other value is read as epoch milliseconds.
         if (birthday != 0) {
             birthdayText.setText(formatDate(new Date(birthday)));
         }
-        if (!h1.g(companyName)) {
+        if (!StringUtils.isEmpty(companyName)) {
             companyEdit.setText(companyName);
         }
-        if (!h1.g(wxName)) {
+        if (!StringUtils.isEmpty(wxName)) {
             wechatEdit.setText(wxName);
         }
         if (avatar != null) {
@@ -205,7 +205,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         SendDataModel sendDataModel = GsonUtil.fromJson(data, SendDataModel.class);
         // A non-200 code in the reply body shows the server message and leaves the screen open.
         if (sendDataModel.getCode() != 200) {
-            ToastUtils.V(sendDataModel.getMsg());
+            ToastUtils.showShort(sendDataModel.getMsg());
         } else {
             // Reload the customer info so the stored user data is up to date
             Map<String, Object> params = new HashMap<>();
@@ -278,7 +278,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         if (company != null)
             params.put("companyName", company);
 
-        if (!h1.g(wxname)) {
+        if (!StringUtils.isEmpty(wxname)) {
             params.put("wxName", wxname);
         }
 
@@ -476,10 +476,10 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         // read, and then the screen closes.
         UserDataModel userDataModel = GsonUtil.fromJson(data, UserDataModel.class);
         if (userDataModel.getCode() != 200) {
-            ToastUtils.V("保存失败");
+            ToastUtils.showShort("保存失败");
         } else {
             UserDataStore.saveUserDataModel(this, userDataModel);
-            ToastUtils.V("保存成功");
+            ToastUtils.showShort("保存成功");
             finish();
         }
     }

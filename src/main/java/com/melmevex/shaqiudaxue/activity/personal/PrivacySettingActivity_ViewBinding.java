@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -34,16 +34,16 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.f(source, R.id.toolbar_title, "field 'tvTitle'", TextView.class);
-        target.tvCamera = Utils.f(source, R.id.tv_camera_permissions, "field 'tvCamera'", TextView.class);
-        target.tvStorage = Utils.f(source, R.id.tv_storage_permissions, "field 'tvStorage'", TextView.class);
-        target.tvDevice = Utils.f(source, R.id.tv_device_permissions, "field 'tvDevice'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", TextView.class);
+        target.tvCamera = Utils.findRequiredViewAsType(source, R.id.tv_camera_permissions, "field 'tvCamera'", TextView.class);
+        target.tvStorage = Utils.findRequiredViewAsType(source, R.id.tv_storage_permissions, "field 'tvStorage'", TextView.class);
+        target.tvDevice = Utils.findRequiredViewAsType(source, R.id.tv_device_permissions, "field 'tvDevice'", TextView.class);
         // findRequiredView fails at bind time if the id is absent from the layout.
         view = Utils.findRequiredView(source, R.id.rl_camera, "method 'onViewClick'");
         view2131231825 = view;
-        // DebouncingClickListener ignores rapid repeat clicks, so a double tap opens settings only
+        // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap opens settings only
         // once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
@@ -51,7 +51,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_storage, "method 'onViewClick'");
         view2131231864 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
@@ -59,7 +59,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_device, "method 'onViewClick'");
         view2131231839 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
@@ -67,7 +67,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
         view2131230835 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);

@@ -163,7 +163,7 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
         // A body code other than 200 shows a toast and returns before the list or the spinner is
         // touched.
         if (courseRecordModel.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
 

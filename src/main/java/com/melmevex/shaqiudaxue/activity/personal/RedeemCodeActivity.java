@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.pack.PackingCourseDetailActivity;
@@ -194,9 +194,9 @@ public class RedeemCodeActivity extends BaseMusicActivity {
             // getType 2 stores false under "show_redeem_tips" in "vc_talk", and every other type
             // stores true.
             if (redeemData.getGetType() == 2) {
-                a1.k("vc_talk").F("show_redeem_tips", false);
+                SPUtils.getInstance("vc_talk").put("show_redeem_tips", false);
             } else {
-                a1.k("vc_talk").F("show_redeem_tips", true);
+                SPUtils.getInstance("vc_talk").put("show_redeem_tips", true);
             }
             // The result is recorded while the dialog is still open, so it holds even if the user
             // cancels.

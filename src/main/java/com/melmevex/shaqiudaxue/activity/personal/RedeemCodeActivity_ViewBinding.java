@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -45,7 +45,7 @@ public class RedeemCodeActivity_ViewBinding implements Unbinder {
     // castView checks that the found view really is a RelativeLayout before assigning it.
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class RedeemCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edit_cdk, "field 'mCdkEdit' and method 'onViewClicked'");
     target.mCdkEdit = Utils.castView(view, R.id.edit_cdk, "field 'mCdkEdit'", EditText.class);
     cdkEditView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class RedeemCodeActivity_ViewBinding implements Unbinder {
     cdkButtonView = view;
     // The debouncing listener keeps a rapid double tap on submit from sending a second request
     // before the first click is handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.CompatStatusBarActivity;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
@@ -90,24 +90,24 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
 
         // Fields are checked in order. The first one rejected shows its toast and stops the
         // submission.
-        if (h1.g(name)) {
-            ToastUtils.V("姓名不可为空");
+        if (StringUtils.isEmpty(name)) {
+            ToastUtils.showShort("姓名不可为空");
             return;
         }
 
-        if (h1.g(address)) {
-            ToastUtils.V("地址不可为空");
+        if (StringUtils.isEmpty(address)) {
+            ToastUtils.showShort("地址不可为空");
             return;
         }
 
-        if (h1.g(phone)) {
-            ToastUtils.V("手机号不可为空");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("手机号不可为空");
             return;
         }
 
-        // A non-empty phone must still pass v0.r before anything is sent.
-        if (!v0.r(phone)) {
-            ToastUtils.V("手机号错误");
+        // A non-empty phone must still pass RegexUtils.r before anything is sent.
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showShort("手机号错误");
             return;
         }
 
@@ -136,11 +136,11 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
     }
 
     private void handleSubmitResponse(String json) {
-        k0.o(json);
+        LogUtils.e(json);
         UserDataModel dataModel = GsonUtil.fromJson(json, UserDataModel.class);
         // The response replaces the stored model as a whole; its code field is not checked here.
         UserDataStore.saveModel(this, dataModel);
-        ToastUtils.V("领取成功");
+        ToastUtils.showShort("领取成功");
         setResult(RESULT_SUCCESS);
         finish();
     }

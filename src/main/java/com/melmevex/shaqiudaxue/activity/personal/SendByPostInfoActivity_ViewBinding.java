@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -43,7 +43,7 @@ public class SendByPostInfoActivity_ViewBinding implements Unbinder {
         viewBtnSubmit = view;
         // The debouncing listener drops repeat taps that arrive before the next frame, so one
         // quick double tap runs onViewClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -52,7 +52,7 @@ public class SendByPostInfoActivity_ViewBinding implements Unbinder {
         // iv_finish has no field; the view is kept only so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.iv_finish, "method 'onViewClicked'");
         viewIvFinish = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

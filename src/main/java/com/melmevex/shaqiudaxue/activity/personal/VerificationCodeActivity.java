@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.chuanglan.shanyan_sdk.a_2;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
@@ -49,9 +49,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Collects an SMS code for a phone login, or for binding a phone when IS_BINDING is set, and
@@ -122,17 +122,17 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         map.put("source", "android");
         // "%2B" is the URL-encoded plus sign, so area code 86 is sent as "%2B86".
         map.put("areaParam", "%2B" + areaCode);
-        HttpClientUtils.post("/api/loginCenter/v4.0/bindingPhone", map, this, new f_2() {
+        HttpClientUtils.post("/api/loginCenter/v4.0/bindingPhone", map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only HTTP 200 bodies are forwarded. handleLoginResponse then checks the code
                 // inside the JSON.
-                if (response.f() == 200)
-                    handler.obtainMessage(MSG_LOGIN_RESULT, (response.a()).string()).sendToTarget();
+                if (response.code() == 200)
+                    handler.obtainMessage(MSG_LOGIN_RESULT, (response.body()).string()).sendToTarget();
 
             }
         });
@@ -173,18 +173,18 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         map.put("phoneSysParam", phoneImei);
         map.put("areaParam", "%2B" + areaCode);
         map.put("countryParam", country);
-        HttpClientUtils.post("/api/loginCenter/v4.0/phoneLogin", map, this, new f_2() {
+        HttpClientUtils.post("/api/loginCenter/v4.0/phoneLogin", map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 dismissLoading();
-                ToastUtils.V("登录失败");
+                ToastUtils.showShort("登录失败");
                 verificationCodeView.clear();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200)
-                    handler.obtainMessage(MSG_LOGIN_RESULT, (response.a()).string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200)
+                    handler.obtainMessage(MSG_LOGIN_RESULT, (response.body()).string()).sendToTarget();
 
             }
         });
@@ -212,15 +212,15 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         map.put("appIdParam", this.deviceToken);
         map.put("areaParam", "%2B" + this.areaCode);
         map.put("countryParam", this.country);
-        HttpClientUtils.post("/api/loginCenter/v3.0/thirdLoginGetCheckCode", map, this, new f_2() {
+        HttpClientUtils.post("/api/loginCenter/v3.0/thirdLoginGetCheckCode", map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    UserDataModel userDataModel = GsonUtil.fromJson(response.a().string(), UserDataModel.class);
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    UserDataModel userDataModel = GsonUtil.fromJson(response.body().string(), UserDataModel.class);
                     // On success nothing is shown. The server message is toasted only for a
                     // non-200 code.
                     if (userDataModel.getCode() == 200) {
@@ -228,7 +228,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                             AnalyticsReporter.reportMonitorLogin(1, 2, userDataModel.getData().getCustomerId());
                         return;
                     }
-                    ToastUtils.V(userDataModel.getMsg());
+                    ToastUtils.showShort(userDataModel.getMsg());
                 }
             }
         });
@@ -255,22 +255,22 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         // The map carries the same timestamp and uniqueId that were passed to the signer.
         map.put("timestamp", timestamp);
         map.put("uniqueId", unique);
-        HttpClientUtils.post("/api/loginCenter/v3.0/mobileLoginSendCheckCode", map, this, new f_2() {
+        HttpClientUtils.post("/api/loginCenter/v3.0/mobileLoginSendCheckCode", map, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    UserDataModel userDataModel = GsonUtil.fromJson(response.a().string(), UserDataModel.class);
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    UserDataModel userDataModel = GsonUtil.fromJson(response.body().string(), UserDataModel.class);
                     if (userDataModel.getCode() == 200) {
                         if (userDataModel.getData() != null && userDataModel.getData().getFlag() == 2)
                             AnalyticsReporter.reportMonitorLogin(1, 2, userDataModel.getData().getCustomerId());
                         return;
                     }
-                    ToastUtils.V(userDataModel.getMsg());
+                    ToastUtils.showShort(userDataModel.getMsg());
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         }
@@ -371,7 +371,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         dismissLoading();
         UserDataModel userDataModel = GsonUtil.fromJson(jsonResponse, UserDataModel.class);
         if (userDataModel.getCode() != 200) {
-            ToastUtils.V(userDataModel.getMsg());
+            ToastUtils.showShort(userDataModel.getMsg());
             // Clears the entered code so a new one can be typed and completed again.
             verificationCodeView.clear();
             return;
@@ -380,11 +380,11 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         UserDataModel.DataBean data = userDataModel.getData();
         // An empty authorization leaves any saved token unchanged.
         if (StringUtils.isNotEmpty(data.getAuthorization()))
-            a1.k("sp_name").B("token", data.getAuthorization());
+            SPUtils.getInstance("sp_name").put("token", data.getAuthorization());
         if (!binding) {
             AnalyticsUtil.onEvent("Event002");
             MobclickAgent.onProfileSignIn("PH", String.valueOf(data.getId()));
-            a1.k("sp_name").x("last_login_type", 0);
+            SPUtils.getInstance("sp_name").put("last_login_type", 0);
         }
         AnalyticsUtil.trackAuthEvent(data.getIsFirst(), data.getId());
         scheduleLoginTimer();
@@ -400,7 +400,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         // This runs before readIntentExtras in onCreate. It still shows the number because the
         // first label update waits 1 s, by which time phoneNumber is set.
         startResendCountdown();
-        KeyboardUtils.s(this.verificationCodeView.getInputView());
+        KeyboardUtils.showSoftInput(this.verificationCodeView.getInputView());
     }
 
 

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.widget.VerificationCodeView;
@@ -32,14 +32,14 @@ public class VerificationCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
     
     View view;
-    target.toolbarTtile = g_2.f(source, R.id.toolbar_title, "field 'toolbarTtile'", TextView.class);
-    target.tvReacquireCode = g_2.f(source, R.id.tv_reacquire_verification_code, "field 'tvReacquireCode'", TextView.class);
-    target.verificationCodeView = g_2.f(source, R.id.verification_code, "field 'verificationCodeView'", VerificationCodeView.class);
-    view = g_2.e(source, R.id.back, "method 'onViewClick'");
+    target.toolbarTtile = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTtile'", TextView.class);
+    target.tvReacquireCode = Utils.findRequiredViewAsType(source, R.id.tv_reacquire_verification_code, "field 'tvReacquireCode'", TextView.class);
+    target.verificationCodeView = Utils.findRequiredViewAsType(source, R.id.verification_code, "field 'verificationCodeView'", VerificationCodeView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });

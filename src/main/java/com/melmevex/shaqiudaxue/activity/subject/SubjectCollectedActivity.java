@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -71,7 +71,7 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
     // A missing mainInfoId reads as 0 and is still sent with every request.
     mMainInfoId = getIntent().getIntExtra("mainInfoId", 0);
 
-    if (!h1.g(mTitle)) {
+    if (!StringUtils.isEmpty(mTitle)) {
       tvTitle.setText(mTitle);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -30,7 +30,7 @@ public class SubjectCollectedActivity_ViewBinding implements Unbinder {
     backView = Utils.findRequiredView(source, R.id.iv_finish, "method 'onViewClicked'");
     // The debouncing listener collapses rapid repeated taps into one onViewClicked call, so finish
     // runs once.
-    backView.setOnClickListener(new DebouncingClickListener() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -27,9 +27,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Trial 版文章详情（免登录）
@@ -64,18 +64,18 @@ public class ArticleDetailTrialActivity extends BaseWebViewMusicActivity {
     private void loadArticleDetail() {
         Map<String, Object> body = new HashMap<>();
         body.put("articleId", articleId);
-        HttpClientUtils.request("/api/article/v3.0/detail", body, this, new f_2() {
+        HttpClientUtils.request("/api/article/v3.0/detail", body, this, new Callback() {
             @Override
-            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
-                ToastUtils.V("获取信息失败!");
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                ToastUtils.showShort("获取信息失败!");
             }
 
             @Override
-            public void onResponse(@NonNull e_2 call, @NonNull e0 response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Nothing is posted otherwise, so any other result leaves the page blank with no
                 // message.
-                if (response.f() == 200 && response.a() != null) {
-                    String result = response.a().string();
+                if (response.code() == 200 && response.body() != null) {
+                    String result = response.body().string();
                     mHandler.obtainMessage(MSG_LOAD_DETAIL, result).sendToTarget();
                 }
             }
@@ -93,7 +93,7 @@ public class ArticleDetailTrialActivity extends BaseWebViewMusicActivity {
     private void showArticleDetail(String result) {
         ArticleDetailModel resp = GsonUtil.fromJson(result, ArticleDetailModel.class);
         if (resp.getCode() != 200) {
-            ToastUtils.V("获取收藏信息失败!");
+            ToastUtils.showShort("获取收藏信息失败!");
         } else {
             ArticleDetailModel.DataBean info = resp.getData();
             // Appended with '&', so getWebUrl() must already carry a query, e.g. "page?id=5"

@@ -23,10 +23,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -53,9 +53,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Trial版首页（免登录）文章列表
@@ -93,58 +93,58 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
     private void downloadLoginBackground(int showType, String str) {
         //是否要下载登录背景图
         //check 是否已经下载成功了
-        int oldDownLoadType = a1.k("sp_name").m("home_show_loge_in_type");
-        String dataUrl = a1.k("sp_name").q("home_show_loge_in_url");
+        int oldDownLoadType = SPUtils.getInstance("sp_name").getInt("home_show_loge_in_type");
+        String dataUrl = SPUtils.getInstance("sp_name").getString("home_show_loge_in_url");
         String downLoadUrl = String.valueOf(getExternalFilesDir("download"));
         // Only the last path segment names the file, e.g. ".../bg/a.png" gives "<download
         // dir>/a.png"; with no "/" the whole string is used.
         String downLoadImageUrl = downLoadUrl + File.separator + dataUrl.substring(dataUrl.lastIndexOf("/") + 1);
-        if (h1.g(str)) {
+        if (StringUtils.isEmpty(str)) {
             //空字符串的时候不下载
         } else if (oldDownLoadType != showType || !str.equals(dataUrl) ||
-                (a1.k("vc_talk").m("home_show_log_in_dwonload_bg_state") != 1) ||
-                !c0.f0(downLoadImageUrl)
+                (SPUtils.getInstance("vc_talk").getInt("home_show_log_in_dwonload_bg_state") != 1) ||
+                !FileUtils.isFile(downLoadImageUrl)
         ) {
             // Removes the file saved under the old URL's name before fetching the new one.
-            if (c0.f0(downLoadImageUrl)) {
+            if (FileUtils.isFile(downLoadImageUrl)) {
                 //删了该文件
                 File file = new File(downLoadImageUrl);
                 file.delete();
             }
             //请求网络图片
-            a1.k("vc_talk").x("home_show_log_in_dwonload_bg_state", 0);
+            SPUtils.getInstance("vc_talk").put("home_show_log_in_dwonload_bg_state", 0);
             String downloadPath = getExternalFilesDir("download") + File.separator + str.substring(str.lastIndexOf("/") + 1);
-            DownloadUtils.download(downloadPath, str, new com.liulishuo.filedownloader.l_2() {
+            DownloadUtils.download(downloadPath, str, new com.liulishuo.filedownloader.FileDownloadListener() {
 
                 @Override
-                protected void pending(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                protected void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     //等待
                 }
 
                 @Override
-                protected void progress(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     //进度
                 }
 
                 @Override
-                protected void completed(com.liulishuo.filedownloader.a_2 task) {
+                protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
                     //已经下载好
-                    a1.k("vc_talk").x("home_show_log_in_dwonload_bg_state", 1);
+                    SPUtils.getInstance("vc_talk").put("home_show_log_in_dwonload_bg_state", 1);
                 }
 
                 @Override
-                protected void paused(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                protected void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     //暂停
                 }
 
                 @Override
-                protected void error(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+                protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
                     //失败
-                    k0.o("vvvvvvvvv   error");
+                    LogUtils.e("vvvvvvvvv   error");
                 }
 
                 @Override
-                protected void warn(com.liulishuo.filedownloader.a_2 task) {
+                protected void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
                     //重复的任务
                 }
             });
@@ -177,7 +177,7 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
     private void onBeginClicked(View view) {
         // Non-zero means the dialog was accepted before. If mVersion is 0, agreeing stores 0, so
         // the dialog appears again next time.
-        if (a1.k("sp_name").n("privacy_version", 0) > 0) {
+        if (SPUtils.getInstance("sp_name").getInt("privacy_version", 0) > 0) {
             goToHome();
         } else {
             //显示获取用户隐私信息弹框
@@ -199,7 +199,7 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
                 handleArticleList((String) msg.obj);
                 break;
             case MSG_ERROR:
-                ToastUtils.V("网络异常..");
+                ToastUtils.showShort("网络异常..");
                 break;
         }
 
@@ -218,7 +218,7 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
     private void onPrivacyAgreed(AlertDialog dialog, View view) {
         dialog.dismiss();
         // Stored before anything else, so the choice is kept even if the request below fails.
-        a1.k("sp_name").x("privacy_version", mVersion);
+        SPUtils.getInstance("sp_name").put("privacy_version", mVersion);
         AppInitializer.getInstance().init(getApplication());
         initAnalytics();
 
@@ -233,18 +233,18 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
         body.put("rows", 10);
 
         String url = "/api/article/v3.0/list";
-        HttpClientUtils.request(url, body, this, new f_2() {
+        HttpClientUtils.request(url, body, this, new Callback() {
             @Override
-            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 mHandler.obtainMessage(MSG_ERROR, e.toString()).sendToTarget();
             }
 
             @Override
-            public void onResponse(@NonNull e_2 call, @NonNull e0 response) throws IOException {
-                if (response.f() == 200) {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() == 200) {
                     // A missing body is passed on as "", which handleArticleList then finds
                     // unparseable.
-                    String result = response.a() == null ? "" : response.a().string();
+                    String result = response.body() == null ? "" : response.body().string();
                     mHandler.obtainMessage(what, result).sendToTarget();
                 }
             }
@@ -253,16 +253,16 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
 
     private void requestLoginBackground() {
         Map<String, Object> body = new HashMap<>();
-        HttpClientUtils.request("/api/loginCenter/v3.0/loginBackground", body, this, new f_2() {
+        HttpClientUtils.request("/api/loginCenter/v3.0/loginBackground", body, this, new Callback() {
             @Override
-            public void onFailure(@NonNull e_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 goToHome();
             }
 
             @Override
-            public void onResponse(@NonNull e_2 call, @NonNull e0 response) throws IOException {
-                if (response.f() == 200) {
-                    String result = response.a() == null ? "" : response.a().string();
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() == 200) {
+                    String result = response.body() == null ? "" : response.body().string();
                     mHandler.post(() -> {
                         handleLoginInfo(result);
                     });
@@ -278,21 +278,21 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
             // Must run before the values below are overwritten: it compares against the stored
             // type and URL.
             downloadLoginBackground(resp.getData().getType(), resp.getData().getDataUrl());
-            a1.k("sp_name").x("home_show_loge_in", resp.getData().getGoLogin());
-            a1.k("sp_name").x("home_show_loge_in_quit", resp.getData().getNoQuit());
-            a1.k("sp_name").x("home_show_loge_in_type", resp.getData().getType());
-            a1.k("sp_name").B("home_show_loge_in_url", resp.getData().getDataUrl());
-            a1.k("sp_name").B("login_registered_benefits_url", resp.getData().getLoginBackgroundIconUrl());
+            SPUtils.getInstance("sp_name").put("home_show_loge_in", resp.getData().getGoLogin());
+            SPUtils.getInstance("sp_name").put("home_show_loge_in_quit", resp.getData().getNoQuit());
+            SPUtils.getInstance("sp_name").put("home_show_loge_in_type", resp.getData().getType());
+            SPUtils.getInstance("sp_name").put("home_show_loge_in_url", resp.getData().getDataUrl());
+            SPUtils.getInstance("sp_name").put("login_registered_benefits_url", resp.getData().getLoginBackgroundIconUrl());
 
             goToHome();
         }
     }
 
     private void showPrivacyDialog() {
-        String serviceAgreement = a1.k("sp_name").r("serviceAgreement", "");
-        String privacyAgreement = a1.k("sp_name").r("privacyAgreement", "");
+        String serviceAgreement = SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
+        String privacyAgreement = SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
         View v = getLayoutInflater().inflate(R.layout.dialog_privacy_agreement, null);
-        int oldCode = a1.k("sp_name").n("privacy_version", 0);
+        int oldCode = SPUtils.getInstance("sp_name").getInt("privacy_version", 0);
         TextView textView = v.findViewById(R.id.tv_title_two);
         // The update title is only for a user who agreed to an older version, e.g. stored 3 with
         // mVersion 4. A stored 0 gets the first-time title.

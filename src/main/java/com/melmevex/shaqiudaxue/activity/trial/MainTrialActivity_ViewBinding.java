@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.melmevex.shaqiudaxue.R;
@@ -40,7 +40,7 @@ public class MainTrialActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fills the fields before onCreate's initView uses them.
-        target.mRecyclerView = g_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", EasyRecyclerView.class);
-        target.mBeginAll = g_2.f(source, R.id.begin_all, "field 'mBeginAll'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", EasyRecyclerView.class);
+        target.mBeginAll = Utils.findRequiredViewAsType(source, R.id.begin_all, "field 'mBeginAll'", TextView.class);
     }
 }

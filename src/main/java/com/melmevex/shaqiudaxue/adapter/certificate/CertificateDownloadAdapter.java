@@ -96,7 +96,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                         // start task, but file not created yet
                         helper.updateDownloading(status, TasksManager.getImpl().getSoFar(downloadId),
                                 TasksManager.getImpl().getTotal(downloadId));
-                    } else if (!new File(targetFilePath).exists() && !new File(FileDownloadUtils.F(targetFilePath)).exists()) {
+                    } else if (!new File(targetFilePath).exists() && !new File(FileDownloadUtils.getTempPath(targetFilePath)).exists()) {
                         // not exist file
                         helper.updateNotDownloaded(status, 0, 0);
                     } else if (TasksManager.getImpl().isDownloaded(status)) {
@@ -185,12 +185,12 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
             CharSequence text = textView.getText();
             if (text == v.getResources().getString(R.string.pause)) {
                 // to pause
-                FileDownloader.getImpl().w(holder.position);
+                FileDownloader.getImpl().pause(holder.position);
             } else if (text == v.getResources().getString(R.string.start)) {
                 // Checks run in this order: connectivity, then storage permission, then Wi-Fi. A
                 // permission request ends the click, so the user has to tap again after granting.
-                if (!NetworkUtils.L()) {
-                    ToastUtils.V("\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38");
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort("\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38");
                     return;
                 }
                 BaseActivity activity = (BaseActivity) this.mContext;
@@ -201,7 +201,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                 }
                 // Off Wi-Fi, the download waits for the dialog's confirmation unless debugMode is
                 // already set.
-                if (!NetworkUtils.U() && !VC_TalkAPP.debugMode) {
+                if (!NetworkUtils.isWifiConnected() && !VC_TalkAPP.debugMode) {
 
                     showWifiTipDialog(this.mContext, v);
 

@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.adapter.certificate;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -31,7 +31,7 @@ public class HomeCertificateAdapter extends BaseQuickAdapter<CertificateClassMod
     protected void convert(BaseViewHolder helper, CertificateClassModel.DataBean.CourseBean item) {
         // With a title set, the prefix uses the 1-based position. For example, adapter position 2
         // gives title + "3 · " + course name.
-        if (h1.g(title)) {
+        if (StringUtils.isEmpty(title)) {
             helper.setText(R.id.tv_title, item.getCourseName());
         } else {
             int position = helper.getAdapterPosition() + 1;

@@ -12,7 +12,7 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
@@ -69,7 +69,7 @@ public class ArticleProvider extends HomeItemProvider {
             subtitle.setText(dataListBean.getDigest());
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // any colour that passes this check must be a valid colour string.
-            if (!h1.g(dataListBean.getTitleColour()))
+            if (!StringUtils.isEmpty(dataListBean.getTitleColour()))
                 title.setTextColor(Color.parseColor(dataListBean.getTitleColour()));
             // The tag holds the list index. openArticle reads it back to find the article for the
             // page currently shown, and it is always below the list size.

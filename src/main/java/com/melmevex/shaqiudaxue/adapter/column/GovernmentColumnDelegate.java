@@ -70,7 +70,7 @@ public class GovernmentColumnDelegate extends HomeItemProvider {
         HttpClientUtils.post("/api/specialColumn/v3.0.6/checkAuth", paramsMap, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常 : " + e.toString());
+                ToastUtils.showShort("网络异常 : " + e.toString());
             }
 
             @Override

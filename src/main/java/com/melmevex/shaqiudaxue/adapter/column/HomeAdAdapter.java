@@ -36,7 +36,7 @@ public class HomeAdAdapter extends HomeItemProvider {
         // path.
         if (item.getPicUrl().contains(".gif")) {
             Glide.with(context).asGif().load(item.getPicUrl())
-                    .transform(new RoundedCorners(com.blankj.utilcode.util.f1.b(8.0F)))
+                    .transform(new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))
                     .into((ImageView) helper.getView(R.id.iv_ad_home_item));
         } else {
             ImageLoader.loadRoundedCornersImage(context, item.getPicUrl(), 8, ivAdHomeItem);

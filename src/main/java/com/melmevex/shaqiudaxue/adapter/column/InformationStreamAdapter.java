@@ -119,7 +119,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
         }
         //构建高清url的视频切换按钮
         if ("课程".equals(data.getType())) {
-            if (!com.blankj.utilcode.util.h1.g(data.getShareVideoUrl())) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(data.getShareVideoUrl())) {
                 list.add(
                         new SwitchVideoModel(
                                 "高清",
@@ -128,7 +128,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
                                 0));
             }
         } else if ("专区".equals(data.getType())) {
-            if (!com.blankj.utilcode.util.h1.g(data.getInformationVideoUrl())) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(data.getInformationVideoUrl())) {
                 list.add(
                         new SwitchVideoModel(
                                 "高清",

@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.adapter.column;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
@@ -51,7 +51,7 @@ public class LivePushAdapter extends HomeItemProvider {
         baseViewHolder.setText(R.id.tv_title, dataListBean.getCourseName());
         baseViewHolder.setText(R.id.tv_speaker, dataListBean.getSpeaker());
         baseViewHolder.setText(R.id.tv_company, dataListBean.getCompanyName());
-        baseViewHolder.setText(R.id.tv_time, k1.Q0(dataListBean.getLiveBeginTime()));
+        baseViewHolder.setText(R.id.tv_time, TimeUtils.millis2String(dataListBean.getLiveBeginTime()));
         baseViewHolder.setText(R.id.tv_visitors_count, dataListBean.getSeeCount() + "\u4eba\u89c2\u770b");
 
         //直播状态：1直播中，2已结束

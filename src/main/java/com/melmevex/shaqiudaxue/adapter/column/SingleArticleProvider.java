@@ -12,7 +12,7 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
@@ -67,7 +67,7 @@ public class SingleArticleProvider extends HomeItemProvider {
             title.setText(dataListBean.getTitle());
             // Color.parseColor throws IllegalArgumentException for an unparsable string, so any
             // colour that passes this check must be a valid colour string.
-            if (!h1.g(dataListBean.getTitleColour()))
+            if (!StringUtils.isEmpty(dataListBean.getTitleColour()))
                 title.setTextColor(Color.parseColor(dataListBean.getTitleColour()));
             // The tag stores the list index so a click can map the visible page back to its
             // article. It stays below the list size.

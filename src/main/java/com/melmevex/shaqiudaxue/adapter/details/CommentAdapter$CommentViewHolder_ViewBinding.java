@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -26,15 +26,15 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = g_2.f(source, R.id.textVeiw_name_listView, "field 'tvName'", TextView.class);
-    target.tvContent = g_2.f(source, R.id.content_listView, "field 'tvContent'", TextView.class);
-    target.ivUserType = g_2.f(source, R.id.user_type_comment, "field 'ivUserType'", ImageView.class);
-    target.tvFirstLevelComment = g_2.f(source, R.id.tv_first_level_comment, "field 'tvFirstLevelComment'", TextView.class);
-    target.tvPraiseCount = g_2.f(source, R.id.textView_dianzan_listView, "field 'tvPraiseCount'", TextView.class);
-    target.ivPraise = g_2.f(source, R.id.imageView_dianzan_listView, "field 'ivPraise'", ImageView.class);
-    target.rivUserHead = g_2.f(source, R.id.riundedImageView_comment_item, "field 'rivUserHead'", ImageView.class);
-    target.llPraise = g_2.f(source, R.id.layout_dianzan_listView, "field 'llPraise'", LinearLayout.class);
-    target.ratingBar = g_2.f(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.textVeiw_name_listView, "field 'tvName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.content_listView, "field 'tvContent'", TextView.class);
+    target.ivUserType = Utils.findRequiredViewAsType(source, R.id.user_type_comment, "field 'ivUserType'", ImageView.class);
+    target.tvFirstLevelComment = Utils.findRequiredViewAsType(source, R.id.tv_first_level_comment, "field 'tvFirstLevelComment'", TextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(source, R.id.textView_dianzan_listView, "field 'tvPraiseCount'", TextView.class);
+    target.ivPraise = Utils.findRequiredViewAsType(source, R.id.imageView_dianzan_listView, "field 'ivPraise'", ImageView.class);
+    target.rivUserHead = Utils.findRequiredViewAsType(source, R.id.riundedImageView_comment_item, "field 'rivUserHead'", ImageView.class);
+    target.llPraise = Utils.findRequiredViewAsType(source, R.id.layout_dianzan_listView, "field 'llPraise'", LinearLayout.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
   }
 
   @Override

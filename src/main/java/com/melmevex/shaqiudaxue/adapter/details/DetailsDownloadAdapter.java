@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.q0.h_2;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
@@ -113,8 +113,8 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                     case R.mipmap.button_cache_download_normal:
 
                         //网络状态校验
-                        if (!NetworkUtils.L()) {
-                            ToastUtils.V("网络连接异常");
+                        if (!NetworkUtils.isConnected()) {
+                            ToastUtils.showShort("网络连接异常");
                             return;
                         }
                         //存储权限校验
@@ -126,7 +126,7 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                         }
                         // Without the condition (or debugMode) nothing is queued and the Wi-Fi tip
                         // dialog is shown instead.
-                        if (NetworkUtils.U() || VC_TalkAPP.debugMode) {
+                        if (NetworkUtils.isWifiConnected() || VC_TalkAPP.debugMode) {
                             final BaseDownloadTask task = FileDownloader.getImpl().create(url).addHeader("User-Agent", DownloadUtils.getUserAgent())//视频下载User-Agent
                                     .addHeader("Referer", AppConfig.getFileBaseUrl())//视频下载Referer
                                     .setPath(path)
@@ -160,7 +160,7 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                     // The play icon is shown for status 3 and unknown statuses; tapping it returns
                     // the row to the download icon.
                     case R.mipmap.button_cache_play_normal:
-                        FileDownloader.getImpl().w(viewHolder.taskId);
+                        FileDownloader.getImpl().pause(viewHolder.taskId);
                         viewHolder.statusIcon.setImageResource(R.mipmap.button_cache_download_normal);
                         viewHolder.statusIcon.setTag(R.mipmap.button_cache_download_normal);
                         break;
@@ -200,7 +200,7 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                 // already downloaded and exist
                 holder.updateDownloaded();
             } else if (!new File(path).exists()
-                    && !new File(h_2.F(path)).exists()) {
+                    && !new File(FileDownloadUtils.getTempPath(path)).exists()) {
                 // neither the file nor its temp file exists
                 holder.updateNotDownloaded(status, 0, 0);
             } else if (status == 3) {
@@ -313,7 +313,7 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                 videoBean.setCourseId(courseId);
                 TasksManager.getImpl().addDownloaded(videoBean, mediaType, courseTag, courseName, courseExtra,
                         downloadModel == null ? 0 : downloadModel.getPosition());
-                a1.k("vc_talk").F("show_cache_tips", true);
+                SPUtils.getInstance("vc_talk").put("show_cache_tips", true);
             }
         }
 

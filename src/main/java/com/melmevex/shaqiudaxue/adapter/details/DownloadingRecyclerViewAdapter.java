@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.q0.h_2;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
@@ -115,11 +115,11 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
                 } else if (tag == R.mipmap.icon_cache_suspend_normal) {
                     // With no network a toast is shown. When U() is false and debug mode is off,
                     // the Wi-Fi tip dialog is shown instead of downloading.
-                    if (!NetworkUtils.L()) {
-                        ToastUtils.V("网络连接异常");
+                    if (!NetworkUtils.isConnected()) {
+                        ToastUtils.showShort("网络连接异常");
                         return;
                     }
-                    if (!NetworkUtils.U() && !VC_TalkAPP.debugMode) {
+                    if (!NetworkUtils.isWifiConnected() && !VC_TalkAPP.debugMode) {
                         showWifiTipDialog(context, v);
                         return;
                     }
@@ -159,7 +159,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
                 holder.updateDownloading(status, TasksManager.getImpl().getSoFar(id)
                     , TasksManager.getImpl().getTotal(id));
             } else if (!new File(path).exists()
-                && !new File(h_2.F(path)).exists()) {
+                && !new File(FileDownloadUtils.getTempPath(path)).exists()) {
                 // not exist file
                 holder.updateNotDownloaded(status, 0, 0);
             } else if (TasksManager.getImpl().isDownloaded(status)) {
@@ -207,11 +207,11 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
      * network checks run first and can stop the pause.
      */
     public void pauseAll(View v) {
-        if (!NetworkUtils.L()) {
-            ToastUtils.V("网络连接异常");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络连接异常");
             return;
         }
-        if (!NetworkUtils.U() && !VC_TalkAPP.debugMode) {
+        if (!NetworkUtils.isWifiConnected() && !VC_TalkAPP.debugMode) {
             showWifiTipDialog(context, v);
             return;
         }
@@ -277,11 +277,11 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
      * index.
      */
     public void startAll(View v) {
-        if (!NetworkUtils.L()) {
-            ToastUtils.V("网络连接异常");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络连接异常");
             return;
         }
-        if (!NetworkUtils.U() && !VC_TalkAPP.debugMode) {
+        if (!NetworkUtils.isWifiConnected() && !VC_TalkAPP.debugMode) {
             showWifiTipDialog(context, v);
             return;
         }

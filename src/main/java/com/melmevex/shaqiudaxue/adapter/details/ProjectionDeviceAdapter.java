@@ -1,7 +1,7 @@
 package com.melmevex.shaqiudaxue.adapter.details;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.ArrayAdapter;
 
 /**

@@ -2,8 +2,8 @@ package com.melmevex.shaqiudaxue.adapter.home;
 
 import androidx.annotation.FloatRange;
 
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -21,7 +21,7 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
      */
     private int lastStudyPosition = -1;
     /**
-     * When h1.g(prefix) holds, titles carry the course name only. Otherwise the adapter position
+     * When StringUtils.isEmpty(prefix) holds, titles carry the course name only. Otherwise the adapter position
      * is inserted, e.g. prefix "P" at position 2 gives "P2 · name".
      */
     private String prefix;
@@ -31,9 +31,9 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
     }
 
     private void setTextColorsAlpha(BaseViewHolder helper, @FloatRange(from = 0, to = 1) float alpha) {
-        helper.O(R.id.tv_title, u.g(0x333333, alpha));
-        helper.O(R.id.tv_content, u.g(0x999999, alpha));
-        helper.O(R.id.tv_progress, u.g(0x666666, alpha));
+        helper.O(R.id.tv_title, ColorUtils.setAlphaComponent(0x333333, alpha));
+        helper.O(R.id.tv_content, ColorUtils.setAlphaComponent(0x999999, alpha));
+        helper.O(R.id.tv_progress, ColorUtils.setAlphaComponent(0x666666, alpha));
     }
 
     /**
@@ -67,7 +67,7 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
 
     @Override
     protected void convert(BaseViewHolder helper, CertificateClassModel.DataBean.CourseBean item) {
-        if (h1.g(prefix)) {
+        if (StringUtils.isEmpty(prefix)) {
             helper.N(R.id.tv_title,item.getCourseName());
         } else {
             int position = helper.getAdapterPosition();

@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.adapter.home;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -18,9 +18,9 @@ public class ColumnAllAdapter extends BaseQuickAdapter<ColumnAllModel.DataBean.L
     protected void convert(BaseViewHolder helper, ColumnAllModel.DataBean.ListBean item) {
         ImageLoader.loadRoundedCornersImage(mContext,item.getListPicUrl(), 6,(ImageView) helper.k(R.id.iv_pack_list));
         helper.N(R.id.tv_subtitle,item.getTitle());
-        // tv_content gets the description unless h1.g rejects it. Price reads as money plus "元",
+        // tv_content gets the description unless StringUtils.g rejects it. Price reads as money plus "元",
         // and count as "共N集", e.g. 12 gives "共12集".
-        if(!h1.g(item.getDescription())){
+        if(!StringUtils.isEmpty(item.getDescription())){
             helper.N(R.id.tv_content,item.getDescription());
         }else{
             helper.t(R.id.tv_content,false);

@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.adapter.home;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -20,9 +20,9 @@ public class ColumnListAdapter extends BaseQuickAdapter<HomeAllDataModel.DataBea
         // value 5.
         ImageLoader.loadRoundedCornersImage(mContext,item.getMainPicUrl(), 5,(ImageView) helper.k(R.id.iv_pack_list));
         helper.N(R.id.tv_subtitle,item.getTitle());
-        // tv_content gets the description unless h1.g rejects it. Price and count follow as
+        // tv_content gets the description unless StringUtils.g rejects it. Price and count follow as
         // "<money>元" and "共<n>集".
-        if(!h1.g(item.getDescription())){
+        if(!StringUtils.isEmpty(item.getDescription())){
             helper.N(R.id.tv_content,item.getDescription());
         }else{
             helper.t(R.id.tv_content,false);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -64,7 +63,7 @@ public class JobSubjectAdapter extends BaseQuickAdapter<HomeAllDataModel.DataBea
         String companyInfo = getCompanyInfo(item);
         // The branches set both states because rows are recycled: a row hidden for one job must be
         // shown again for the next.
-        if (h1.g(companyInfo)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo)) {
             helper.setGone(R.id.tv_company_info, true);
         } else {
             helper.setVisible(R.id.tv_company_info, true);
@@ -75,7 +74,7 @@ public class JobSubjectAdapter extends BaseQuickAdapter<HomeAllDataModel.DataBea
         ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, helper.getView(R.id.iv_company));
         TagFlowLayout tagFlowLayout = helper.getView(R.id.tag_flow_layout);
 
-        if (!h1.g(item.getLabel())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(item.getLabel())) {
             // 复用的条目可能之前被隐藏
             tagFlowLayout.setVisibility(View.VISIBLE);
             // A new TagAdapter is built on every bind, and each label inflates its own TextView.

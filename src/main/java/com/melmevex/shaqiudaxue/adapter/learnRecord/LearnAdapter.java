@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -302,7 +302,7 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
                 final LearnModel.DataBean.InfoListBean infoListBean = item.getInfoListBean();
                 ImageLoader.loadImageSimple(mContext, infoListBean.getIconPic(), (ImageView) helper.k(R.id.iv_learn_advice));
                 helper.N(R.id.tv_learn_advice, infoListBean.getTitle());
-                if (!h1.g(infoListBean.getApppaise())) {
+                if (!StringUtils.isEmpty(infoListBean.getApppaise())) {
                     helper.R(R.id.ll_learn_title, true);
                     // Schedule is scaled to a whole percent the same way before it goes into the
                     // highlighted text.

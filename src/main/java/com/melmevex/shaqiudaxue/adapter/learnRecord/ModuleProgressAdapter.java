@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.y0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -51,16 +51,16 @@ public class ModuleProgressAdapter extends BaseQuickAdapter<LearnModel.DataBean.
         // truncated. For example, 0.456 gives 45.
         int process = (int) (item.getCollegeSchedule() * 100.0);
         RippleProgressBar rippleProgressBar = helper.k(R.id.learn_module_progress);
-        rippleProgressBar.setRoundWidth(y0.b(1.5f));
-        rippleProgressBar.setInnerWidth(y0.b(0.5f));
-        rippleProgressBar.setInnerRingMargin(y0.b(1.5f));
-        rippleProgressBar.setRippleWidth(y0.b(23f));
-        rippleProgressBar.setRippleHeight(y0.b(3.5f));
+        rippleProgressBar.setRoundWidth(SizeUtils.dp2px(1.5f));
+        rippleProgressBar.setInnerWidth(SizeUtils.dp2px(0.5f));
+        rippleProgressBar.setInnerRingMargin(SizeUtils.dp2px(1.5f));
+        rippleProgressBar.setRippleWidth(SizeUtils.dp2px(23f));
+        rippleProgressBar.setRippleHeight(SizeUtils.dp2px(3.5f));
         rippleProgressBar.setColors(new int[]{0xffffcc6b, 0xffff8a17, 0xffffcc6b});
         rippleProgressBar.setRippleStartColor(0xb3ffcc6b);
         rippleProgressBar.setSecondRippleStartColor(0xb3ffcc6b);
         rippleProgressBar.setRippleEndColor(0xe6ff8a17);
-        rippleProgressBar.setSecondRippleOffsetX(y0.b(13f));
+        rippleProgressBar.setSecondRippleOffsetX(SizeUtils.dp2px(13f));
         rippleProgressBar.setMax(100);
         rippleProgressBar.setProgress(process);
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -34,7 +34,7 @@ public class RecentLearningAdapter extends BaseQuickAdapter<LatelyStudyBean, Bas
 
         // The label is hidden rather than left as it was, so a recycled row never shows another
         // course's schedule.
-        if (!h1.g(item.getSchedule())) {
+        if (!StringUtils.isEmpty(item.getSchedule())) {
             helper.R(R.id.tv_schedule, true);
             helper.N(R.id.tv_schedule, item.getSchedule());
         } else {

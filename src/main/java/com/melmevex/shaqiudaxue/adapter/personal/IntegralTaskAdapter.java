@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -57,7 +57,7 @@ public class IntegralTaskAdapter extends BaseMultiItemQuickAdapter<IntegralTaskE
                     helper.R(R.id.iv_task_situation, true);
                     helper.R(R.id.tv_consecutive_landing, false);
                     helper.w(R.id.iv_task_situation, R.drawable.ic_inegral_award);
-                } else if (h1.g(integralTaskBean.getContinuousDays())) {
+                } else if (StringUtils.isEmpty(integralTaskBean.getContinuousDays())) {
                     helper.R(R.id.iv_task_situation, true);
                     helper.R(R.id.tv_consecutive_landing, false);
                     helper.w(R.id.iv_task_situation, R.drawable.ic_integral_to_finish_task);

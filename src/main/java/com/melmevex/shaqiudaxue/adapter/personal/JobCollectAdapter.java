@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -35,8 +34,8 @@ public class JobCollectAdapter extends BaseQuickAdapter<JobCollectionDataModel.D
         ImageLoader.loadRoundedCornersImage(x_2, item.getCompanyPicUrl(), 4, imageView);
 
         TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.k(R.id.tag_flow_layout);
-        // When h1.g returns true for the label, the tag row is hidden and no tag adapter is set.
-        if (h1.g(item.getLabel())) {
+        // When com.blankj.utilcode.util.StringUtils.g returns true for the label, the tag row is hidden and no tag adapter is set.
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(item.getLabel())) {
             tagFlowLayout.setVisibility(View.GONE);
         } else {
             // Labels arrive as one string divided by "|". The pipe is escaped because split takes

@@ -1,6 +1,6 @@
 package com.melmevex.shaqiudaxue.adapter.personal;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -18,8 +18,8 @@ public class MessageSystemAdapter extends BaseQuickAdapter<SystemMsgModel.DataBe
     @Override
     protected void C(BaseViewHolder helper, SystemMsgModel.DataBean item) {
         helper.N(R.id.tv_msg_conent, item.getText());
-        // When h1.g returns true for the title, the fixed "系统通知" text is shown instead.
-        helper.N(R.id.tv_msg_title, h1.g(item.getTitle()) ? "系统通知" : item.getTitle());
+        // When StringUtils.g returns true for the title, the fixed "系统通知" text is shown instead.
+        helper.N(R.id.tv_msg_title, StringUtils.isEmpty(item.getTitle()) ? "系统通知" : item.getTitle());
         helper.N(R.id.tv_msg_time, DateUtils3.formatMonthDay(item.getCreateTime()));
 
         // An item with isRead 1 takes the same branch as edit mode; only unread items outside it

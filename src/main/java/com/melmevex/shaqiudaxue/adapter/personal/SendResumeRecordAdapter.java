@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.adapter.personal;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -32,15 +32,15 @@ public class SendResumeRecordAdapter extends BaseQuickAdapter<JobPostRecordModel
     }
 
     /**
-     * A part is appended only when h1.g returns false for it. The separator goes with the company
+     * A part is appended only when StringUtils.g returns false for it. The separator goes with the company
      * name, so with only a company the result starts with " | ", and with neither it is empty.
      */
     private String buildCompanyInfo(JobPostRecordModel.DataBean data) {
         StringBuffer info = new StringBuffer();
-        if (!h1.g(data.getCity())) {
+        if (!StringUtils.isEmpty(data.getCity())) {
             info.append(data.getCity());
         }
-        if (!h1.g(data.getCompanyName())) {
+        if (!StringUtils.isEmpty(data.getCompanyName())) {
             info.append(" | ");
             info.append(data.getCompanyName());
         }

@@ -2,7 +2,7 @@ package com.melmevex.shaqiudaxue.adapter.personal;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -29,7 +29,7 @@ public class VipExpireDateAdapter extends BaseQuickAdapter<UserDataModel.DataBea
         int day = (int)(duration / (1000 * 60 * 60 * 24));
 
         baseViewHolder.N(R.id.tv_vip_name, vipDataBean.getName() + "  (剩余" + day + "天)");
-        baseViewHolder.N(R.id.tv_vip_time, k1.R0(vipDataBean.getBeginTime(), "yyyy年MM月dd日") + " - " + k1.R0(vipDataBean.getEndTime(), "yyyy年MM月dd日"));
+        baseViewHolder.N(R.id.tv_vip_time, TimeUtils.millis2String(vipDataBean.getBeginTime(), "yyyy年MM月dd日") + " - " + TimeUtils.millis2String(vipDataBean.getEndTime(), "yyyy年MM月dd日"));
 
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.contract.OnItemClickListener;
 import com.melmevex.shaqiudaxue.model.home.HomeAllDataModel;
@@ -94,7 +94,7 @@ public class SearchNoResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 title.setText(hl.getCourseName());
                 // A missing duration or "0:00" hides the time. INVISIBLE keeps its space so the
                 // row layout does not shift.
-                if (h1.g(hl.getVideoTime())
+                if (StringUtils.isEmpty(hl.getVideoTime())
                         || ("0:00").equals(hl.getVideoTime())) {
                     time.setVisibility(View.INVISIBLE);
                 } else {
@@ -106,9 +106,9 @@ public class SearchNoResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 speaker.setText(hl.getSpeaker());
 
                 String smallPicUrl = hl.getSmallPicUrl();
-                c_2.D(context)
-                        .a(smallPicUrl)
-                        .p1(image);
+                Glide.with(context)
+                        .load(smallPicUrl)
+                        .into(image);
             }
         }
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.contract.OnItemClickListener;
 import com.melmevex.shaqiudaxue.model.home.HomeAllDataModel;
@@ -97,7 +97,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 title.setText(li.getCourseName());
                 // With no usable duration, both time and speaker are hidden. The speaker text is
                 // not updated, so it stays invisible until a later bind shows it.
-                if (h1.g(li.getVideoTime())
+                if (StringUtils.isEmpty(li.getVideoTime())
                         || ("0:00").equals(li.getVideoTime())) {
                     time.setVisibility(View.INVISIBLE);
                     speaker.setVisibility(View.INVISIBLE);
@@ -110,9 +110,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 // The picture is loaded on every bind, whichever branch ran above.
                 String smallPicUrl = li.getSmallPicUrl();
-                c_2.D(context)
-                        .a(smallPicUrl)
-                        .p1(image);
+                Glide.with(context)
+                        .load(smallPicUrl)
+                        .into(image);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -21,15 +21,15 @@ public class RecyclerViewSubjectAdapter$SubjectViewHolder_ViewBinding implements
     this.target = target;
 
     // The quoted field names only label lookup failures.
-    target.courseName = g_2.f(source, R.id.courseName_subject_item, "field 'courseName'", TextView.class);
-    target.speaker = g_2.f(source, R.id.speaker_subject_item, "field 'speaker'", TextView.class);
-    target.imgBig = g_2.f(source, R.id.iamgeView_subject_item, "field 'imgBig'", ImageView.class);
-    target.imgSmall = g_2.f(source, R.id.img_small_subject_item, "field 'imgSmall'", ImageView.class);
+    target.courseName = Utils.findRequiredViewAsType(source, R.id.courseName_subject_item, "field 'courseName'", TextView.class);
+    target.speaker = Utils.findRequiredViewAsType(source, R.id.speaker_subject_item, "field 'speaker'", TextView.class);
+    target.imgBig = Utils.findRequiredViewAsType(source, R.id.iamgeView_subject_item, "field 'imgBig'", ImageView.class);
+    target.imgSmall = Utils.findRequiredViewAsType(source, R.id.img_small_subject_item, "field 'imgSmall'", ImageView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     RecyclerViewSubjectAdapter.SubjectViewHolder target = this.target;
     // Clearing is one-shot. A second call throws because target was nulled by the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -70,7 +70,7 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
 
                 // The progress text and the shadow take the same flag, and it is recomputed on
                 // every bind because rows are recycled.
-                boolean hasSchedule = !h1.g(bean.getSchedule());
+                boolean hasSchedule = !StringUtils.isEmpty(bean.getSchedule());
                 helper.setText(R.id.tv_course_progress, bean.getSchedule());
                 helper.R(R.id.tv_course_progress, hasSchedule);
                 helper.R(R.id.ic_shadow, hasSchedule);
@@ -90,7 +90,7 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
                 ImageLoader.loadImage(mContext, data.getWxIcon(), (ImageView) helper.getView(R.id.ic_course_three));
 
 
-                boolean hasSchedule1 = !h1.g(data.getSchedule());
+                boolean hasSchedule1 = !StringUtils.isEmpty(data.getSchedule());
                 helper.setText(R.id.tv_course_progress, data.getSchedule());
                 helper.R(R.id.tv_course_progress, hasSchedule1);
                 helper.R(R.id.ic_shadow, hasSchedule1);
@@ -106,14 +106,14 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
                     helper.R(R.id.line, true);
                 }
 
-                if (!h1.g(item.title)) {
+                if (!StringUtils.isEmpty(item.title)) {
                     helper.R(R.id.item_title, true);
                     helper.setText(R.id.tv_title, item.title);
                 } else {
                     // The cast requires item_title to be the row's root view, whose params come
                     // from the RecyclerView; a nested view would throw ClassCastException.
                     ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) helper.getView(R.id.item_title).getLayoutParams();
-                    params.height = f1.b(15.0F);
+                    params.height = SizeUtils.dp2px(15.0F);
                     helper.getView(R.id.item_title).setLayoutParams(params);
                 }
                 break;
@@ -164,8 +164,8 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
      */
     private void openCourseOne(ContentModel.DataBean.CourseListBean data, View view) {
         if (data.getId() == -1) {
-            ToastUtils.p().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.V("此课内容更新中，敬请期待。");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.showShort("此课内容更新中，敬请期待。");
         } else {
             ((BaseMusicActivity) mContext).openByType(data.getId(), data.getContentType());
         }
@@ -177,8 +177,8 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
      */
     private void openCourseThree(ContentModel.DataBean.CourseListBean data, View view) {
         if (data.getId() == -1) {
-            ToastUtils.p().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.V("此课内容更新中，敬请期待。");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.showShort("此课内容更新中，敬请期待。");
         } else {
             ((BaseMusicActivity) mContext).openByType(data.getId(), data.getContentType());
         }

@@ -248,10 +248,10 @@ public class H5JsBridge {
     @JavascriptInterface
     public void toMemberInfo(boolean success) {
         if (success) {
-            ToastUtils.R("信息提交成功");
+            ToastUtils.showShort("信息提交成功");
             activity.finish();
         } else {
-            ToastUtils.R("信息提交失败");
+            ToastUtils.showShort("信息提交失败");
         }
     }
 

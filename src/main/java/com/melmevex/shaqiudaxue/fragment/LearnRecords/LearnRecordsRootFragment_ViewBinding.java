@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SegmentTabLayout;
@@ -39,7 +39,7 @@ public class LearnRecordsRootFragment_ViewBinding implements Unbinder {
     target.editBtn = Utils.castView(view, R.id.btn_edit, "field 'editBtn'", Button.class);
     editBtnView = view;
     // A debouncing listener, so a rapid repeat click does not reach onViewClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
@@ -48,7 +48,7 @@ public class LearnRecordsRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_show_instruction, "field 'ivShowInstruction' and method 'onViewClick'");
     target.ivShowInstruction = Utils.castView(view, R.id.iv_show_instruction, "field 'ivShowInstruction'", ImageView.class);
     showInstructionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melmevex.shaqiudaxue.R;
@@ -97,7 +97,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
 
     private void onDownloadClick(View v) {
         if (!isSee) {
-            ToastUtils.V("暂无下载权限");
+            ToastUtils.showShort("暂无下载权限");
             return;
         }
         showDownloadDialog();
@@ -118,8 +118,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!isSee) {
-            ToastUtils.p().w(Gravity.CENTER, 0, 0);
-            ToastUtils.V("报名后即可解锁全部内容");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.showShort("报名后即可解锁全部内容");
             return;
         }
         setLastStudyPosition(position);
@@ -198,7 +198,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
     protected void onDataReceived(String body, boolean isRefresh) {
         final CertificateClassModel model = GsonUtil.fromJson(body, CertificateClassModel.class);
         if (model.getCode() != 200 || model.getData() == null) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
         final List<CertificateClassModel.DataBean.CourseBean> course = model.getData().getCourse();
@@ -422,7 +422,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
      */
     private List<MultiItemEntity> buildCourseItems(List<CertificateClassModel.DataBean.CourseBean> course) {
         // Courses without a videoList are left out, but numbering still uses their index. For
-        // example, prefix "Lesson" at index 2 gives "Lesson3 · Name", while h1.g(prefix) keeps the
+        // example, prefix "Lesson" at index 2 gives "Lesson3 · Name", while StringUtils.isEmpty(prefix) keeps the
         // plain course name.
         List<MultiItemEntity> items = new ArrayList<>();
         if (course == null) {
@@ -431,7 +431,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         for (int i = 0; i < course.size(); i++) {
             CertificateClassModel.DataBean.CourseBean dataBean = course.get(i);
             final String coverImageUrl = dataBean.getSmallPicUrl();
-            String groupName = h1.g(prefix) ? dataBean.getCourseName() : prefix + (i + 1) + " · " + dataBean.getCourseName();
+            String groupName = StringUtils.isEmpty(prefix) ? dataBean.getCourseName() : prefix + (i + 1) + " · " + dataBean.getCourseName();
             CertificateGroupItem dto = new CertificateGroupItem(groupName);
             dto.setGroupId(dataBean.getCourseName());
             final List<DetailsDataModel.DataBean.VideoListBean> videoList = dataBean.getVideoList();

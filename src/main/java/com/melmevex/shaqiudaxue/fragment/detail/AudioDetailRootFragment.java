@@ -48,9 +48,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.b.a_2;
 import com.chad.library.adapter.base.b.c_2;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -112,9 +112,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemClickListener, CommentAdapter.CommentListener {
 
@@ -248,7 +248,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
     private final UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onError(SHARE_MEDIA arg0, Throwable arg1) {
-            k0.o(arg1.toString());
+            LogUtils.e(arg1.toString());
         }
 
         @Override
@@ -494,7 +494,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
      * from the play button, 3 on a playback error.
      */
     private void saveAudioState(int audioState) {
-        a1.k("course_id").x("audioState", audioState);
+        SPUtils.getInstance("course_id").put("audioState", audioState);
 
     }
 
@@ -502,7 +502,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
      * Reads back the value from saveAudioState, with 0 when nothing has been stored.
      */
     private int getAudioState() {
-        return a1.k("course_id").n("audioState", 0);
+        return SPUtils.getInstance("course_id").getInt("audioState", 0);
 
     }
 
@@ -614,7 +614,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
     }
 
     private void saveContentType(int contentType) {
-        a1.k("course_id").B("contentType", "" + contentType);
+        SPUtils.getInstance("course_id").put("contentType", "" + contentType);
     }
 
     private void hideVipButton() {
@@ -625,7 +625,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
 
     private void saveCourseId(int courseId) {
         this.courseId = courseId;
-        a1.k("course_id").B(KEY_COURSE_ID, "" + courseId);
+        SPUtils.getInstance("course_id").put(KEY_COURSE_ID, "" + courseId);
     }
 
     private void refreshUserInfo() {
@@ -643,7 +643,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
 
     private void saveSourceType(int sourceType) {
         this.sourceType = sourceType;
-        a1.k("course_id").B("sourceType", "" + sourceType);
+        SPUtils.getInstance("course_id").put("sourceType", "" + sourceType);
     }
 
     /**
@@ -688,7 +688,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
 
     private void saveSourceId(int sourceId) {
         this.sourceId = sourceId;
-        a1.k("course_id").B("sourceId", "" + sourceId);
+        SPUtils.getInstance("course_id").put("sourceId", "" + sourceId);
     }
 
     @Override
@@ -867,7 +867,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             contentCoursePresentation.setMaxHeight(0);
             contentCoursePresentation.setVisibility(View.INVISIBLE);
         }
-        if (h1.g(courseInfo.getDataStationUrl())) {//资料站链接
+        if (StringUtils.isEmpty(courseInfo.getDataStationUrl())) {//资料站链接
             tvDownloadWare.setVisibility(View.GONE);
         } else {
             tvDownloadWare.setVisibility(View.VISIBLE);
@@ -1006,7 +1006,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
     public void onItemClick2(View view, int position) {
 
         if (!courseInfo.isIsSee() && position > 0) {
-            ToastUtils.V("暂无观看权限");
+            ToastUtils.showShort("暂无观看权限");
         } else {
             MediaControllerCompat.getMediaController(activity).getTransportControls().skipToQueueItem(position);
         }
@@ -1022,15 +1022,15 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         params.put("customerId", customerId);
         params.put("commentId", comments.get(position).getId());
         params.put("courseId", courseId);
-        HttpClientUtils.request("/api/comment/v3.0/praise", params, this, new f_2() {
+        HttpClientUtils.request("/api/comment/v3.0/praise", params, this, new Callback() {
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
             }
         });
@@ -1123,9 +1123,9 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         params.put("sourceType", sourceType);
         params.put("sourceId", sourceId);
         HttpClientUtils.request("/api/course/v3.0/courseDetail", params, this,
-                new f_2() {
+                new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         // what 0 is not handled, so a failed detail request leaves the loading
                         // view in place.
                         messageHandler.sendEmptyMessage(0);
@@ -1133,10 +1133,10 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                     }
 
                     @Override
-                    public void onResponse(e_2 call, e0 response)
+                    public void onResponse(Call call, Response response)
                             throws IOException {
-                        if (response.f() == 200) {
-                            messageHandler.obtainMessage(MSG_COURSE_DETAIL, response.a().string()).sendToTarget();
+                        if (response.code() == 200) {
+                            messageHandler.obtainMessage(MSG_COURSE_DETAIL, response.body().string()).sendToTarget();
 
                         }
                     }
@@ -1152,7 +1152,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         requestCourseDetail();
         NewcomerCouponCountModel newcomerCouponCountModel = GsonUtil.fromJson(json, NewcomerCouponCountModel.class);
         if (newcomerCouponCountModel.getCode() != 200) {
-            ToastUtils.V("网络错误!");
+            ToastUtils.showShort("网络错误!");
             return;
         }
         newcomerCoupons = newcomerCouponCountModel.getData();
@@ -1180,18 +1180,18 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         params.put("sort", sortKey);
         params.put("type", listType);
         HttpClientUtils.request("/api/course/v3.0/getCourseList", params, this,
-                new f_2() {
+                new Callback() {
                     @Override
-                    public void onResponse(e_2 call, e0 response)
+                    public void onResponse(Call call, Response response)
                             throws IOException {
-                        if (response.f() == 200) {
-                            String responseData = response.a().string();
+                        if (response.code() == 200) {
+                            String responseData = response.body().string();
                             messageHandler.post(() -> parseResponse(responseData));
                         }
                     }
 
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
 
@@ -1254,7 +1254,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                 MusicService.queueManager.setCurrentIndex(playIndex);
                 break;
             default:
-                k0.l("Unhandled state ", state.getState());
+                LogUtils.d("Unhandled state ", state.getState());
         }
 
         // Skip buttons follow the actions bitmask the service advertises; they are hidden, not
@@ -1296,17 +1296,17 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         params.put("customerId", customerId);
         params.put("courseId", courseId);
         HttpClientUtils.request("/api/coupon/v2.8/getUsableCouponCount", params, this,
-                new f_2() {
+                new Callback() {
 
                     @Override
-                    public void onResponse(e_2 call, e0 response) throws IOException {
-                        if (response.f() == 200) {
-                            messageHandler.obtainMessage(MSG_NEWCOMER_COUPON, response.a().string()).sendToTarget();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response.code() == 200) {
+                            messageHandler.obtainMessage(MSG_NEWCOMER_COUPON, response.body().string()).sendToTarget();
                         }
                     }
 
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         requestCourseDetail();
                     }
                 });
@@ -1366,18 +1366,18 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         Map<String, Object> params = new ConcurrentHashMap<>();
         params.put("customerId", UserUtils.getUserId(activity));
         HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", params, this,
-                new f_2() {
+                new Callback() {
                     @Override
-                    public void onResponse(e_2 call, e0 response)
+                    public void onResponse(Call call, Response response)
                             throws IOException {
-                        if (response.f() == 200) {
-                            messageHandler.obtainMessage(MSG_SYS_CONFIG, response.a().string()).sendToTarget();
+                        if (response.code() == 200) {
+                            messageHandler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
                         }
 
                     }
 
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
                 });
@@ -1406,7 +1406,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         }
         previous -= 1;
         if (!canPlayVideo(videoList.get(previous))) {
-            ToastUtils.V("暂无观看权限");
+            ToastUtils.showShort("暂无观看权限");
         } else {
             MediaControllerCompat.getMediaController(activity).getTransportControls().skipToPrevious();
 
@@ -1449,7 +1449,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
      */
     private void skipToNext2() {
         if (!canPlayVideo(videoList.get((playIndex + 1) % videoList.size()))) {
-            ToastUtils.V("暂无观看权限");
+            ToastUtils.showShort("暂无观看权限");
         } else {
             MediaControllerCompat.getMediaController(activity).getTransportControls().skipToNext();
         }
@@ -1487,7 +1487,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             switch (stateCompat.getState()) {
                 case PlaybackStateCompat.STATE_NONE:
                     if (!canPlayVideo(videoList.get(playIndex % videoList.size()))) {
-                        ToastUtils.V("暂无观看权限");
+                        ToastUtils.showShort("暂无观看权限");
                     } else {
                         controls.play();
                         startProgressTimer();
@@ -1651,7 +1651,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                 if (courseInfo.isIsSee()) {
                     showDownloadDialog();
                 } else {
-                    ToastUtils.V("暂无下载权限");
+                    ToastUtils.showShort("暂无下载权限");
                 }
             }
         }
@@ -1666,11 +1666,11 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             return;
         }
         if (!courseInfo.isIsSee()) {
-            ToastUtils.V("暂无权限");
+            ToastUtils.showShort("暂无权限");
             return;
         }
-        if (h1.g(courseInfo.getDataStationUrl())) {
-            ToastUtils.V("该课程暂无课件!");
+        if (StringUtils.isEmpty(courseInfo.getDataStationUrl())) {
+            ToastUtils.showShort("该课程暂无课件!");
             return;
         }
         Intent intent = new Intent(getActivity(), ObtainMaterialActivity.class);
@@ -1696,17 +1696,17 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         params.put("customerId", customerId);
         params.put("courseType", 0);
         HttpClientUtils.request("/api/collect/v3.0/update", params, this,
-                new f_2() {
+                new Callback() {
                     @Override
-                    public void onResponse(e_2 call, e0 response)
+                    public void onResponse(Call call, Response response)
                             throws IOException {
-                        if (response.f() == 200) {
-                            messageHandler.obtainMessage(MSG_COLLECT, response.a().string()).sendToTarget();
+                        if (response.code() == 200) {
+                            messageHandler.obtainMessage(MSG_COLLECT, response.body().string()).sendToTarget();
                         }
                     }
 
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
                 });
@@ -1726,18 +1726,18 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         params.put("courseId", courseInfo.getId());
         params.put("courseType", 0);
         HttpClientUtils.request("/api/collect/v3.0/update", params, this,
-                new f_2() {
+                new Callback() {
                     @Override
-                    public void onResponse(e_2 call, e0 response)
+                    public void onResponse(Call call, Response response)
                             throws IOException {
-                        if (response.f() == 200) {
-                            String responseData = response.a().string();
+                        if (response.code() == 200) {
+                            String responseData = response.body().string();
                             mainHandler.post(() -> handleResponse(responseData));
                         }
                     }
 
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
 
@@ -1835,7 +1835,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
 
     private void saveCustomerId(int customerId) {
         this.customerId = customerId;
-        a1.k("course_id").B("customerid", "" + customerId);
+        SPUtils.getInstance("course_id").put("customerid", "" + customerId);
     }
 
     /**
@@ -1909,15 +1909,15 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         params.put("productType", 0);
         params.put("linkId", courseId);
         params.put("price", androidPrice);
-        HttpClientUtils.request("/api/coupon/v2.5/getUsableCoupon", params, this, new f_2() {
+        HttpClientUtils.request("/api/coupon/v2.5/getUsableCoupon", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                messageHandler.obtainMessage(MSG_USABLE_COUPON, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                messageHandler.obtainMessage(MSG_USABLE_COUPON, response.body().string()).sendToTarget();
 
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -2111,7 +2111,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                 startIndex++;
             }
         } catch (Throwable t) {
-            k0.o("Error on childrenloaded", t);
+            LogUtils.e("Error on childrenloaded", t);
         }
     }
 

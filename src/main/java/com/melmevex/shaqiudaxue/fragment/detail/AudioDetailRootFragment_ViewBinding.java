@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -82,10 +82,10 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownLoad' and method 'onViewClicked'");
     target.tvDownLoad = Utils.castView(view, R.id.tv_download, "field 'tvDownLoad'", TextView.class);
     downloadButton = view;
-    // DebouncingClickListener drops a tap that follows another bound tap before the main thread
+    // DebouncingOnClickListener drops a tap that follows another bound tap before the main thread
     // re-enables clicks, so a double tap reaches onViewClicked once. The enable flag is shared by
     // all such listeners, not kept per view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         // This listener captures target, so the view keeps the fragment reachable until unbind
@@ -103,7 +103,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'mPlayPause' and method 'onViewClicked'");
     target.mPlayPause = Utils.castView(view, R.id.iv_play, "field 'mPlayPause'", ImageView.class);
     playPauseButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -112,7 +112,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_prev, "field 'mSkipPrev' and method 'onViewClicked'");
     target.mSkipPrev = Utils.castView(view, R.id.iv_prev, "field 'mSkipPrev'", ImageView.class);
     skipPrevButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -121,7 +121,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'mSkipNext' and method 'onViewClicked'");
     target.mSkipNext = Utils.castView(view, R.id.iv_next, "field 'mSkipNext'", ImageView.class);
     skipNextButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -133,7 +133,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_course_ware, "field 'tvDownloadWare' and method 'onViewClicked'");
     target.tvDownloadWare = Utils.castView(view, R.id.tv_course_ware, "field 'tvDownloadWare'", TextView.class);
     courseWareButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -142,7 +142,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_goto_video, "field 'mGotoVideo' and method 'onViewClicked'");
     target.mGotoVideo = Utils.castView(view, R.id.iv_goto_video, "field 'mGotoVideo'", ImageView.class);
     gotoVideoButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -152,7 +152,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_pay_course, "field 'rlPayCourse' and method 'onViewClicked'");
     target.rlPayCourse = Utils.castView(view, R.id.rl_pay_course, "field 'rlPayCourse'", RelativeLayout.class);
     payCourseLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -163,7 +163,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_pay_vip, "field 'mBtnPayVip' and method 'onViewClicked'");
     target.mBtnPayVip = Utils.castView(view, R.id.btn_pay_vip, "field 'mBtnPayVip'", Button.class);
     payVipButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -172,7 +172,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_speed, "field 'mAudioSpeed' and method 'onViewClicked'");
     target.mAudioSpeed = Utils.castView(view, R.id.tv_speed, "field 'mAudioSpeed'", TextView.class);
     speedButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -181,7 +181,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
     target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     shareButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -196,7 +196,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     // id.
     target.rlCourseList = view;
     courseListLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -211,7 +211,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rating_bar_commit, "field 'mTvCommit' and method 'onViewClicked'");
     target.mTvCommit = Utils.castView(view, R.id.rating_bar_commit, "field 'mTvCommit'", TextView.class);
     commitButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -220,7 +220,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'onViewClicked'");
     target.mTvCollect = Utils.castView(view, R.id.tv_collect, "field 'mTvCollect'", TextView.class);
     collectButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -230,7 +230,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     // and the fields here are the only handle for clearing their listeners.
     view = Utils.findRequiredView(source,R.id.back, "method 'onViewClicked'");
     backButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -238,7 +238,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,R.id.iv_retreat, "method 'onViewClicked'");
     retreatButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -246,7 +246,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,R.id.iv_advance, "method 'onViewClicked'");
     advanceButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -254,7 +254,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,R.id.iv_collection, "method 'onViewClicked'");
     collectionButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -262,7 +262,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,R.id.tv_course_presentation, "method 'onViewClicked'");
     coursePresentationButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -270,7 +270,7 @@ public class AudioDetailRootFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,R.id.tv_share, "method 'onViewClicked'");
     shareTextButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);

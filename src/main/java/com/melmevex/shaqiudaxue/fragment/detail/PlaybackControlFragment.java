@@ -26,9 +26,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.music.config.CoursePrefs;
 import com.melmevex.shaqiudaxue.utils.EventBusUtils;
@@ -97,11 +97,11 @@ public class PlaybackControlFragment extends Fragment {
         // Skips the update while the fragment has no activity, because the image loading below
         // needs it.
         if (getActivity() == null) {
-            k0.o("getActivity() == null ");
+            LogUtils.e("getActivity() == null ");
             return;
         }
         String courseType = CoursePrefs.getCourseType();
-        if (h1.g(courseType)) {
+        if (StringUtils.isEmpty(courseType)) {
             return;
         }
         // Video courses, and calls without metadata, show the course info stored in CoursePrefs
@@ -122,7 +122,7 @@ public class PlaybackControlFragment extends Fragment {
             // A missing icon URI becomes null, and the check below can then return early, leaving
             // the previous cover in place.
             String iconUrl = description.getIconUri() == null ? null : description.getIconUri().toString();
-            if (h1.g(iconUrl)) {
+            if (StringUtils.isEmpty(iconUrl)) {
                 return;
             }
             ImageLoader.loadImageWithPlaceholder(hostActivity,iconUrl, 0, ivCover);
@@ -130,7 +130,7 @@ public class PlaybackControlFragment extends Fragment {
     }
 
     private int getSavedAudioState() {
-        return a1.k("course_id").n("audioState", 0);
+        return SPUtils.getInstance("course_id").getInt("audioState", 0);
     }
 
     private void resetPlaybackUi() {
@@ -235,7 +235,7 @@ public class PlaybackControlFragment extends Fragment {
 
     private void updatePlaybackState(PlaybackStateCompat state) {
         if (getActivity() == null) {
-            k0.o("getActivity() == null ");
+            LogUtils.e("getActivity() == null ");
             return;
         }
         if (state == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -35,7 +35,7 @@ public class PlaybackControlFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_playback_controls, "field 'llPlayback' and method 'onViewClicked'");
     target.llPlayback = Utils.castView(view, R.id.ll_playback_controls, "field 'llPlayback'", LinearLayoutCompat.class);
     playbackControlsButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -44,7 +44,7 @@ public class PlaybackControlFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_play_pause, "field 'mPlayPause' and method 'onViewClicked'");
     target.mPlayPause = Utils.castView(view, R.id.iv_play_pause, "field 'mPlayPause'", ImageView.class);
     playPauseButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);
@@ -57,7 +57,7 @@ public class PlaybackControlFragment_ViewBinding implements Unbinder {
     // is the only handle unbind has.
     view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onViewClicked'");
     cancelButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked(source);

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -302,8 +302,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (response.f() == 200) {
-                            String result = response.a().string();
+                        if (response.code() == 200) {
+                            String result = response.body().string();
                             messageHandler.obtainMessage(MSG_COUPON, result).sendToTarget();
                         }
                     }
@@ -425,7 +425,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("weChatNumber", weChatNumber);
         cm.setPrimaryClip(mClipData);
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     private void showCourseWareDialog() {
@@ -463,8 +463,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_FESTIVAL, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_FESTIVAL, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -484,8 +484,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.f() == 200) {
-                    String result = response.a().string();
+                if (response.code() == 200) {
+                    String result = response.body().string();
                     // Posted to the handler so parsing and view updates run on the main thread.
                     messageHandler.post(() -> updateMessageRedDot(result));
                 }
@@ -501,7 +501,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
         MsgRedDotModel model = GsonUtil.fromJson(json, MsgRedDotModel.class);
         // A non-200 code shows the server message in a toast and leaves the badge unchanged.
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常 : " + model.getMsg());
+            ToastUtils.showShort("网络异常 : " + model.getMsg());
             return;
         }
 
@@ -543,8 +543,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                     @Override
                     public void onResponse(Call call,
                                            Response response) throws IOException {
-                        if (response.f() == 200) {
-                            messageHandler.obtainMessage(MSG_POPULAR_SEARCH, response.a().string()).sendToTarget();
+                        if (response.code() == 200) {
+                            messageHandler.obtainMessage(MSG_POPULAR_SEARCH, response.body().string()).sendToTarget();
                         }
                     }
                 });
@@ -568,7 +568,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
         }
         // Festival loading is chained here, after the hot words are added, so the festival style
         // also recolours the new flipper children. It runs even when the hot-word code is not 200.
-        // It does not run when the request fails or response.f() is not 200.
+        // It does not run when the request fails or response.code() is not 200.
         loadFestival();
     }
 
@@ -584,8 +584,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (response.f() == 200) {
-                            String result = response.a().string();
+                        if (response.code() == 200) {
+                            String result = response.body().string();
                             messageHandler.obtainMessage(MSG_SYS_CONFIG, result).sendToTarget();
                         }
                     }
@@ -696,7 +696,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
      * 加载工具栏背景图
      */
     private void loadHeaderImage(String otherHeadPic) {
-        if (!h1.g(otherHeadPic)) {
+        if (!StringUtils.isEmpty(otherHeadPic)) {
             ImageLoader.loadBitmap(context,otherHeadPic, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -734,8 +734,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     private void handleFestivalResponse(String jsonData) {
         FestivalData festivalModel = GsonUtil.fromJson(jsonData, FestivalData.class);
         // Festival styling is turned off if any of these holds: the code is not 200, there is no
-        // data, h1.g is true for the head picture, or changeBottomFlag equals 1.
-        if (festivalModel.getCode() != 200 || festivalModel.getData() == null || h1.g(festivalModel.getData().getHeadPic()) || festivalModel.getData().getChangeBottomFlag() == 1) {
+        // data, StringUtils.g is true for the head picture, or changeBottomFlag equals 1.
+        if (festivalModel.getCode() != 200 || festivalModel.getData() == null || StringUtils.isEmpty(festivalModel.getData().getHeadPic()) || festivalModel.getData().getChangeBottomFlag() == 1) {
             festivalEnabled = false;
             applyToolbarStyle(false, 1);
             header.configure(festivalEnabled, "");

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -50,9 +50,9 @@ public class HomeRootFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.search_layout_subject, "field 'rlSearchLayout' and method 'onViewClick'");
         target.rlSearchLayout = Utils.castView(view, R.id.search_layout_subject, "field 'rlSearchLayout'", RelativeLayout.class);
         viewSearchLayout = view;
-        // DebouncingClickListener suppresses rapid repeat clicks, so a double tap does not run
+        // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap does not run
         // onViewClick twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
@@ -62,7 +62,7 @@ public class HomeRootFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_coupon, "field 'llCoupon' and method 'onViewClick'");
         target.llCoupon = Utils.castView(view, R.id.ll_coupon, "field 'llCoupon'", LinearLayout.class);
         viewCoupon = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
@@ -72,7 +72,7 @@ public class HomeRootFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_network, "field 'mNetWorkLayout' and method 'onViewClick'");
         target.mNetWorkLayout = Utils.castView(view, R.id.layout_network, "field 'mNetWorkLayout'", LinearLayout.class);
         viewNetwork = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
@@ -83,7 +83,7 @@ public class HomeRootFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_watch_history, "field 'ivHistory' and method 'onViewClick'");
         target.ivHistory = Utils.castView(view, R.id.iv_watch_history, "field 'ivHistory'", ImageView.class);
         viewHistory = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
@@ -92,7 +92,7 @@ public class HomeRootFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onViewClick'");
         target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
         viewMessage = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
@@ -106,7 +106,7 @@ public class HomeRootFragment_ViewBinding implements Unbinder {
         // clears no field for it, only its listener.
         view = Utils.findRequiredView(source, R.id.iv_close_coupon, "method 'onViewClick'");
         viewCloseCoupon = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.base.BaseFragment;
 import com.melmevex.shaqiudaxue.fragment.livepush.helper.LivePushHelper;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
@@ -143,16 +143,16 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
    */
   public void checkLoginBeforeImage(String memberId, String path) {
     // Both fields are filled only by setupViews from the stored user data.
-    if (h1.g(customerName) || h1.g(headIcon)) {
-      ToastUtils.V("未登录");
+    if (StringUtils.isEmpty(customerName) || StringUtils.isEmpty(headIcon)) {
+      ToastUtils.showShort("未登录");
       return;
     }
   }
 
   public void sendChatText(String memberId, String msg) {
     String log = "sendMessage:   roomId" + memberId + "    msg:" + msg;
-    if (h1.g(customerName) || h1.g(headIcon)) {
-      ToastUtils.V("未登录");
+    if (StringUtils.isEmpty(customerName) || StringUtils.isEmpty(headIcon)) {
+      ToastUtils.showShort("未登录");
       return;
     }
   }

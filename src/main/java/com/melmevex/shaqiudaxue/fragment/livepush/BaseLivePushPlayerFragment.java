@@ -36,9 +36,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Push-side chat view. keynoteArea and chatAdmin decide whether the input bar shows and which
@@ -103,18 +103,18 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
         params.put("page", 1);
         params.put("rows", 10);
         HttpClientUtils.post("/api/course/v2.7/getLiveCourseChantRecord", params,
-                BaseLivePushPlayerFragment.this, new f_2() {
+                BaseLivePushPlayerFragment.this, new Callback() {
                     @Override
-                    public void onFailure(e_2 httpCall, IOException e) {
+                    public void onFailure(Call httpCall, IOException e) {
 
                     }
 
                     @Override
-                    public void onResponse(e_2 httpCall, e0 response) throws IOException {
+                    public void onResponse(Call httpCall, Response response) throws IOException {
                         // The body is read on the HTTP callback thread and passed on as a String.
                         // A non-200 status or a failed call leaves the message list untouched.
-                        if (response.f() == 200) {
-                            handler.obtainMessage(MSG_RECORDS_LOADED, response.a().string()).sendToTarget();
+                        if (response.code() == 200) {
+                            handler.obtainMessage(MSG_RECORDS_LOADED, response.body().string()).sendToTarget();
                         }
                     }
                 });
@@ -217,7 +217,7 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
             if (!keynoteArea) {//非大咖 发送自己的直播间
                 checkLoginBeforeImage(roomId, url);
             } else {
-                ToastUtils.V("没有该聊天室权限！！！");
+                ToastUtils.showShort("没有该聊天室权限！！！");
             }
         }
     }
@@ -321,7 +321,7 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
             if (!keynoteArea) {//非大咖 发送自己的直播间
                 sendChatText(roomId, content);
             } else {
-                ToastUtils.V("没有该聊天室权限！！！");
+                ToastUtils.showShort("没有该聊天室权限！！！");
             }
         }
     }

@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Audience chat across two rooms: primary (type 1) and secondary (type 2). The base class roomId
@@ -93,16 +93,16 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
         params.put("page", 1);
         params.put("rows", 10);
         HttpClientUtils.post("/api/course/v2.7/getLiveCourseChantRecord", params,
-                LiveAudienceFragment.this, new f_2() {
+                LiveAudienceFragment.this, new Callback() {
                     @Override
-                    public void onFailure(e_2 httpCall, IOException e) {
+                    public void onFailure(Call httpCall, IOException e) {
 
                     }
 
                     @Override
-                    public void onResponse(e_2 httpCall, e0 response) throws IOException {
-                        if (response.f() == 200) {
-                            handler.obtainMessage(what, response.a().string()).sendToTarget();
+                    public void onResponse(Call httpCall, Response response) throws IOException {
+                        if (response.code() == 200) {
+                            handler.obtainMessage(what, response.body().string()).sendToTarget();
                         }
                     }
                 });
@@ -218,7 +218,7 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
             if (!speakAllowed) {//次级房间
                 sendChatText(secondaryChatId, msg);
             } else {
-                ToastUtils.V("没有该聊天室权限！！！");
+                ToastUtils.showShort("没有该聊天室权限！！！");
             }
         }
     }
@@ -254,7 +254,7 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
             if (!speakAllowed) {//游客 发送次级房间
                 checkLoginBeforeImage(secondaryChatId, url);
             } else {
-                ToastUtils.V("没有该聊天室权限！！！");
+                ToastUtils.showShort("没有该聊天室权限！！！");
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.TimeUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseFragment;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
@@ -73,7 +73,7 @@ public class LivePushListFragment extends BaseFragment {
         super.initData();
         ImageLoader.loadRoundedCornersImage(context, course.getMainPicUrl1(), 8, ivLivePush);
         tvTitle.setText(course.getCourseName());
-        tvLivePushTime.setText(k1.Q0(course.getLiveBeginTime()));
+        tvLivePushTime.setText(TimeUtils.millis2String(course.getLiveBeginTime()));
     }
 
 

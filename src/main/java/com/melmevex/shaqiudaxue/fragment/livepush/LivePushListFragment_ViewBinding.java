@@ -8,13 +8,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
 /**
- * Binds three views and the start button. Clicks go through DebouncingClickListener, so quick
+ * Binds three views and the start button. Clicks go through DebouncingOnClickListener, so quick
  * repeated taps are dropped.
  */
 public class LivePushListFragment_ViewBinding implements Unbinder {
@@ -29,13 +29,13 @@ public class LivePushListFragment_ViewBinding implements Unbinder {
   public LivePushListFragment_ViewBinding(final LivePushListFragment target, View source) {
     this.target = target;
 
-    target.ivLivePush = Utils.f(source, R.id.iv_live_push, "field 'ivLivePush'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLivePushTime = Utils.f(source, R.id.tv_live_push_time, "field 'tvLivePushTime'", TextView.class);
+    target.ivLivePush = Utils.findRequiredViewAsType(source, R.id.iv_live_push, "field 'ivLivePush'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLivePushTime = Utils.findRequiredViewAsType(source, R.id.tv_live_push_time, "field 'tvLivePushTime'", TextView.class);
     View view;
-    view = Utils.e(source, R.id.btn_start_live, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_start_live, "method 'onViewClick'");
     startLiveButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

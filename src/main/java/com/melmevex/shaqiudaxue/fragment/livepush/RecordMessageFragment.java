@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Pull-to-refresh list of one room's chat record, requested pageSize rows at a time.
@@ -85,22 +85,22 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         map.put("page",page);
         map.put("rows",pageSize);
 
-        HttpClientUtils.get("/api/course/v2.7/getLiveCourseChantRecord", map, this, new f_2() {
+        HttpClientUtils.get("/api/course/v2.7/getLiveCourseChantRecord", map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                int code = response.f();
+            public void onResponse(Call call, Response response) throws IOException {
+                int code = response.code();
                 // Only a value of 200 passes the body on. Anything else drops the reply without
                 // posting a message.
                 if (code!=200){
                     return;
                 }
                 // The body is read on the callback thread, before the handoff.
-                String body = response.a().string();
+                String body = response.body().string();
                 handler.obtainMessage(msg,body).sendToTarget();
             }
         });

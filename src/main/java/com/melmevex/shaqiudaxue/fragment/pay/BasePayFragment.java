@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.CouponSelectActivity;
 import com.melmevex.shaqiudaxue.activity.pay.RechargeActivity;
@@ -67,9 +67,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * This base class holds the payment dialog shared by subclasses: coupon selection, choice between
@@ -211,18 +211,18 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         map.put("linkId", vipConfig.getId());
         map.put("price", originalPrice);
 
-        HttpClientUtils.request("/api/coupon/v2.5/getUsableCoupon", map, this, new f_2() {
+        HttpClientUtils.request("/api/coupon/v2.5/getUsableCoupon", map, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Non-200 responses and network failures are dropped. The coupon row then keeps
                 // whatever the layout shows.
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_COUPON_LOADED, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_COUPON_LOADED, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -373,21 +373,21 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             syncCustomerData();
             refreshPurchaseState();
         } else {
-            ToastUtils.R("用户更新失败");
+            ToastUtils.showLong("用户更新失败");
         }
     }
 
     private void syncCustomerData() {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", customerId);
-        HttpClientUtils.request("/api/user/SyncCustomerDataToXiaoe", params, this, new f_2() {
+        HttpClientUtils.request("/api/user/SyncCustomerDataToXiaoe", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // 暂不作任何操作
             }
         });
@@ -425,7 +425,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         if (TextUtils.equals(resultStatus, "9000")) {
             queryOrder();
         } else {
-            ToastUtils.V("支付失败");
+            ToastUtils.showShort("支付失败");
         }
     }
 
@@ -501,17 +501,17 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         map.put("customerId", customerId); // 用户ID
         map.put("source", "android");
 
-        HttpClientUtils.request("/api/wallet/v2.2/buy", map, this, new f_2() {
+        HttpClientUtils.request("/api/wallet/v2.2/buy", map, this, new Callback() {
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_BUY_RESULT, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_BUY_RESULT, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -524,16 +524,16 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         params.put("orderId", orderId);
         params.put("customerId", customerId);
 
-        HttpClientUtils.request("/api/order/v2.2/query", params, this, new f_2() {
+        HttpClientUtils.request("/api/order/v2.2/query", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(MSG_ORDER_QUERY_FAILED);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -552,16 +552,16 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         params.put("orderId", orderId);
         params.put("customerId", customerId);
 
-        HttpClientUtils.request("/api/order/wx/v2.2/query", params, this, new f_2() {
+        HttpClientUtils.request("/api/order/wx/v2.2/query", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(MSG_ORDER_QUERY_FAILED);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -679,7 +679,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
 
             case MSG_ORDER_QUERY_FAILED:
                 dismissLoadingDialog();
-                ToastUtils.R("订单查询异常");
+                ToastUtils.showLong("订单查询异常");
                 break;
 
             case MSG_USER_UPDATE:
@@ -694,7 +694,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
     }
 
     private void handleWechatPrepay(String response) {
-        k0.o(response);
+        LogUtils.e(response);
 
         WeChatPayPreModel wechatData = GsonUtil.fromJson(response, WeChatPayPreModel.class);
         if (wechatData == null) return;
@@ -718,7 +718,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         if (actionResult.getCode() == 200) {
             refreshCustomerInfo();
         } else {
-            ToastUtils.R("订单查询异常");
+            ToastUtils.showLong("订单查询异常");
         }
     }
 
@@ -739,16 +739,16 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         params.put("couponIds", selectedCouponId);
         params.put("spreadChannel", AppInfoUtils.getChannel(getContext()));
 
-        HttpClientUtils.request("/api/order/v2.2/pay", params, this, new f_2() {
+        HttpClientUtils.request("/api/order/v2.2/pay", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ALIPAY_ORDER, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ALIPAY_ORDER, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -846,7 +846,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
                 buyCourse();
             }
         } else {
-            ToastUtils.V("请选择支付方式");
+            ToastUtils.showShort("请选择支付方式");
         }
     }
 
@@ -895,17 +895,17 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
     public void refreshCustomerInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", customerId);
-        HttpClientUtils.request("/api/customer/v4.0/getCustomerInfo", params, this, new f_2() {
+        HttpClientUtils.request("/api/customer/v4.0/getCustomerInfo", params, this, new Callback() {
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_USER_UPDATE, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_USER_UPDATE, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -936,7 +936,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             refreshCustomerInfo();
             reportPaymentFinished();
         } else {
-            ToastUtils.R("订单查询异常");
+            ToastUtils.showLong("订单查询异常");
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -35,9 +35,9 @@ public class BasePayFragment_ViewBinding extends BaseWebViewFragment_ViewBinding
         // The view is kept so unbind() can detach the listener after the target's field has been
         // cleared.
         toPayView = view;
-        // DebouncingClickListener drops rapid repeat clicks, so onViewClick is not run twice by a
+        // DebouncingOnClickListener drops rapid repeat clicks, so onViewClick is not run twice by a
         // double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseFragment;
 import com.melmevex.shaqiudaxue.entity.TabEntity;
@@ -69,7 +69,7 @@ public class OrdinaryVipFragment extends BaseFragment implements Refreshable {
         ImageView iv_tab = view.findViewById(R.id.iv_tab_recommend);
         // INVISIBLE rather than GONE keeps the badge's space, so tab titles line up whether or not
         // a badge is shown.
-        if (!h1.g(vipConfigs.get(index).getIconUrl())) {
+        if (!StringUtils.isEmpty(vipConfigs.get(index).getIconUrl())) {
             iv_tab.setVisibility(View.VISIBLE);
             ImageLoader.loadImageSimple(context, vipConfigs.get(index).getIconUrl(), iv_tab);
         } else {
@@ -140,10 +140,10 @@ public class OrdinaryVipFragment extends BaseFragment implements Refreshable {
             boolean select = i == index;
             if (select) {
                 // Opaque black is the default. The tab's own colour string replaces it depending
-                // on the h1.g check. Color.parseColor throws IllegalArgumentException on a string
+                // on the StringUtils.g check. Color.parseColor throws IllegalArgumentException on a string
                 // it cannot parse.
                 String color = "#FF000000";
-                if (!h1.g(tabColors[i])) {
+                if (!StringUtils.isEmpty(tabColors[i])) {
                     color = tabColors[i];
                 }
                 mTabContainer.setBackgroundColor(Color.parseColor(color));
@@ -222,7 +222,7 @@ public class OrdinaryVipFragment extends BaseFragment implements Refreshable {
 
         selectedTextColor = ContextCompat.getColor(context, R.color.tab_title_select);
         unselectedTextColor = ContextCompat.getColor(context, R.color.tv_white);
-        textSizePx = f1.b(14);
+        textSizePx = SizeUtils.dp2px(14);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PayCertificateVipFragment extends BasePayFragment {
     public void setupViews() {
         super.setupViews();
         if (vipConfig == null) {
-            ToastUtils.V("数据获取错误!");
+            ToastUtils.showShort("数据获取错误!");
             return;
         }
         int userType = UserUtils.getUserType(context);

@@ -91,7 +91,7 @@ public class PayVipFragment extends BasePayFragment {
     @SuppressLint("SetTextI18n")
     private void updateRenewalView() {
         if (vipConfig == null) {
-            ToastUtils.V("数据获取错误!");
+            ToastUtils.showShort("数据获取错误!");
             return;
         }
         if (llRenewalFee == null) {

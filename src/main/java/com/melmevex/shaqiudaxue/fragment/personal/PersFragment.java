@@ -27,8 +27,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chuanglan.shanyan_sdk.a_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
@@ -86,9 +86,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * 我的页面
@@ -494,7 +494,7 @@ public class PersFragment extends LazyLoadFragment {
             startActivity(intent);
             // Opening orders clears the redeem flag and hides its dot at once, so updateRedDots
             // keeps it hidden later.
-            a1.k("vc_talk").F("show_redeem_tips", false);
+            SPUtils.getInstance("vc_talk").put("show_redeem_tips", false);
             ivOrderForm.setVisibility(View.INVISIBLE);
         } else {
             goLogin();
@@ -511,7 +511,7 @@ public class PersFragment extends LazyLoadFragment {
         }
         startActivity(new Intent(getContext(), CouponActivity.class));
         // Opening coupons clears the coupon flag and hides its dot at once.
-        a1.k("vc_talk").F("show_coupon_tips", false);
+        SPUtils.getInstance("vc_talk").put("show_coupon_tips", false);
         ivCoupon.setVisibility(View.INVISIBLE);
     }
 
@@ -535,8 +535,8 @@ public class PersFragment extends LazyLoadFragment {
             // The flag's value is taken before F stores false for the same key, so jumpDownloading
             // reflects the state before this click. It is true only if that flag was set and at
             // least one download task exists.
-            boolean showCacheTips = a1.k("vc_talk").e("show_cache_tips");
-            a1.k("vc_talk").F("show_cache_tips", false);
+            boolean showCacheTips = SPUtils.getInstance("vc_talk").getBoolean("show_cache_tips");
+            SPUtils.getInstance("vc_talk").put("show_cache_tips", false);
             boolean jumpDownloading = showCacheTips && TasksManager.getImpl().getAllModelList().size() > 0;
             Intent intent = new Intent(getActivity(), CacheNewActivity.class);
             intent.putExtra("jumpDownloading", jumpDownloading);
@@ -755,21 +755,21 @@ public class PersFragment extends LazyLoadFragment {
             return;
         }
         // 兑换券红点
-        boolean showRedeemTips = a1.k("vc_talk").e("show_redeem_tips");
+        boolean showRedeemTips = SPUtils.getInstance("vc_talk").getBoolean("show_redeem_tips");
         if (showRedeemTips) {
             ivOrderForm.setVisibility(View.VISIBLE);
         } else {
             ivOrderForm.setVisibility(View.INVISIBLE);
         }
         // 优惠券红点
-        boolean showCouponTips = a1.k("vc_talk").e("show_coupon_tips");
+        boolean showCouponTips = SPUtils.getInstance("vc_talk").getBoolean("show_coupon_tips");
         if (showCouponTips) {
             ivCoupon.setVisibility(View.VISIBLE);
         } else {
             ivCoupon.setVisibility(View.INVISIBLE);
         }
         //我的缓存红点
-        boolean showCacheTips = a1.k("vc_talk").e("show_cache_tips");
+        boolean showCacheTips = SPUtils.getInstance("vc_talk").getBoolean("show_cache_tips");
         if (showCacheTips) {
             ivCache.setVisibility(View.VISIBLE);
         } else {
@@ -932,37 +932,37 @@ public class PersFragment extends LazyLoadFragment {
         // Counts 1, 2, 3 and 4 need at least 1, 7, 15 and 15 days since the last showing. After
         // count 5 this always returns false. Example: first showing on day 0; the earliest later
         // ones fall on days 1, 8, 23 and 38.
-        int count = a1.k("sp_name").n("person_notification_permission_tips_count", 0);
-        long lastTipsTime = a1.k("sp_name").p("person_notification_permission_tips_time", 0L);
+        int count = SPUtils.getInstance("sp_name").getInt("person_notification_permission_tips_count", 0);
+        long lastTipsTime = SPUtils.getInstance("sp_name").getLong("person_notification_permission_tips_time", 0L);
         long now = System.currentTimeMillis();
         if (count == 0) {
             // Count and time are written before returning true, so a showing counts even if the
             // dialog is then dismissed without action.
-            a1.k("sp_name").x("person_notification_permission_tips_count", 1);
-            a1.k("sp_name").z("person_notification_permission_tips_time", now);
+            SPUtils.getInstance("sp_name").put("person_notification_permission_tips_count", 1);
+            SPUtils.getInstance("sp_name").put("person_notification_permission_tips_time", now);
             return true;
         } else if (count == 1) {
             if (DateUtils3.getDaysBetween(lastTipsTime, now) >= 1) {
-                a1.k("sp_name").x("person_notification_permission_tips_count", 2);
-                a1.k("sp_name").z("person_notification_permission_tips_time", now);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_count", 2);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_time", now);
                 return true;
             }
         } else if (count == 2) {
             if (DateUtils3.getDaysBetween(lastTipsTime, now) >= 7) {
-                a1.k("sp_name").x("person_notification_permission_tips_count", 3);
-                a1.k("sp_name").z("person_notification_permission_tips_time", now);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_count", 3);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_time", now);
                 return true;
             }
         } else if (count == 3) {
             if (DateUtils3.getDaysBetween(lastTipsTime, now) >= 15) {
-                a1.k("sp_name").x("person_notification_permission_tips_count", 4);
-                a1.k("sp_name").z("person_notification_permission_tips_time", now);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_count", 4);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_time", now);
                 return true;
             }
         } else if (count == 4) {
             if (DateUtils3.getDaysBetween(lastTipsTime, now) >= 15) {
-                a1.k("sp_name").x("person_notification_permission_tips_count", 5);
-                a1.k("sp_name").z("person_notification_permission_tips_time", now);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_count", 5);
+                SPUtils.getInstance("sp_name").put("person_notification_permission_tips_time", now);
                 return true;
             }
         }
@@ -989,19 +989,19 @@ public class PersFragment extends LazyLoadFragment {
     private void requestUpgradeState() {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtils.getUserId(getActivity()));
-        HttpClientUtils.request("/api/signIntegral/v2.5/isUpGrade", params, this, new f_2() {
+        HttpClientUtils.request("/api/signIntegral/v2.5/isUpGrade", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only a 200 from f() forwards the string from a() to the handler. Failures are
                 // ignored, and the views keep their last state.
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_UPGRADE_HINTS, response.a().string()
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_UPGRADE_HINTS, response.body().string()
                     ).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -1066,17 +1066,17 @@ public class PersFragment extends LazyLoadFragment {
     private void requestRemindMsg() {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtils.getUserId(getActivity()));
-        HttpClientUtils.request("/api/customer/v2.6/getRemindMsg", params, this, new f_2() {
+        HttpClientUtils.request("/api/customer/v2.6/getRemindMsg", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_REMIND, response.a().string()
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_REMIND, response.body().string()
                     ).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -1088,17 +1088,17 @@ public class PersFragment extends LazyLoadFragment {
     private void requestIntegralState() {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtils.getUserId(getActivity()));
-        HttpClientUtils.request("/api/signIntegral/v2.5/integralState", params, this, new f_2() {
+        HttpClientUtils.request("/api/signIntegral/v2.5/integralState", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_INTEGRAL_STATE, response.a().string()
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_INTEGRAL_STATE, response.body().string()
                     ).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -1126,7 +1126,7 @@ public class PersFragment extends LazyLoadFragment {
         }
         // The dialog is only built when there is first text. It is kept in upgradeDialog so
         // onActivityResult can close it later.
-        boolean hasFirstText = !h1.g(data.getFirstText());
+        boolean hasFirstText = !StringUtils.isEmpty(data.getFirstText());
         if (hasFirstText) {
             upgradeDialog = new UpgradeDialog(context, data, new UpgradeDialog.UpgradeListener() {
                 @Override
@@ -1191,16 +1191,16 @@ public class PersFragment extends LazyLoadFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtils.getUserId(getActivity()));
-        HttpClientUtils.request("/api/walletDetailTips/v3.0/accountTips", params, this, new f_2() {
+        HttpClientUtils.request("/api/walletDetailTips/v3.0/accountTips", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ACCOUNT_TIPS, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ACCOUNT_TIPS, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -1209,17 +1209,17 @@ public class PersFragment extends LazyLoadFragment {
     private void requestCustomerIntegral() {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtils.getUserId(getActivity()));
-        HttpClientUtils.request("/api/signIntegral/v2.5/customerIntegral", params, this, new f_2() {
+        HttpClientUtils.request("/api/signIntegral/v2.5/customerIntegral", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_CUSTOMER_INTEGRAL, response.a().string()
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_CUSTOMER_INTEGRAL, response.body().string()
                     ).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -1247,15 +1247,15 @@ public class PersFragment extends LazyLoadFragment {
         if (!UserUtils.isLoggedIn(context)) {
             return;
         }
-        HttpClientUtils.request("/api/ideaNew/v3.0/getStates", new HashMap<>(), PersFragment.this, new f_2() {
+        HttpClientUtils.request("/api/ideaNew/v3.0/getStates", new HashMap<>(), PersFragment.this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    final String res = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    final String res = response.body().string();
                     // This reply goes through handler.post rather than a message id, but it still
                     // runs on the handler's thread.
                     handler.post(() -> handleHelpBackNews(res));
@@ -1326,16 +1326,16 @@ public class PersFragment extends LazyLoadFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtils.getUserId(getActivity()));
-        HttpClientUtils.request("/api/notification/v3.0/state", params, this, new f_2() {
+        HttpClientUtils.request("/api/notification/v3.0/state", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_NOTIFICATION_STATE, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_NOTIFICATION_STATE, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -1347,16 +1347,16 @@ public class PersFragment extends LazyLoadFragment {
     private void requestMyTip() {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtils.getUserId(getActivity()));
-        HttpClientUtils.request("/api/customer/v3.0/myTip", params, this, new f_2() {
+        HttpClientUtils.request("/api/customer/v3.0/myTip", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_MY_TIP, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_MY_TIP, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -1366,15 +1366,15 @@ public class PersFragment extends LazyLoadFragment {
      * 系统配置
      */
     private void requestSysConfig() {
-        HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", new HashMap<>(), PersFragment.this, new f_2() {
+        HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", new HashMap<>(), PersFragment.this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_SYS_CONFIG, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -1498,7 +1498,7 @@ public class PersFragment extends LazyLoadFragment {
             vipWelfareUrl = vipPriceTime.getData().getVipWelfareRecordWeb();
             // The two invite images are shown or hidden together: if either picture fails the
             // check, both are hidden. When shown, both are drawn with a corner radius of 4.
-            if (h1.g(vipPriceTime.getData().getlInvitePic()) || h1.g(vipPriceTime.getData().getrInvitePic())) {
+            if (StringUtils.isEmpty(vipPriceTime.getData().getlInvitePic()) || StringUtils.isEmpty(vipPriceTime.getData().getrInvitePic())) {
                 ivInviteExperience.setVisibility(View.GONE);
                 ivInviteJoin.setVisibility(View.GONE);
             } else {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -108,7 +108,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     // A debouncing listener turns off all such listeners until the clicked view's next
     // message-loop turn. So a quick double tap, or taps on two of these buttons in the same frame,
     // reaches onViewClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The clicked view is passed through, so one handler serves all twenty-six targets and can
@@ -129,7 +129,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_live_push, "field 'rlLivePush' and method 'onViewClick'");
     target.rlLivePush = Utils.castView(view, R.id.rl_live_push, "field 'rlLivePush'", RelativeLayout.class);
     viewRlLivePush = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -138,7 +138,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_prompt, "field 'llPrompt' and method 'onViewClick'");
     target.llPrompt = Utils.castView(view, R.id.ll_prompt, "field 'llPrompt'", LinearLayout.class);
     viewLlPrompt = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -151,7 +151,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.invite_experience, "field 'ivInviteExperience' and method 'onViewClick'");
     target.ivInviteExperience = Utils.castView(view, R.id.invite_experience, "field 'ivInviteExperience'", ImageView.class);
     viewInviteExperience = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -160,7 +160,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.invite_to_join, "field 'ivInviteJoin' and method 'onViewClick'");
     target.ivInviteJoin = Utils.castView(view, R.id.invite_to_join, "field 'ivInviteJoin'", ImageView.class);
     viewInviteToJoin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -169,7 +169,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_check_in, "field 'mCheckIn' and method 'onViewClick'");
     target.mCheckIn = Utils.castView(view, R.id.rl_check_in, "field 'mCheckIn'", RelativeLayout.class);
     viewRlCheckIn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -181,7 +181,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_integral_grade, "field 'tvIntegralGrade' and method 'onViewClick'");
     target.tvIntegralGrade = Utils.castView(view, R.id.tv_integral_grade, "field 'tvIntegralGrade'", TextView.class);
     viewTvIntegralGrade = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -202,7 +202,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.vip_type_button, "field 'mVipButton' and method 'onViewClick'");
     target.mVipButton = Utils.castView(view, R.id.vip_type_button, "field 'mVipButton'", TextView.class);
     viewVipTypeButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -212,7 +212,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.vip_ll, "field 'mVipLL' and method 'onViewClick'");
     target.mVipLL = Utils.castView(view, R.id.vip_ll, "field 'mVipLL'", LinearLayout.class);
     viewVipLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -222,7 +222,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     // saved reference is the only way unbind can reach them.
     view = Utils.findRequiredView(source, R.id.cl_customer_imfo, "method 'onViewClick'");
     viewClCustomerInfo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -230,7 +230,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClick'");
     viewIvSetting = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -238,7 +238,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_message, "method 'onViewClick'");
     viewRlMessage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -246,7 +246,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_study, "method 'onViewClick'");
     viewRlStudy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -254,7 +254,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_order_form, "method 'onViewClick'");
     viewRlOrderForm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -262,7 +262,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_history, "method 'onViewClick'");
     viewRlHistory = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -270,7 +270,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_collection, "method 'onViewClick'");
     viewRlCollection = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -278,7 +278,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_cache, "method 'onViewClick'");
     viewRlCache = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -286,7 +286,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_cdk, "method 'onViewClick'");
     viewRlCdk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -294,7 +294,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_coupon, "method 'onViewClick'");
     viewRlCoupon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -302,7 +302,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_certificate, "method 'onViewClick'");
     viewRlCertificate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -310,7 +310,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_opinion, "method 'onViewClick'");
     viewRlOpinion = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -318,7 +318,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_customer_service, "method 'onViewClick'");
     viewRlCustomerService = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -326,7 +326,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_mall, "method 'onViewClick'");
     viewRlMall = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -334,7 +334,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_integral, "method 'onViewClick'");
     viewRlIntegral = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -342,7 +342,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_account, "method 'onViewClick'");
     viewRlAccount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -350,7 +350,7 @@ public class PersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_about, "method 'onViewClick'");
     viewRlAbout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -174,7 +174,7 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
         VipPriceTime sysConfigEntity = GsonUtil.fromJson(json, VipPriceTime.class);
         // A non-200 code or missing data shows the retry layout instead of loading the page.
         if (sysConfigEntity.getCode() != 200 || sysConfigEntity.getData() == null) {
-            ToastUtils.V("网络异常:" + sysConfigEntity.getMsg());
+            ToastUtils.showShort("网络异常:" + sysConfigEntity.getMsg());
             showNetworkError();
             return;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -37,7 +37,7 @@ public class SchoolRollFragment_ViewBinding extends BaseWebViewFragment_ViewBind
     target.networkLayout = view;
     networkLayoutView = view;
     // The debouncing listener drops rapid repeat clicks before they reach onViewClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -48,7 +48,7 @@ public class SchoolRollFragment_ViewBinding extends BaseWebViewFragment_ViewBind
     view = Utils.findRequiredView(source, R.id.back, "field 'icBack' and method 'onViewClick'");
     target.icBack = Utils.castView(view, R.id.back, "field 'icBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -58,7 +58,7 @@ public class SchoolRollFragment_ViewBinding extends BaseWebViewFragment_ViewBind
     // removed in unbind.
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClick'");
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -34,9 +34,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Shows search history, recent watch records and server hot words before a search runs. The host
@@ -120,20 +120,20 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
     private void requestHotWords() {
         Map<String, Object> param = new HashMap<>();
         HttpClientUtils.post("/api/searchhotwords/v3.0/list", param,
-                this, new f_2() {
+                this, new Callback() {
                     @Override
-                    public void onResponse(e_2 call, e0 response) throws IOException {
-                        int code = response.f();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        int code = response.code();
                         // Only a 200 result is forwarded. Other codes and failures leave the
                         // hot-word area unchanged.
                         if (code == 200) {
-                            String jsonStr = response.a().string();
+                            String jsonStr = response.body().string();
                             handler.obtainMessage(MSG_HOT_WORDS, jsonStr).sendToTarget();
                         }
                     }
 
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
                 });

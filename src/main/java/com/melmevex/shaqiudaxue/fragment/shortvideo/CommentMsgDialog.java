@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Bottom sheet that lists a video's comments in pages of 10 and handles posting, replying and like
@@ -79,12 +79,12 @@ public class CommentMsgDialog extends BottomSheetDialog {
 
     private void sendComment(String editable, String commentId) {
         if (TextUtils.isEmpty(editable)) {
-            ToastUtils.V("请输入评论内容");
+            ToastUtils.showShort("请输入评论内容");
             return;
         }
         // Up to 200 chars passes and 201 is rejected. Length counts UTF-16 units.
         if (editable.length() > 200) {
-            ToastUtils.V("评论内容长度不能超过200！");
+            ToastUtils.showShort("评论内容长度不能超过200！");
             return;
         }
         // ConcurrentHashMap rejects null values, so a null videoId or commentId throws
@@ -93,15 +93,15 @@ public class CommentMsgDialog extends BottomSheetDialog {
         param.put("videoId", videoId);
         param.put("commentId", commentId);
         param.put("content", editable);
-        HttpClientUtils.post("/api/svvideo/v4.0/comment/save", param, this, new f_2() {
+        HttpClientUtils.post("/api/svvideo/v4.0/comment/save", param, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
-                ToastUtils.V("网络异常");
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String string = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String string = response.body().string();
                 // The body is read on the callback thread, and the result is handled through
                 // handler.
                 handler.post(() -> dispatchSendResult(string));
@@ -127,7 +127,7 @@ public class CommentMsgDialog extends BottomSheetDialog {
             comments.clear();
             loadComments();
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -142,9 +142,9 @@ public class CommentMsgDialog extends BottomSheetDialog {
         commentList.setAdapter(commentAdapter);
         commentAdapter.z1(this::onCommentItemClick);
         commentAdapter.w1(this::onCommentChildClick);
-        refreshLayout.s(new ClassicsFooter(context));
-        refreshLayout.r0(this::onLoadMore);
-        refreshLayout.F(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setEnableRefresh(false);
         // Requested last, after the adapter and footer are attached.
         loadComments();
         inputEdit.setOnKeyListener(this::onEditorKey);
@@ -164,7 +164,7 @@ public class CommentMsgDialog extends BottomSheetDialog {
         }
     }
 
-    private void onLoadMore(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Advanced before the request. With page size 10, page 3 covers items 21 to 30.
         pageNum++;
         loadComments();
@@ -193,15 +193,15 @@ public class CommentMsgDialog extends BottomSheetDialog {
         param.put("videoId", videoId);
         param.put("pageSize", 10);
         param.put("pageNum", pageNum);
-        HttpClientUtils.post("/api/svvideo/v4.0/comment/list", param, this, new f_2() {
+        HttpClientUtils.post("/api/svvideo/v4.0/comment/list", param, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
-                ToastUtils.V("网络异常");
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String json = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String json = response.body().string();
                 handler.post(() -> dispatchLoadResult(json));
             }
 
@@ -218,16 +218,16 @@ public class CommentMsgDialog extends BottomSheetDialog {
         // Chosen from the current flag: "F" likes and anything else unlikes. The flag must not be
         // null.
         String url = comment.getIsLiked().equals("F") ? "/api/svvideo/v4.0/comment/like" : "/api/svvideo/v4.0/comment/unlike";
-        HttpClientUtils.post(url, params, CommentMsgDialog.this, new f_2() {
+        HttpClientUtils.post(url, params, CommentMsgDialog.this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String json = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String json = response.body().string();
                 // position is captured at request time and used unchanged when the result arrives.
                 handler.post(() -> dispatchLikeResult(json, position));
             }
@@ -246,7 +246,7 @@ public class CommentMsgDialog extends BottomSheetDialog {
             // The payload lets the adapter rebind part of the row instead of the whole item.
             commentAdapter.notifyItemChanged(position, "REFRESH_ACTION_ONLY");
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -272,13 +272,13 @@ public class CommentMsgDialog extends BottomSheetDialog {
     private void onCommentsLoaded(String json) {
         SVideoComment comment = GsonUtil.fromJson(json, SVideoComment.class);
         if (comment.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
         if (!comment.getData().getHasNextPage()) {
-            refreshLayout.z();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         // Pages are appended, so the list holds every page loaded since the last reset.
         comments.addAll(comment.getData().getList());

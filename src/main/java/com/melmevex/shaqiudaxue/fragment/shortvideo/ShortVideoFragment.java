@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class ShortVideoFragment extends LazyLoadFragment {
 
@@ -61,7 +61,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
         HttpClientUtils.request("/api/svvideo/v4.0/channel", nameValuePairs, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -90,7 +90,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
         SVideoModel model = GsonUtil.fromJson(json, SVideoModel.class);
         // This is the code inside the JSON body, separate from the HTTP status already checked.
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.widget.slidingtab.PagerSlidingTabStrip;
@@ -32,7 +32,7 @@ public class ShortVideoFragment_ViewBinding implements Unbinder {
     // Kept so unbind can detach the click listener.
     searchIconView = view;
     // Repeat clicks in quick succession are ignored, so search is not opened twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

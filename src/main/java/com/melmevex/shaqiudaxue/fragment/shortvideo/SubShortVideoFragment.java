@@ -88,7 +88,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             item.setShareCount(item.getShareCount() + 1);
             adapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -108,12 +108,12 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             // pageNum 1 means the list is replaced. Any later page is appended.
             if (pageNum == 1) {
                 videos.clear();
-                mSwipeRefresh.x(1000);
+                mSwipeRefresh.finishRefresh(1000);
             } else {
                 if (!model.getData().getVideoList().getHasNextPage()) {
-                    mSwipeRefresh.z();
+                    mSwipeRefresh.finishLoadMoreWithNoMoreData();
                 } else {
-                    mSwipeRefresh.Y(1000);
+                    mSwipeRefresh.finishLoadMore(1000);
                 }
             }
             // oldCount is read before addAll so the notified range starts at the first new row.
@@ -130,7 +130,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
                 }
             }
         } else {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
         }
 
 
@@ -187,7 +187,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             item.setIsFavorited("T".equals(item.getIsFavorited()) ? "F" : "T");
             adapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -206,7 +206,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -252,10 +252,10 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new SvAdapter(videos, getActivity());
         mRecyclerView.setAdapter(adapter);
-        mSwipeRefresh.V(new ClassicsHeader(getActivity()));
-        mSwipeRefresh.s(new ClassicsFooter(getActivity()));
-        mSwipeRefresh.U(refreshLayout -> onRefresh(refreshLayout));
-        mSwipeRefresh.r0(refreshLayout -> onLoadMore(refreshLayout));
+        mSwipeRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
+        mSwipeRefresh.setRefreshFooter(new ClassicsFooter(getActivity()));
+        mSwipeRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        mSwipeRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         loadVideos(loadMoreType);
 
         adapter.w1((quickAdapter, v, position) -> onItemChildClick(quickAdapter, v, position));
@@ -338,7 +338,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         HttpClientUtils.request("/api/svvideo/v4.0/channel", loadParams, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -463,7 +463,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -485,7 +485,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             item.getLatestComment().setIsLiked(item.getLatestComment().getIsLiked().equals("F") ? "T" : "F");
             adapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -499,7 +499,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             item.setIsLiked("T".equals(item.getIsLiked()) ? "F" : "T");
             adapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -515,7 +515,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -539,7 +539,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

@@ -117,13 +117,13 @@ public class SvCommentActivity extends BaseActivity {
 
         adapter.w1((adapter, view, position) -> onPraiseClick(adapter, view, position));
 
-        smartRefreshLayout.V(new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
 
-        smartRefreshLayout.s(new ClassicsFooter(this));
-        smartRefreshLayout.U((RefreshLayout refreshLayout) -> {
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             onRefresh(refreshLayout);
         });
-        smartRefreshLayout.r0((RefreshLayout refreshLayout) -> {
+        smartRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
             onLoadMore(refreshLayout);
         });
 
@@ -173,11 +173,11 @@ public class SvCommentActivity extends BaseActivity {
      */
     private void submitComment(String content) {
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.V("请输入评论内容");
+            ToastUtils.showShort("请输入评论内容");
             return;
         }
         if (content.length() > maxLength) {
-            ToastUtils.V("评论内容长度不能超过200！");
+            ToastUtils.showShort("评论内容长度不能超过200！");
             return;
         }
         InputMethodManager manager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -197,7 +197,7 @@ public class SvCommentActivity extends BaseActivity {
         HttpClientUtils.request("/api/svvideo/v4.0/comment/save", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -224,14 +224,14 @@ public class SvCommentActivity extends BaseActivity {
             pageNum = 1;
             comments.clear();
             loadComments();
-            ToastUtils.V("评论发送成功");
+            ToastUtils.showShort("评论发送成功");
             // Only a top-level comment (no reply target) posts commentAdd, carrying the position
             // taken from the intent.
             if (TextUtils.isEmpty(replyCommentId)) {
                 EventBus.getDefault().post(new MessageEvent("commentAdd", position, commentResponse.getData()));
             }
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -299,7 +299,7 @@ public class SvCommentActivity extends BaseActivity {
         HttpClientUtils.request("/api/svvideo/v4.0/comment/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -322,7 +322,7 @@ public class SvCommentActivity extends BaseActivity {
         HttpClientUtils.request(current.getIsLiked().equals("F") ? "/api/svvideo/v4.0/comment/like" : "/api/svvideo/v4.0/comment/unlike", params2, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -358,7 +358,7 @@ public class SvCommentActivity extends BaseActivity {
             }
             praiseTv.setText(current.getLikeCount() + "");
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -392,18 +392,18 @@ public class SvCommentActivity extends BaseActivity {
     private void handleCommentList(String result) {
         SVideoComment svVideoComment = GsonUtil.fromJson(result, SVideoComment.class);
         if (svVideoComment.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
         // Page 1 replaces the list; later pages append to it.
         if (pageNum == 1) {
             comments.clear();
-            smartRefreshLayout.x(1000);
+            smartRefreshLayout.finishRefresh(1000);
         } else {
             if (!svVideoComment.getData().getHasNextPage()) {
-                smartRefreshLayout.z();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.Y(1000);
+                smartRefreshLayout.finishLoadMore(1000);
             }
         }
         comments.addAll(svVideoComment.getData().getList());

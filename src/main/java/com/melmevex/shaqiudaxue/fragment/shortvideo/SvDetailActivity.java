@@ -99,11 +99,11 @@ public class SvDetailActivity extends BaseActivity {
             if (video.getIsFavorited().equals("F")) {
                 // Only an un-favorite raises the collectCancel event, tagged with the list
                 // position this screen was opened for.
-                EventBus.getDefault().q(new MessageEvent("collectCancel", position));
+                EventBus.getDefault().post(new MessageEvent("collectCancel", position));
             }
             updateCountViews();
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -115,7 +115,7 @@ public class SvDetailActivity extends BaseActivity {
         HttpClientUtils.sendRequest("T".equals(video.getIsFavorited()) ? "/api/svvideo/v4.0/unfavorite" : "/api/svvideo/v4.0/favorite", params, this, new Callback() {
             @Override
             public void onFailure(Call httpCall, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             private void handleResponse(String body) {
@@ -148,7 +148,7 @@ public class SvDetailActivity extends BaseActivity {
         HttpClientUtils.sendRequest("/api/svvideo/v4.0/detail", params, this, new Callback() {
             @Override
             public void onFailure(Call httpCall, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             private void handleResponse(String body) {
@@ -177,7 +177,7 @@ public class SvDetailActivity extends BaseActivity {
         HttpClientUtils.sendRequest("T".equals(video.getIsLiked()) ? "/api/svvideo/v4.0/unlike" : "/api/svvideo/v4.0/like", params, this, new Callback() {
             @Override
             public void onFailure(Call httpCall, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             private void handleResponse(String body) {
@@ -201,7 +201,7 @@ public class SvDetailActivity extends BaseActivity {
             video.setIsLiked("T".equals(video.getIsLiked()) ? "F" : "T");
             updateCountViews();
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -235,7 +235,7 @@ public class SvDetailActivity extends BaseActivity {
         HttpClientUtils.sendRequest("/api/svvideo/v4.0/share", params, this, new Callback() {
             @Override
             public void onFailure(Call httpCall, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             private void handleResponse(String body) {
@@ -256,7 +256,7 @@ public class SvDetailActivity extends BaseActivity {
             video.setShareCount(video.getShareCount() + 1);
             updateCountViews();
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -318,7 +318,7 @@ public class SvDetailActivity extends BaseActivity {
             player.getStartButton().performClick();
             SvStatistics.reportVideoEvent(""+video.getId(),video.getTitle(),true,this);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -44,49 +44,49 @@ public class SvDetailActivity_ViewBinding implements Unbinder {
     // The description only names the field and method in the error raised when the id is missing
     // from the layout.
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'commentTv' and method 'onClick'");
-    target.commentTv = Utils.c(view, R.id.tv_comment, "field 'commentTv'", TextView.class);
+    target.commentTv = Utils.castView(view, R.id.tv_comment, "field 'commentTv'", TextView.class);
     commentView = view;
     // ButterKnife's debouncing listener ignores further clicks on any bound view until the current
     // one has been dispatched.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_prise, "field 'priseTv' and method 'onClick'");
-    target.priseTv = Utils.c(view, R.id.tv_prise, "field 'priseTv'", TextView.class);
+    target.priseTv = Utils.castView(view, R.id.tv_prise, "field 'priseTv'", TextView.class);
     priseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'shareTv' and method 'onClick'");
-    target.shareTv = Utils.c(view, R.id.tv_share, "field 'shareTv'", TextView.class);
+    target.shareTv = Utils.castView(view, R.id.tv_share, "field 'shareTv'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_collect, "field 'collectTv' and method 'onClick'");
-    target.collectTv = Utils.c(view, R.id.tv_collect, "field 'collectTv'", TextView.class);
+    target.collectTv = Utils.castView(view, R.id.tv_collect, "field 'collectTv'", TextView.class);
     collectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The player gets a field but no click listener.
-    target.player = Utils.f(source, R.id.video, "field 'player'", SvCollectPlayer.class);
+    target.player = Utils.findRequiredViewAsType(source, R.id.video, "field 'player'", SvCollectPlayer.class);
     // The back button is bound for clicks only and has no field.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

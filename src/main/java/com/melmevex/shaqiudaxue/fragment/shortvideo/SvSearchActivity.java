@@ -64,9 +64,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -214,7 +214,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         // On a non-200 code only the toast is shown. The list and the refresh layout are left as
         // they were.
         if (searchModel.getCode() != 200) { //返回失败
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
 
@@ -223,14 +223,14 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         if (pageNum == 1) {   //判断是否刚开始搜索
             videos.clear();
             //刷新加载动画
-            mSwipeRefresh.x(1000);
+            mSwipeRefresh.finishRefresh(1000);
         } else {
             //判断加载还有无数据
             if (!searchModel.getData().getHasNextPage()) {
-                mSwipeRefresh.z(); //将不会再次被加载
+                mSwipeRefresh.finishLoadMoreWithNoMoreData(); //将不会再次被加载
             } else {
                 //完成刷新
-                mSwipeRefresh.Y(1000);
+                mSwipeRefresh.finishLoadMore(1000);
             }
         }
         // Rows are appended as returned, with no check for duplicates across pages.
@@ -250,7 +250,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
      */
     private void search() {
         //隐藏键盘
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         // Blank input stops here, after the keyboard is hidden. The layouts and the history stay
         // unchanged.
         if (TextUtils.isEmpty(keyword)) { //判断输入是否为空
@@ -263,19 +263,19 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         // Six results per page. For example, pageNum 3 asks for the third block of six.
         map.put("pageSize", 6);
 
-        HttpClientUtils.request("/api/svvideo/v4.0/search", map, this, new f_2() {
+        HttpClientUtils.request("/api/svvideo/v4.0/search", map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 messageHandler.sendEmptyMessage(1);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                int statusCode = response.f();
+            public void onResponse(Call call, Response response) throws IOException {
+                int statusCode = response.code();
                 // A status other than 200 posts nothing, so the screen gets neither results nor
                 // the failure toast.
                 if (statusCode == 200) {
-                    String res = response.a().string();
+                    String res = response.body().string();
                     messageHandler.obtainMessage(0, res).sendToTarget();
                 }
             }
@@ -322,8 +322,8 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         // Registration lasts from the first onStart until onDestroy, so events still arrive while
         // another screen is on top. This lets a comment added in SvCommentActivity reach this
         // list. The checks keep repeated onStart calls from registering twice.
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -335,8 +335,8 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // onStart runs every time the screen returns to the foreground. A non-null recyclerView
         // marks the list, the refresh layout and the listeners as already set up, so they are
@@ -345,13 +345,13 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             return;
         }
 
-        mSwipeRefresh.V(new ClassicsHeader(this));
+        mSwipeRefresh.setRefreshHeader(new ClassicsHeader(this));
         //设置加载底部
-        mSwipeRefresh.s(new ClassicsFooter(this));
+        mSwipeRefresh.setRefreshFooter(new ClassicsFooter(this));
 
-        mSwipeRefresh.U(this::onRefresh);
+        mSwipeRefresh.setOnRefreshListener(this::onRefresh);
         // 上拉加载
-        mSwipeRefresh.r0(this::onLoadMore);
+        mSwipeRefresh.setOnLoadMoreListener(this::onLoadMore);
         searchAdapter = new SvSearchAdapter(videos, SvSearchActivity.this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(SvSearchActivity.this);
@@ -500,15 +500,15 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             url = "/api/svvideo/v4.0/unlike";
         }
 
-        HttpClientUtils.request(url, map, this, new f_2() {
+        HttpClientUtils.request(url, map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
-                ToastUtils.V("网络异常");
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String respose = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String respose = response.body().string();
                 // The reply is handed to the main thread because handleLikeResult changes the list
                 // and the adapter. position is the index captured when the request was sent.
                 handler.post(() -> postResult(respose, position));
@@ -530,7 +530,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             entity.setIsLiked(entity.getIsLiked().equals("F") ? "T" : "F");
             searchAdapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -548,15 +548,15 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             url = "/api/svvideo/v4.0/unfavorite";
         }
 
-        HttpClientUtils.request(url, map, this, new f_2() {
+        HttpClientUtils.request(url, map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
-                ToastUtils.V("网络异常");
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String respose = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String respose = response.body().string();
                 handler.post(() -> postResult(respose, position));
             }
 
@@ -577,7 +577,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             entity.setIsFavorited(entity.getIsFavorited().equals("F") ? "T" : "F");
             searchAdapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -596,15 +596,15 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             url = "/api/svvideo/v4.0/comment/unlike";
         }
 
-        HttpClientUtils.request(url, map, this, new f_2() {
+        HttpClientUtils.request(url, map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
-                ToastUtils.V("网络异常");
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String respose = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String respose = response.body().string();
                 handler.post(() -> postResult(respose, position));
             }
 
@@ -625,7 +625,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             entity.getLatestComment().setIsLiked(entity.getLatestComment().getIsLiked().equals("F") ? "T" : "F");
             searchAdapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -665,15 +665,15 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         SvSearchModel.SvContent.ShortVideo video = videos.get(position);
         Map<String, Object> map = new ConcurrentHashMap<>();
         map.put("videoId", video.getId() + "");
-        HttpClientUtils.request("/api/svvideo/v4.0/share", map, this, new f_2() {
+        HttpClientUtils.request("/api/svvideo/v4.0/share", map, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
-                ToastUtils.V("网络异常");
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                String respose = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String respose = response.body().string();
                 handler.post(() -> postResult(respose, position));
             }
 
@@ -693,7 +693,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             entity.setShareCount(entity.getShareCount() + 1);
             searchAdapter.notifyItemChanged(position, SvAdapter.REFRESH_PAYLOAD);
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -83,7 +83,7 @@ public class SvSearchActivity_ViewBinding implements Unbinder {
         cancelView = cancel;
         // Cancel and delete both route to onViewClick, so that method has to tell them apart by
         // view id.
-        cancel.setOnClickListener(new DebouncingClickListener() {
+        cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -93,7 +93,7 @@ public class SvSearchActivity_ViewBinding implements Unbinder {
         View delete;
         target.mDeleteSearch = Utils.castView(delete = Utils.findRequiredView(source, R.id.iv_delete_search_text, "field 'mDeleteSearch' and method 'onViewClick'"), R.id.iv_delete_search_text, "field 'mDeleteSearch'", ImageView.class);
         deleteView = delete;
-        delete.setOnClickListener(new DebouncingClickListener() {
+        delete.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

@@ -32,7 +32,7 @@ public class SvStatistics {
         HttpClientUtils.post("/api/statistics/v4.0/click", params, context, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -54,7 +54,7 @@ public class SvStatistics {
         HttpClientUtils.post("/api/statistics/v4.0/click", params, context, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

@@ -100,7 +100,7 @@ public class SubjectFragment extends LazyLoadFragment
                     break;
 
                 case MSG_ERROR:
-                    ToastUtils.V("网络链接异常");
+                    ToastUtils.showShort("网络链接异常");
                     break;
             }
             // Returning false lets the Handler's own handleMessage run after this callback.

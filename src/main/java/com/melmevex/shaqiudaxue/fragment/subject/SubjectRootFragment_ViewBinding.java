@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -34,9 +34,9 @@ public class SubjectRootFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_network, "field 'mNetWorkLayout' and method 'onViewClick'");
     target.mNetWorkLayout = Utils.castView(view, R.id.layout_network, "field 'mNetWorkLayout'", LinearLayout.class);
     networkLayoutView = view;
-    // ButterKnife's DebouncingClickListener ignores further clicks until the next frame, so a
+    // ButterKnife's DebouncingOnClickListener ignores further clicks until the next frame, so a
     // quick double tap on retry starts only one request.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -46,7 +46,7 @@ public class SubjectRootFragment_ViewBinding implements Unbinder {
     // The search layout is bound only for its click and has no field.
     view = Utils.findRequiredView(source, R.id.search_layout_subject, "method 'onViewClick'");
     searchLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -6,7 +6,7 @@ import android.support.v4.media.MediaBrowserCompat.MediaItem;
 import android.support.v4.media.MediaMetadataCompat;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.model.details.RefreshVideoBean;
 import com.melmevex.shaqiudaxue.music.config.CategoryCodec;
@@ -23,9 +23,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import static android.support.v4.media.MediaBrowserCompat.MediaItem.FLAG_PLAYABLE;
 
@@ -234,19 +234,19 @@ public class MediaCatalog {
         params.put("sourceType", 0);
         params.put("sourceId", 0);
 
-        HttpClientUtils.request("/api/course/v3.0/courseDetail", params, this, new f_2() {
+        HttpClientUtils.request("/api/course/v3.0/courseDetail", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 loadingStates.put(courseId, false);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                int code = response.f();
+            public void onResponse(Call call, Response response) throws IOException {
+                int code = response.code();
                 if (code == 200) {
                     // Only a code of 200 posts the body for parsing; any other code just clears
                     // the loading flag.
-                    mainHandler.post(new CourseTask(response.a().string(), callback));
+                    mainHandler.post(new CourseTask(response.body().string(), callback));
                 }
                 loadingStates.put(courseId, false);
             }
@@ -303,7 +303,7 @@ public class MediaCatalog {
 
         //courseId 无效时从缓存读取
         if (courseId < 1) {
-            String courseIdStr = a1.k("course_id").q("courseId");
+            String courseIdStr = SPUtils.getInstance("course_id").getString("courseId");
             if (!TextUtils.isEmpty(courseIdStr)) {
                 try {
                     courseId = Integer.parseInt(courseIdStr);
@@ -318,23 +318,23 @@ public class MediaCatalog {
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("customerId", a1.k("course_id").q("customerid"));
+        params.put("customerId", SPUtils.getInstance("course_id").getString("customerid"));
         params.put("courseId", courseId + "");
-        params.put("sourceType", a1.k("course_id").q("sourceType"));
-        params.put("sourceId", a1.k("course_id").q("sourceId"));
-        params.put("contentType", a1.k("course_id").q("contentType"));
+        params.put("sourceType", SPUtils.getInstance("course_id").getString("sourceType"));
+        params.put("sourceId", SPUtils.getInstance("course_id").getString("sourceId"));
+        params.put("contentType", SPUtils.getInstance("course_id").getString("contentType"));
         final int streamCourseId = courseId;
-        HttpClientUtils.request("/api/course/v3.0/course/stream", params, this, new f_2() {
+        HttpClientUtils.request("/api/course/v3.0/course/stream", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 isRefreshing = false;
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                int code = response.f();
+            public void onResponse(Call call, Response response) throws IOException {
+                int code = response.code();
                 if (code == 200) {
-                    mainHandler.post(new RefreshTask(streamCourseId, response.a().string()));
+                    mainHandler.post(new RefreshTask(streamCourseId, response.body().string()));
                 }
                 // The flag is cleared before the posted task runs, so a new refresh may start
                 // while this one is still being applied.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.download.TasksManager;
@@ -63,7 +63,7 @@ public class CertificateDownlaodViewHolder extends BaseViewHolder implements Vie
         // for this URL.
         if (!TasksManager.getImpl().isExistDownloadFile(video.getVideoUrl())) {
             TasksManager.getImpl().addDownloaded(video, title, coverUrl, folderName, taskModel == null ? 0 : taskModel.getPosition());
-            a1.k("vc_talk").F("show_cache_tips", true);
+            SPUtils.getInstance("vc_talk").put("show_cache_tips", true);
         }
     }
 

@@ -2,8 +2,8 @@ package com.melmevex.shaqiudaxue.viewholder.home;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -39,7 +39,7 @@ public class MsgCommentViewHolder_ViewBinding implements Unbinder {
         deleteView = Utils.findRequiredView(source, R.id.iv_delete_msg, "method 'onViewClicked'");
         // ButterKnife's debouncing listener ignores a repeat tap that comes before the previous
         // one has been handled, so a fast double tap reaches onViewClicked once.
-        deleteView.setOnClickListener(new DebouncingClickListener() {
+        deleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

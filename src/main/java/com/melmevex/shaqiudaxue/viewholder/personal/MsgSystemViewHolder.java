@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.contract.OnItemLongClickListener;
@@ -46,8 +46,8 @@ public class MsgSystemViewHolder extends BaseViewHolder<SystemMsgModel.DataBean>
     public void setData(SystemMsgModel.DataBean data) {
         super.setData(data);
         tvMsgContent.setText(data.getText());
-        // When h1.g is true for the title, the fixed label "系统通知" is shown instead.
-        tvMsgTitle.setText(h1.g(data.getTitle()) ? "系统通知" : data.getTitle());
+        // When StringUtils.g is true for the title, the fixed label "系统通知" is shown instead.
+        tvMsgTitle.setText(StringUtils.isEmpty(data.getTitle()) ? "系统通知" : data.getTitle());
         tvMsgTime.setText(DateUtils3.formatMonthDay(data.getCreateTime()));
         // An isRead of 0 shows cvMsgItem. Any other value hides it while keeping its layout space.
         if (data.getIsRead() == 0) {

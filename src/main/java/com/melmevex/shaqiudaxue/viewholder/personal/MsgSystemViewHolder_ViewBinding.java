@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -36,7 +36,7 @@ public class MsgSystemViewHolder_ViewBinding implements Unbinder {
         deleteView = Utils.findRequiredView(source, R.id.iv_delete_msg, "method 'onViewClicked'");
         // Repeat taps that arrive before the previous one is handled are dropped by the debouncing
         // listener.
-        deleteView.setOnClickListener(new DebouncingClickListener() {
+        deleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.loader.BannerImageLoader;
@@ -356,7 +356,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
             return;
         }
         String picUrl = endAdList.get(0).getPicUrl();
-        if (h1.g(picUrl)) return;
+        if (StringUtils.isEmpty(picUrl)) return;
         Glide.with(getContext()).load(picUrl).into(endImage);
         endAdLayout.setVisibility(VISIBLE);
         countdownSeconds = 5;
@@ -1083,7 +1083,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
     public void applySpeed(float speed) {
         // Selecting the current speed only shows a toast.
         if (speed == getSpeed()) {
-            ToastUtils.V("当前已是" + speed + "倍速");
+            ToastUtils.showShort("当前已是" + speed + "倍速");
         } else {
             setSpeed(speed);
         }
@@ -1092,7 +1092,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
     private void switchQuality(int index) {
         String name = switchVideoList.get(index).getName();
         if (currentIndex == index) {
-            ToastUtils.V("已经是" + name);
+            ToastUtils.showShort("已经是" + name);
         } else if (mCurrentState == 2 || mCurrentState == 5) {
             String url = switchVideoList.get(index).getUrl();
             cancelProgressTimer();

@@ -186,7 +186,7 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
             // This is the server's own code inside the JSON, separate from the HTTP status. On
             // failure its message is toasted and the current view is left as is.
             if (model.getCode() != 200) {
-                ToastUtils.V(model.getMsg());
+                ToastUtils.showShort(model.getMsg());
                 return;
             }
             List<CommonQuesModel.DataBean> data = model.getData();
@@ -194,7 +194,7 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
         } else {
             CommQuesDeModel model = GsonUtil.fromJson(jsonData, CommQuesDeModel.class);
             if (model.getCode() != 200) {
-                ToastUtils.V(model.getMsg());
+                ToastUtils.showShort(model.getMsg());
                 return;
             }
             // Set together with the visibility swap so the next back press restores the list

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -47,7 +47,7 @@ public class CommonQuesActivity_ViewBinding implements Unbinder {
     // Kept so unbind can remove this listener later.
     viewBack = view;
     // Ignores rapid repeat clicks, so one tap cannot open two screens.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -61,7 +61,7 @@ public class CommonQuesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_contact_service, "field 'mLlContactService' and method 'onClick'");
     target.mLlContactService = Utils.castView(view, R.id.ll_contact_service, "field 'mLlContactService'", LinearLayout.class);
     viewContactService = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -70,7 +70,7 @@ public class CommonQuesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back_ques, "field 'mLlBackQues' and method 'onClick'");
     target.mLlBackQues = Utils.castView(view, R.id.ll_back_ques, "field 'mLlBackQues'", LinearLayout.class);
     viewBackQues = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -19,10 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.h0;
-import com.luck.picture.lib.v0.l_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.helpback.adapter.GridImageAdapter;
 import com.melmevex.shaqiudaxue.activity.helpback.weight.EditTextWithCount;
@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Feedback form with two modes. With no "id" extra it sends new feedback and needs a phone number.
@@ -118,20 +118,20 @@ public class FeedBackActivity extends CompatStatusBarActivity {
 
     private void loadCommonAttr() {
         HashMap<String, String> params = new HashMap<>();
-        HttpClientUtils.post("/api/common/v3.0/findCommonAttr", params, this, new f_2() {
+        HttpClientUtils.post("/api/common/v3.0/findCommonAttr", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only a response that passes this check is read. On failure, or any other result,
                 // the contact line and the image stay unset.
-                if (response.f() == 200) {
+                if (response.code() == 200) {
                     // The body is read here on the callback thread. Only the finished string is
                     // handed to the UI thread.
-                    String body = response.a().string();
+                    String body = response.body().string();
                     handler.post(() -> showContactInfo(body));
                 }
             }
@@ -197,35 +197,34 @@ public class FeedBackActivity extends CompatStatusBarActivity {
         @Override
         public void onAddClick() {
             // The picker result arrives in onActivityResult under request code 188, which is
-            // passed to A() at the end of this chain.
-            h0.a(FeedBackActivity.this)
-                    .l(b_2.A())
-                    .J1(R.style.picture_default_style)
-                    .J(PictureSelectorConfig.createEngine())
-                    .I0(4)
-                    .K0(1)
-                    .L(4)
-                    .f1(2)
-                    .R0(true)
-                    .S0(false)
-                    .w(false)
-                    .S(true)
-                    .F0(true)
-                    .v(false)
-                    .l(true)
-                    .I1(true)
-                    .H(160, 160)
-                    .N1(0, 0)
-                    .I(false)
-                    .h0(false)
-                    .F(true)
-                    .i(false)
-                    .F1(false)
-                    .G1(false)
-                    .N0(false)
-                    .e1(selectedMedia)
-                    .M0(100)
-                    .A(188);
+            // passed to forResult() at the end of this chain.
+            PictureSelector.create(FeedBackActivity.this)
+                    .openGallery(PictureMimeType.ofImage())
+                    .theme(R.style.picture_default_style)
+                    .imageEngine(PictureSelectorConfig.createEngine())
+                    .maxSelectNum(4)
+                    .minSelectNum(1)
+                    .imageSpanCount(4)
+                    .selectionMode(2)
+                    .previewImage(true)
+                    .previewVideo(false)
+                    .enablePreviewAudio(false)
+                    .isCamera(true)
+                    .isZoomAnim(true)
+                    .enableCrop(false)
+                    .compress(true)
+                    .synOrAsy(true)
+                    .withAspectRatio(0, 0)
+                    .hideBottomControls(false)
+                    .isGif(false)
+                    .freeStyleCropEnabled(true)
+                    .circleDimmedLayer(false)
+                    .showCropFrame(false)
+                    .showCropGrid(false)
+                    .openClickSound(false)
+                    .selectionMedia(selectedMedia)
+                    .minimumCompressSize(100)
+                    .forResult(188);
         }
     };
 
@@ -253,16 +252,16 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                 idx++;
             }
         }
-        HttpClientUtils.post("/api/ideaNew/v3.0/save", params, this, new f_2() {
+        HttpClientUtils.post("/api/ideaNew/v3.0/save", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    String body = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    String body = response.body().string();
                     handler.post(() -> onSubmitSuccess(body));
                 }
             }
@@ -276,16 +275,16 @@ public class FeedBackActivity extends CompatStatusBarActivity {
     public void uploadImage(String path, int position) {
         File file = new File(path);
         HashMap<String, String> params = new HashMap<>();
-        HttpClientUtils.upload("/api/common/v3.0/upload", file, "file", params, new f_2() {
+        HttpClientUtils.upload("/api/common/v3.0/upload", file, "file", params, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    String body = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    String body = response.body().string();
                     handler.post(() -> handleUploadResult(body, position));
                 }
             }
@@ -294,21 +293,21 @@ public class FeedBackActivity extends CompatStatusBarActivity {
 
 
     /**
-     * Chooses one of four path getters based on l_2.a(), then media.C(), then media.D(). The
+     * Chooses one of four path getters based on SdkVersionUtils.isQ(), then media.isCut(), then media.isCompressed(). The
      * upload and the image browser both use this path.
      */
     public String getMediaPath(LocalMedia media) {
         String path = "";
-        if (l_2.a()) {
-            path = media.y();
+        if (SdkVersionUtils.isQ()) {
+            path = media.getAndroidQToPath();
         } else {
-            if (media.C()) {
-                path = media.d();
+            if (media.isCut()) {
+                path = media.getCutPath();
             } else {
-                if (media.D()) {
-                    path = media.j();
+                if (media.isCompressed()) {
+                    path = media.getCompressPath();
                 } else {
-                    path = media.w();
+                    path = media.getPath();
                 }
             }
         }
@@ -395,10 +394,10 @@ public class FeedBackActivity extends CompatStatusBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 matches the request code passed to A() when the picker is opened.
+            // 188 matches the request code passed to forResult() when the picker is opened.
             if (requestCode == 188) {
                 // 图片选择结果回调
-                selectedMedia = (ArrayList<LocalMedia>) h0.i(data);
+                selectedMedia = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (imageAdapter != null && selectedMedia.size() > 0) {
                     mUpInfo.setVisibility(View.GONE);
                     imageAdapter.setMediaList(selectedMedia);
@@ -420,12 +419,12 @@ public class FeedBackActivity extends CompatStatusBarActivity {
 
         @Override
         public void onItemClick(int position, View v) {
-            // Only media that pass b_2.m(media.r()) are added to the browse list. The list is
+            // Only media that pass PictureMimeType.isHasImage(media.getMimeType()) are added to the browse list. The list is
             // built from selectedMedia, not from picPaths.
             if (selectedMedia.size() > 0) {
                 List<String> paths = new ArrayList<>();
                 for (LocalMedia media : selectedMedia) {
-                    if (b_2.m(media.r())) {
+                    if (PictureMimeType.isHasImage(media.getMimeType())) {
                         paths.add(getMediaPath(media));
                     }
                 }

@@ -30,9 +30,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Help and feedback home screen. It lists earlier feedback entries and links to common questions
@@ -74,16 +74,16 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
      */
     private void loadHelpList() {
         HashMap<String, String> params = new HashMap<>();
-        HttpClientUtils.post("/api/ideaNew/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/ideaNew/v3.0/list", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    String body = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    String body = response.body().string();
                     handler.post(() -> showHelpList(body));
                 }
             }
@@ -124,7 +124,7 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
         // If the code in the body is not 200, the message is shown and the list already on screen
         // is left as it is.
         if (helpBackModel.getCode() != 200) {
-            ToastUtils.V(helpBackModel.getMsg());
+            ToastUtils.showShort(helpBackModel.getMsg());
             return;
         }
         if (helpBackModel.getData() != null && helpBackModel.getData().size() > 0) {

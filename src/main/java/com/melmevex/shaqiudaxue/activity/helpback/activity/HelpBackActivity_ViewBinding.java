@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -45,9 +45,9 @@ public class HelpBackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     viewBack = view;
-    // DebouncingClickListener ignores rapid repeat taps, so one quick double tap does not open two
+    // DebouncingOnClickListener ignores rapid repeat taps, so one quick double tap does not open two
     // screens.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -60,7 +60,7 @@ public class HelpBackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_common_ques, "field 'mLlCommonQues' and method 'onClick'");
     target.mLlCommonQues = Utils.castView(view, R.id.ll_common_ques, "field 'mLlCommonQues'", LinearLayout.class);
     viewCommonQues = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -69,7 +69,7 @@ public class HelpBackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back_ques, "field 'mLlBackQues' and method 'onClick'");
     target.mLlBackQues = Utils.castView(view, R.id.ll_back_ques, "field 'mLlBackQues'", LinearLayout.class);
     viewBackQues = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -243,7 +243,7 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
         // This is the application code in the JSON, separate from the HTTP status. On a failure
         // code the message is shown and the page is left as it was.
         if (model.getCode() != 200) {
-            ToastUtils.V(model.getMsg());
+            ToastUtils.showShort(model.getMsg());
             return;
         }
 

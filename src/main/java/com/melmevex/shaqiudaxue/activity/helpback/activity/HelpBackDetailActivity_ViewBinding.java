@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -40,7 +40,7 @@ public class HelpBackDetailActivity_ViewBinding implements Unbinder {
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     viewBack = view;
     // A debounced listener, so rapid repeated taps do not run onClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class HelpBackDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.help_back_detail_btn, "field 'mTextView' and method 'onClick'");
     target.mTextView = Utils.castView(view, R.id.help_back_detail_btn, "field 'mTextView'", TextView.class);
     viewDetailBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.b.a_2;
 import com.chad.library.adapter.base.b.c_2;
@@ -55,9 +55,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -133,16 +133,16 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         params.put("courseType", 2);
         // Every toggle sends courseType 2 and no target state. The local collected flag flips only
         // when the reply carries code 200.
-        HttpClientUtils.post("/api/collect/v3.0/update", params, this, new f_2() {
+        HttpClientUtils.post("/api/collect/v3.0/update", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_COLLECT, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_COLLECT, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
         });
     }
@@ -195,8 +195,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
             CertificateClassModel.DataBean.CourseBean course = courses.get(i);
             String courseImgUrl = course.getSmallPicUrl();
             // With prefix "Lesson " and "Intro" as the first course, the header is "Lesson 1 ·
-            // Intro". When h1.g(prefix) holds, the header is the course name alone.
-            String header = h1.g(prefix) ? course.getCourseName() : prefix + (i + 1) + " · " + course.getCourseName();
+            // Intro". When StringUtils.isEmpty(prefix) holds, the header is the course name alone.
+            String header = StringUtils.isEmpty(prefix) ? course.getCourseName() : prefix + (i + 1) + " · " + course.getCourseName();
             a_2<CertificateVideoItem> section = new CertificateGroupItem(header);
             List<DetailsDataModel.DataBean.VideoListBean> videos = course.getVideoList();
             for (DetailsDataModel.DataBean.VideoListBean video : videos) {
@@ -252,7 +252,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
-                        outRect.top = f1.b(10.0F);
+                        outRect.top = SizeUtils.dp2px(10.0F);
                     }
                 }
         );
@@ -319,7 +319,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
     private void handleListResponse(String s, boolean clear) {
         CertificateClassModel model = GsonUtil.fromJson(s, CertificateClassModel.class);
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
         // Every page response replaces certificateData and the header. The collect icon therefore
@@ -475,18 +475,18 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         params.put("rows", pageSize);
         params.put("customerId", customerId);
         params.put("type", 1);
-        HttpClientUtils.post("/api/prefecture/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/prefecture/v3.0/list", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only HTTP 200 bodies are forwarded. Other statuses and IOExceptions are dropped
                 // without any feedback.
-                if (response.f() == 200) {
-                    handler.obtainMessage(msg, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    handler.obtainMessage(msg, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
         });
     }
@@ -502,16 +502,16 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         params.put("rows", pageSize);
         params.put("customerId", customerId);
         params.put("type", 1);
-        HttpClientUtils.post("/api/prefecture/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/prefecture/v3.0/list", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_LAST_STUDY, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_LAST_STUDY, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });

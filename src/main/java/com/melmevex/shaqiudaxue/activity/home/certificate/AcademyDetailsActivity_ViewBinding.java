@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -37,36 +37,36 @@ public class AcademyDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolBarTitle = Utils.f(source,  R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
-        target.mRecyclerView = Utils.f(source,  R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.ivTitle = Utils.f(source,  R.id.iv_title, "field 'ivTitle'", ImageView.class);
+        target.mToolBarTitle = Utils.findRequiredViewAsType(source,  R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source,  R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.ivTitle = Utils.findRequiredViewAsType(source,  R.id.iv_title, "field 'ivTitle'", ImageView.class);
         // tv_collect is both a bound field and a click target, so one view serves both and is kept
         // as collectView.
-        view = Utils.e(source,  R.id.tv_collect, "field 'tvCollect' and method 'onViewClick'");
-        target.tvCollect = Utils.c(view,  R.id.tv_collect, "field 'tvCollect'", TextView.class);
+        view = Utils.findRequiredView(source,  R.id.tv_collect, "field 'tvCollect' and method 'onViewClick'");
+        target.tvCollect = Utils.castView(view,  R.id.tv_collect, "field 'tvCollect'", TextView.class);
         collectView = view;
-        // All three click targets use DebouncingClickListener and route to the single onViewClick,
+        // All three click targets use DebouncingOnClickListener and route to the single onViewClick,
         // which tells them apart by id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.mSwipeRefresh = Utils.f(source,  R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(source,  R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
 
-        view = Utils.e(source,  R.id.back, "method 'onViewClick'");
+        view = Utils.findRequiredView(source,  R.id.back, "method 'onViewClick'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
 
-        view = Utils.e(source,  R.id.tv_download, "method 'onViewClick'");
+        view = Utils.findRequiredView(source,  R.id.tv_download, "method 'onViewClick'");
         downloadView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

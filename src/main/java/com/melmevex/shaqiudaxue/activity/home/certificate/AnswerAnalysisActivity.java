@@ -38,9 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Shows the answered problems of one exam attempt (examId plus tokenNumber), one problem per
@@ -147,16 +147,16 @@ public class AnswerAnalysisActivity
         params.put("customerId", customerId);
         params.put("examPaperId", examId);
         params.put("tokenNumber", tokenNumber);
-        HttpClientUtils.post("/api/appExam/v3.0/historyTestList", params, this, new f_2() {
+        HttpClientUtils.post("/api/appExam/v3.0/historyTestList", params, this, new Callback() {
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_ANALYSIS, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_ANALYSIS, response.body().string()).sendToTarget();
                 }
             }
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });

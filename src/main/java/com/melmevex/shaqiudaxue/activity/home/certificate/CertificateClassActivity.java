@@ -171,7 +171,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
         mLoading.setVisibility(View.GONE);
         HomeCertificateUpperModel model = GsonUtil.fromJson(json, HomeCertificateUpperModel.class);
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常 :" + model.getMsg());
+            ToastUtils.showShort("网络异常 :" + model.getMsg());
             return;
         }
         certificateData = model.getData().getData();
@@ -245,7 +245,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
             tvCurrentPrice.setText("");
             tvOriginalPrice.setText("");
             tvToPayment.setText("立即报名");
-            ToastUtils.V("获取系统配置错误");
+            ToastUtils.showShort("获取系统配置错误");
             return;
         }
         // Logged-out users see the base price, and payType keeps its previous value.
@@ -271,7 +271,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
     private void onVipConfigLoaded(String json) {
         VipPriceTime data = GsonUtil.fromJson(json, VipPriceTime.class);
         if (data.getCode() != 200) {
-            ToastUtils.V("获取系统配置错误");
+            ToastUtils.showShort("获取系统配置错误");
         } else {
             List<VipPriceTime.DataBean.VipConfigBean> vipConfigs = data.getData().getVipConfig();
             welfareUrl = data.getData().getVipWelfareRecordWeb();
@@ -383,7 +383,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
                 break;
             case R.id.tv_to_pay:
                 if (vipConfig == null) {
-                    ToastUtils.V("系统配置错误!");
+                    ToastUtils.showShort("系统配置错误!");
                     return;
                 }
                 // Truncates to whole units: 99.9 becomes 99.
@@ -484,7 +484,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
     private void onPurchaseSuccess() {
         // The result of the rights page is not acted on in onActivityResult.
         if (promptShown) {
-            ToastUtils.V("购买成功");
+            ToastUtils.showShort("购买成功");
             Intent intent = new Intent(this, RightsAndInterestsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("web_url", welfareUrl);
@@ -678,7 +678,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certificate_class);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         readIntentExtras();
         initView();
     }

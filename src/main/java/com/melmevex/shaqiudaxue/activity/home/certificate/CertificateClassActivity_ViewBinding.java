@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -56,61 +56,61 @@ public class CertificateClassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolBarTitle = Utils.f(source, R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
-    target.mAppBar = Utils.f(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
     // findRequiredView throws if the id is absent. The description string is only used to name the
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.back, "field 'ivBack' and method 'onViewClick'");
-    target.ivBack = Utils.c(view, R.id.back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.back, "field 'ivBack'", ImageView.class);
     viewBack = view;
     // All seven click targets route to the single onViewClick, so that method has to branch on the
     // view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClick'");
-    target.ivShare = Utils.c(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     viewShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onViewClick'");
-    target.ivCollect = Utils.c(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
     viewCollect = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_title, "field 'ivTitle' and method 'onViewClick'");
-    target.ivTitle = Utils.c(view, R.id.iv_title, "field 'ivTitle'", ImageView.class);
+    target.ivTitle = Utils.castView(view, R.id.iv_title, "field 'ivTitle'", ImageView.class);
     viewTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_answer, "field 'tvAnswer' and method 'onViewClick'");
-    target.tvAnswer = Utils.c(view, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    target.tvAnswer = Utils.castView(view, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
     viewAnswer = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_simulation, "field 'tvSimulation' and method 'onViewClick'");
-    target.tvSimulation = Utils.c(view, R.id.tv_simulation, "field 'tvSimulation'", TextView.class);
+    target.tvSimulation = Utils.castView(view, R.id.tv_simulation, "field 'tvSimulation'", TextView.class);
     viewSimulation = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -118,22 +118,22 @@ public class CertificateClassActivity_ViewBinding implements Unbinder {
     });
     // These views are bound without click handling, so they get no listener and are not tracked
     // for unbind().
-    target.examButton = Utils.f(source, R.id.exam_button, "field 'examButton'", LinearLayout.class);
-    target.rlPayVipLayout = Utils.f(source, R.id.rl_pay_vip, "field 'rlPayVipLayout'", RelativeLayout.class);
-    target.tvCurrentPrice = Utils.f(source, R.id.tv_price, "field 'tvCurrentPrice'", TextView.class);
-    target.tvOriginalPrice = Utils.f(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
+    target.examButton = Utils.findRequiredViewAsType(source, R.id.exam_button, "field 'examButton'", LinearLayout.class);
+    target.rlPayVipLayout = Utils.findRequiredViewAsType(source, R.id.rl_pay_vip, "field 'rlPayVipLayout'", RelativeLayout.class);
+    target.tvCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvCurrentPrice'", TextView.class);
+    target.tvOriginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_to_pay, "field 'tvToPayment' and method 'onViewClick'");
-    target.tvToPayment = Utils.c(view, R.id.tv_to_pay, "field 'tvToPayment'", TextView.class);
+    target.tvToPayment = Utils.castView(view, R.id.tv_to_pay, "field 'tvToPayment'", TextView.class);
     viewToPay = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    target.mToolbar = Utils.f(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.slidingTabLayout = Utils.f(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // mLoading is kept as a plain View, with no type check.
     target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
   }

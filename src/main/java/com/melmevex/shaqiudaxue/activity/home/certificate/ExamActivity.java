@@ -29,9 +29,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.home.ExamProblemAdapter;
@@ -299,7 +299,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
         int completedCount = countAnsweredQuestions();
         tvCount.setText(completedCount + "/" + questionCount + "题");
         RoundProgressBar rb = ((RoundProgressBar) view.findViewById(R.id.pb_progress_rate));
-        rb.setRoundWidth(f1.b(5.0F));
+        rb.setRoundWidth(SizeUtils.dp2px(5.0F));
         rb.setMax(questionCount);
         rb.setProgress(completedCount);
         finishDialog = builder
@@ -308,7 +308,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
         view.findViewById(R.id.tv_continue_exam).setOnClickListener(v -> dismissFinishDialog(v));
         view.findViewById(R.id.tv_determine).setOnClickListener(v -> submitFromFinishDialog(v));
         if (!finishDialog.isShowing()) {
-            k0.o("isShowing");
+            LogUtils.e("isShowing");
             finishDialog.show();
         }
     }
@@ -325,7 +325,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
         int completedCount = countAnsweredQuestions();
         tvCount.setText(completedCount + "/" + questionCount + "题");
         RoundProgressBar rb = ((RoundProgressBar) view.findViewById(R.id.pb_progress_rate));
-        rb.setRoundWidth(f1.b(5.0F));
+        rb.setRoundWidth(SizeUtils.dp2px(5.0F));
         // Max is kept at least 1 because questionCount is 0 until questions load.
         rb.setMax(questionCount == 0 ? 1 : questionCount);
         rb.setProgress(completedCount);
@@ -463,7 +463,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
         // 设置标题
         toolbarTitle.setText(data.getExamTitle());
         examId = data.getExamId();
-        tokenNumber = h1.g(tokenNumber) ? data.getTokenNumber() : tokenNumber;
+        tokenNumber = StringUtils.isEmpty(tokenNumber) ? data.getTokenNumber() : tokenNumber;
         List<ExamQuestionsDataModel.DataBean.TestListBean> list = examModel.getData().getTestList();
         if (list == null || list.isEmpty()) {
             return;
@@ -499,11 +499,11 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
 
     private void handleSubmitResult(String body) {
         dismissProgressDialog();
-        k0.o(body);
+        LogUtils.e(body);
         examResult = GsonUtil.fromJson(body, ExamResultModel.class);
         if (examResult.getCode() != 200) {
             // On an error code the user stays on the page and can submit again.
-            ToastUtils.R("网络错误，请重新提交");
+            ToastUtils.showLong("网络错误，请重新提交");
             return;
         }
 
@@ -607,7 +607,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
 
     private void onViewGradesClick(Dialog dialog, View clicked) {
         if (examResult == null) {
-            ToastUtils.R("试题解析中...");
+            ToastUtils.showLong("试题解析中...");
         }
         openResultPage();
         if (dialog.isShowing()) {

@@ -125,13 +125,13 @@ public class ExamPromptActivity extends BaseWebViewActivity {
         ExamPaperInfoModel infoModel = GsonUtil.fromJson(paper, ExamPaperInfoModel.class);
         // The JSON code is checked separately, because an HTTP 200 can still carry a non-200 code.
         if (infoModel.getCode() != 200) {
-            ToastUtils.V("网络错误");
+            ToastUtils.showShort("网络错误");
             return;
         }
 
         ExamPaperInfoModel.DataBean paperInfo = infoModel.getData();
         if (paperInfo == null) {
-            ToastUtils.V("网络错误");
+            ToastUtils.showShort("网络错误");
             return;
         }
 

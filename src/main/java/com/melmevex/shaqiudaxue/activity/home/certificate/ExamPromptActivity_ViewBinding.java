@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -46,7 +46,7 @@ public class ExamPromptActivity_ViewBinding extends BaseWebViewActivity_ViewBind
     target.btnStartExam = Utils.castView(view, R.id.btn_start_exam, "field 'btnStartExam'", Button.class);
     viewStartExam = view;
     // Debounced, so taps in quick succession start the exam only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class ExamPromptActivity_ViewBinding extends BaseWebViewActivity_ViewBind
     // back has no field. Only its click listener is bound.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.PaymentCourseActivity;
@@ -204,8 +204,8 @@ public class ExamResultActivity extends CompatStatusBarActivity {
             // 判断是否达到考试的标准
             if (examResult.getGetScore() >= examResult.getAstrict()) {
                 // On a pass, the button is hidden if the credential's customer name passes the
-                // h1.g check. Otherwise the collection dialog opens at once.
-                if (examResult.getCredential() != null && !h1.g(examResult.getCredential().getCustomerName())) {
+                // StringUtils.g check. Otherwise the collection dialog opens at once.
+                if (examResult.getCredential() != null && !StringUtils.isEmpty(examResult.getCredential().getCustomerName())) {
                     btnCertificateCollection.setVisibility(View.GONE);
                 } else {
                     showCollectionDialog();

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -54,7 +54,7 @@ public class ExamResultActivity_ViewBinding implements Unbinder {
     // Kept so unbind can detach the listener from this view.
     viewCertificateCollection = view;
     // Debounced, so a double tap does not open the certificate or payment flow twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -63,7 +63,7 @@ public class ExamResultActivity_ViewBinding implements Unbinder {
     // back and btn_answer_analysis have no fields. Only their listeners are bound.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -71,7 +71,7 @@ public class ExamResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_answer_analysis, "method 'onViewClick'");
     viewAnswerAnalysis = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

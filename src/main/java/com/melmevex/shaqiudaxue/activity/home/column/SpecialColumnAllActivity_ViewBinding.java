@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -42,7 +42,7 @@ public class SpecialColumnAllActivity_ViewBinding implements Unbinder {
         backView = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         // Repeated rapid taps are dropped, so onBackPressed() does not fire twice from a double
         // click.
-        backView.setOnClickListener(new DebouncingClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -538,7 +538,7 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
         final SpecialColumnlGovernmenModel model = GsonUtil.fromJson(json,
                 SpecialColumnlGovernmenModel.class);
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
         // columnDetail, isSeen and isCollected must be set before the calls below, which all read
@@ -637,7 +637,7 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
         HttpClientUtils.post("/api/specialColumn/v3.0/specialColumnDetail", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -67,9 +67,9 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     // The view is also kept here because unbind nulls the target's field first and still needs
     // this reference to detach the listener.
     collectView = view;
-    // DebouncingClickListener drops a click that follows another too quickly, and this guard is
+    // DebouncingOnClickListener drops a click that follows another too quickly, and this guard is
     // shared by all such listeners. A fast tap on a second button can therefore be ignored too.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All clickable views call the same handler, so onViewClick has to tell them apart by
@@ -80,7 +80,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_learn_record, "field 'tvLearnRecord' and method 'onViewClick'");
     target.tvLearnRecord = Utils.castView(view, R.id.tv_learn_record, "field 'tvLearnRecord'", TextView.class);
     learnRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -89,7 +89,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_practice, "field 'tvPractice' and method 'onViewClick'");
     target.tvPractice = Utils.castView(view, R.id.tv_practice, "field 'tvPractice'", TextView.class);
     practiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -98,7 +98,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClick'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -107,7 +107,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivToolbarShare' and method 'onViewClick'");
     target.ivToolbarShare = Utils.castView(view, R.id.iv_share, "field 'ivToolbarShare'", ImageView.class);
     toolbarShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -116,7 +116,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivToolbarCollect' and method 'onViewClick'");
     target.ivToolbarCollect = Utils.castView(view, R.id.iv_collect, "field 'ivToolbarCollect'", ImageView.class);
     toolbarCollectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -128,7 +128,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'ivBackImg' and method 'onViewClick'");
     target.ivBackImg = Utils.castView(view, R.id.back, "field 'ivBackImg'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -137,7 +137,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_sign_in, "field 'ivSignIn' and method 'onViewClick'");
     target.ivSignIn = Utils.castView(view, R.id.iv_sign_in, "field 'ivSignIn'", ImageView.class);
     signInView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -148,7 +148,7 @@ public class SpecialColumnGovernmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_pay_course, "field 'rlPayCourse' and method 'onViewClick'");
     target.rlPayCourse = Utils.castView(view, R.id.rl_pay_course, "field 'rlPayCourse'", RelativeLayout.class);
     payCourseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

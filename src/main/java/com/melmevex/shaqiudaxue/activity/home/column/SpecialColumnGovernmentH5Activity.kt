@@ -32,7 +32,7 @@ class SpecialColumnGovernmentH5Activity : BaseWebViewMusicActivity() {
 
     private val umShareListener = object : UMShareListener {
         override fun onError(shareMedia: SHARE_MEDIA, throwable: Throwable) {
-            com.blankj.utilcode.util.k0.o(throwable.toString())
+            com.blankj.utilcode.util.LogUtils.o(throwable.toString())
         }
 
         override fun onStart(shareMedia: SHARE_MEDIA) {

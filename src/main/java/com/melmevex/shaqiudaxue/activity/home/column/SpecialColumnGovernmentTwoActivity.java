@@ -309,7 +309,7 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Transport failures show a toast, while an unreadable status is silently ignored.
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -362,7 +362,7 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
             updateLearnViews();
             updatePayView();
 
-        } else ToastUtils.V("网络异常:" + model.getMsg());
+        } else ToastUtils.showShort("网络异常:" + model.getMsg());
     }
 
 

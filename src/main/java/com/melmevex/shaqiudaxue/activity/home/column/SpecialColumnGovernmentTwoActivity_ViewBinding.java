@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -74,7 +74,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     viewTvLearnRecord = view;
     // All nine clickable views route to the one onViewClick(View), which must tell them apart by
     // id. The debouncing listener keeps a rapid double tap from firing it twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -83,7 +83,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_practice, "field 'tvPractice' and method 'onViewClick'");
     target.tvPractice = Utils.castView(view, R.id.tv_practice, "field 'tvPractice'", TextView.class);
     viewTvPractice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -92,7 +92,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivToolbarCollect' and method 'onViewClick'");
     target.ivToolbarCollect = Utils.castView(view, R.id.iv_collect, "field 'ivToolbarCollect'", ImageView.class);
     viewIvCollect = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -104,7 +104,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.back, "field 'ivBackImg' and method 'onViewClick'");
     target.ivBackImg = Utils.castView(view, R.id.back, "field 'ivBackImg'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -113,7 +113,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_sign_in, "field 'ivSignIn' and method 'onViewClick'");
     target.ivSignIn = Utils.castView(view, R.id.iv_sign_in, "field 'ivSignIn'", ImageView.class);
     viewIvSignIn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -124,7 +124,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.rl_pay_course, "field 'rlPayCourse' and method 'onViewClick'");
     target.rlPayCourse = Utils.castView(view, R.id.rl_pay_course, "field 'rlPayCourse'", RelativeLayout.class);
     viewRlPayCourse = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -139,7 +139,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.fl_learn_record, "field 'flLearnRecord' and method 'onViewClick'");
     target.flLearnRecord = Utils.castView(view, R.id.fl_learn_record, "field 'flLearnRecord'", FrameLayout.class);
     viewFlLearnRecord = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -148,7 +148,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.fl_practice, "field 'flPractice' and method 'onViewClick'");
     target.flPractice = Utils.castView(view, R.id.fl_practice, "field 'flPractice'", FrameLayout.class);
     viewFlPractice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -158,7 +158,7 @@ public class SpecialColumnGovernmentTwoActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClick'");
     target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     viewIvShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseWebViewActivity;
 import com.melmevex.shaqiudaxue.model.home.JobDetailModel;
@@ -66,19 +66,19 @@ public class CompanyDetailActivity extends BaseWebViewActivity {
 
         tvCompanyName.setText(companyBean.getCompanyName());
         ImageLoader.loadRoundedCornersImage(this, companyBean.getCompanyPicUrl(), 4, ivCompany);
-        // Each of stage, scale and industry is shown only when h1.g does not hold for it.
+        // Each of stage, scale and industry is shown only when StringUtils.g does not hold for it.
         // Otherwise its view is removed from layout with GONE.
-        if (!h1.g(companyBean.getCompanyStage())) {
+        if (!StringUtils.isEmpty(companyBean.getCompanyStage())) {
             tvCompanyStage.setText(companyBean.getCompanyStage());
         } else {
             tvCompanyStage.setVisibility(View.GONE);
         }
-        if (!h1.g(companyBean.getCompanyScale())) {
+        if (!StringUtils.isEmpty(companyBean.getCompanyScale())) {
             tvCompanyScale.setText(companyBean.getCompanyScale());
         } else {
             tvCompanyScale.setVisibility(View.GONE);
         }
-        if (!h1.g(companyBean.getCompanyIndustry())) {
+        if (!StringUtils.isEmpty(companyBean.getCompanyIndustry())) {
             tvCompanyIndustry.setText(companyBean.getCompanyIndustry());
         } else {
             tvCompanyIndustry.setVisibility(View.GONE);
@@ -86,9 +86,9 @@ public class CompanyDetailActivity extends BaseWebViewActivity {
 
         // The info row is hidden exactly when all three child views above were hidden, so no empty
         // row remains.
-        if (h1.g(companyBean.getCompanyStage())
-                && h1.g(companyBean.getCompanyScale())
-                && h1.g(companyBean.getCompanyIndustry())) {
+        if (StringUtils.isEmpty(companyBean.getCompanyStage())
+                && StringUtils.isEmpty(companyBean.getCompanyScale())
+                && StringUtils.isEmpty(companyBean.getCompanyIndustry())) {
             llCompanyInfo.setVisibility(View.GONE);
         } else {
             llCompanyInfo.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -48,8 +48,8 @@ public class CompanyDetailActivity_ViewBinding extends BaseWebViewActivity_ViewB
     target.llCompanyInfo = Utils.findRequiredViewAsType(source, R.id.ll_company_info, "field 'llCompanyInfo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     viewBack = view;
-    // The DebouncingClickListener filters rapid repeat taps before forwarding to onViewClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // The DebouncingOnClickListener filters rapid repeat taps before forwarding to onViewClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.RegexUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.CompatStatusBarActivity;
 import com.melmevex.shaqiudaxue.model.SendDataModel;
@@ -140,9 +140,9 @@ public class EmailResumeActivity extends CompatStatusBarActivity {
 
     private void sendEmail() {
         String email = etEmail.getText().toString().trim();
-        // A request is sent only when v0.h holds for the trimmed input. Otherwise only a toast is
+        // A request is sent only when RegexUtils.h holds for the trimmed input. Otherwise only a toast is
         // shown.
-        if (v0.h(email)) {
+        if (RegexUtils.isEmail(email)) {
             showProgress();
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("positionId", positionId);
@@ -164,7 +164,7 @@ public class EmailResumeActivity extends CompatStatusBarActivity {
                 }
             });
         } else {
-            ToastUtils.V("请输入正确的邮箱");
+            ToastUtils.showShort("请输入正确的邮箱");
         }
     }
 
@@ -179,7 +179,7 @@ public class EmailResumeActivity extends CompatStatusBarActivity {
             rlApplyingPosition.setVisibility(View.VISIBLE);
             rlSendEmail.setVisibility(View.INVISIBLE);
         } else {
-            ToastUtils.V(responseModel.getMsg());
+            ToastUtils.showShort(responseModel.getMsg());
         }
     }
 

@@ -26,7 +26,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseWebViewActivity;
@@ -322,8 +321,8 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
     }
 
     private void showLabels(String labelStr) {
-        // When h1.g holds for the label string, the tag layout is hidden and no adapter is set.
-        if (h1.g(labelStr)) {
+        // When com.blankj.utilcode.util.StringUtils.g holds for the label string, the tag layout is hidden and no adapter is set.
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(labelStr)) {
             tagFlowLayout.setVisibility(View.GONE);
             return;
         }

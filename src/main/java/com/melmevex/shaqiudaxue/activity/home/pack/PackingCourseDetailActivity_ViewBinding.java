@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,39 +36,39 @@ private View collectClickView ;
     public PackingCourseDetailActivity_ViewBinding(final PackingCourseDetailActivity target, View source) {
         this.target = target;
 
-        target.mVagueImage = Utils.f(source, R.id.vague_image_packing_course, "field 'mVagueImage'", ImageView.class);
-        target.mPackImage = Utils.f(source, R.id.image_packing_course, "field 'mPackImage'", RoundedImageView.class);
-        target.mPackTitleText = Utils.f(source, R.id.textview_pack_title, "field 'mPackTitleText'", TextView.class);
-        target.mPackCourseCount = Utils.f(source, R.id.pack_course_count, "field 'mPackCourseCount'", TextView.class);
-        target.mToolBar = Utils.f(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.mEasyRecyclerView = Utils.f(source, R.id.easyrecyclerview_packing_course_activity, "field 'mEasyRecyclerView'", EasyRecyclerView.class);
-        target.mAppBar = Utils.f(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        View viewClick = Utils.e(source, R.id.back_iamgeview, "field 'mBackImage' and method 'onViewClicked'");
-        target.mBackImage = Utils.c(viewClick, R.id.back_iamgeview, "field 'mBackImage'", ImageView.class);
+        target.mVagueImage = Utils.findRequiredViewAsType(source, R.id.vague_image_packing_course, "field 'mVagueImage'", ImageView.class);
+        target.mPackImage = Utils.findRequiredViewAsType(source, R.id.image_packing_course, "field 'mPackImage'", RoundedImageView.class);
+        target.mPackTitleText = Utils.findRequiredViewAsType(source, R.id.textview_pack_title, "field 'mPackTitleText'", TextView.class);
+        target.mPackCourseCount = Utils.findRequiredViewAsType(source, R.id.pack_course_count, "field 'mPackCourseCount'", TextView.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.mEasyRecyclerView = Utils.findRequiredViewAsType(source, R.id.easyrecyclerview_packing_course_activity, "field 'mEasyRecyclerView'", EasyRecyclerView.class);
+        target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        View viewClick = Utils.findRequiredView(source, R.id.back_iamgeview, "field 'mBackImage' and method 'onViewClicked'");
+        target.mBackImage = Utils.castView(viewClick, R.id.back_iamgeview, "field 'mBackImage'", ImageView.class);
         backClickView = viewClick;
         // ButterKnife's debouncing listener drops a click that comes in too soon after another, so
         // a double tap cannot, for example, send two collect requests.
-        viewClick.setOnClickListener(new DebouncingClickListener() {
+        viewClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        View viewClick1 = Utils.e(source, R.id.share_iamge_packing_course, "field 'mShareImage' and method 'onViewClicked'");
-        target.mShareImage = Utils.c(viewClick1, R.id.share_iamge_packing_course, "field 'mShareImage'", ImageView.class);
+        View viewClick1 = Utils.findRequiredView(source, R.id.share_iamge_packing_course, "field 'mShareImage' and method 'onViewClicked'");
+        target.mShareImage = Utils.castView(viewClick1, R.id.share_iamge_packing_course, "field 'mShareImage'", ImageView.class);
         shareClickView = viewClick1;
-        viewClick1.setOnClickListener(new DebouncingClickListener() {
+        viewClick1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.mToolBarTitle = Utils.f(source, R.id.textview_toolbar_title, "field 'mToolBarTitle'", TextView.class);
-        target.toolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
-        View viewClick2 = Utils.e(source, R.id.collection_iamge_packing_course, "field 'mCollection' and method 'onViewClicked'");
-        target.mCollection = Utils.c(viewClick2, R.id.collection_iamge_packing_course, "field 'mCollection'", ImageView.class);
+        target.mToolBarTitle = Utils.findRequiredViewAsType(source, R.id.textview_toolbar_title, "field 'mToolBarTitle'", TextView.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", RelativeLayout.class);
+        View viewClick2 = Utils.findRequiredView(source, R.id.collection_iamge_packing_course, "field 'mCollection' and method 'onViewClicked'");
+        target.mCollection = Utils.castView(viewClick2, R.id.collection_iamge_packing_course, "field 'mCollection'", ImageView.class);
         collectClickView = viewClick2;
-        viewClick2.setOnClickListener(new DebouncingClickListener() {
+        viewClick2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -106,8 +106,8 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.f() == 200) {
-                    mHandler.obtainMessage(what, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    mHandler.obtainMessage(what, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -117,7 +117,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
     //设置数据
     private void setLoadData(String result) {
 
-        k0.o(result);
+        LogUtils.e(result);
 
         // An empty body is dropped and the list stays as it is.
         if(TextUtils.isEmpty(result)){

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -35,13 +35,13 @@ public class PackingCourseListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.f(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
-    target.mEasyRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mEasyRecyclerView'", EasyRecyclerView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
+    target.mEasyRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mEasyRecyclerView'", EasyRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     // The debouncing listener collapses rapid repeat taps, so onViewClicked is not run several
     // times for one quick burst of clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

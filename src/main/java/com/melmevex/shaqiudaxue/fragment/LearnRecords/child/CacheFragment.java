@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.liulishuo.filedownloader.q0.h_2;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.AudioActivity;
 import com.melmevex.shaqiudaxue.activity.details.VideoActivity;
@@ -44,9 +44,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Lists finished and in-progress downloads in two lists, with an edit mode for selecting and
@@ -213,9 +213,9 @@ public class CacheFragment extends LazyLoadFragment {
                 TasksManager.getImpl().removeDownloaded(url);
                 downloadedModels.remove(model);
             } else {
-                w.i().w(model.getId());
+                FileDownloader.getImpl().pause(model.getId());
                 new File(model.getPath()).delete();
-                new File(h_2.F(model.getPath())).delete();
+                new File(FileDownloadUtils.getTempPath(model.getPath())).delete();
                 TasksManager.getImpl().deleteTasksManagerModel(model.getUrl());
                 downloadingModels.remove(model);
             }
@@ -277,18 +277,18 @@ public class CacheFragment extends LazyLoadFragment {
         requestData.put("courseId", localId);
         requestData.put("localId", courseId);
 
-        HttpClientUtils.post("/api/course/v3.0/coursePermission", requestData, this, new f_2() {
+        HttpClientUtils.post("/api/course/v3.0/coursePermission", requestData, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only HTTP 200 bodies are passed on. The body is read here and handed to
                 // messageHandler, so the view changes run on the handler's thread.
-                if (response.f() == 200) {
-                    messageHandler.obtainMessage(MSG_COURSE_PERMISSION, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(MSG_COURSE_PERMISSION, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -454,10 +454,10 @@ public class CacheFragment extends LazyLoadFragment {
                 // afterwards.
                 TasksManagerModel model = downloadingModels.get(pos);
 
-                w.i().w(model.getId());
+                FileDownloader.getImpl().pause(model.getId());
 
                 new File(model.getPath()).delete();
-                new File(h_2.F(model.getPath())).delete();
+                new File(FileDownloadUtils.getTempPath(model.getPath())).delete();
                 TasksManager.getImpl().deleteTasksManagerModel(model.getUrl());
 
                 downloadingModels.remove(pos);

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -33,37 +33,37 @@ public class CacheFragment_ViewBinding implements Unbinder {
   public CacheFragment_ViewBinding(CacheFragment target, View source) {
     this.target = target;
 
-    target.noCacheLayout = g_2.f(source, R.id.no_cache_layout, "field 'noCacheLayout'", LinearLayout.class);
-    target.downloadedLayout = g_2.f(source, R.id.downloaded_layout, "field 'downloadedLayout'", LinearLayout.class);
-    target.storageSpaceLayout = g_2.f(source, R.id.layout_storage_space_cache, "field 'storageSpaceLayout'", LinearLayout.class);
-    target.editLayout = g_2.f(source, R.id.layout_edit_cache, "field 'editLayout'", LinearLayout.class);
-    target.mStorageSpaceTV = g_2.f(source, R.id.textview_storage_space_cache, "field 'mStorageSpaceTV'", TextView.class);
+    target.noCacheLayout = Utils.findRequiredViewAsType(source, R.id.no_cache_layout, "field 'noCacheLayout'", LinearLayout.class);
+    target.downloadedLayout = Utils.findRequiredViewAsType(source, R.id.downloaded_layout, "field 'downloadedLayout'", LinearLayout.class);
+    target.storageSpaceLayout = Utils.findRequiredViewAsType(source, R.id.layout_storage_space_cache, "field 'storageSpaceLayout'", LinearLayout.class);
+    target.editLayout = Utils.findRequiredViewAsType(source, R.id.layout_edit_cache, "field 'editLayout'", LinearLayout.class);
+    target.mStorageSpaceTV = Utils.findRequiredViewAsType(source, R.id.textview_storage_space_cache, "field 'mStorageSpaceTV'", TextView.class);
     View view;
-    view = g_2.e(source, R.id.button_select_cache, "field 'selectBtn' and method 'onViewClick'");
-    target.selectBtn = g_2.c(view, R.id.button_select_cache, "field 'selectBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_select_cache, "field 'selectBtn' and method 'onViewClick'");
+    target.selectBtn = Utils.castView(view, R.id.button_select_cache, "field 'selectBtn'", Button.class);
     selectBtnView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = g_2.e(source, R.id.button_delete_cache, "field 'deleteBtn' and method 'onViewClick'");
-    target.deleteBtn = g_2.c(view, R.id.button_delete_cache, "field 'deleteBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_delete_cache, "field 'deleteBtn' and method 'onViewClick'");
+    target.deleteBtn = Utils.castView(view, R.id.button_delete_cache, "field 'deleteBtn'", Button.class);
     deleteBtnView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    target.dewoloadingRecycler = g_2.f(source, R.id.downloading_recyclerview, "field 'dewoloadingRecycler'", RecyclerView.class);
-    target.downloadiedRecycler = g_2.f(source, R.id.downloaded_recyclerview, "field 'downloadiedRecycler'", RecyclerView.class);
+    target.dewoloadingRecycler = Utils.findRequiredViewAsType(source, R.id.downloading_recyclerview, "field 'dewoloadingRecycler'", RecyclerView.class);
+    target.downloadiedRecycler = Utils.findRequiredViewAsType(source, R.id.downloaded_recyclerview, "field 'downloadiedRecycler'", RecyclerView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CacheFragment target = this.target;
     // Unbinding twice throws, because the first call clears target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

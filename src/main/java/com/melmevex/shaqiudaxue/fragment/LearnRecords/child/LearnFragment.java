@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -202,7 +202,7 @@ public class LearnFragment extends LazyLoadFragment
     }
 
     private void initViews() {
-        topMarginRange = f1.b(25);
+        topMarginRange = SizeUtils.dp2px(25);
         swipeRefresh.setOnRefreshListener(this);
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -268,23 +268,23 @@ public class LearnFragment extends LazyLoadFragment
     }
 
     private void bindLearningIndex(LearnModel.DataBean learnData) {
-        if (!h1.g(learnData.getStudyIndexWriter())) {
+        if (!StringUtils.isEmpty(learnData.getStudyIndexWriter())) {
             tvLearningIndex.setText(highlightIndexText(learnData.getStudyIndexWriter(), learnData.getStudyIndexValue()));
         }
         // The cast truncates toward zero, so 87.9 shows as "87".
         tvLearningIndexValue.setText(String.valueOf((int) learnData.getStudyIndex()));
         ImageLoader.loadImageSimple(context, learnData.getBackgroundPic(), ivLearnUpper);
         ImageLoader.loadImageSimple(context, learnData.getPic(), ivLearningIndex);
-        learningIndexProgress.setRoundWidth(f1.b(4.5f));
-        learningIndexProgress.setInnerWidth(f1.b(1.5f));
-        learningIndexProgress.setInnerRingMargin(f1.b(2));
-        learningIndexProgress.setRippleWidth(f1.b(50));
-        learningIndexProgress.setRippleHeight(f1.b(5));
+        learningIndexProgress.setRoundWidth(SizeUtils.dp2px(4.5f));
+        learningIndexProgress.setInnerWidth(SizeUtils.dp2px(1.5f));
+        learningIndexProgress.setInnerRingMargin(SizeUtils.dp2px(2));
+        learningIndexProgress.setRippleWidth(SizeUtils.dp2px(50));
+        learningIndexProgress.setRippleHeight(SizeUtils.dp2px(5));
         learningIndexProgress.setColors(new int[]{0xFFFFCC6B, 0xFFFF8A17, 0xFFFFCC6B});
         learningIndexProgress.setRippleStartColor(0xB3FFCC6B);
         learningIndexProgress.setSecondRippleStartColor(0xB3FFCC6B);
         learningIndexProgress.setRippleEndColor(0xE6FF8A17);
-        int startRippleXOffset = f1.b(30);
+        int startRippleXOffset = SizeUtils.dp2px(30);
         learningIndexProgress.setSecondRippleOffsetX(startRippleXOffset);
         learningIndexProgress.setMax(100);
         learningIndexProgress.setProgress(70);
@@ -329,7 +329,7 @@ public class LearnFragment extends LazyLoadFragment
         showContent();
         LearnModel.DataBean learnData = learnModel.getData();
         instructionUrl = learnData.getInstructionUrl();
-        ivShowInstruction.setVisibility(h1.g(instructionUrl) ? View.INVISIBLE : View.VISIBLE);
+        ivShowInstruction.setVisibility(StringUtils.isEmpty(instructionUrl) ? View.INVISIBLE : View.VISIBLE);
         bindLearningIndex(learnData);
     }
 

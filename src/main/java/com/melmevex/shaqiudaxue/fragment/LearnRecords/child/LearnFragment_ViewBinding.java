@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -54,7 +54,7 @@ public class LearnFragment_ViewBinding implements Unbinder {
         viewShowInstruction = view;
         // All three clickable views share one debouncing scheme, which drops a rapid repeat click,
         // and all route to onViewClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -63,7 +63,7 @@ public class LearnFragment_ViewBinding implements Unbinder {
         target.subLearningIndex = Utils.findRequiredViewAsType(source, R.id.sub_learn_learning_index, "field 'subLearningIndex'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClick'");
         viewLogin = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -71,7 +71,7 @@ public class LearnFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_download, "method 'onViewClick'");
         viewDownload = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

@@ -142,7 +142,7 @@ public class LearnProgressFragment extends BaseRecyclerViewFragment implements B
     private void handleResponse(String resp, boolean isRefresh) {
         LearnProgressModel model = GsonUtil.fromJson(resp, LearnProgressModel.class);
         if (model.getCode() != 200) {
-            ToastUtils.V( "网络异常");
+            ToastUtils.showShort( "网络异常");
             return;
         }
 

@@ -84,7 +84,7 @@ public class SignInRecordFragment extends BaseRecyclerViewFragment implements Ba
             @Override
             public void onFailure(Call call, IOException e) {
 
-                ToastUtils.V( "网络异常");
+                ToastUtils.showShort( "网络异常");
             }
 
             @Override
@@ -109,7 +109,7 @@ public class SignInRecordFragment extends BaseRecyclerViewFragment implements Ba
         SignInRecordModel model = GsonUtil.fromJson(resp, SignInRecordModel.class);
         // A code other than 200 shows a toast and leaves the list unchanged.
         if (model.getCode() != 200) {
-            ToastUtils.V( "网络异常");
+            ToastUtils.showShort( "网络异常");
             return;
         }
 

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * 课程评论
@@ -234,20 +234,20 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         params.put("rows", pageSize);
         params.put("customerId", customerId);
         params.put("courseType", 0);
-        HttpClientUtils.sendRequest("/api/comment/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.sendRequest("/api/comment/v3.0/list", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only an HTTP 200 body is forwarded. Other statuses and failures send no message,
                 // so nothing is rendered.
-                if (response.f() == 200) {
+                if (response.code() == 200) {
                     // The body is read on the callback thread and passed to the handler, which
                     // does all the view work.
-                    handler.obtainMessage(action, response.a().string()).sendToTarget();
+                    handler.obtainMessage(action, response.body().string()).sendToTarget();
                 }
 
             }
@@ -340,14 +340,14 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         params.put("customerId", customerId);
         params.put("commentId", commentId);
         params.put("courseId", courseId);
-        HttpClientUtils.sendRequest("/api/comment/v3.0/praise", params, this, new f_2() {
+        HttpClientUtils.sendRequest("/api/comment/v3.0/praise", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
             }
         });

@@ -58,7 +58,7 @@ public class AudioCourseFragment extends BaseFragment implements BaseQuickAdapte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Locked episodes stop here, so neither the listener nor playback is told.
         if(!canTrySee(beanList.get(position))){
-            ToastUtils.V("暂无观看权限");
+            ToastUtils.showShort("暂无观看权限");
             return;
         }
         if(listener!=null){

@@ -62,7 +62,7 @@ public class VideoCourseFragment extends BaseFragment implements BaseQuickAdapte
         // which must be a DetailActivity. currentIndex does not change here; only setCurrentIndex
         // changes it.
         if(!canTrySee(beanList.get(position))){
-            ToastUtils.V("暂无观看权限");
+            ToastUtils.showShort("暂无观看权限");
             return;
         }
         ((DetailActivity)getActivity()).playEpisode(position);

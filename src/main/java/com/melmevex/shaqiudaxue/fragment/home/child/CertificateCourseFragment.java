@@ -142,7 +142,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
             }
         } else {
             // The message is "网络异常" (network error) followed by the server's msg.
-            ToastUtils.V("网络异常" + model.getMsg());
+            ToastUtils.showShort("网络异常" + model.getMsg());
         }
     }
 

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
@@ -87,7 +87,7 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
         }
         if (headerColorEntity != null) {
             // Nothing is updated before setupViews creates headerColorEntity.
-            int hex = u.h(headerColorEntity.getHeaderColor(), (int) (255 * f));
+            int hex = ColorUtils.setAlphaComponent(headerColorEntity.getHeaderColor(), (int) (255 * f));
             // Setters run only when the value changes.
             if (headerColorEntity.getHeaderAlphaColor() != hex) {
                 headerColorEntity.setHeaderAlphaColor(hex);
@@ -120,7 +120,7 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
         // image's space in the layout.
         this.bannerData = bannerBean;
         if (bannerBean != null){
-            if (h1.g(bannerBean.getPic())){
+            if (StringUtils.isEmpty(bannerBean.getPic())){
                 ivGovernment.setVisibility(View.INVISIBLE);
             }else {
                 ivGovernment.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
                 if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
-                ToastUtils.V("网络异常...");
+                ToastUtils.showShort("网络异常...");
             }
 
             @Override
@@ -303,7 +303,7 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
                 adapter.E0();
             }
         } else {
-            ToastUtils.V("网络异常 : " + model.getMsg());
+            ToastUtils.showShort("网络异常 : " + model.getMsg());
         }
     }
 

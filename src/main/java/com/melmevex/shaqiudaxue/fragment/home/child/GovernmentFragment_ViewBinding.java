@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
@@ -30,7 +30,7 @@ public class GovernmentFragment_ViewBinding extends BaseRecyclerFragment_ViewBin
         view = Utils.findRequiredView(source, R.id.iv_government, "field 'ivGovernment' and method 'onViewClicked'");
         target.ivGovernment = Utils.castView(view, R.id.iv_government, "field 'ivGovernment'", ImageView.class);
         viewGovernment = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
@@ -107,7 +107,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         }
         // The alpha byte is truncated into 0..255. headerColorEntity must already exist, so
         // setupViews has to run before any scroll.
-        int headerAlphaColor = u.h(headerColorEntity.getHeaderColor(), (int) (headerAlpha * 255));
+        int headerAlphaColor = ColorUtils.setAlphaComponent(headerColorEntity.getHeaderColor(), (int) (headerAlpha * 255));
 
         // Values are stored even when the page is hidden, so getSpeed and getPosition always
         // report the latest state.
@@ -235,7 +235,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         mSwipeRefreshLayout.setRefreshing(true);
         //从缓存获取,只在第一页的时候设置
         String cache = CacheUtils.get("/api/home/v3.0/mainPage");
-        if (!h1.g(cache) && viewPagerPosition == 0) {
+        if (!StringUtils.isEmpty(cache) && viewPagerPosition == 0) {
             // Cached content goes through the refresh path, so it rebinds the header and list and
             // writes the same text back to the cache.
             onDataReceived(cache, true);
@@ -286,8 +286,8 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
             public void onResponse(Call call, Response response) throws IOException {
                 // Only a 200 status forwards the body to the handler under msgWhat. Other statuses
                 // do nothing here.
-                if (response.f() == 200) {
-                    String result = response.a().string();
+                if (response.code() == 200) {
+                    String result = response.body().string();
                     handler.obtainMessage(msgWhat, result).sendToTarget();
                 }
             }
@@ -322,7 +322,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
                 adapter.E0();
             }
         } else {
-            ToastUtils.V("网络异常 : " + data.getMsg());
+            ToastUtils.showShort("网络异常 : " + data.getMsg());
         }
     }
 
@@ -371,7 +371,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
     @Override
     public void onColorChanged(int color) {
         // The current scroll alpha is reapplied, so a colour change keeps the fade.
-        int headerAlphaColor = u.h(color, (int) (headerColorEntity.getHeaderAlpha() * 255));
+        int headerAlphaColor = ColorUtils.setAlphaComponent(color, (int) (headerColorEntity.getHeaderAlpha() * 255));
 
         if (headerColorEntity.getHeaderColor() != color) {
             headerColorEntity.setHeaderColor(color);

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
@@ -35,9 +35,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Lists the user's course collections page by page. dataList is kept in step with the adapter
@@ -163,7 +163,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
      */
 
     private void handleListResponse(String json, boolean isPullUpdate) {
-        k0.o(json);
+        LogUtils.e(json);
         CollectionDataModel dataModel = GsonUtil.fromJson(json, CollectionDataModel.class);
         if (dataModel.getCode() != 200) return; // 请求数据出错
         List<CollectionDataModel.DataBean> dataBeanList = dataModel.getData();
@@ -209,17 +209,17 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         params.put("rows", pageSize);
         params.put("courseType", 0);    // 课程类型：0课程、1打包课程、2证书、4专栏、
 
-        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
                     // Only status 200 posts a message; any other status leaves the list unchanged.
-                    handler.obtainMessage(what, response.a().string()).sendToTarget();
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -265,16 +265,16 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         params.put("rows", pageSize);
         // 根据不同的Fragment，选择对应的课程类型
         params.put("courseType", 0);    // 课程类型：0课程、1打包课程、2证书、4专栏、
-        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_CHECK_PENDING, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_CHECK_PENDING, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -346,15 +346,15 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         params.put("customerId", customerId);
         params.put("courseId", dataList.get(position).getCourseId());
         params.put("courseType", dataList.get(position).getType()); // 收藏类型：0课程、1打包课程、2证书、4专栏、6 文章
-        HttpClientUtils.post("/api/collect/v3.0/update", params, this, new f_2() {
+        HttpClientUtils.post("/api/collect/v3.0/update", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
                     // The item is removed only after the server answers with 200.
                     handler.obtainMessage(MSG_REMOVE_ITEM, position).sendToTarget();
                 }

@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Job collections (courseType 5). Uses the same paging and pending re-check scheme as course
@@ -188,16 +188,16 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         // 根据不同的Fragment，选择对应的课程类型
         params.put("courseType", 5);    // 课程类型：0课程、1打包课程、2证书、4专栏、5职位
 
-        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(what, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -239,16 +239,16 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         params.put("page", targetPage);
         params.put("rows", pageSize);
         params.put("courseType", 5);
-        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/collect/v3.0/list", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(MSG_CHECK_PENDING, response.a().string()).sendToTarget();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    handler.obtainMessage(MSG_CHECK_PENDING, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -290,15 +290,15 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         params.put("customerId", customerId);
         params.put("courseId", dataList.get(position).getId());
         params.put("courseType", 5); // 收藏类型：5职位
-        HttpClientUtils.post("/api/collect/v3.0/update", params, this, new f_2() {
+        HttpClientUtils.post("/api/collect/v3.0/update", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
                     handler.obtainMessage(MSG_REMOVE_ITEM, position).sendToTarget();
                 }
             }

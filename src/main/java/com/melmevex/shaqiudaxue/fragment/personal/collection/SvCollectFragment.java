@@ -22,7 +22,7 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,14 +85,14 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
 
         // The isRegistered check keeps a repeated initData from registering twice.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
 
-        mSwipeRefresh.V(new ClassicsHeader(getActivity()));
-        mSwipeRefresh.s(new ClassicsFooter(getActivity()));
-        mSwipeRefresh.U(new g_2() {
+        mSwipeRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
+        mSwipeRefresh.setRefreshFooter(new ClassicsFooter(getActivity()));
+        mSwipeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, which handleListResponse treats as a
                 // replace.
                 currentPage = 1;
@@ -100,10 +100,10 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
 
             }
         });
-        mSwipeRefresh.r0(new com.scwang.smart.refresh.layout.c.e_2() {
+        mSwipeRefresh.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void m(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Incremented before the request so the call asks for the next page.
                 currentPage++;
                 requestList();
@@ -133,18 +133,18 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
         // Fixed at 10 rows per page.
         params.put("pageSize", 10);
 
-        HttpClientUtils.post("/api/svvideo/v4.0/favorite/list", params, this, new f_2() {
+        HttpClientUtils.post("/api/svvideo/v4.0/favorite/list", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
                     // The string is read on the callback thread, then handled after posting to
                     // handler.
-                    final String json = response.a().string();
+                    final String json = response.body().string();
                     // 切回主线程处理
                     handler.post(() -> {
                         handleResponse(json);
@@ -173,13 +173,13 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
         // Page 1 replaces the list; later pages append to it.
         if (currentPage == 1) {
             videos.clear();
-            mSwipeRefresh.x(1000);
+            mSwipeRefresh.finishRefresh(1000);
         } else {
             // hasNextPage from the server decides the footer state for pages after the first.
             if (!svCollectModel.getData().getHasNextPage()) {
-                mSwipeRefresh.z();
+                mSwipeRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                mSwipeRefresh.Y(1000);
+                mSwipeRefresh.finishLoadMore(1000);
             }
         }
 
@@ -215,7 +215,7 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
         super.onDestroy();
         // Unregisters only if the fragment is still registered, so repeated teardown does no harm.
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,8 +23,8 @@ public class SvCollectFragment_ViewBinding implements Unbinder {
     public SvCollectFragment_ViewBinding(SvCollectFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = g_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeRefresh = g_2.f(source, R.id.refreshLayout, "field 'mSwipeRefresh'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mSwipeRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

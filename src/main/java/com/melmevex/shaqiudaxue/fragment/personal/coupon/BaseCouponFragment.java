@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Shared list screen for the coupon tabs. Subclasses supply the row view holder and the empty
@@ -105,20 +105,20 @@ public abstract class BaseCouponFragment extends LazyLoadFragment implements Swi
         params.put("state", state);
         params.put("comefrom", comeFrom);
         params.put("source", "android");
-        HttpClientUtils.request("/api/coupon/v2.5/getCoupon", params, this, new f_2() {
+        HttpClientUtils.request("/api/coupon/v2.5/getCoupon", params, this, new Callback() {
             @Override
-            public void onFailure(e_2 httpCall, IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 httpCall, e0 response) throws IOException {
+            public void onResponse(Call httpCall, Response response) throws IOException {
                 // Nothing is posted when this check fails or the request fails, so the list keeps
                 // what it showed before.
-                if (response.f() == 200) {
+                if (response.code() == 200) {
                     // The body is read on the callback's thread, then handed to the handler so
                     // parsing and list updates run on the handler's Looper.
-                    handler.obtainMessage(MSG_COUPONS, response.a().string()).sendToTarget();
+                    handler.obtainMessage(MSG_COUPONS, response.body().string()).sendToTarget();
                 }
             }
         });

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.melmevex.shaqiudaxue.R;
@@ -21,7 +21,7 @@ public class BaseCouponFragment_ViewBinding implements Unbinder {
   public BaseCouponFragment_ViewBinding(BaseCouponFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = g_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", EasyRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", EasyRecyclerView.class);
   }
 
   @Override

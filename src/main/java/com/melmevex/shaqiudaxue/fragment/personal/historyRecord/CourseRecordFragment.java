@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Shows the user's course watch history, one page at a time, with pull-to-refresh, load-more and
@@ -183,10 +183,10 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
             public void onResponse(Call call, Response response) throws IOException {
                 // Only replies that pass this check are posted. The body is read here, in the
                 // callback, because the handler receives a plain String.
-                if (response.f() == 200) {
+                if (response.code() == 200) {
                     // what is MSG_REFRESH or MSG_LOAD_MORE, and it picks replace-or-append
                     // handling when the message is dispatched.
-                    handler.obtainMessage(what, response.a().string()).sendToTarget();
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
                 }
             }
         });
@@ -198,7 +198,7 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
         // This code is read from the JSON body and is separate from the response check in
         // loadRecords.
         if (model.getCode() != 200) {
-            ToastUtils.V("网络异常");
+            ToastUtils.showShort("网络异常");
             return;
         }
         List<CourseRecordModel.DataBean> data = model.getData();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.melmevex.shaqiudaxue.R;
 
@@ -19,8 +19,8 @@ public class CourseRecordFragment_ViewBinding implements Unbinder {
     public CourseRecordFragment_ViewBinding(CourseRecordFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipRefresh = Utils.f(source, R.id.swipe_refresh, "field 'mSwipRefresh'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

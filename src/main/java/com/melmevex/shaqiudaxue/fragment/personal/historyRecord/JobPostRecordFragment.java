@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.Call;
-import k.Callback;
-import k.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Shows the user's job post history, ten rows per page, with pull-to-refresh and load-more.
@@ -151,15 +151,15 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.f() == 200) {
-                    handler.obtainMessage(what, response.a().string()).sendToTarget();
+                if (response.code() == 200) {
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
                 }
             }
         });
     }
 
     private void handleResponse(String json, boolean isRefresh) {
-        k0.o(json);
+        LogUtils.e(json);
         JobPostRecordModel model = GsonUtil.fromJson(
                 json, JobPostRecordModel.class);
         // A code other than 200 leaves both the adapter and jobList unchanged.
@@ -205,7 +205,7 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
                 openJobDescription(adapter, view, position);
                 break;
             case R.id.deteleBtn:
-                ToastUtils.V("未定义");
+                ToastUtils.showShort("未定义");
                 break;
 
         }

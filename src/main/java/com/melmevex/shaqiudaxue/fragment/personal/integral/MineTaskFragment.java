@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.MemberActivity;
@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * 新手任务，成长任务
@@ -178,16 +178,16 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
         paramsMap.put("page", page);
         paramsMap.put("rows", rows);
         paramsMap.put("type", taskType);
-        HttpClientUtils.request("/api/signIntegral/v2.5/myIntegralTaskList", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/signIntegral/v2.5/myIntegralTaskList", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(MSG_FAILURE);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
+            public void onResponse(Call call, Response httpResponse) throws IOException {
                 // The body is read on the callback thread and handed over as a String.
-                handler.obtainMessage(msgType, httpResponse.a().string()).sendToTarget();
+                handler.obtainMessage(msgType, httpResponse.body().string()).sendToTarget();
             }
         });
     }
@@ -244,15 +244,15 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
         paramsMap.put("ruleType", itemBean.getRuleType());
         paramsMap.put("integralSourceDetailId", itemBean.getIntegralSourceDetailId());
 
-        HttpClientUtils.request("/api/signIntegral/v2.5/getIntegral", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/signIntegral/v2.5/getIntegral", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(MSG_FAILURE);
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
-                handler.obtainMessage(MSG_CLAIM, httpResponse.a().string()).sendToTarget();
+            public void onResponse(Call call, Response httpResponse) throws IOException {
+                handler.obtainMessage(MSG_CLAIM, httpResponse.body().string()).sendToTarget();
             }
         });
 
@@ -267,7 +267,7 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
      * 处理领取积分结果
      */
     private void handleClaimResult(String result) {
-        k0.o("-------- " + result);
+        LogUtils.e("-------- " + result);
         ReceiveIntegralModel model = GsonUtil.fromJson(result, ReceiveIntegralModel.class);
         // Any other code leaves the row as it is; claiming is still cleared below.
         if (model.getCode() == 200) {

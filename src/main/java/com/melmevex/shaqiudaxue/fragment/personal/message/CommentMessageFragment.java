@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Comment-reply tab of the message centre. messageType 2 asks the server for this tab's messages.
@@ -86,15 +86,15 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("customerId", customerId);
         paramsMap.put("notificationId", id);
-        HttpClientUtils.request("/api/notification/v3.0/delMsg", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/notification/v3.0/delMsg", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
-                if (httpResponse.f() == 200) {
+            public void onResponse(Call call, Response httpResponse) throws IOException {
+                if (httpResponse.code() == 200) {
                     // On success the host, which must be a MessageActivity, refetches its
                     // notification state on the handler's thread.
                     handler.post(() -> notifyActivityRefresh());
@@ -119,14 +119,14 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
         paramsMap.put("customerId", customerId);
         paramsMap.put("notificationId", notificationId);
         // 不处理data数据
-        HttpClientUtils.request("/api/notification/v3.0/readMsg", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/notification/v3.0/readMsg", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
+            public void onResponse(Call call, Response httpResponse) throws IOException {
 
             }
         });
@@ -185,17 +185,17 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
         paramsMap.put("type", messageType);
         paramsMap.put("page", page);
         paramsMap.put("rows", pageSize);
-        HttpClientUtils.request("/api/notification/v3.0/msg", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/notification/v3.0/msg", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
+            public void onResponse(Call call, Response httpResponse) throws IOException {
                 // Non-200 responses send no message, so the list and spinner are left untouched.
-                if (httpResponse.f() == 200) {
-                    handler.obtainMessage(what, httpResponse.a().string()).sendToTarget();
+                if (httpResponse.code() == 200) {
+                    handler.obtainMessage(what, httpResponse.body().string()).sendToTarget();
                 }
             }
         });

@@ -24,9 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * System-notice tab of the message centre. messageType 1 asks the server for these messages.
@@ -92,15 +92,15 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("customerId", customerId);
         paramsMap.put("notificationId", id);
-        HttpClientUtils.request("/api/notification/v3.0/delMsg", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/notification/v3.0/delMsg", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
-                if (httpResponse.f() == 200) {
+            public void onResponse(Call call, Response httpResponse) throws IOException {
+                if (httpResponse.code() == 200) {
                     // On success the host refetches its notification state on the handler's
                     // thread. This needs the host to be a MessageActivity.
                     handler.post(() -> notifyActivityRefresh());
@@ -125,14 +125,14 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
         paramsMap.put("customerId", customerId);
         paramsMap.put("notificationId", notificationId);
         // 不处理data数据
-        HttpClientUtils.request("/api/notification/v3.0/readMsg", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/notification/v3.0/readMsg", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
+            public void onResponse(Call call, Response httpResponse) throws IOException {
 
             }
         });
@@ -194,17 +194,17 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
         paramsMap.put("type", messageType);
         paramsMap.put("page", page);
         paramsMap.put("rows", pageSize);
-        HttpClientUtils.request("/api/notification/v3.0/msg", paramsMap, this, new f_2() {
+        HttpClientUtils.request("/api/notification/v3.0/msg", paramsMap, this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 httpResponse) throws IOException {
+            public void onResponse(Call call, Response httpResponse) throws IOException {
                 // Non-200 responses send no message, so the list and spinner are left untouched.
-                if (httpResponse.f() == 200) {
-                    handler.obtainMessage(what, httpResponse.a().string()).sendToTarget();
+                if (httpResponse.code() == 200) {
+                    handler.obtainMessage(what, httpResponse.body().string()).sendToTarget();
                 }
             }
         });

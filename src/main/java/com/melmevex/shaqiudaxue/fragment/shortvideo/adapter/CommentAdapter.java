@@ -99,7 +99,7 @@ public class CommentAdapter extends BaseQuickAdapter<SVideoComment.CommentContai
 
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.V("网络异常");
+                ToastUtils.showShort("网络异常");
             }
 
             @Override
@@ -135,7 +135,7 @@ public class CommentAdapter extends BaseQuickAdapter<SVideoComment.CommentContai
             textView.setText(item.getLikeCount() + "");
 
         } else {
-            ToastUtils.V("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -57,12 +56,12 @@ public class HomeEmploymentListOneAdapter extends BaseQuickAdapter<HomeDataModel
         helper.setText(R.id.tv_company_name, item.getCompanyName());
         String companyInfo = companyInfo(item);
         // The joined string is built once and reused for both the visibility check and the text.
-        helper.t(R.id.tv_company_info, !h1.g(companyInfo));
+        helper.t(R.id.tv_company_info, !com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo));
         helper.setText(R.id.tv_company_info, companyInfo);
         ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, (ImageView) helper.getView(R.id.iv_company));
 
         // A new TagAdapter is built on each bind from the current item's labels.
-        if (!h1.g(item.getLabel())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(item.getLabel())) {
             TagFlowLayout flowLayout = helper.getView(R.id.tag_flow_layout);
             flowLayout.setAdapter(new TagAdapter<String>(splitLabels(item.getLabel())) {
                 @Override

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -43,7 +42,7 @@ public class HomeEmploymentListTowAdapter extends BaseQuickAdapter<HomeDataModel
         helper.setText(R.id.tv_company_name, item.getCompanyName());
         // companyInfo is built twice per bind from the same item, so both calls give the same
         // string.
-        if (h1.g(companyInfo(item))) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo(item))) {
             helper.t(R.id.tv_company_info, false);
         } else {
 

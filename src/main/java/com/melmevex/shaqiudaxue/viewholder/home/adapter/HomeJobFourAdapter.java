@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -42,7 +41,7 @@ public class HomeJobFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
         helper.setText(R.id.tv_job_place_education, jobPlaceEducation(item));
         helper.setText(R.id.tv_company_name, item.getCompanyName());
         // The text is written in both cases; only the view state depends on the joined string.
-        helper.t(R.id.tv_company_info, !h1.g(companyInfo(item)));
+        helper.t(R.id.tv_company_info, !com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo(item)));
         helper.setText(R.id.tv_company_info, companyInfo(item));
         ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, (ImageView) helper.getView(R.id.iv_company));
 

@@ -14,7 +14,7 @@ import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.DensityUtils2;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
 
-import g.a.a.a.g_2;
+import jp.wasabeef.glide.transformations.CropTransformation;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class HomeLeftRightThreeAdapter extends BaseQuickAdapter<HomeDataModel.Da
             // the hosting screen's.
             Glide.with(mContext.getApplicationContext())
                     .load(item.getSmallPicUrl())
-                    .Q0(new g_2(DensityUtils2.dp2px(mContext, 123), DensityUtils2.dp2px(mContext, 80), g_2.b_2.TOP))
-                    .D0(R.drawable.placeholder_home_type_3)
-                    .x(R.drawable.placeholder_home_type_3)
+                    .transform(new CropTransformation(DensityUtils2.dp2px(mContext, 123), DensityUtils2.dp2px(mContext, 80), CropTransformation.CropType.TOP))
+                    .placeholder(R.drawable.placeholder_home_type_3)
+                    .error(R.drawable.placeholder_home_type_3)
                     .into(ivCover);
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -60,10 +60,10 @@ public class HomeTowFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
         // With no fourth main picture URL, the big picture is used instead, cropped to keep its
         // bottom part. Otherwise the fourth main picture is loaded rounded.
         if(TextUtils.isEmpty(item.getMainPicUrl4())){
-            Glide.D(mContext).a(item.getBigPicUrl())
-                    .Q0(new CropTransformation(mContext, f1.b(167), f1.b(100), CropTransformation.Gravity.BOTTOM))
-                    .D0(R.drawable.placeholder_home_type_2).x(R.drawable.placeholder_home_type_2)
-                    .p1(ivPicture);
+            Glide.with(mContext).load(item.getBigPicUrl())
+                    .transform(new CropTransformation(mContext, SizeUtils.dp2px(167), SizeUtils.dp2px(100), CropTransformation.Gravity.BOTTOM))
+                    .placeholder(R.drawable.placeholder_home_type_2).error(R.drawable.placeholder_home_type_2)
+                    .into(ivPicture);
         }else {
             ImageLoader.loadRoundedWithPlaceholder(mContext, item.getMainPicUrl4(), 4,R.drawable.placeholder_home_type_2, ivPicture);
         }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.model.personal.CouponDataModel;
@@ -66,8 +66,8 @@ public class BaseCouponViewHolder extends BaseViewHolder<CouponDataModel.DataBea
         }
         // A new formatter per call, so no SimpleDateFormat instance is shared between calls.
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
-        String beginDate = k1.S0(dataBean.getUseBeginDate(), format);
-        String endDate = k1.S0(dataBean.getUseEndDate(), format);
+        String beginDate = TimeUtils.millis2String(dataBean.getUseBeginDate(), format);
+        String endDate = TimeUtils.millis2String(dataBean.getUseEndDate(), format);
         return beginDate + "-" + endDate;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -54,7 +54,7 @@ public class PackingDetailViewHolder extends BaseViewHolder<PackingDetailDataMod
                 .into(mImage);
         mTitle.setText(data.getCourseName());
         // When this condition fails, mSpeakerInfo is not written at all during this bind.
-        if (!h1.g(data.getSpeaker()))
+        if (!StringUtils.isEmpty(data.getSpeaker()))
             mSpeakerInfo.setText(data.getSpeaker() + " | " + data.getSpeakerIntro());
         mCourseTime.setText(data.getVideoTime());
         SpannableString spannableString;

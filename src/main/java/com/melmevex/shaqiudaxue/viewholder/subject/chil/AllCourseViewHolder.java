@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -65,10 +65,10 @@ public class AllCourseViewHolder extends BaseViewHolder<HomeAllDataModel.DataBea
         // The three branches give "course", "speaker: course" or "companyspeaker: course". For
         // example speaker A, company B and course C give "BA: C", with no separator after the
         // company.
-        if (h1.g(speaker)) {
+        if (StringUtils.isEmpty(speaker)) {
             //未填演讲人
             mSpeakerText.setText(item.getCourseName());
-        } else if (h1.g(speakerIntro)) {
+        } else if (StringUtils.isEmpty(speakerIntro)) {
             mSpeakerText.setText(item.getSpeaker() + ": " + item.getCourseName());
         } else {
             mSpeakerText.setText(speakerIntro + item.getSpeaker() + ": " + item.getCourseName());

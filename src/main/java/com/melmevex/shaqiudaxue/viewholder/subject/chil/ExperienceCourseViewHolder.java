@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
@@ -51,7 +51,7 @@ public class ExperienceCourseViewHolder extends BaseViewHolder<ExperienceCourseD
         // Uses the app-wide screenWidth, multiplying first to keep precision; for example
         // 750*186/375 = 372.
         imgBig.setLayoutParams(params);
-        if (!h1.g(item.getSpeaker())) {
+        if (!StringUtils.isEmpty(item.getSpeaker())) {
             //填了演讲人
             speaker.setVisibility(View.VISIBLE);
             speaker.setText(item.getSpeaker() + "  " + item.getSpeakerIntro());
@@ -64,8 +64,8 @@ public class ExperienceCourseViewHolder extends BaseViewHolder<ExperienceCourseD
         String bigPicUrl = item.getBigPicUrl();
         Glide.with(getContext())
                 .load(bigPicUrl)
-                .D0(R.drawable.placeholder)
-                .x(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .into(imgBig);
         // When picUrlSmall is null or empty, imgSmall is not touched and keeps any image it
         // already showed.

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -63,7 +63,7 @@ public class VIPAndRecommendViewHolder extends BaseViewHolder<HomeAllDataModel.D
         mCardView.setLayoutParams(params);
         // mSpeaker is written only when a speaker is present, otherwise it keeps its current text.
         // Company and speaker are joined with no separator.
-        if (!h1.g(course.getSpeaker())) {
+        if (!StringUtils.isEmpty(course.getSpeaker())) {
             //填了演讲人
             mSpeaker.setText(course.getSpeakCompany() + course.getSpeaker());
         }

@@ -1,0 +1,88 @@
+package com.melmevex.shaqiudaxue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/** The steps of a start as a user makes them, shared by StartTest and StartRun. */
+final class StartSteps {
+    static final String MAIN_HOME = "com.melmevex.shaqiudaxue.activity.home.MainHomeActivity";
+
+    /** Builds the activity an intent names, the way Android starts it. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Taps the launcher icon. */
+    static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Answers the permission request the activity made: allow all, or deny all. */
+    static void answerPermissions(Activity a, boolean allow) {
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        int[] results = new int[r.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** Runs the main thread until the value is there (server answers come on other threads); 10 s at most. */
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    static Dialog awaitDialog() {
+        return await(() -> { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.isShowing() ? d : null; });
+    }
+
+    static Intent awaitStarted(Activity from) {
+        return await(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    /** A returning user: the agreement accepted and the guide seen before. */
+    static void returningUser() {
+        SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
+        SPUtils.getInstance("vc_talk").put("first_start", false);
+    }
+
+    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
+    @SuppressWarnings("unchecked")
+    static void forgetStores() throws ReflectiveOperationException {
+        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((Map<String, SPUtils>) sp.get(null)).clear();
+        Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
+    private StartSteps() { }
+}

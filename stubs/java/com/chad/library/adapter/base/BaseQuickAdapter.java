@@ -1,0 +1,600 @@
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a RecyclerView
+ * adapter over a data list, drawn by convert(helper, item), with a header and a footer row, an empty view,
+ * item and child click listeners and a load-more row at the end.
+ * Row order: header, data (or the empty view), footer, load-more.
+ */
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    public static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
+
+    protected Context mContext;
+    protected int mLayoutResId;
+    protected LayoutInflater mLayoutInflater;
+    protected List<T> mData;
+
+    private LinearLayout mHeaderLayout, mFooterLayout;
+    private FrameLayout mEmptyLayout;
+    private boolean mIsUseEmpty = true, mHeadAndEmptyEnable, mFootAndEmptyEnable;
+    private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private boolean mNextLoadEnable, mLoadMoreEnable, mLoading;
+    private RecyclerView mRecyclerView;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
+    private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemChildLongClickListener mOnItemChildLongClickListener;
+    private SpanSizeLookup mSpanSizeLookup;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        mData = data == null ? new ArrayList<>() : data;
+        mLayoutResId = layoutResId;
+    }
+
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    /** Draws one data row. */
+    protected abstract void convert(K helper, T item);
+
+    // ---- data
+
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<>() : data;
+        if (mRequestLoadMoreListener != null) {
+            mNextLoadEnable = mLoadMoreEnable = true;
+            mLoading = false;
+            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void replaceData(Collection<? extends T> data) {
+        if (data != mData) {
+            List<T> copy = new ArrayList<>(data);
+            mData.clear();
+            mData.addAll(copy);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addData(T data) {
+        mData.add(data);
+        notifyDataSetChanged();
+    }
+
+    public void addData(int position, T data) {
+        mData.add(position, data);
+        notifyDataSetChanged();
+    }
+
+    public void addData(Collection<? extends T> newData) {
+        mData.addAll(newData);
+        notifyDataSetChanged();
+    }
+
+    public void addData(int position, Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyDataSetChanged();
+    }
+
+    public void setData(int index, T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
+    public void remove(int position) {
+        mData.remove(position);
+        notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return mData;
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
+    /** Shows the sub-rows of the expandable row at this adapter position; returns how many were added. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        position -= getHeaderLayoutCount();
+        T item = getItem(position);
+        if (!(item instanceof IExpandable) || ((IExpandable) item).isExpanded()) return 0;
+        IExpandable<T> e = (IExpandable<T>) item;
+        e.setExpanded(true);
+        List<T> subs = e.getSubItems();
+        if (subs != null) mData.addAll(position + 1, subs);
+        notifyDataSetChanged();
+        return subs == null ? 0 : subs.size();
+    }
+
+    /** Hides the sub-rows (and theirs) of the expandable row at this adapter position; returns how many were removed. */
+    public int collapse(int position) {
+        position -= getHeaderLayoutCount();
+        T item = getItem(position);
+        if (!(item instanceof IExpandable) || !((IExpandable) item).isExpanded()) return 0;
+        int n = shownBelow((IExpandable) item);
+        mData.subList(position + 1, position + 1 + n).clear();
+        notifyDataSetChanged();
+        return n;
+    }
+
+    private static int shownBelow(IExpandable e) {
+        int n = 0;
+        if (e.isExpanded() && e.getSubItems() != null) {
+            for (Object sub : e.getSubItems()) n += 1 + (sub instanceof IExpandable ? shownBelow((IExpandable) sub) : 0);
+        }
+        e.setExpanded(false);
+        return n;
+    }
+
+    // ---- header, footer and empty view
+
+    public int addHeaderView(View header) {
+        return addHeaderView(header, -1);
+    }
+
+    public int addHeaderView(View header, int index) {
+        if (mHeaderLayout == null) mHeaderLayout = rowLayout(header);
+        int count = mHeaderLayout.getChildCount();
+        index = index < 0 || index > count ? count : index;
+        mHeaderLayout.addView(header, index);
+        notifyDataSetChanged();
+        return index;
+    }
+
+    public int setHeaderView(View header) {
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) return addHeaderView(header);
+        mHeaderLayout.removeViewAt(0);
+        mHeaderLayout.addView(header, 0);
+        return 0;
+    }
+
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) mFooterLayout = rowLayout(footer);
+        mFooterLayout.addView(footer);
+        notifyDataSetChanged();
+        return mFooterLayout.getChildCount() - 1;
+    }
+
+    private static LinearLayout rowLayout(View child) {
+        LinearLayout layout = new LinearLayout(child.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return layout;
+    }
+
+    public void removeHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) return;
+        mHeaderLayout.removeView(header);
+        notifyDataSetChanged();
+    }
+
+    public void removeFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) return;
+        mFooterLayout.removeView(footer);
+        notifyDataSetChanged();
+    }
+
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) return;
+        mHeaderLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) return;
+        mFooterLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
+    }
+
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
+
+    public int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
+    }
+
+    public void setEmptyView(int layoutResId) {
+        setEmptyView(layoutResId, mRecyclerView);
+    }
+
+    public void setEmptyView(View emptyView) {
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        mEmptyLayout.removeAllViews();
+        mEmptyLayout.addView(emptyView);
+        mIsUseEmpty = true;
+        notifyDataSetChanged();
+    }
+
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
+    public void isUseEmpty(boolean isUseEmpty) {
+        mIsUseEmpty = isUseEmpty;
+    }
+
+    /** Whether the header still shows while the empty view shows. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        setHeaderFooterEmpty(isHeadAndEmpty, false);
+    }
+
+    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+        mFootAndEmptyEnable = isFootAndEmpty;
+    }
+
+    public int getEmptyViewCount() {
+        return mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty || !mData.isEmpty() ? 0 : 1;
+    }
+
+    // ---- load more
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        mRequestLoadMoreListener = listener;
+        mNextLoadEnable = mLoadMoreEnable = true;
+        mLoading = false;
+        if (mRecyclerView == null) mRecyclerView = recyclerView;
+    }
+
+    public void setLoadMoreView(LoadMoreView loadingView) {
+        mLoadMoreView = loadingView;
+    }
+
+    public int getLoadMoreViewCount() {
+        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
+        return !mNextLoadEnable && mLoadMoreView.isLoadEndMoreGone() ? 0 : 1;
+    }
+
+    private int getLoadMoreViewPosition() {
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    public boolean isLoadMoreEnable() {
+        return mLoadMoreEnable;
+    }
+
+    /** The page that was asked for has arrived; the next one is asked for when the row shows again. */
+    public void loadMoreComplete() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mNextLoadEnable = true;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    /** No more pages; gone hides the row instead of showing the no-more text. */
+    public void loadMoreEnd(boolean gone) {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mNextLoadEnable = false;
+        mLoadMoreView.setLoadMoreEndGone(gone);
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
+        if (gone) notifyItemRemoved(getLoadMoreViewPosition());
+        else notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    /** The page failed; tapping the row asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        int before = getLoadMoreViewCount();
+        mLoadMoreEnable = enable;
+        int after = getLoadMoreViewCount();
+        if (before == 1 && after == 0) notifyItemRemoved(getLoadMoreViewPosition());
+        else if (before == 0 && after == 1) {
+            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            notifyItemInserted(getLoadMoreViewPosition());
+        }
+    }
+
+    private void autoLoadMore() {
+        if (getLoadMoreViewCount() == 0 || mLoading || mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) return;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
+        mLoading = true;
+        RequestLoadMoreListener listener = mRequestLoadMoreListener;
+        if (mRecyclerView != null) mRecyclerView.post(listener::onLoadMoreRequested);
+        else listener.onLoadMoreRequested();
+    }
+
+    // ---- rows
+
+    @Override
+    public int getItemCount() {
+        if (getEmptyViewCount() == 1) {
+            return 1 + (mHeadAndEmptyEnable ? getHeaderLayoutCount() : 0) + (mFootAndEmptyEnable ? getFooterLayoutCount() : 0);
+        }
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (getEmptyViewCount() == 1) {
+            boolean header = mHeadAndEmptyEnable && getHeaderLayoutCount() == 1;
+            if (position == 0) return header ? HEADER_VIEW : EMPTY_VIEW;
+            return position == 1 && header ? EMPTY_VIEW : FOOTER_VIEW;
+        }
+        int headers = getHeaderLayoutCount();
+        if (position < headers) return HEADER_VIEW;
+        position -= headers;
+        if (position < mData.size()) return getDefItemViewType(position);
+        return position - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
+    }
+
+    /** The view type of a data row (data position). */
+    protected int getDefItemViewType(int position) {
+        return 0;
+    }
+
+    protected boolean isFixedViewType(int type) {
+        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
+    }
+
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
+        K holder;
+        switch (viewType) {
+            case LOADING_VIEW:
+                holder = createBaseViewHolder(mLoadMoreView.createView(parent));
+                holder.itemView.setOnClickListener(v -> {
+                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                        notifyItemChanged(getLoadMoreViewPosition());
+                    }
+                });
+                break;
+            case HEADER_VIEW:
+                holder = createBaseViewHolder(mHeaderLayout);
+                break;
+            case FOOTER_VIEW:
+                holder = createBaseViewHolder(mFooterLayout);
+                break;
+            case EMPTY_VIEW:
+                holder = createBaseViewHolder(mEmptyLayout);
+                break;
+            default:
+                holder = onCreateDefViewHolder(parent, viewType);
+                bindViewClickListener(holder);
+        }
+        holder.adapter = this;
+        return holder;
+    }
+
+    private void bindViewClickListener(K holder) {
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.dataPosition();
+            if (pos >= 0 && mOnItemClickListener != null) setOnItemClick(v, pos);
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int pos = holder.dataPosition();
+            return pos >= 0 && mOnItemLongClickListener != null && setOnItemLongClick(v, pos);
+        });
+    }
+
+    /** Hands a row click (data position) to the item click listener. */
+    public void setOnItemClick(View v, int position) {
+        mOnItemClickListener.onItemClick(this, v, position);
+    }
+
+    public boolean setOnItemLongClick(View v, int position) {
+        return mOnItemLongClickListener.onItemLongClick(this, v, position);
+    }
+
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, mLayoutResId);
+    }
+
+    protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        return createBaseViewHolder(getItemView(layoutResId, parent));
+    }
+
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        return mLayoutInflater.inflate(layoutResId, parent, false);
+    }
+
+    /** Makes a holder of the adapter's holder class K (a BaseViewHolder subclass with a (View) constructor). */
+    @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) {
+        for (Class<?> c = getClass(); c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+            if (!(c.getGenericSuperclass() instanceof ParameterizedType)) continue;
+            for (Type t : ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()) {
+                if (t instanceof Class && t != BaseViewHolder.class && BaseViewHolder.class.isAssignableFrom((Class<?>) t)) {
+                    try {
+                        Constructor<?> k = ((Class<?>) t).getDeclaredConstructor(View.class);
+                        k.setAccessible(true);
+                        return (K) k.newInstance(view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        return (K) new BaseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        holder.adapter = this;
+        int type = holder.getItemViewType();
+        if (type == LOADING_VIEW) {
+            autoLoadMore();
+            mLoadMoreView.convert(holder);
+        } else if (!isFixedViewType(type)) {
+            convert(holder, getItem(position - getHeaderLayoutCount()));
+        }
+    }
+
+    // ---- the RecyclerView
+
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
+    /** A view of the row at this layout position, or null when that row is not laid out. */
+    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+        if (recyclerView == null) return null;
+        BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.getView(viewId);
+    }
+
+    public View getViewByPosition(int position, int viewId) {
+        return getViewByPosition(mRecyclerView, position, viewId);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) manager;
+            GridLayoutManager.SpanSizeLookup old = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    if (isFixedViewType(getItemViewType(position))) return grid.getSpanCount();
+                    return mSpanSizeLookup != null ? mSpanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount())
+                            : old.getSpanSize(position);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+        if (lp instanceof StaggeredGridLayoutManager.LayoutParams && isFixedViewType(holder.getItemViewType()))
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        mSpanSizeLookup = spanSizeLookup;
+    }
+
+    // ---- listeners
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        mOnItemChildClickListener = listener;
+    }
+
+    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
+        mOnItemChildLongClickListener = listener;
+    }
+
+    public final OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
+    }
+
+    public final OnItemLongClickListener getOnItemLongClickListener() {
+        return mOnItemLongClickListener;
+    }
+
+    public final OnItemChildClickListener getOnItemChildClickListener() {
+        return mOnItemChildClickListener;
+    }
+
+    public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
+        return mOnItemChildLongClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildLongClickListener {
+        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+}
