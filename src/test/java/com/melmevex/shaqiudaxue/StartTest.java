@@ -107,7 +107,7 @@ public class StartTest {
         Activity start = launch();
         answerPermissions(start, true);
         Dialog dialog = awaitDialog();
-        assertNotNull(server.lastRequest("/api/user/v2.6/sysConfig").param("customerId"));
+        assertEquals("android", server.lastRequest("/api/user/v2.6/sysConfig").param("source"));
 
         dialog.findViewById(R.id.tv_service_agreement).performClick();
         Activity page = open(shadowOf(start).getNextStartedActivity());

@@ -35,7 +35,8 @@ import com.bumptech.glide.Glide;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chuanglan.shanyan_sdk.h.d_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.jaeger.library.StatusBarUtil;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -74,7 +75,7 @@ import okhttp3.Response;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class MainTryActivity extends CompatStatusBarActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.k_2,
+public class MainTryActivity extends CompatStatusBarActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener,
         EasyPermissions.PermissionCallbacks, IIdentifierListener {
     @BindView(R.id.main_try_swip)
     SwipeRefreshLayout mSwip;
@@ -184,7 +185,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
 
     private void bindListeners() {
         mSwip.setOnRefreshListener(this);
-        adapter.z1(this);
+        adapter.setOnItemClickListener(this);
         mAll.setOnClickListener(this::onAllClick);
     }
 
@@ -364,8 +365,8 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
     }
 
     private void initView() {
-        StatusBarUtil.J(this);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setLightMode(this);
         mTitle.setText("星河书院");
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -378,9 +379,9 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
     }
 
     private void initOneKeyLogin() {
-        com.chuanglan.shanyan_sdk.a_2.f().l(new d_2() {
+        OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
-            public void a(int code, String result) {
+            public void getPhoneInfoStatus(int code, String result) {
                 LogUtils.e("初始化：" + " code==" + code + "   result==" + result);
             }
         });
@@ -523,10 +524,10 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Without consent the tap is remembered and the privacy dialog is shown. With consent the
         // video opens right away.
-        MainTryModel.DataBean.ListBean mBean = (MainTryModel.DataBean.ListBean) adapter.P().get(position);
+        MainTryModel.DataBean.ListBean mBean = (MainTryModel.DataBean.ListBean) adapter.getData().get(position);
         boolean agree = SPUtils.getInstance("sp_name").getInt("privacy_version", 0) > 0;
         if (agree) {
             VideoActivity.startWithTry(this, mBean.getVideoUrl(), true);
@@ -608,7 +609,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
         // Replaces the fixed title set in initView.
         mTitle.setText(mainTryModel.getData().getTitle());
         Glide.with(this).load(mainTryModel.getData().getLogo()).into(mBack);
-        adapter.u1(mainTryModel.getData().getList());
+        adapter.setNewData(mainTryModel.getData().getList());
     }
 
     @Override

@@ -31,11 +31,11 @@ public class MainTryActivity_ViewBinding implements Unbinder {
   public MainTryActivity_ViewBinding(MainTryActivity target, View source) {
     this.target = target;
 
-    target.mSwip = Utils.f(source, R.id.main_try_swip, "field 'mSwip'", SwipeRefreshLayout.class);
-    target.mRcv = Utils.f(source, R.id.main_try_rcv, "field 'mRcv'", RecyclerView.class);
-    target.mTitle = Utils.f(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
-    target.mBack = Utils.f(source, R.id.back, "field 'mBack'", ImageView.class);
-    target.mAll = Utils.f(source, R.id.begin_all, "field 'mAll'", TextView.class);
+    target.mSwip = Utils.findRequiredViewAsType(source, R.id.main_try_swip, "field 'mSwip'", SwipeRefreshLayout.class);
+    target.mRcv = Utils.findRequiredViewAsType(source, R.id.main_try_rcv, "field 'mRcv'", RecyclerView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+    target.mAll = Utils.findRequiredViewAsType(source, R.id.begin_all, "field 'mAll'", TextView.class);
   }
 
   @Override

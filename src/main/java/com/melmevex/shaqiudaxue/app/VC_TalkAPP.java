@@ -212,12 +212,12 @@ public class VC_TalkAPP  extends Application {
     public Resources getResources() {
         Resources resources = super.getResources();
         // Every resource lookup goes through this, including the one in initScreenSize.
-        return ScreenAdapter.adaptResources(resources);
+        return ScreenAdapter.resetFontScale(resources);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        boolean ratioChange = ScreenAdapter.isRatioChanged(newConfig);
+        boolean ratioChange = ScreenAdapter.isFontScaleTooLarge(newConfig);
         if (ratioChange) {
             // The return value is discarded. The call only re-applies the adaptation before super
             // dispatches the new configuration.

@@ -55,7 +55,7 @@ public class FileDownloadListener extends FileDownloadSampleListener {
 
         // An error passes -1 with the task's own counts, while a pause passes -2 with the callback
         // counts.
-        holder.updateNotDownloaded(-1, task.A(), task.R());
+        holder.updateNotDownloaded(-1, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
 
         // Error, pause and completion all drop the task from TasksManager, so updateViewHolder
         // ignores it afterwards.

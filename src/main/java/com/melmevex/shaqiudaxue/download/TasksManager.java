@@ -297,7 +297,7 @@ public class TasksManager {
             return;
         }
 
-        task.F(holder);
+        task.setTag(holder);
     }
 
     public void releaseTask() {
@@ -343,8 +343,8 @@ public class TasksManager {
         //判断当前filedownloader是否init
         if (!FileDownloader.getImpl().isServiceConnected()) {
             FileDownloader.getImpl().bindService();
-            // The listener is registered only when b() is called here, so a later onCreate while
-            // v() is true keeps the earlier listener and reference.
+            // The listener is registered only when bindService() is called here, so a later onCreate while
+            // isServiceConnected() is true keeps the earlier listener and reference.
             registerServiceConnectionListener(activityWeakReference);
         }
     }

@@ -50,8 +50,8 @@ public class VideoFiledownloadListener extends FileDownloadSampleListener {
         }
 
         // Status -1 marks an error.
-        tag.updateNotDownloaded(-1, task.A(),
-                task.R());
+        tag.updateNotDownloaded(-1, task.getLargeFileSoFarBytes(),
+                task.getLargeFileTotalBytes());
         // Error, pause and completion each drop the task's holder binding, but only when a tag was
         // present.
         TasksManager.getImpl().removeTaskForViewHolder(task.getId());

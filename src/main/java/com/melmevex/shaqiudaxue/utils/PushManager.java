@@ -25,9 +25,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.android.agoo.huawei.HuaWeiRegister;
 import org.android.agoo.oppo.OppoRegister;
@@ -118,14 +118,14 @@ public class PushManager {
         if (!UserUtils.isLoggedIn(VC_TalkAPP.appContext)) return;
         Map<String, Object> transmitMap = new HashMap<>();
         transmitMap.put("deviceToken", device_token);
-        HttpClientUtils.postForm("/api/sysConfig/v3.0/getUmengPushDeviceToken", transmitMap, new f_2() {
+        HttpClientUtils.postForm("/api/sysConfig/v3.0/getUmengPushDeviceToken", transmitMap, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
             }
         });

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.model.personal.VipPriceTime;
@@ -35,19 +35,19 @@ public class UpdateUtils
 
         String filePath = context.getExternalFilesDir("download")
                 + File.separator + downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
-        DownloadUtils.download(filePath, downloadPath, 30, new l_2() {
+        DownloadUtils.download(filePath, downloadPath, 30, new FileDownloadListener() {
             @Override
-            protected void pending(a_2 task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void connected(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+            protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                 mDownloadDialog.show();
             }
 
             @Override
-            protected void progress(a_2 task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // 总大小未知或不足 1000 字节时不更新进度
                 int totalKiloBytes = totalBytes / 1000;
                 if (totalKiloBytes > 0) {
@@ -56,30 +56,30 @@ public class UpdateUtils
             }
 
             @Override
-            protected void blockComplete(a_2 task) {
+            protected void blockComplete(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void retry(final a_2 task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
+            protected void retry(final BaseDownloadTask task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
             }
 
             @Override
-            protected void completed(a_2 task) {
+            protected void completed(BaseDownloadTask task) {
                 AppSettingsUtils.installApk(context, new File(filePath));
                 mDownloadDialog.dismiss();
             }
 
             @Override
-            protected void paused(a_2 task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            protected void error(a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
             }
 
             @Override
-            protected void warn(a_2 task) {
+            protected void warn(BaseDownloadTask task) {
             }
         });
     }
@@ -92,7 +92,7 @@ public class UpdateUtils
         int localVersionCode = AppVersionUtils.getVersionCode(context);
         String storeVersionName = vipPriceTime.getData().getAndroid().getVersionName();
         int storeVersionCode = Integer.valueOf(vipPriceTime.getData().getAndroid().getVersionNumber());
-        if (!storeVersionName.equals(localVersionName) && storeVersionCode > localVersionCode && NetworkUtils.L()) {
+        if (!storeVersionName.equals(localVersionName) && storeVersionCode > localVersionCode && NetworkUtils.isConnected()) {
             String downloadUrl = vipPriceTime.getData().getAndroid().getDownloadUrl();
             if (TextUtils.isEmpty(downloadUrl)) return;
             int coerceUpdate = vipPriceTime.getData().getAndroid().getCoerceUpdate();

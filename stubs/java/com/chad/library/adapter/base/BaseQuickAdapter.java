@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
@@ -125,34 +125,47 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Shows the sub-rows of the expandable row at this adapter position; returns how many were added. */
-    @SuppressWarnings("unchecked")
     public int expand(int position) {
-        position -= getHeaderLayoutCount();
-        T item = getItem(position);
-        if (!(item instanceof IExpandable) || ((IExpandable) item).isExpanded()) return 0;
-        IExpandable<T> e = (IExpandable<T>) item;
+        int n = expandAt(position - getHeaderLayoutCount(), false);
+        notifyDataSetChanged();
+        return n;
+    }
+
+    /** Expands every expandable row, and theirs. */
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) expandAt(i, true);
+        notifyDataSetChanged();
+    }
+
+    @SuppressWarnings("unchecked")
+    private int expandAt(int index, boolean deep) {
+        T item = getItem(index);
+        if (!(item instanceof AbstractExpandableItem) || ((AbstractExpandableItem) item).isExpanded()) return 0;
+        AbstractExpandableItem<T> e = (AbstractExpandableItem<T>) item;
         e.setExpanded(true);
         List<T> subs = e.getSubItems();
-        if (subs != null) mData.addAll(position + 1, subs);
-        notifyDataSetChanged();
-        return subs == null ? 0 : subs.size();
+        if (subs == null) return 0;
+        mData.addAll(index + 1, subs);
+        int n = subs.size();
+        if (deep) for (int j = index + subs.size(); j > index; j--) n += expandAt(j, true);
+        return n;
     }
 
     /** Hides the sub-rows (and theirs) of the expandable row at this adapter position; returns how many were removed. */
     public int collapse(int position) {
         position -= getHeaderLayoutCount();
         T item = getItem(position);
-        if (!(item instanceof IExpandable) || !((IExpandable) item).isExpanded()) return 0;
-        int n = shownBelow((IExpandable) item);
+        if (!(item instanceof AbstractExpandableItem) || !((AbstractExpandableItem) item).isExpanded()) return 0;
+        int n = shownBelow((AbstractExpandableItem) item);
         mData.subList(position + 1, position + 1 + n).clear();
         notifyDataSetChanged();
         return n;
     }
 
-    private static int shownBelow(IExpandable e) {
+    private static int shownBelow(AbstractExpandableItem<?> e) {
         int n = 0;
         if (e.isExpanded() && e.getSubItems() != null) {
-            for (Object sub : e.getSubItems()) n += 1 + (sub instanceof IExpandable ? shownBelow((IExpandable) sub) : 0);
+            for (Object sub : e.getSubItems()) n += 1 + (sub instanceof AbstractExpandableItem ? shownBelow((AbstractExpandableItem<?>) sub) : 0);
         }
         e.setExpanded(false);
         return n;

@@ -2782,7 +2782,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         getWindow().getDecorView()
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(layoutListener);
-        org.greenrobot.eventbus.c_2.f().q("exit");
+        org.greenrobot.eventbus.EventBus.getDefault().post("exit");
         setContentView(R.layout.activity_detail);
         // screenWidth must be set before initView, because setupLayoutTransition uses it as the
         // slide distance.

@@ -29,12 +29,12 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     public VideoDetailActivity_ViewBinding(VideoDetailActivity target, View source) {
         this.target = target;
 
-        target.mVideoPlayer = Utils.f(source, R.id.videoPlayer, "field \'mVideoPlayer\'", VcTalkVideo.class);
-        target.mSwipeRefersh = Utils.f(source, R.id.swiperefreshlayter_detail, "field \'mSwipeRefersh\'", SwipeRefreshLayout.class);
-        target.mRecyclerComment = Utils.f(source, R.id.recycler_comment, "field \'mRecyclerComment\'", RecyclerView.class);
-        target.mRecyclerView_XuanJi = Utils.f(source, R.id.recyclerView_xuanji_detail, "field \'mRecyclerView_XuanJi\'", RecyclerView.class);
-        target.mGuessYouLikeRecyclerView = Utils.f(source, R.id.guess_you_like_recyclerview, "field \'mGuessYouLikeRecyclerView\'", RecyclerView.class);
-        target.mScrollView = Utils.f(source, R.id.scrollView_detail, "field \'mScrollView\'", ObservableScrollView.class);
+        target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field \'mVideoPlayer\'", VcTalkVideo.class);
+        target.mSwipeRefersh = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayter_detail, "field \'mSwipeRefersh\'", SwipeRefreshLayout.class);
+        target.mRecyclerComment = Utils.findRequiredViewAsType(source, R.id.recycler_comment, "field \'mRecyclerComment\'", RecyclerView.class);
+        target.mRecyclerView_XuanJi = Utils.findRequiredViewAsType(source, R.id.recyclerView_xuanji_detail, "field \'mRecyclerView_XuanJi\'", RecyclerView.class);
+        target.mGuessYouLikeRecyclerView = Utils.findRequiredViewAsType(source, R.id.guess_you_like_recyclerview, "field \'mGuessYouLikeRecyclerView\'", RecyclerView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView_detail, "field \'mScrollView\'", ObservableScrollView.class);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AdvertisementActivity extends CompatStatusBarActivity {
         String url = adData == null ? null : adData.getPicOtherUrl();
         // url is null whenever adData is null, so this tests only adData != null.
         if (adData != null || !TextUtils.isEmpty(url)) {
-            Glide.G(this).a(url).p1(mImg);
+            Glide.with(this).load(url).into(mImg);
             // Timed skip after 4000 ms. Every other way out removes MSG_SKIP first, so
             // MainActivity is not started twice.
             handler.sendEmptyMessageDelayed(MSG_SKIP, 4000);

@@ -572,7 +572,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         String studyTime = PlayRecordPrefs.getValueOr("studyTime", "");
         String createTime = PlayRecordPrefs.getValueOr("currentTime", "");
         String customerSeeCourseType = PlayRecordPrefs.getValueOr("customerSeeCourseType", "");
-        // Sends only when StringUtils.g does not hold for courseId and studyTime is not "0". The reset
+        // Sends only when courseId is not empty and studyTime is not "0". The reset
         // below writes "0", so a record is sent at most once.
         if  (!StringUtils.isEmpty(courseId) && !"0".equals(studyTime)) {
             Map<String, Object> cacheMap = new ConcurrentHashMap<>();
@@ -715,8 +715,8 @@ public class MainHomeActivity extends BaseAudioControlActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.H(this, 1, null);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTranslucentForImageView(this, 1, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     public void loadPopup() {
@@ -742,7 +742,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
     private void cancelTimerAlarm() {
         // This action string must match the one registered and scheduled in registerTimerAlarm, or
         // the alarm is not cancelled.
-        AlarmUtils.cancelAlarm(this, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING");
+        AlarmUtils.cancelBroadcastAlarm(this, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING");
         // alarmReceiver is non-null only once registerTimerAlarm has run, which onCreate always
         // does.
         if (alarmReceiver != null) {
@@ -758,7 +758,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         if (UserUtils.isLoggedIn(this)) {
             // First fire 30 000 ms after now, then every 30 000 ms. It is scheduled only if logged
             // in at creation, but the receiver is registered regardless.
-            AlarmUtils.setRepeatingAlarm(this, System.currentTimeMillis() + 30000L,
+            AlarmUtils.setRepeatingBroadcastAlarm(this, System.currentTimeMillis() + 30000L,
                     30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
         }
     }
@@ -910,13 +910,13 @@ public class MainHomeActivity extends BaseAudioControlActivity {
             AlertDialog dialog = builder.setView(view).create();
             Banner banner = view.findViewById(R.id.banner_home_ad);
             adList = homeAdBean.getData();
-            banner.z(toPopImages(adList))
-                    .x(3500)
-                    .A(6)
-                    .t(1)
-                    .y(new BannerImageLoader())
-                    .D(position -> onAdClick(dialog, position))
-                    .H();
+            banner.setImages(toPopImages(adList))
+                    .setDelayTime(3500)
+                    .setIndicatorGravity(6)
+                    .setBannerStyle(1)
+                    .setImageLoader(new BannerImageLoader())
+                    .setOnBannerListener(position -> onAdClick(dialog, position))
+                    .start();
 
             view.findViewById(R.id.iv_close_ad).setOnClickListener(v -> {
                 dismissAdDialog(dialog, v);
@@ -1188,8 +1188,8 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                 close();
                 return true;
             }
-            // When com.shuyu.gsyvideoplayer.d_2.B returns true, the back key is consumed here.
-            if (com.shuyu.gsyvideoplayer.d_2.B(this)) {
+            // A video in full screen goes back to its window first and consumes the back key.
+            if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
                 return true;
             }
             long currentTime = System.currentTimeMillis();

@@ -172,7 +172,7 @@ public class SearchActivity extends BaseMusicActivity implements
    * @param key 关键字
    */
   private void search(String key) {
-    KeyboardUtils.j(this);
+    KeyboardUtils.hideSoftInput(this);
     if (!TextUtils.isEmpty(key)) {
       // Only keyWords and customerId vary. page stays 1 in this class, rows is 10, and the id
       // filters are 0.

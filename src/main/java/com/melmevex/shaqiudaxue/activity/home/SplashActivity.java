@@ -41,7 +41,8 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
-import com.chuanglan.shanyan_sdk.h.d_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.melmevex.shaqiudaxue.R;
@@ -467,10 +468,10 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     private void initOneKeyLogin() {
 
-        com.chuanglan.shanyan_sdk.a_2.f().l(new d_2() {
+        OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
 
             @Override
-            public void a(int code, String result) {
+            public void getPhoneInfoStatus(int code, String result) {
                 LogUtils.e("初始化： code==" + code + "   result==" + result);
             }
         });

@@ -28,7 +28,7 @@ public class BaseLivePushActivity_ViewBinding implements Unbinder {
   public BaseLivePushActivity_ViewBinding(BaseLivePushActivity target, View source) {
     this.target = target;
 
-    target.mCameraPreviewSurfaceView = Utils.f(source, R.id.cameraPreview_surfaceView, "field 'mCameraPreviewSurfaceView'", CameraPreviewFrameView.class);
+    target.mCameraPreviewSurfaceView = Utils.findRequiredViewAsType(source, R.id.cameraPreview_surfaceView, "field 'mCameraPreviewSurfaceView'", CameraPreviewFrameView.class);
   }
 
   @Override

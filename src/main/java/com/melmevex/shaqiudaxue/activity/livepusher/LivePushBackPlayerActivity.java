@@ -171,7 +171,7 @@ public class LivePushBackPlayerActivity extends BaseVideoActivity<LivePushBackPl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_push_back_player);
         // Views must be bound before readIntentData() and initView() use them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         readIntentData();
         initView();
     }

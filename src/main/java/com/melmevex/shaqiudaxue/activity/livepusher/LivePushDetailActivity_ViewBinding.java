@@ -47,20 +47,20 @@ public class LivePushDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llRoot = Utils.f(source, R.id.ll_content, "field 'llRoot'", LinearLayout.class);
-    target.loading = Utils.f(source, R.id.loading_, "field 'loading'", LinearLayout.class);
-    target.ivLivePushHeader = Utils.f(source, R.id.iv_live_push, "field 'ivLivePushHeader'", ImageView.class);
-    target.noControlPlayer = Utils.f(source, R.id.no_control_palyer, "field 'noControlPlayer'", NoControlPlayer.class);
-    target.tvVisitorsCount = Utils.f(source, R.id.tv_visitors_count, "field 'tvVisitorsCount'", TextView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.webView = Utils.f(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.llPayCourse = Utils.f(source, R.id.ll_pay_course, "field 'llPayCourse'", LinearLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llRoot'", LinearLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading_, "field 'loading'", LinearLayout.class);
+    target.ivLivePushHeader = Utils.findRequiredViewAsType(source, R.id.iv_live_push, "field 'ivLivePushHeader'", ImageView.class);
+    target.noControlPlayer = Utils.findRequiredViewAsType(source, R.id.no_control_palyer, "field 'noControlPlayer'", NoControlPlayer.class);
+    target.tvVisitorsCount = Utils.findRequiredViewAsType(source, R.id.tv_visitors_count, "field 'tvVisitorsCount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.llPayCourse = Utils.findRequiredViewAsType(source, R.id.ll_pay_course, "field 'llPayCourse'", LinearLayout.class);
     // rl_pay_course is both a field and a click target. The found view is also kept in
     // rlPayCourseView so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.rl_pay_course, "field 'rlPayCourse' and method 'onViewClick'");
-    target.rlPayCourse = Utils.c(view, R.id.rl_pay_course, "field 'rlPayCourse'", RelativeLayout.class);
+    target.rlPayCourse = Utils.castView(view, R.id.rl_pay_course, "field 'rlPayCourse'", RelativeLayout.class);
     rlPayCourseView = view;
     // All five click targets share onViewClick, which can tell them apart only by the clicked
     // view's id.
@@ -70,9 +70,9 @@ public class LivePushDetailActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.tvCurrentPrice = Utils.f(source, R.id.tv_current_price, "field 'tvCurrentPrice'", TextView.class);
+    target.tvCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tv_current_price, "field 'tvCurrentPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_pay_vip, "field 'btnPayVip' and method 'onViewClick'");
-    target.btnPayVip = Utils.c(view, R.id.btn_pay_vip, "field 'btnPayVip'", Button.class);
+    target.btnPayVip = Utils.castView(view, R.id.btn_pay_vip, "field 'btnPayVip'", Button.class);
     btnPayVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class LivePushDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_join_live, "field 'btnJoinLive' and method 'onViewClick'");
-    target.btnJoinLive = Utils.c(view, R.id.btn_join_live, "field 'btnJoinLive'", Button.class);
+    target.btnJoinLive = Utils.castView(view, R.id.btn_join_live, "field 'btnJoinLive'", Button.class);
     btnJoinLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,9 +29,9 @@ public class LivePushPlayerActivity_ViewBinding implements Unbinder {
   public LivePushPlayerActivity_ViewBinding(LivePushPlayerActivity target, View source) {
     this.target = target;
 
-    target.slidingTabLayout = Utils.f(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.livePushPlayer = Utils.f(source, R.id.live_push_player, "field 'livePushPlayer'", LivePushLandscapePlayer.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.livePushPlayer = Utils.findRequiredViewAsType(source, R.id.live_push_player, "field 'livePushPlayer'", LivePushLandscapePlayer.class);
   }
 
   @Override

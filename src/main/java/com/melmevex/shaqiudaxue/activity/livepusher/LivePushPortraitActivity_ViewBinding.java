@@ -26,7 +26,7 @@ public class LivePushPortraitActivity_ViewBinding implements Unbinder {
   public LivePushPortraitActivity_ViewBinding(LivePushPortraitActivity target, View source) {
     this.target = target;
 
-    target.livePushPlayer = Utils.f(source, R.id.live_push_player, "field 'livePushPlayer'", LivePushPortraitPlayer.class);
+    target.livePushPlayer = Utils.findRequiredViewAsType(source, R.id.live_push_player, "field 'livePushPlayer'", LivePushPortraitPlayer.class);
   }
 
   @Override

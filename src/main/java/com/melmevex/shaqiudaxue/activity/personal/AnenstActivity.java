@@ -147,7 +147,7 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
                 .addHeader("User-Agent", DownloadUtils.getUserAgent()) // 设置 UA
                 .addHeader("Referer", AppConfig.getFileBaseUrl())
                 .setPath(filePath)
-                .g0(500)
+                .setCallbackProgressTimes(500)
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {}

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.liulishuo.filedownloader.q0.h_2;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.AudioActivity;
 import com.melmevex.shaqiudaxue.activity.details.VideoActivity;
@@ -160,10 +160,10 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
                 TasksManager.getImpl().removeDownloaded(url);
                 downloadedModels.remove(model);
             } else {
-                w.i().w(model.getId());
+                FileDownloader.getImpl().pause(model.getId());
                 new File(model.getPath()).delete();
                 //删除临时文件
-                new File(h_2.F(model.getPath())).delete();
+                new File(FileDownloadUtils.getTempPath(model.getPath())).delete();
                 //删除数据库数据
                 TasksManager.getImpl().deleteTasksManagerModel(model.getUrl());
                 allModels.remove(model);
@@ -401,10 +401,10 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
             @Override
             public void onDeleteClicked(int position) {
                 TasksManagerModel model = allModels.get(position);
-                w.i().w(model.getId());
+                FileDownloader.getImpl().pause(model.getId());
                 new File(model.getPath()).delete();
                 //删除临时文件
-                new File(h_2.F(model.getPath())).delete();
+                new File(FileDownloadUtils.getTempPath(model.getPath())).delete();
                 //删除数据库数据
                 TasksManager.getImpl().deleteTasksManagerModel(model.getUrl());
 

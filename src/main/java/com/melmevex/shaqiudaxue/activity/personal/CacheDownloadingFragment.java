@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.liulishuo.filedownloader.q0.h_2;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.details.DownloadingRecyclerViewAdapter;
 import com.melmevex.shaqiudaxue.base.LazyLoadFragment;
@@ -106,9 +106,9 @@ public class CacheDownloadingFragment extends LazyLoadFragment {
      */
     private void deleteSelectedModels() {
         for (TasksManagerModel item : selectedModels) {
-            w.i().w(item.getId());
+            FileDownloader.getImpl().pause(item.getId());
             new File(item.getPath()).delete();
-            new File(h_2.F(item.getPath())).delete();
+            new File(FileDownloadUtils.getTempPath(item.getPath())).delete();
             TasksManager.getImpl().deleteTasksManagerModel(item.getUrl());
             models.remove(item);
         }
@@ -190,9 +190,9 @@ public class CacheDownloadingFragment extends LazyLoadFragment {
                 // The model is read before the remove calls, because removing by position shifts
                 // later rows. models and adapter are removed at the same position to stay in step.
                 TasksManagerModel model = models.get(position);
-                w.i().w(model.getId());
+                FileDownloader.getImpl().pause(model.getId());
                 new File(model.getPath()).delete();
-                new File(h_2.F(model.getPath())).delete();
+                new File(FileDownloadUtils.getTempPath(model.getPath())).delete();
                 TasksManager.getImpl().deleteTasksManagerModel(model.getUrl());
 
                 models.remove(position);

@@ -79,7 +79,7 @@ public class CouponActivity extends BaseMusicActivity {
 
     private void initView() {
         mToolBarTitle.setText("优惠券");
-        mSlidingTabLayout.u(mViewPager, tabTitles, this, fragments);
+        mSlidingTabLayout.setViewPager(mViewPager, tabTitles, this, fragments);
         mSlidingTabLayout.setCurrentTab(0);
         // Created after the views are bound, because the click handler reads menuPopup.
         initMenu();
@@ -89,7 +89,7 @@ public class CouponActivity extends BaseMusicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
         initView();
     }

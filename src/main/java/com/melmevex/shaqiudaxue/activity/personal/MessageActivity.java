@@ -98,7 +98,7 @@ public class MessageActivity extends BaseMusicActivity {
         params.put("customerId", customerId);
 
         HttpClientUtils.post("/api/notification/v3.0/readAll", params, this, new
-            f_2() {
+            Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
@@ -358,7 +358,7 @@ public class MessageActivity extends BaseMusicActivity {
         params.put("customerId", customerId);
 
         HttpClientUtils.post("/api/notification/v3.0/state", params, this, new
-            f_2() {
+            Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws
                     IOException {

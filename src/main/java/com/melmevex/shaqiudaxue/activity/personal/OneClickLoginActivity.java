@@ -785,7 +785,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
             if (SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit") == 1) {
                 OneKeyLoginManager.getInstance().t();
                 OneKeyLoginManager.getInstance().c();
-                com.blankj.utilcode.util.a_2.i();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             }
         }
     }

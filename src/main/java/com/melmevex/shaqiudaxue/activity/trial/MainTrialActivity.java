@@ -61,7 +61,7 @@ import okhttp3.Callback;
  * Trial版首页（免登录）文章列表
  *
  */
-public class MainTrialActivity extends CompatStatusBarActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.g_2, RecyclerArrayAdapter.j_2 {
+public class MainTrialActivity extends CompatStatusBarActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnMoreListener, RecyclerArrayAdapter.OnItemClickListener {
     private static final int MSG_REFRESH = 1;
     private static final int MSG_LOAD_MORE = 2;
     private static final int MSG_ERROR = 3;
@@ -191,7 +191,7 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
                 // A refresh replaces page one: both lists are emptied before the new page is added
                 // so they stay in step.
                 mArticles.clear();
-                mAdapter.h();
+                mAdapter.clear();
 
                 handleArticleList((String) msg.obj);
                 break;
@@ -328,16 +328,16 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
 
         mAdapter = new RecyclerArrayAdapter<ArticleModel.DataBean.ListBean>(this) {
             @Override
-            public BaseViewHolder<ArticleModel.DataBean.ListBean> b(ViewGroup parent, int viewType) {
+            public BaseViewHolder<ArticleModel.DataBean.ListBean> OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new ArticleListViewHolder(parent, R.layout.item_article_list);
             }
         };
 
-        // Registering this as listener makes the adapter call O() at the end of the list to load
+        // Registering this as listener makes the adapter call onMoreShow() at the end of the list to load
         // the next page.
-        mAdapter.R(R.layout.view_more, this);
-        mAdapter.U(R.layout.view_nomore);
-        mAdapter.Z(this);
+        mAdapter.setMore(R.layout.view_more, this);
+        mAdapter.setNoMore(R.layout.view_nomore);
+        mAdapter.setOnItemClickListener(this);
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -353,7 +353,7 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
     }
 
     private void handleArticleList(String msg) {
-        mAdapter.C();
+        mAdapter.pauseMore();
         ArticleModel resp = null;
         try {
             // A body that fails to parse is ignored, so nothing is added.
@@ -366,13 +366,13 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
             List<ArticleModel.DataBean.ListBean> articles = resp.getData().getList();
             // A missing or empty page ends the list without adding anything.
             if (articles == null || articles.isEmpty()) {
-                mAdapter.C();
-                mAdapter.c0();
+                mAdapter.pauseMore();
+                mAdapter.stopMore();
                 return;
             }
 
             mArticles.addAll(articles);
-            mAdapter.d(articles);
+            mAdapter.addAll(articles);
         }
     }
 
@@ -391,19 +391,19 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
     }
 
     @Override
-    public void O() {
+    public void onMoreShow() {
         // Raised before the request, so it names the page being asked for.
         mPage++;
         requestArticleList(MSG_LOAD_MORE);
     }
 
     @Override
-    public void b0() {
+    public void onMoreClick() {
 
     }
 
     @Override
-    public void x(int position) {
+    public void onItemClick(int position) {
         ArticleDetailTrialActivity.start(this, mArticles.get(position).getId());
     }
 

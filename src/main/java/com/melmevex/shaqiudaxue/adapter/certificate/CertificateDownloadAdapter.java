@@ -214,9 +214,9 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                         .addHeader("User-Agent", DownloadUtils.getUserAgent())
                         .addHeader("Referer", AppConfig.getFileBaseUrl())
                         .setPath(path)
-                        .d0(50)
-                        .g0(100)
-                        .n0(downloadListener);
+                        .setCallbackProgressMinInterval(50)
+                        .setCallbackProgressTimes(100)
+                        .setListener(downloadListener);
                 // The task and its record are registered before start(), so tracking for this row
                 // exists before any progress arrives.
                 TasksManager.getImpl().addTaskForViewHolder(task);

@@ -130,9 +130,9 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                             final BaseDownloadTask task = FileDownloader.getImpl().create(url).addHeader("User-Agent", DownloadUtils.getUserAgent())//视频下载User-Agent
                                     .addHeader("Referer", AppConfig.getFileBaseUrl())//视频下载Referer
                                     .setPath(path)
-                                    .d0(50)
-                                    .g0(100)
-                                    .n0(fileDownloadListener);
+                                    .setCallbackProgressMinInterval(50)
+                                    .setCallbackProgressTimes(100)
+                                    .setListener(fileDownloadListener);
 
                             // The task is handed to TasksManager, the course id recorded and the
                             // holder rebound before start(), which stays the last step so nothing

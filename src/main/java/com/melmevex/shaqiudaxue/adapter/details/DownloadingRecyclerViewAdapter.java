@@ -130,8 +130,8 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
                             .addHeader("User-Agent", DownloadUtils.getUserAgent())
                             .addHeader("Referer", AppConfig.getFileBaseUrl())
                             .setPath(path)
-                            .d0(50)
-                            .g0(100)
+                            .setCallbackProgressMinInterval(50)
+                            .setCallbackProgressTimes(100)
                             .setListener(downloadListener);
                     // Keep this before start(), so the manager has both the task and the holder
                     // before the download begins.
@@ -296,8 +296,8 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
                     .addHeader("User-Agent", DownloadUtils.getUserAgent())
                     .addHeader("Referer", AppConfig.getFileBaseUrl())
                     .setPath(path)
-                    .d0(50)
-                    .g0(100)
+                    .setCallbackProgressMinInterval(50)
+                    .setCallbackProgressTimes(100)
                     .setListener(downloadListener);
             TasksManager.getImpl().addTaskForViewHolder(task);
             if (holder != null) {

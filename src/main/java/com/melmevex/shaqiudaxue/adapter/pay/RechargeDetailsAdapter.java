@@ -26,7 +26,7 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeDetailModel
     protected void convert(BaseViewHolder helper, RechargeDetailModel.DataBean item) {
         helper.setText(R.id.tv_name, item.getDetailName());
         helper.setText(R.id.tv_balance, "余        额:   " + item.getBalance() + mContext.getString(R.string.currency_name));
-        helper.setText(R.id.tv_time, "交易时间:   " + TimeUtils.Q0(item.getCreateTime()));
+        helper.setText(R.id.tv_time, "交易时间:   " + TimeUtils.millis2String(item.getCreateTime()));
         SpannableStringBuilder amount = new SpannableStringBuilder("交易金额:   " + item.getWalletChange());
         // The span starts at index 7. "交易金额:   " is 8 characters, so colouring begins on its last
         // space and runs to the end. For "50" the span covers indices 7–10.

@@ -58,7 +58,7 @@ public class GiveRecordAdapter extends BaseQuickAdapter<InviteRecordModel.DataBe
 
         // createTime must match "yyyy-MM-dd HH:mm:ss". It is re-rendered with a newline so date
         // and time sit on two lines.
-        helper.setText(R.id.tv_time, TimeUtils.millis2String(TimeUtils.W0(item.getCreateTime(),
+        helper.setText(R.id.tv_time, TimeUtils.millis2String(TimeUtils.string2Date(item.getCreateTime(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).getTime(), new SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss")));
         // iv_status is registered whatever the status is.
         helper.c(R.id.iv_status);

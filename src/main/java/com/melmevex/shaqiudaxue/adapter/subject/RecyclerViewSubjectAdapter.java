@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
 import com.melmevex.shaqiudaxue.contract.OnItemClickListener;
@@ -151,7 +151,7 @@ public class RecyclerViewSubjectAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public SubjectViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.f(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bindItem(HomeAllDataModel.DataBean.ListBean li, int position) {
@@ -166,17 +166,17 @@ public class RecyclerViewSubjectAdapter extends RecyclerView.Adapter<RecyclerVie
             courseName.setText(li.getCourseName());
 
             String bigPicUrl = li.getBigPicUrl();
-            c_2.D(context)
-                    .a(bigPicUrl)
-                    .D0(R.drawable.placeholder)
-                    .x(R.drawable.placeholder)
-                    .p1(imgBig);
+            Glide.with(context)
+                    .load(bigPicUrl)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .into(imgBig);
 
             // With no shared URL, imgSmall keeps whatever it showed before.
             if (!TextUtils.isEmpty(smallPicUrl)) {
-                c_2.D(context)
-                        .a(smallPicUrl)
-                        .p1(imgSmall);
+                Glide.with(context)
+                        .load(smallPicUrl)
+                        .into(imgSmall);
             }
 
         }

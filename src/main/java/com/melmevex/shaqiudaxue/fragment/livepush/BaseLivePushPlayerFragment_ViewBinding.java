@@ -23,9 +23,9 @@ public class BaseLivePushPlayerFragment_ViewBinding implements Unbinder {
   public BaseLivePushPlayerFragment_ViewBinding(BaseLivePushPlayerFragment target, View source) {
     this.target = target;
 
-    target.mMsgRecycler = Utils.f(source, R.id.recycler_view, "field 'mMsgRecycler'", RecyclerView.class);
-    target.etSendMsg = Utils.f(source, R.id.et_msg, "field 'etSendMsg'", EditText.class);
-    target.msgLayout = Utils.f(source, R.id.fl_send, "field 'msgLayout'", LivePushMessageLayout.class);
+    target.mMsgRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mMsgRecycler'", RecyclerView.class);
+    target.etSendMsg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'etSendMsg'", EditText.class);
+    target.msgLayout = Utils.findRequiredViewAsType(source, R.id.fl_send, "field 'msgLayout'", LivePushMessageLayout.class);
   }
 
   @Override

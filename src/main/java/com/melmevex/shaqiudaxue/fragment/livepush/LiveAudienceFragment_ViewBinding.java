@@ -22,7 +22,7 @@ public class LiveAudienceFragment_ViewBinding implements Unbinder {
   public LiveAudienceFragment_ViewBinding(LiveAudienceFragment target, View source) {
     this.target = target;
 
-    target.roomMessagesView = Utils.f(source, R.id.room_message_view, "field 'roomMessagesView'", RoomMessagesView.class);
+    target.roomMessagesView = Utils.findRequiredViewAsType(source, R.id.room_message_view, "field 'roomMessagesView'", RoomMessagesView.class);
   }
 
   @Override

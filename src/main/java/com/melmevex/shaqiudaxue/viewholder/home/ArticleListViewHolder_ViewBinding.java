@@ -21,9 +21,9 @@ public class ArticleListViewHolder_ViewBinding implements Unbinder {
     public ArticleListViewHolder_ViewBinding(ArticleListViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvSource = Utils.f(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
-        target.mTvTime = Utils.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class SubjectViewHolder extends BaseViewHolder<SubjectDataModel.DataBean>
 
         Glide.with(getContext())
                 .load(data.getBigPicUrl())
-                .D0(R.drawable.placeholder)
-                .x(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .into(mBigImg);
     }
 }

@@ -3,44 +3,31 @@ package com.chad.library.adapter.base.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): an expandable row holding its sub-rows. */
-public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
+/**
+ * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a row holding
+ * sub-rows, which an adapter shows below it while it is expanded (expand/collapse).
+ */
+public abstract class AbstractExpandableItem<T> {
     protected boolean mExpandable = false;
     protected List<T> mSubItems;
 
-    @Override
     public boolean isExpanded() {
         return mExpandable;
     }
 
-    @Override
     public void setExpanded(boolean expanded) {
         mExpandable = expanded;
     }
 
-    @Override
     public List<T> getSubItems() {
         return mSubItems;
-    }
-
-    public boolean hasSubItem() {
-        return mSubItems != null && !mSubItems.isEmpty();
-    }
-
-    public void setSubItems(List<T> list) {
-        mSubItems = list;
-    }
-
-    public T getSubItem(int position) {
-        return hasSubItem() && position >= 0 && position < mSubItems.size() ? mSubItems.get(position) : null;
-    }
-
-    public int getSubItemPosition(T subItem) {
-        return mSubItems != null ? mSubItems.indexOf(subItem) : -1;
     }
 
     public void addSubItem(T subItem) {
         if (mSubItems == null) mSubItems = new ArrayList<>();
         mSubItems.add(subItem);
     }
+
+    /** Depth of the row: 0 for top-level groups. */
+    public abstract int getLevel();
 }

@@ -293,19 +293,19 @@ public class FeedBackActivity extends CompatStatusBarActivity {
 
 
     /**
-     * Chooses one of four path getters based on SdkVersionUtils.isQ(), then media.isCut(), then media.isCompressed(). The
+     * Chooses one of four path getters based on SdkVersionUtils.isQ(), then media.isCompressed(), then media.isCut(). The
      * upload and the image browser both use this path.
      */
     public String getMediaPath(LocalMedia media) {
         String path = "";
         if (SdkVersionUtils.isQ()) {
-            path = media.getAndroidQToPath();
+            path = media.getRealPath();
         } else {
-            if (media.isCut()) {
-                path = media.getCutPath();
+            if (media.isCompressed()) {
+                path = media.getCompressPath();
             } else {
-                if (media.isCompressed()) {
-                    path = media.getCompressPath();
+                if (media.isCut()) {
+                    path = media.getCutPath();
                 } else {
                     path = media.getPath();
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melmevex.shaqiudaxue.R;
 
@@ -106,27 +106,27 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             // position is below mediaList.size() here, because the add tile is the only slot equal
             // to size.
             LocalMedia media = mediaList.get(position);
-            String path = media.r();
+            String path = media.getMimeType();
             String pictureType = "";
-            if (media.D() && !media.C()) {
-                pictureType = media.j();
+            if (media.isCut() && !media.isCompressed()) {
+                pictureType = media.getCutPath();
             } else {
-                if (!media.C() && (!media.D() || !media.C())) {
-                    pictureType = media.w();
+                if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
+                    pictureType = media.getPath();
                 } else {
-                    pictureType = media.d();
+                    pictureType = media.getCompressPath();
                 }
             }
-            media.C();
-            if (b_2.m(path)) {
+            media.isCompressed();
+            if (PictureMimeType.isHasImage(path)) {
                 RequestOptions options = new RequestOptions()
-                        .j()
-                        .D0(R.color.c_f9f9)
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .centerCrop()
+                        .placeholder(R.color.c_f9f9)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 //使用Glide加载第三方库加载图片设置
                 Glide.with(holder.itemView.getContext())
                         .load(pictureType)
-                        .H1(0.1f)
+                        .thumbnail(0.1f)
                         .apply(options)
                         .into(holder.imageView);
             }

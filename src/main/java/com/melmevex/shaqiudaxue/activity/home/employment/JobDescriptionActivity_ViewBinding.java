@@ -47,15 +47,15 @@ public class JobDescriptionActivity_ViewBinding extends BaseWebViewActivity_View
 
     this.target = target;
 
-    target.toolBarTitle = Utils.f(source, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
-    target.ivCompany = Utils.f(source, R.id.iv_company, "field 'ivCompany'", RoundedImageView.class);
-    target.tvPositionName = Utils.f(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
-    target.tvPlaceEducation = Utils.f(source, R.id.tv_job_place_education, "field 'tvPlaceEducation'", TextView.class);
-    target.tvSalary = Utils.f(source, R.id.tv_salary, "field 'tvSalary'", TextView.class);
+    target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
+    target.ivCompany = Utils.findRequiredViewAsType(source, R.id.iv_company, "field 'ivCompany'", RoundedImageView.class);
+    target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+    target.tvPlaceEducation = Utils.findRequiredViewAsType(source, R.id.tv_job_place_education, "field 'tvPlaceEducation'", TextView.class);
+    target.tvSalary = Utils.findRequiredViewAsType(source, R.id.tv_salary, "field 'tvSalary'", TextView.class);
     // findRequiredView throws if the id is missing, so a layout without it fails at bind time. The
     // view is also kept in a field so unbind can remove its listener.
     View view = Utils.findRequiredView(source, R.id.tv_company_name, "field 'tvCompanyName' and method 'onViewClick'");
-    target.tvCompanyName = Utils.c(view, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvCompanyName = Utils.castView(view, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
     viewCompanyName = view;
     // All five clickable views go to the same onViewClick, which has to branch on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,10 +64,10 @@ public class JobDescriptionActivity_ViewBinding extends BaseWebViewActivity_View
         target.onViewClick(v);
       }
     });
-    target.tagFlowLayout = Utils.f(source, R.id.tag_flow_layout, "field 'tagFlowLayout'", TagFlowLayout.class);
-    target.mWebView = Utils.f(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow_layout, "field 'tagFlowLayout'", TagFlowLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onViewClick'");
-    target.ivCollect = Utils.c(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
     viewCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class JobDescriptionActivity_ViewBinding extends BaseWebViewActivity_View
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_apply_job, "field 'btnApplyJob' and method 'onViewClick'");
-    target.btnApplyJob = Utils.c(view, R.id.btn_apply_job, "field 'btnApplyJob'", Button.class);
+    target.btnApplyJob = Utils.castView(view, R.id.btn_apply_job, "field 'btnApplyJob'", Button.class);
     viewApplyJob = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,9 +31,9 @@ public class JobSubjectActivity_ViewBinding implements Unbinder {
   public JobSubjectActivity_ViewBinding(final JobSubjectActivity target, View source) {
     this.target = target;
 
-    target.mToolBarTitle = Utils.f(source, R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefresh = Utils.f(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolBarTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
     // Throws at bind time if the layout has no back view. The view is kept in a field so unbind
     // can remove its listener.
     View view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");

@@ -167,9 +167,9 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        int status = response.f();
+                        int status = response.code();
                         if (status == 200) {
-                            handler.obtainMessage(COLLECT_WHAT, response.a().string()).sendToTarget();
+                            handler.obtainMessage(COLLECT_WHAT, response.body().string()).sendToTarget();
                         }
                     }
                 });
@@ -338,9 +338,9 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        int status = response.f();
+                        int status = response.code();
                         if (status == 200) {
-                            handler.obtainMessage(what, response.a().string()).sendToTarget();
+                            handler.obtainMessage(what, response.body().string()).sendToTarget();
                         }
                     }
                 });
@@ -408,12 +408,12 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
     private void bindDetail(PackingDetailDataModel.DataBean data) {
         // Blur radius 40 with downsampling 8 gives the soft backdrop behind the cover image.
         Glide.with(getApplicationContext()).load(data.getDetailPicUrl())
-                .Q0(new BlurTransformation(40, 8))
+                .transform(new BlurTransformation(40, 8))
                 .into(mVagueImage);
 
         Glide.with(getApplicationContext()).load(data.getDetailPicUrl())
-                .D0(R.drawable.placeholder_pack)
-                .x(R.drawable.placeholder_pack)
+                .placeholder(R.drawable.placeholder_pack)
+                .error(R.drawable.placeholder_pack)
                 .into(mPackImage);
 
         mPackTitleText.setText(data.getTitle());

@@ -318,7 +318,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
         } else {
             dateFormat = "yyyy-MM-dd'T'hh:mm:ss";
         }
-        data.setCreateTime(TimeUtils.M0(history.getCreateTime(), dateFormat));
+        data.setCreateTime(TimeUtils.string2Millis(history.getCreateTime(), dateFormat));
         return examResultModel;
     }
 
@@ -485,7 +485,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
                 refreshCertificateView();
                 setupViewPager(data.getTitleList());
             } else {
-                ToastUtils.H("网络异常 : " + certificateModel.getMsg());
+                ToastUtils.showShort("网络异常 : " + certificateModel.getMsg());
                 showNetworkError();
             }
         }
@@ -610,7 +610,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
     private void handleNetworkError(IOException e) {
         if (isAdded()) {
             showNetworkError();
-            ToastUtils.H("网络异常 : " + e.toString());
+            ToastUtils.showShort("网络异常 : " + e.toString());
         }
     }
 

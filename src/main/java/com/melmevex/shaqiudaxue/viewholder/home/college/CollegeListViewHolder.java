@@ -29,6 +29,6 @@ public class CollegeListViewHolder extends BaseViewHolder<CollegeListDataModel.D
     @Override
     public void setData(CollegeListDataModel.DataBean data) {
         super.setData(data);
-        Glide.D(getContext()).a(data.getBigPicUrl()).D0(R.drawable.placeholder).x(R.drawable.placeholder).p1(ivCollege);
+        Glide.with(getContext()).load(data.getBigPicUrl()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(ivCollege);
     }
 }

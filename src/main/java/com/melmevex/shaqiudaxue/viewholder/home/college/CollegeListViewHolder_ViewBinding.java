@@ -21,7 +21,7 @@ public class CollegeListViewHolder_ViewBinding implements Unbinder {
   public CollegeListViewHolder_ViewBinding(CollegeListViewHolder target, View source) {
     this.target = target;
 
-    target.ivCollege = Utils.f(source, R.id.img_subject_item, "field 'ivCollege'", ImageView.class);
+    target.ivCollege = Utils.findRequiredViewAsType(source, R.id.img_subject_item, "field 'ivCollege'", ImageView.class);
   }
 
   @Override

@@ -26,14 +26,14 @@ public class BaseCouponViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCouponExplain = Utils.f(source, R.id.tv_coupon_explain, "field 'mCouponExplain'", TextView.class);
-    target.mCouponPrice = Utils.f(source, R.id.tv_coupon_price, "field 'mCouponPrice'", TextView.class);
-    target.mCouponName = Utils.f(source, R.id.tv_coupon_name, "field 'mCouponName'", TextView.class);
-    target.mTime = Utils.f(source, R.id.tv_coupon_time, "field 'mTime'", TextView.class);
-    target.mCouponTypeName = Utils.f(source, R.id.tv_coupon_type_name, "field 'mCouponTypeName'", TextView.class);
-    target.mCouponType = Utils.f(source, R.id.tv_coupon_type, "field 'mCouponType'", TextView.class);
-    view = Utils.e(source, R.id.iv_explain, "field 'mExplainOpen' and method 'onViewClicked'");
-    target.mExplainOpen = Utils.c(view, R.id.iv_explain, "field 'mExplainOpen'", ImageView.class);
+    target.mCouponExplain = Utils.findRequiredViewAsType(source, R.id.tv_coupon_explain, "field 'mCouponExplain'", TextView.class);
+    target.mCouponPrice = Utils.findRequiredViewAsType(source, R.id.tv_coupon_price, "field 'mCouponPrice'", TextView.class);
+    target.mCouponName = Utils.findRequiredViewAsType(source, R.id.tv_coupon_name, "field 'mCouponName'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.tv_coupon_time, "field 'mTime'", TextView.class);
+    target.mCouponTypeName = Utils.findRequiredViewAsType(source, R.id.tv_coupon_type_name, "field 'mCouponTypeName'", TextView.class);
+    target.mCouponType = Utils.findRequiredViewAsType(source, R.id.tv_coupon_type, "field 'mCouponType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_explain, "field 'mExplainOpen' and method 'onViewClicked'");
+    target.mExplainOpen = Utils.castView(view, R.id.iv_explain, "field 'mExplainOpen'", ImageView.class);
     // Kept so unbind can remove the click listener from this view.
     explainView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a fast double tap
@@ -44,10 +44,10 @@ public class BaseCouponViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mCouponLimit = Utils.f(source, R.id.tv_coupon_limit, "field 'mCouponLimit'", TextView.class);
-    target.mAging = Utils.f(source, R.id.iv_coupon_aging, "field 'mAging'", ImageView.class);
-    target.tvRmb = Utils.f(source, R.id.tv_rmb, "field 'tvRmb'", TextView.class);
-    target.useTv = Utils.f(source, R.id.btn_use_coupon, "field 'useTv'", TextView.class);
+    target.mCouponLimit = Utils.findRequiredViewAsType(source, R.id.tv_coupon_limit, "field 'mCouponLimit'", TextView.class);
+    target.mAging = Utils.findRequiredViewAsType(source, R.id.iv_coupon_aging, "field 'mAging'", ImageView.class);
+    target.tvRmb = Utils.findRequiredViewAsType(source, R.id.tv_rmb, "field 'tvRmb'", TextView.class);
+    target.useTv = Utils.findRequiredViewAsType(source, R.id.btn_use_coupon, "field 'useTv'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class CouponSelectViewHolder_ViewBinding extends BaseCouponViewHolder_Vie
 
     this.target = target;
 
-    target.mCouponSelect = Utils.f(source, R.id.iv_coupon_select, "field 'mCouponSelect'", ImageView.class);
+    target.mCouponSelect = Utils.findRequiredViewAsType(source, R.id.iv_coupon_select, "field 'mCouponSelect'", ImageView.class);
   }
 
   @Override

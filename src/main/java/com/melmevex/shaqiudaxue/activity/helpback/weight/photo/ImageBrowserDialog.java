@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.s.l.n;
-import com.bumptech.glide.s.m.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.melmevex.shaqiudaxue.R;
@@ -64,11 +64,11 @@ public class ImageBrowserDialog extends Dialog {
             final PhotoView photoView = new PhotoView(context);
             photoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             photoView.setOnPhotoTapListener(photoTapListener);
-            // Each PhotoView is captured as final, so the drawable passed to c lands on its own
+            // Each PhotoView is captured as final, so the drawable passed to onResourceReady lands on its own
             // page.
-            Glide.D(context).a(imageUrls.get(i)).m1(new n<Drawable>() {
+            Glide.with(context).load(imageUrls.get(i)).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void c(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     photoView.setImageDrawable(resource);
                 }
             });
