@@ -52,9 +52,9 @@ public final class AccountRoutes implements Routes {
         return Reply.ok(d).header("Authorization", token);
     }
 
-    /** Keeps a login alive: data true while the token belongs to the customer. */
+    /** The token keep-alive (AlarmReceiver): data true when the token no longer belongs to the customer (signed in elsewhere). */
     static Object getToken(StubRequest q, Store s) {
         int owner = s.tokenOwner(q.param("token", Store.tokenOf(q)));
-        return owner > 0 && (!q.has("customerId") || q.intParam("customerId", 0) == owner);
+        return !(owner > 0 && (!q.has("customerId") || q.intParam("customerId", 0) == owner));
     }
 }

@@ -3,7 +3,6 @@ package com.jude.easyrecyclerview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,15 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
- * Stand-in for the unserved library com.jude.easyrecyclerview: a FrameLayout holding a RecyclerView inside a
- * SwipeRefreshLayout, plus an empty, a progress and an error view; one of the four shows at a time. After
- * its adapter's data changes it shows the list, or the empty view when there is no data, and stops the
- * refresh spinner.
+ * A FrameLayout holding a RecyclerView inside a SwipeRefreshLayout, plus an empty view and a progress view; one
+ * shows at a time. Whenever its adapter's data changes it stops the refresh spinner and shows the list, or the
+ * empty view (when one was set) while there is no data.
  */
 public class EasyRecyclerView extends FrameLayout {
-    protected RecyclerView mRecycler;
-    protected SwipeRefreshLayout mPtrLayout;
-    protected FrameLayout mEmptyView, mProgressView, mErrorView;
+    private final RecyclerView mRecycler;
+    private final SwipeRefreshLayout mPtrLayout;
+    private final FrameLayout mEmptyView, mProgressView;
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -51,21 +49,15 @@ public class EasyRecyclerView extends FrameLayout {
     }
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public EasyRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mPtrLayout = new SwipeRefreshLayout(context);
         mPtrLayout.setEnabled(false);
         mRecycler = new RecyclerView(context);
-        mRecycler.setClipToPadding(false);
         mPtrLayout.addView(mRecycler, new ViewGroup.LayoutParams(-1, -1));
         addView(mPtrLayout, new LayoutParams(-1, -1));
         mEmptyView = box();
         mProgressView = box();
         mProgressView.addView(new ProgressBar(context), new LayoutParams(-2, -2, Gravity.CENTER));
-        mErrorView = box();
     }
 
     private FrameLayout box() {
@@ -75,27 +67,19 @@ public class EasyRecyclerView extends FrameLayout {
         return box;
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecycler;
-    }
-
-    public SwipeRefreshLayout getSwipeToRefresh() {
-        return mPtrLayout;
-    }
-
     public void setLayoutManager(RecyclerView.LayoutManager manager) {
         mRecycler.setLayoutManager(manager);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         attach(adapter);
-        showRecycler();
+        show(mRecycler);
     }
 
     /** Shows the progress view until the adapter's data first changes. */
     public void setAdapterWithProgress(RecyclerView.Adapter adapter) {
         attach(adapter);
-        showProgress();
+        show(mProgressView);
     }
 
     private void attach(RecyclerView.Adapter adapter) {
@@ -105,15 +89,11 @@ public class EasyRecyclerView extends FrameLayout {
         adapter.registerAdapterDataObserver(observer);
     }
 
-    public RecyclerView.Adapter getAdapter() {
-        return mRecycler.getAdapter();
-    }
-
     private void update() {
         RecyclerView.Adapter adapter = mRecycler.getAdapter();
         int count = adapter instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter) adapter).getCount() : adapter.getItemCount();
         if (count == 0) showEmpty();
-        else showRecycler();
+        else show(mRecycler);
     }
 
     public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
@@ -125,15 +105,10 @@ public class EasyRecyclerView extends FrameLayout {
         mPtrLayout.post(() -> mPtrLayout.setRefreshing(isRefreshing));
     }
 
-    public void setRefreshingColor(int... colors) {
-        mPtrLayout.setColorSchemeColors(colors);
-    }
-
     private void show(View shown) {
         mPtrLayout.setRefreshing(false);
         mEmptyView.setVisibility(shown == mEmptyView ? VISIBLE : GONE);
         mProgressView.setVisibility(shown == mProgressView ? VISIBLE : GONE);
-        mErrorView.setVisibility(shown == mErrorView ? VISIBLE : GONE);
         mRecycler.setVisibility(shown == mRecycler ? VISIBLE : INVISIBLE);
     }
 
@@ -142,45 +117,9 @@ public class EasyRecyclerView extends FrameLayout {
         show(mEmptyView.getChildCount() > 0 ? mEmptyView : mRecycler);
     }
 
-    public void showProgress() {
-        show(mProgressView.getChildCount() > 0 ? mProgressView : mRecycler);
-    }
-
-    public void showError() {
-        show(mErrorView.getChildCount() > 0 ? mErrorView : mRecycler);
-    }
-
-    public void showRecycler() {
-        show(mRecycler);
-    }
-
     public void setEmptyView(View view) {
-        put(mEmptyView, view);
-    }
-
-    public void setEmptyView(int res) {
-        put(mEmptyView, LayoutInflater.from(getContext()).inflate(res, mEmptyView, false));
-    }
-
-    public void setProgressView(View view) {
-        put(mProgressView, view);
-    }
-
-    public void setErrorView(View view) {
-        put(mErrorView, view);
-    }
-
-    private static void put(FrameLayout box, View view) {
-        box.removeAllViews();
-        box.addView(view);
-    }
-
-    public View getEmptyView() {
-        return mEmptyView.getChildCount() > 0 ? mEmptyView.getChildAt(0) : null;
-    }
-
-    public View getErrorView() {
-        return mErrorView.getChildCount() > 0 ? mErrorView.getChildAt(0) : null;
+        mEmptyView.removeAllViews();
+        mEmptyView.addView(view);
     }
 
     public void addItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
@@ -189,9 +128,5 @@ public class EasyRecyclerView extends FrameLayout {
 
     public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
         mRecycler.addOnScrollListener(listener);
-    }
-
-    public void scrollToPosition(int position) {
-        mRecycler.scrollToPosition(position);
     }
 }

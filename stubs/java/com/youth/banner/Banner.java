@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.view.BannerViewPager;
 
 import java.util.ArrayList;
@@ -37,15 +38,15 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private final LinearLayout dots;
     private final TextView number;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ImageLoaderInterface imageLoader;
+    private ImageLoader imageLoader;
     private OnBannerListener listener;
     private ViewPager.OnPageChangeListener pageListener;
     private int delayTime = 2000, bannerStyle = 1, gravity = Gravity.CENTER, count, currentItem;
-    private boolean isAutoPlay = true, jumping;
+    private boolean jumping;
     private final Runnable task = new Runnable() {
         @Override
         public void run() {
-            if (count > 1 && isAutoPlay) {
+            if (count > 1) {
                 viewPager.setCurrentItem(currentItem % (count + 1) + 1);
                 handler.postDelayed(this, delayTime);
             }
@@ -81,18 +82,13 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         return this;
     }
 
-    public Banner setImageLoader(ImageLoaderInterface imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
 
     public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
-        return this;
-    }
-
-    public Banner isAutoPlay(boolean isAutoPlay) {
-        this.isAutoPlay = isAutoPlay;
         return this;
     }
 
@@ -115,28 +111,16 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         pageListener = onPageChangeListener;
     }
 
-    public Banner setPageTransformer(boolean reverseDrawingOrder, ViewPager.PageTransformer transformer) {
-        viewPager.setPageTransformer(reverseDrawingOrder, transformer);
-        return this;
-    }
-
-    public Banner setViewPagerIsScroll(boolean isScroll) {
-        viewPager.setScrollable(isScroll);
-        return this;
-    }
-
     /** Builds the pages and the indicator and starts autoplay. */
-    @SuppressWarnings("unchecked")
     public Banner start() {
         stopAutoPlay();
         pages.clear();
         int pageCount = count > 1 ? count + 2 : count;
         for (int i = 0; i < pageCount; i++) {
             int real = toRealPosition(i);
-            View page = imageLoader.createImageView(getContext());
+            ImageView page = imageLoader.createImageView(getContext());
             page.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            if (page instanceof android.widget.ImageView)
-                ((android.widget.ImageView) page).setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            page.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageLoader.displayImage(getContext(), images.get(real), page);
             page.setOnClickListener(v -> {
                 if (listener != null) listener.OnBannerClick(real);
@@ -186,26 +170,16 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         return this;
     }
 
-    /** Shows new images (the loader and settings stay). */
-    public void update(List<?> imageUrls) {
-        setImages(imageUrls);
-        start();
-    }
-
     public void startAutoPlay() {
         handler.removeCallbacks(task);
-        if (isAutoPlay && count > 1) handler.postDelayed(task, delayTime);
+        if (count > 1) handler.postDelayed(task, delayTime);
     }
 
     public void stopAutoPlay() {
         handler.removeCallbacks(task);
     }
 
-    public void releaseBanner() {
-        handler.removeCallbacksAndMessages(null);
-    }
-
-    public int toRealPosition(int position) {
+    private int toRealPosition(int position) {
         if (count <= 1) return 0;
         return ((position - 1) % count + count) % count;
     }

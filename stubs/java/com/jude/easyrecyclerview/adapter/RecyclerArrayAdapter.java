@@ -10,41 +10,32 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Stand-in for the unserved library com.jude.easyrecyclerview: a RecyclerView adapter over a list, with
- * header and footer rows (ItemView) and a last row that shows "more" (and asks for the next page when
- * it comes into view), "no more" or "error". Row order: headers, data, footers, that last row.
+ * A RecyclerView adapter over a list, with header rows (ItemView) and a last row that shows the "more" layout
+ * (and asks the listener for the next page when it comes into view), the "no more" layout or the error layout.
+ * addAll of a non-empty page shows "more" again, of an empty page "no more"; stopMore shows "no more",
+ * pauseMore the error layout (or nothing). Rows: headers, data, that last row.
  */
 public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
-    private static final int HEADER = -1000, FOOTER = -2000, EVENT = -3000;
+    private static final int HEADER = -1000, EVENT = -3000;
     private static final int NONE = 0, MORE = 1, NO_MORE = 2, ERROR = 3;
 
     protected List<T> mObjects;
     private final Context mContext;
-    private boolean mNotifyOnChange = true;
-    private final List<ItemView> headers = new ArrayList<>(), footers = new ArrayList<>();
+    private final List<ItemView> headers = new ArrayList<>();
     private OnItemClickListener mItemClickListener;
-    private OnItemLongClickListener mItemLongClickListener;
-
-    private final View[] stateViews = new View[4];
     private final int[] stateRes = new int[4];
+    private final View[] stateViews = new View[4];
     private OnMoreListener onMore;
     private OnLoadMoreListener onLoadMore;
-    private OnNoMoreListener onNoMore;
-    private OnErrorListener onError;
     private int status = NONE;
     private boolean loadingMore;
 
     public RecyclerArrayAdapter(Context context) {
         this(context, new ArrayList<>());
-    }
-
-    public RecyclerArrayAdapter(Context context, T[] objects) {
-        this(context, new ArrayList<>(Arrays.asList(objects)));
     }
 
     public RecyclerArrayAdapter(Context context, List<T> objects) {
@@ -59,56 +50,22 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         holder.setData(getItem(position));
     }
 
-    public int getViewType(int position) {
-        return 0;
-    }
-
     // ---- data
 
-    public void add(T object) {
-        mObjects.add(object);
-        dataAdded(1);
-    }
-
     public void addAll(Collection<? extends T> collection) {
-        if (collection != null) mObjects.addAll(collection);
-        dataAdded(collection == null ? 0 : collection.size());
-    }
-
-    @SafeVarargs
-    public final void addAll(T... items) {
-        addAll(Arrays.asList(items));
-    }
-
-    public void insert(T object, int index) {
-        mObjects.add(index, object);
-        changed();
-    }
-
-    public void update(T object, int pos) {
-        mObjects.set(pos, object);
-        changed();
-    }
-
-    public void remove(T object) {
-        mObjects.remove(object);
-        changed();
-    }
-
-    public void remove(int position) {
-        mObjects.remove(position);
-        changed();
+        int count = collection == null ? 0 : collection.size();
+        if (count > 0) mObjects.addAll(collection);
+        loadingMore = false;
+        if (stateRes[MORE] != 0) status = count > 0 ? MORE : NO_MORE;
+        else if (stateRes[NO_MORE] != 0) status = NO_MORE;
+        notifyDataSetChanged();
     }
 
     public void clear() {
         mObjects.clear();
         status = NONE;
         loadingMore = false;
-        changed();
-    }
-
-    public void setNotifyOnChange(boolean notifyOnChange) {
-        mNotifyOnChange = notifyOnChange;
+        notifyDataSetChanged();
     }
 
     public List<T> getAllData() {
@@ -119,10 +76,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return mObjects.get(position);
     }
 
-    public int getPosition(T item) {
-        return mObjects.indexOf(item);
-    }
-
     public int getCount() {
         return mObjects.size();
     }
@@ -131,98 +84,44 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return mContext;
     }
 
-    private void dataAdded(int count) {
-        loadingMore = false;
-        if (has(MORE)) status = count > 0 ? MORE : has(NO_MORE) ? NO_MORE : NONE;
-        else if (has(NO_MORE)) status = NO_MORE;
-        changed();
-    }
-
-    private void changed() {
-        if (mNotifyOnChange) notifyDataSetChanged();
-    }
-
     // ---- more, no more, error
 
     public void setMore(int res, OnMoreListener listener) {
         onMore = listener;
-        setState(MORE, res, null);
-    }
-
-    public void setMore(View view, OnMoreListener listener) {
-        onMore = listener;
-        setState(MORE, 0, view);
+        stateRes[MORE] = res;
     }
 
     public void setMore(int res, OnLoadMoreListener listener) {
         onLoadMore = listener;
-        setState(MORE, res, null);
-    }
-
-    public void setMore(View view, OnLoadMoreListener listener) {
-        onLoadMore = listener;
-        setState(MORE, 0, view);
+        stateRes[MORE] = res;
     }
 
     public void setNoMore(int res) {
-        setState(NO_MORE, res, null);
-    }
-
-    public void setNoMore(int res, OnNoMoreListener listener) {
-        onNoMore = listener;
-        setState(NO_MORE, res, null);
-    }
-
-    public void setNoMore(View view) {
-        setState(NO_MORE, 0, view);
+        stateRes[NO_MORE] = res;
     }
 
     public void setError(int res) {
-        setState(ERROR, res, null);
-    }
-
-    public void setError(int res, OnErrorListener listener) {
-        onError = listener;
-        setState(ERROR, res, null);
-    }
-
-    public void setError(View view) {
-        setState(ERROR, 0, view);
-    }
-
-    private void setState(int state, int res, View view) {
-        stateRes[state] = res;
-        stateViews[state] = view;
-        if (state == MORE && status == NONE && !mObjects.isEmpty()) status = MORE;
-    }
-
-    private boolean has(int state) {
-        return stateRes[state] != 0 || stateViews[state] != null;
+        stateRes[ERROR] = res;
     }
 
     /** Shows "no more": no further pages are asked for. */
     public void stopMore() {
-        loadingMore = false;
-        status = has(NO_MORE) ? NO_MORE : NONE;
-        changed();
+        setStatus(NO_MORE);
     }
 
-    /** Shows the error row: the page failed. */
+    /** Shows the error layout (nothing when none was set) and asks for no page until data is added. */
     public void pauseMore() {
-        loadingMore = false;
-        status = has(ERROR) ? ERROR : NONE;
-        changed();
+        setStatus(ERROR);
     }
 
-    /** Shows "more" again, so the next page is asked for when that row comes into view. */
-    public void resumeMore() {
+    private void setStatus(int state) {
         loadingMore = false;
-        status = has(MORE) ? MORE : NONE;
-        changed();
+        status = state;
+        notifyDataSetChanged();
     }
 
     private int eventCount() {
-        return status != NONE && has(status) ? 1 : 0;
+        return status != NONE && stateRes[status] != 0 ? 1 : 0;
     }
 
     private void bindEvent(FrameLayout box) {
@@ -238,35 +137,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
                 if (onMore != null) onMore.onMoreShow();
                 if (onLoadMore != null) onLoadMore.onLoadMore();
             });
-        } else if (status == NO_MORE && onNoMore != null) onNoMore.onNoMoreShow();
-        else if (status == ERROR && onError != null) onError.onErrorShow();
+        }
     }
 
-    private void clickEvent() {
-        if (status == MORE && onMore != null) onMore.onMoreClick();
-        else if (status == NO_MORE && onNoMore != null) onNoMore.onNoMoreClick();
-        else if (status == ERROR && onError != null) onError.onErrorClick();
-    }
-
-    // ---- headers and footers
+    // ---- headers
 
     public void addHeader(ItemView view) {
         headers.add(view);
-        notifyDataSetChanged();
-    }
-
-    public void addFooter(ItemView view) {
-        footers.add(view);
-        notifyDataSetChanged();
-    }
-
-    public void removeAllHeader() {
-        headers.clear();
-        notifyDataSetChanged();
-    }
-
-    public void removeAllFooter() {
-        footers.clear();
         notifyDataSetChanged();
     }
 
@@ -274,28 +151,17 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return headers.size();
     }
 
-    public int getFooterCount() {
-        return footers.size();
-    }
-
     // ---- rows
 
     @Override
     public int getItemCount() {
-        return headers.size() + mObjects.size() + footers.size() + eventCount();
+        return headers.size() + mObjects.size() + eventCount();
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position < headers.size()) return HEADER - position;
-        position -= headers.size();
-        if (position < mObjects.size()) return getViewType(position);
-        position -= mObjects.size();
-        return position < footers.size() ? FOOTER - position : EVENT;
-    }
-
-    private static boolean isFixed(int type) {
-        return type <= HEADER && type > HEADER - 3000;
+        return position - headers.size() < mObjects.size() ? 0 : EVENT;
     }
 
     @Override
@@ -303,22 +169,16 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (viewType == EVENT) {
             FrameLayout box = new FrameLayout(parent.getContext());
             box.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            box.setOnClickListener(v -> clickEvent());
+            box.setOnClickListener(v -> {
+                if (status == MORE && onMore != null) onMore.onMoreClick();
+            });
             return new BaseViewHolder(box);
         }
-        if (isFixed(viewType)) {
-            ItemView item = viewType > FOOTER ? headers.get(HEADER - viewType) : footers.get(FOOTER - viewType);
-            return new BaseViewHolder(item.onCreateView(parent));
-        }
+        if (viewType <= HEADER) return new BaseViewHolder(headers.get(HEADER - viewType).onCreateView(parent));
         BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
-        holder.owner = this;
         holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getDataPosition();
+            int pos = holder.getBindingAdapterPosition() - headers.size();
             if (mItemClickListener != null && pos >= 0) mItemClickListener.onItemClick(pos);
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            int pos = holder.getDataPosition();
-            return mItemLongClickListener != null && pos >= 0 && mItemLongClickListener.onItemLongClick(pos);
         });
         return holder;
     }
@@ -327,7 +187,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int type = holder.getItemViewType();
         if (type == EVENT) bindEvent((FrameLayout) holder.itemView);
-        else if (type <= FOOTER) footers.get(FOOTER - type).onBindView(holder.itemView);
         else if (type <= HEADER) headers.get(HEADER - type).onBindView(holder.itemView);
         else OnBindViewHolder(holder, position - headers.size());
     }
@@ -341,7 +200,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixed(getItemViewType(position)) ? grid.getSpanCount() : old.getSpanSize(position);
+                    return getItemViewType(position) <= HEADER ? grid.getSpanCount() : old.getSpanSize(position);
                 }
             });
         }
@@ -349,10 +208,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mItemLongClickListener = listener;
     }
 
     public interface ItemView {
@@ -371,23 +226,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         void onLoadMore();
     }
 
-    public interface OnNoMoreListener {
-        void onNoMoreShow();
-
-        void onNoMoreClick();
-    }
-
-    public interface OnErrorListener {
-        void onErrorShow();
-
-        void onErrorClick();
-    }
-
     public interface OnItemClickListener {
         void onItemClick(int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(int position);
     }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
- * Stand-in for the unserved library com.jude.easyrecyclerview: a line of one colour and height under each data
- * row of a vertical list, inset by the left and right paddings (headers and footers of a RecyclerArrayAdapter
- * get none).
+ * A line of one colour and height under each data row of a vertical list, inset by the left and right paddings;
+ * header and other rows of a RecyclerArrayAdapter get none, nor the last data row after setDrawLastItem(false).
  */
 public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint();
     private final int height, paddingLeft, paddingRight;
+    private boolean drawLastItem = true;
 
     public DividerDecoration(int color, int height, int paddingLeft, int paddingRight) {
         paint.setColor(color);
@@ -25,22 +25,25 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         this.paddingRight = paddingRight;
     }
 
-    public DividerDecoration(int color, int height) {
-        this(color, height, 0, 0);
+    public void setDrawLastItem(boolean drawLastItem) {
+        this.drawLastItem = drawLastItem;
     }
 
-    private boolean isDataRow(View view, RecyclerView parent) {
+    private boolean hasLine(View view, RecyclerView parent) {
         int pos = parent.getChildAdapterPosition(view);
-        if (pos == RecyclerView.NO_POSITION) return false;
-        if (!(parent.getAdapter() instanceof RecyclerArrayAdapter)) return true;
-        RecyclerArrayAdapter adapter = (RecyclerArrayAdapter) parent.getAdapter();
-        pos -= adapter.getHeaderCount();
-        return pos >= 0 && pos < adapter.getCount();
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        if (pos == RecyclerView.NO_POSITION || adapter == null) return false;
+        int count = adapter.getItemCount();
+        if (adapter instanceof RecyclerArrayAdapter) {
+            pos -= ((RecyclerArrayAdapter) adapter).getHeaderCount();
+            count = ((RecyclerArrayAdapter) adapter).getCount();
+        }
+        return pos >= 0 && pos < (drawLastItem ? count : count - 1);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, isDataRow(view, parent) ? height : 0);
+        outRect.set(0, 0, 0, hasLine(view, parent) ? height : 0);
     }
 
     @Override
@@ -48,7 +51,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft() + paddingLeft, right = parent.getWidth() - parent.getPaddingRight() - paddingRight;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (!isDataRow(child, parent)) continue;
+            if (!hasLine(child, parent)) continue;
             int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
             c.drawRect(left, top, right, top + height, paint);
         }

@@ -3,9 +3,10 @@ package com.youth.banner.loader;
 import android.content.Context;
 import android.widget.ImageView;
 
-/** Stand-in for the unserved library com.youth.banner 1.4: a Banner page loader that shows each image in a plain ImageView. */
-public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
-    @Override
+/** Makes the view of each Banner page (a plain ImageView unless overridden) and shows one image in it. */
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
     public ImageView createImageView(Context context) {
         return new ImageView(context);
     }

@@ -2,33 +2,16 @@ package com.youth.banner.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** Stand-in for the unserved library com.youth.banner 1.4: the ViewPager of a Banner; swiping can be turned off. */
+/** The ViewPager that pages a Banner's images. */
 public class BannerViewPager extends ViewPager {
-    private boolean scrollable = true;
-
     public BannerViewPager(Context context) {
         super(context);
     }
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable && super.onTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable && super.onInterceptTouchEvent(ev);
-    }
-
-    public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
     }
 }

@@ -19,7 +19,6 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new LinkedHashSet<>();
-    private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
 
     public TagFlowLayout(Context context) {
@@ -30,32 +29,21 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
+    @SuppressWarnings("unchecked")
     public void setAdapter(TagAdapter adapter) {
         mTagAdapter = adapter;
-        adapter.setOnDataChangedListener(this::changeAdapter);
         mSelectedView.clear();
-        changeAdapter();
-    }
-
-    public TagAdapter getAdapter() {
-        return mTagAdapter;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void changeAdapter() {
         removeAllViews();
-        Set<Integer> pre = mTagAdapter.getPreCheckedList();
         for (int i = 0; i < mTagAdapter.getCount(); i++) {
             View tag = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
             TagView box = new TagView(getContext());
             ViewGroup.LayoutParams lp = tag.getLayoutParams();
             box.setLayoutParams(lp instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) lp)
                     : new MarginLayoutParams(-2, -2));
-            tag.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+            tag.setLayoutParams(lp == null ? new FrameLayout.LayoutParams(-2, -2) : new FrameLayout.LayoutParams(lp.width, lp.height));
             tag.setDuplicateParentStateEnabled(true);
             box.addView(tag);
             addView(box);
-            if (pre.contains(i) || mTagAdapter.setSelected(i, mTagAdapter.getItem(i))) setChildChecked(i, box, true);
             final int position = i;
             box.setOnClickListener(v -> {
                 doSelect(box, position);
@@ -66,13 +54,8 @@ public class TagFlowLayout extends FlowLayout {
 
     private void setChildChecked(int position, TagView view, boolean checked) {
         view.setChecked(checked);
-        if (checked) {
-            mSelectedView.add(position);
-            mTagAdapter.onSelected(position, view.getChildAt(0));
-        } else {
-            mSelectedView.remove(position);
-            mTagAdapter.unSelected(position, view.getChildAt(0));
-        }
+        if (checked) mSelectedView.add(position);
+        else mSelectedView.remove(position);
     }
 
     private void doSelect(TagView child, int position) {
@@ -85,30 +68,15 @@ public class TagFlowLayout extends FlowLayout {
             setChildChecked(position, child, true);
         } else if (mSelectedMax < 0 || mSelectedView.size() < mSelectedMax) {
             setChildChecked(position, child, true);
-        } else {
-            return;
         }
-        if (mOnSelectListener != null) mOnSelectListener.onSelected(new LinkedHashSet<>(mSelectedView));
     }
 
     public void setMaxSelectCount(int count) {
         mSelectedMax = count;
     }
 
-    public Set<Integer> getSelectedList() {
-        return new LinkedHashSet<>(mSelectedView);
-    }
-
-    public void setOnSelectListener(OnSelectListener listener) {
-        mOnSelectListener = listener;
-    }
-
     public void setOnTagClickListener(OnTagClickListener listener) {
         mOnTagClickListener = listener;
-    }
-
-    public interface OnSelectListener {
-        void onSelected(Set<Integer> selectPosSet);
     }
 
     public interface OnTagClickListener {

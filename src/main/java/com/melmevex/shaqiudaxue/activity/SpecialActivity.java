@@ -33,7 +33,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 public class SpecialActivity extends CompatStatusBarActivity implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.m_2 {
+        BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.special_swip)
     SwipeRefreshLayout mSwip;
     @BindView(R.id.special_rcv)
@@ -73,7 +73,7 @@ public class SpecialActivity extends CompatStatusBarActivity implements SwipeRef
         mSwip.setOnRefreshListener(this);
         adapter.C1(this);
         // Item taps open the column whose ID is at the tapped position.
-        adapter.z1((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -143,6 +143,6 @@ public class SpecialActivity extends CompatStatusBarActivity implements SwipeRef
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
     }
 }

@@ -366,9 +366,9 @@ public class TasksManager {
             return null;
         }
 
-        // The file goes under the app files directory, named by FileDownloadUtils.p from the url after
+        // The file goes under the app files directory, named by FileDownloadUtils.generateFileName from the url after
         // stripQuery.
-        return FileDownloadUtils.q(getDefaultSaveFilePath(), FileDownloadUtils.p(UrlUtils.stripQuery(url)));
+        return FileDownloadUtils.generateFilePath(getDefaultSaveFilePath(), FileDownloadUtils.generateFileName(UrlUtils.stripQuery(url)));
     }
 
     public int getId(String url) {

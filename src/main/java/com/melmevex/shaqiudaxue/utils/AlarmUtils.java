@@ -21,7 +21,7 @@ public class AlarmUtils {
         intent.setPackage(context.getPackageName());
         // Request code 0 plus the same action and package yields the same PendingIntent that
         // cancelBroadcastAlarm builds. This match is what lets cancel work.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(type, trigger, pi);
     }
 
@@ -30,7 +30,7 @@ public class AlarmUtils {
         intent.setAction(action);
         intent.setPackage(context.getPackageName());
         // Must build the same action and package as the set methods, or cancel matches nothing.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pi);
     }
 
@@ -38,7 +38,7 @@ public class AlarmUtils {
         Intent intent = new Intent();
         intent.setAction(action);
         intent.setPackage(context.getPackageName());
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // interval is used only below API 19. From 19 on, the alarm fires once.
         if (Build.VERSION.SDK_INT >= 19) {

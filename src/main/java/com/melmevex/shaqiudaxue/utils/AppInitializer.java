@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.chuanglan.shanyan_sdk.a_2;
-import com.chuanglan.shanyan_sdk.h.e_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.melmevex.shaqiudaxue.widget.player.manager.CustomPlayerManager;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
@@ -47,10 +47,10 @@ public class AppInitializer {
 
 
     private void initShanyanSdk(Application application) {
-        a_2.f().A(true);
-        a_2.f().q(application, "YOUR_SHANYAN_APP_ID", new e_2() {
+        OneKeyLoginManager.getInstance().setDebug(true);
+        OneKeyLoginManager.getInstance().init(application, "YOUR_SHANYAN_APP_ID", new InitListener() {
             @Override
-            public void a(int code, String result) {
+            public void getInitStatus(int code, String result) {
                 String s = "初始化： code==" + code + "   result==" + result;
 
             }
@@ -60,7 +60,7 @@ public class AppInitializer {
     }
 
     public void init(Application application) {
-        com.shuyu.gsyvideoplayer.i.e_2.b(CustomPlayerManager.class);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(CustomPlayerManager.class);
         com.blankj.utilcode.util.Utils.init(application);
         com.blankj.utilcode.util.LogUtils.getConfig()
                 .setLogSwitch(false);

@@ -3,8 +3,8 @@ package com.melmevex.shaqiudaxue.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.kaopiz.kprogresshud.e_2;
+import com.bumptech.glide.Glide;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.melmevex.shaqiudaxue.R;
 
 public class LoadingHud {
@@ -12,7 +12,7 @@ public class LoadingHud {
     /**
      * Holds only the most recently shown HUD. dismissLoading acts on that one alone.
      */
-    private static e_2 hud;
+    private static KProgressHUD hud;
 
     private LoadingHud() {
     }
@@ -20,7 +20,7 @@ public class LoadingHud {
     public static void dismissLoading(Context context) {
         // Clearing the field after closing makes a repeated dismiss do nothing.
         if (hud != null) {
-            hud.k();
+            hud.dismiss();
             hud = null;
         }
     }
@@ -31,22 +31,22 @@ public class LoadingHud {
      */
     public static void showDataLoading(Context context) {
         ImageView imageView = new ImageView(context);
-        c_2
-                .D(context)
-                .m(R.mipmap.loading)
-                .C0(80, 80).p1(imageView);
-        hud = e_2.i(context)
-                .r(imageView)
-                .C(context.getResources().getColor(R.color.hudLoadDataing))
-                .m(2)
-                .D();
+        Glide
+                .with(context)
+                .load(R.mipmap.loading)
+                .override(80, 80).into(imageView);
+        hud = KProgressHUD.create(context)
+                .setCustomView(imageView)
+                .setWindowColor(context.getResources().getColor(R.color.hudLoadDataing))
+                .setAnimationSpeed(2)
+                .show();
     }
 
     public static void showLoading(Context context) {
-        hud = e_2.i(context)
-                .B(e_2.d_2.SPIN_INDETERMINATE)
-                .C(context.getResources().getColor(R.color.hudLoading))
-                .m(1)
-                .D();
+        hud = KProgressHUD.create(context)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setWindowColor(context.getResources().getColor(R.color.hudLoading))
+                .setAnimationSpeed(1)
+                .show();
     }
 }

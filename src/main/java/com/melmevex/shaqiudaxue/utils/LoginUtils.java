@@ -8,8 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.ContextCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +85,7 @@ public class LoginUtils {
         this.requestCode = requestCode;
         // The fields are stored even when this guard rejects the tap. The theme must be set before
         // openLoginActivity opens the auth page.
-        if (OnMultiClickUtils.isMultiClickClick(context.getApplicationContext())) {
+        if (ClickUtils.isValidClick(context.getApplicationContext())) {
             OneKeyLoginManager.getInstance().setAuthThemeConfig(getCJSConfig(context), null);
             openLoginActivity(context);
         }
@@ -94,7 +94,7 @@ public class LoginUtils {
     public void oneClickDialogLogin(Context context, OneClickLoginListener oneClickLoginListener, int requestCode) {
         this.oneClickLoginListener = oneClickLoginListener;
         this.requestCode = requestCode;
-        if (OnMultiClickUtils.isMultiClickClick(context.getApplicationContext())) {
+        if (ClickUtils.isValidClick(context.getApplicationContext())) {
             OneKeyLoginManager.getInstance().setAuthThemeConfig(getDialogUiConfig(context), null);
             openLoginActivity(context);
         }
@@ -111,7 +111,7 @@ public class LoginUtils {
                 // Any open status other than 1000 falls back to OneClickLoginActivity with true.
                 // The "other login" button passes false instead.
                 if (1000 != code) {
-                    OneClickLoginActivity.startOneClickLoginActivity((Activity) context, true, requestCode);
+                    OneClickLoginActivity.start((Activity) context, true, requestCode);
                 }
 
             }
@@ -151,7 +151,7 @@ public class LoginUtils {
      * Callback, so saveUserInfo hops to the UI thread before calling the listener.
      */
     private void oneClickPhoneLogin(final Context context, String token) {
-        OneClickTokenModel oneClickTokenModel = GsonUtil.GsonToBean(token, OneClickTokenModel.class);
+        OneClickTokenModel oneClickTokenModel = GsonUtil.fromJson(token, OneClickTokenModel.class);
 
         Map<String, Object> map = new HashMap<>();
         map.put("source", "android");
@@ -176,7 +176,7 @@ public class LoginUtils {
     }
 
     private void upDateUserInfo(Context context, String json) {
-        UserDataModel userDataModel = GsonUtil.GsonToBean(json, UserDataModel.class);
+        UserDataModel userDataModel = GsonUtil.fromJson(json, UserDataModel.class);
         saveUserInfo(context, userDataModel);
     }
 
@@ -219,7 +219,7 @@ public class LoginUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", UserInfoUtils.getUserId(context));
         map.put("appId", DeviceUtils.getAndroidID());
-        map.put("spreadChannel", ChannelUtils.getChannelName(context));
+        map.put("spreadChannel", AppInfoUtils.getChannel(context));
         OKHttpUtils.doPostFromMap(VC_TalkOkHttp.STATISTICS_CHANNEL, map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -239,7 +239,7 @@ public class LoginUtils {
         relativeLayout.findViewById(R.id.btn_other_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OneClickLoginActivity.startOneClickLoginActivity(activity, false, requestCode);
+                OneClickLoginActivity.start(activity, false, requestCode);
             }
         });
     }
@@ -285,7 +285,7 @@ public class LoginUtils {
      * @param map
      */
     private void saveUserInformation(Activity activity, String json, Map map) {
-        UserDataModel userDataModel = GsonUtil.GsonToBean(json, UserDataModel.class);
+        UserDataModel userDataModel = GsonUtil.fromJson(json, UserDataModel.class);
         // A server code other than 200 shows the message and stops. The one-click listener is not
         // called.
         if (userDataModel.getCode() != 200) {
@@ -317,7 +317,7 @@ public class LoginUtils {
     private void startAlarmManager(Context context) {
         // INTERVAL_HOUR / 120 = 3,600,000 / 120 = 30,000 ms. The first alarm fires 30 s from now
         // and then repeats every 30 s.
-        AlarmUtils.setRepeatingAlarmTimer(context, System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR / 120
+        AlarmUtils.setRepeatingBroadcastAlarm(context, System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR / 120
                 , AlarmManager.INTERVAL_HOUR / 120, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
     }
 
@@ -503,7 +503,7 @@ public class LoginUtils {
                 //移除所有监听
                 OneKeyLoginManager.getInstance().removeAllListener();
                 OneKeyLoginManager.getInstance().finishAuthActivity();
-                OneClickLoginActivity.startOneClickLoginActivity((Activity) context, false, requestCode);
+                OneClickLoginActivity.start((Activity) context, false, requestCode);
             }
         });
 

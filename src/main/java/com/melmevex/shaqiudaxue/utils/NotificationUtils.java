@@ -78,7 +78,7 @@ public class NotificationUtils {
         intent4.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 0, intent4, 0);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE);
         //正确渠道，这里用在了8.0 上
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //创建通知渠道

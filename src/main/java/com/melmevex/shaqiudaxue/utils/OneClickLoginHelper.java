@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chuanglan.shanyan_sdk.a_2;
-import com.chuanglan.shanyan_sdk.h.h_2;
-import com.chuanglan.shanyan_sdk.h.i_2;
-import com.chuanglan.shanyan_sdk.i.d_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.ThirdLoginTempActivity;
 import com.melmevex.shaqiudaxue.activity.personal.OneClickLoginActivity;
@@ -38,8 +38,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e_2;
-import k.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class OneClickLoginHelper {
     private static volatile OneClickLoginHelper instance;
@@ -62,7 +63,7 @@ public class OneClickLoginHelper {
         loginCallback = callback;
         loginFrom = from;
         if (!ClickUtils.isValidClick(context.getApplicationContext())) return;
-        a_2.f().y(buildOneClickDialog(context), null);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(buildOneClickDialog(context), null);
         requestOneClickAuth(context);
     }
     /**
@@ -70,7 +71,7 @@ public class OneClickLoginHelper {
      *
      * @param context 上下文
      */
-    private d_2 buildOneClickDialog(Context context) {
+    private ShanYanUIConfig buildOneClickDialog(Context context) {
         int screenWidth = VC_TalkAPP.screenWidth;
         int screenHeight = VC_TalkAPP.screenHeight;
         boolean showBg = com.blankj.utilcode.util.SPUtils.getInstance("vc_talk")
@@ -153,60 +154,60 @@ public class OneClickLoginHelper {
         String url1 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
         String url2 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
         // 构建主对话框
-        d_2.b_2 builder = new d_2.b_2()
-                .F2(0xff00ff00)
-                .N2("")
-                .K2(14)
-                .G2(14)
-                .V1((bgDrawable))
-                .I2(26)
-                .J2(23)
-                .g2(0)
-                .y2(true)
-                .M2((backBtnDrawable))
-                .j2(false)
-                .Y3(false)
-                .X2(showBg ? Color.WHITE : Color.parseColor("#333333"))
-                .U2(305)
-                .Y2(20)
-                .T2(118)
-                .W2(true)
-                .T3(333)
-                .W3(12)
-                .V3(Color.parseColor("#999999"))
-                .s2("本机号码一键登录/注册")
-                .u2(Color.WHITE)
-                .o2((pointDrawable))
-                .v2(16)
-                .n2(40)
-                .r2(367)
-                .w2(270)
-                .S1("闪验用户协议",
+        ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder()
+                .setNavColor(0xff00ff00)
+                .setNavText("")
+                .setNavReturnBtnWidth(14)
+                .setNavReturnBtnHeight(14)
+                .setAuthBGImgPath((bgDrawable))
+                .setNavReturnBtnOffsetX(26)
+                .setNavReturnBtnOffsetY(23)
+                .setDialogDimAmount(0)
+                .setLogoHidden(true)
+                .setNavReturnImgPath((backBtnDrawable))
+                .setFullScreen(false)
+                .setStatusBarHidden(false)
+                .setNumberColor(showBg ? Color.WHITE : Color.parseColor("#333333"))
+                .setNumFieldOffsetY(305)
+                .setNumberSize(20)
+                .setNumFieldOffsetX(118)
+                .setNumberBold(true)
+                .setSloganOffsetBottomY(333)
+                .setSloganTextSize(12)
+                .setSloganTextColor(Color.parseColor("#999999"))
+                .setLogBtnText("本机号码一键登录/注册")
+                .setLogBtnTextColor(Color.WHITE)
+                .setLogBtnImgPath((pointDrawable))
+                .setLogBtnTextSize(16)
+                .setLogBtnHeight(40)
+                .setLogBtnOffsetY(367)
+                .setLogBtnWidth(270)
+                .setAppPrivacyOne("闪验用户协议",
                         "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
-                .U1("星河书院用户服务协议", url1)
-                .T1("星河书院隐私权协议", url2)
-                .B3("点击按钮表示您同意并愿意遵守星河书院\n", "", "", "", "")
-                .R1(Color.parseColor("#AFAFAF"),
+                .setAppPrivacyTwo("星河书院用户服务协议", url1)
+                .setAppPrivacyThree("星河书院隐私权协议", url2)
+                .setPrivacyText("点击按钮表示您同意并愿意遵守星河书院\n", "", "", "", "")
+                .setAppPrivacyColor(Color.parseColor("#AFAFAF"),
                         showBg ? Color.parseColor("#FFFFFF") : Color.parseColor("#333333"))
-                .t3(15)
-                .O3(Color.parseColor("#00000000"))
-                .E3(11)
-                .y3(false)
-                .a4(ContextCompat.getDrawable(context, R.drawable.ic_privacy_unselector))
-                .f2(ContextCompat.getDrawable(context, R.drawable.ic_privacy_selector))
-                .c2(10, 10, 5, 30)
-                .l2(loadingView)
-                .N1(subOtherLayout, false, false, null)
-                .N1(subNewcomerLayout, false, false, null)
-                .N1(subCodeLoginLayout, false, false, null);
+                .setPrivacyOffsetBottomY(15)
+                .setShanYanSloganTextColor(Color.parseColor("#00000000"))
+                .setPrivacyTextSize(11)
+                .setPrivacyState(false)
+                .setUncheckedImgPath(ContextCompat.getDrawable(context, R.drawable.ic_privacy_unselector))
+                .setCheckedImgPath(ContextCompat.getDrawable(context, R.drawable.ic_privacy_selector))
+                .setCheckBoxMargin(10, 10, 5, 30)
+                .setLoadingView(loadingView)
+                .addCustomView(subOtherLayout, false, false, null)
+                .addCustomView(subNewcomerLayout, false, false, null)
+                .addCustomView(subCodeLoginLayout, false, false, null);
         if (com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit") == 1) {
-            builder.L2(true);
+            builder.setNavReturnImgHidden(true);
         }
-        return builder.P1();
+        return builder.build();
 
     }
 
-    private d_2 buildPhoneLoginDialog(Context context) {
+    private ShanYanUIConfig buildPhoneLoginDialog(Context context) {
 
         //模拟标题
         TextView titleView = new TextView(context);
@@ -227,8 +228,8 @@ public class OneClickLoginHelper {
         subOtherLayout.findViewById(R.id.btn_other_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.f().t();
-                a_2.f().c();
+                OneKeyLoginManager.getInstance().removeAllListener();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
                 OneClickLoginActivity.start((Activity) context, false, loginFrom);
             }
         });
@@ -249,49 +250,49 @@ public class OneClickLoginHelper {
         Drawable bgDrawable = context.getResources().getDrawable(R.drawable.round_small_solid_white_shape_8);
         Drawable backBtnDrawable = context.getResources().getDrawable(R.drawable.ic_login_back_grey);
         Drawable pointDrawable = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
-        d_2 customUIConfig = new d_2.b_2()
+        ShanYanUIConfig customUIConfig = new ShanYanUIConfig.Builder()
 
                 //开启自定义授权页面
-                .h2(true, 280, 330, 0, 0, false)
-                .V1(bgDrawable)//背景图片
-                .g2(0.5f)
-                .F2(Color.parseColor("#ffffff"))
-                .N2("")
-                .P2(0xFF080808)
-                .M2(backBtnDrawable)
-                .K2(15)
-                .G2(15)
-                .H2(15)
-                .y2(true)
-                .X2(0xFF333333)
-                .U2(41)
-                .W2(true)
-                .Y2(25)
+                .setDialogTheme(true, 280, 330, 0, 0, false)
+                .setAuthBGImgPath(bgDrawable)//背景图片
+                .setDialogDimAmount(0.5f)
+                .setNavColor(Color.parseColor("#ffffff"))
+                .setNavText("")
+                .setNavTextColor(0xFF080808)
+                .setNavReturnImgPath(backBtnDrawable)
+                .setNavReturnBtnWidth(15)
+                .setNavReturnBtnHeight(15)
+                .setNavReturnBtnOffsetRightX(15)
+                .setLogoHidden(true)
+                .setNumberColor(0xFF333333)
+                .setNumFieldOffsetY(41)
+                .setNumberBold(true)
+                .setNumberSize(25)
                 //本机号码
-                .s2("本机号码一键登录")
-                .u2(Color.WHITE)
-                .o2(pointDrawable)
-                .r2(97)
-                .v2(16)
-                .w2(240)
-                .n2(40)
-                .S1("闪验用户服务协议",
+                .setLogBtnText("本机号码一键登录")
+                .setLogBtnTextColor(Color.WHITE)
+                .setLogBtnImgPath(pointDrawable)
+                .setLogBtnOffsetY(97)
+                .setLogBtnTextSize(16)
+                .setLogBtnWidth(240)
+                .setLogBtnHeight(40)
+                .setAppPrivacyOne("闪验用户服务协议",
                         "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
-                .U1("星河书院用户服务协议", url1)
-                .T1("星河书院隐私权协议", url2)
-                .R1(0xFF999999, 0xFF288DDA)
-                .t3(10)
-                .E3(10)
-                .B3("登录即代表你同意", "", "", "", "和")
-                .O3(Color.parseColor("#00000000"))
-                .y3(false)
-                .a4(ContextCompat.getDrawable(context, R.drawable.ic_privacy_unselector))
-                .f2(ContextCompat.getDrawable(context, R.drawable.ic_privacy_selector))
-                .V3(0)
-                .l2(loadingView)
-                .N1(titleView, false, false, null)
-                .N1(subOtherLayout, false, false, null)
-                .P1();
+                .setAppPrivacyTwo("星河书院用户服务协议", url1)
+                .setAppPrivacyThree("星河书院隐私权协议", url2)
+                .setAppPrivacyColor(0xFF999999, 0xFF288DDA)
+                .setPrivacyOffsetBottomY(10)
+                .setPrivacyTextSize(10)
+                .setPrivacyText("登录即代表你同意", "", "", "", "和")
+                .setShanYanSloganTextColor(Color.parseColor("#00000000"))
+                .setPrivacyState(false)
+                .setUncheckedImgPath(ContextCompat.getDrawable(context, R.drawable.ic_privacy_unselector))
+                .setCheckedImgPath(ContextCompat.getDrawable(context, R.drawable.ic_privacy_selector))
+                .setSloganTextColor(0)
+                .setLoadingView(loadingView)
+                .addCustomView(titleView, false, false, null)
+                .addCustomView(subOtherLayout, false, false, null)
+                .build();
 
         return customUIConfig;
     }
@@ -323,15 +324,15 @@ public class OneClickLoginHelper {
         Map<String, Object> map = new HashMap<>();
         map.put("token", oneClickTokenModel.getToken());
         map.put("appId", AppInfo.getAppId());
-        HttpClientUtils.post("/api/loginCenter/v4.0/chuanglanPhoneLogin", map, OneClickLoginHelper.this, new f_2() {
+        HttpClientUtils.post("/api/loginCenter/v4.0/chuanglanPhoneLogin", map, OneClickLoginHelper.this, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(e_2 call, k.e0 response) throws IOException {
-                if (response.f() == 200) {
-                    String result = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
+                    String result = response.body().string();
                     handleLoginResponse(context, result);
                 }
             }
@@ -339,36 +340,36 @@ public class OneClickLoginHelper {
     }
 
     private void requestOneClickAuth(Context context) {
-        a_2.f().r(false,
-                new i_2() {
+        OneKeyLoginManager.getInstance().openLoginAuth(false,
+                new OpenLoginAuthListener() {
                     @Override
-                    public void a(int cmCode, String cuCode) {
+                    public void getOpenLoginAuthStatus(int cmCode, String cuCode) {
                         if (1000 != cmCode) {
                             //如果预取号失败则直接拉取验证码登录界面
-                            a_2.f().t();
-                            a_2.f().c();
+                            OneKeyLoginManager.getInstance().removeAllListener();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                             OneClickLoginActivity.start((Activity) context, true, loginFrom);
                         }
                     }
                 },
                 //获取监听的回调
-                new h_2() {
+                new OneKeyLoginListener() {
                     @Override
-                    public void a(int cmCode, String msg) {
+                    public void getOneKeyLoginStatus(int cmCode, String msg) {
                         if (1011 == cmCode) {
                             if (com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit") == 1) {
-                                a_2.f().c();
-                                a_2.f().t();
-                                com.blankj.utilcode.util.a_2.i();
+                                OneKeyLoginManager.getInstance().finishAuthActivity();
+                                OneKeyLoginManager.getInstance().removeAllListener();
+                                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                             }
                             return;
                         }
                         if (1000 == cmCode) {
-                            a_2.f().D(false);
+                            OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                             //获取登录token成功提交token给服务器进行登录操作
                             submitChuanglanLogin(context, msg);
                         } else {
-                            a_2.f().D(false);
+                            OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                             ToastUtils.showLong("授权失败! 请使用手机号登录" + cmCode);
                         }
                     }
@@ -384,7 +385,7 @@ public class OneClickLoginHelper {
         subOtherLayout.findViewById(R.id.iv_wechat_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!a_2.f().n().isChecked()) {
+                if (!OneKeyLoginManager.getInstance().getPrivacyCheckBox().isChecked()) {
                     ToastUtils.showShort("请勾选协议");
                     return;
                 }
@@ -398,7 +399,7 @@ public class OneClickLoginHelper {
         subOtherLayout.findViewById(R.id.iv_qq_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!a_2.f().n().isChecked()) {
+                if (!OneKeyLoginManager.getInstance().getPrivacyCheckBox().isChecked()) {
                     ToastUtils.showShort("请勾选协议");
                     return;
                 }
@@ -417,8 +418,8 @@ public class OneClickLoginHelper {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a_2.f().t();
-                        a_2.f().c();
+                        OneKeyLoginManager.getInstance().removeAllListener();
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
                         OneClickLoginActivity.start(activity, false, loginFrom);
                     }
                 });
@@ -456,8 +457,8 @@ public class OneClickLoginHelper {
             scheduleRepeatingAlarm(context.getApplicationContext());
             PushHelper.initPush(context);
             AnalyticsUtil.trackAuthEvent(userDataModel.getData().getIsFirst(), userDataModel.getData().getId());
-            a_2.f().c();
-            a_2.f().t();
+            OneKeyLoginManager.getInstance().finishAuthActivity();
+            OneKeyLoginManager.getInstance().removeAllListener();
 
         }
         if (loginCallback != null) {

@@ -16,7 +16,7 @@ import com.umeng.message.IUmengCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
-import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.entity.UMessage;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
@@ -77,7 +77,7 @@ public class PushManager {
         public void launchApp(Context context, UMessage msg) {
             if(msg.extra != null && (!com.blankj.utilcode.util.StringUtils.isEmpty(msg.extra.get("jumpType")) || !com.blankj.utilcode.util.StringUtils.isEmpty(msg.extra.get("type"))))
             {
-                if (ProcessUtils.isMainProcess(context, context.getPackageName())) {
+                if (AppInitializer.isMainProcess(context)) {
                     startActivityFromMessage(context, msg);//打开相应的推送页面
                 } else {
                     startHomeActivity(context, msg);//打开首页
@@ -196,7 +196,7 @@ public class PushManager {
     public void registerPush(final Context context) {
         PushAgent mPushAgent = PushAgent.getInstance(context);
         //注册推送服务，每次调用register方法都会回调该接口
-        mPushAgent.register(new UPushRegisterCallback() {
+        mPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(final String deviceToken) {
                 //注册成功会返回deviceToken deviceToken是推送消息的唯一标志

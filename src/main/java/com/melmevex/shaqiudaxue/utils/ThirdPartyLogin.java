@@ -12,9 +12,9 @@ import com.melmevex.shaqiudaxue.widget.TitleLoadingDialog;
 import java.io.IOException;
 import java.util.Map;
 
-import k.e0;
-import k.e_2;
-import k.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class ThirdPartyLogin {
 
@@ -111,9 +111,9 @@ public class ThirdPartyLogin {
         }
         params.put("appId", AppInfo.getAppId());
 
-        HttpClientUtils.post("/api/loginCenter/v4.0/thirdLogin", params, new f_2() {
+        HttpClientUtils.post("/api/loginCenter/v4.0/thirdLogin", params, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // The dialog may already be closed by onComplete, hence the check.
                 if (loading.isShowing()) {
                     loading.dismiss();
@@ -122,11 +122,11 @@ public class ThirdPartyLogin {
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
-                if (response.f() == 200) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.code() == 200) {
                     // Results where f() is not 200 reach neither the callback nor a toast.
                     if (loginCallback != null) {
-                        loginCallback.onSuccess(response.a().string(), params);
+                        loginCallback.onSuccess(response.body().string(), params);
                     }
                 }
             }

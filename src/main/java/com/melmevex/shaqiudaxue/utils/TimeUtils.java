@@ -1,7 +1,7 @@
 package com.melmevex.shaqiudaxue.utils;
 
 import android.annotation.SuppressLint;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -39,7 +39,7 @@ import com.melmevex.shaqiudaxue.utils.ImageLoader;
 import com.melmevex.shaqiudaxue.utils.JumpUtils;
 import com.melmevex.shaqiudaxue.utils.OneClickLoginHelper;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
-import com.youth.banner.f.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import java.util.List;
  * it reports the colour under the banner to a ColorListener. It routes banner and navigation taps
  * to screens and analytics.
  */
-public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChangeListener, b_2, View.OnClickListener {
+public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChangeListener, OnBannerListener, View.OnClickListener {
 
 
     private HomeBannerNew bannerView;
@@ -140,11 +140,11 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
             // Must run before the chain below, which reads bannerPics and bannerAdapter from it.
             buildBannerData(data);
             bannerView.setOnPageChangeListener(this);
-            bannerView.f(bannerPics)
-                    .d(3500)
-                    .e(bannerAdapter)
-                    .g(this)
-                    .h();
+            bannerView.setImages(bannerPics)
+                    .setDelayTime(3500)
+                    .setImageLoader(bannerAdapter)
+                    .setOnBannerListener(this)
+                    .start();
         }
 
     }
@@ -160,8 +160,8 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
             HomeDataModel.DataBean.BannerBean rowsBean = datum;
             bannerPics.add(rowsBean.getPic());
             int color;
-            // When StringUtils.g is true for the colour string, TRANSPARENT is stored as a marker meaning
-            // "take the colour from bannerAdapter.getBannerColor". A string Color.parseColor
+            // When StringUtils.isEmpty is true for the colour string, TRANSPARENT is stored as a marker meaning
+            // "take the colour from bannerAdapter.getVibrantColorAt". A string Color.parseColor
             // cannot read throws IllegalArgumentException and aborts binding.
             if (StringUtils.isEmpty(datum.getPicColor())) {
                 color = Color.TRANSPARENT;
@@ -186,7 +186,7 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
 
     private void updateLoginEntry(String pictureUrl) {
 
-        // Shown only to logged-out users on pageType 1 when StringUtils.g is false for the picture URL.
+        // Shown only to logged-out users on pageType 1 when StringUtils.isEmpty is false for the picture URL.
         // Every other case hides the entry.
         if (!UserUtils.isLoggedIn(context) && pageType == 1 && !StringUtils.isEmpty(pictureUrl)) {
             loginLayout.setVisibility(VISIBLE);
@@ -217,9 +217,9 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
             recyclerView.setLayoutManager(new GridLayoutManager(context, columns));
             BaseQuickAdapter<HomeDataModel.DataBean.NavigationListBean, BaseViewHolder> adapter = new HomeNavigationAdapter(R.layout.item_recyclerview_all_header, navigationList, pageType, isNewVersion);
             recyclerView.setAdapter(adapter);
-            adapter.z1(new BaseQuickAdapter.k_2() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void C0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                     // The listener captures navigationList, so i indexes the list this adapter was
                     // built from, even after a later rebind.
                     HomeDataModel.DataBean.NavigationListBean mNavigationListBean = navigationList.get(i);
@@ -262,8 +262,8 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
             int nextPosition = (position + 1) % bannerCount;
             // TRANSPARENT marks a banner with no configured colour, so the adapter's colour for
             // that page is used instead.
-            int currentColor = bannerColors.get(position) != Color.TRANSPARENT ? bannerColors.get(position) : bannerAdapter.getBannerColor(position);
-            int nextColor = bannerColors.get(nextPosition) != Color.TRANSPARENT ? bannerColors.get(nextPosition) : bannerAdapter.getBannerColor(nextPosition);
+            int currentColor = bannerColors.get(position) != Color.TRANSPARENT ? bannerColors.get(position) : bannerAdapter.getVibrantColorAt(position);
+            int nextColor = bannerColors.get(nextPosition) != Color.TRANSPARENT ? bannerColors.get(nextPosition) : bannerAdapter.getVibrantColorAt(nextPosition);
             // positionOffset runs from the current page toward the next, so 0.5 gives the midpoint
             // of the two colours.
             int color = ColorUtils.blendARGB(currentColor, nextColor, positionOffset);
@@ -293,7 +293,7 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
      * Banner tap callback. position indexes banners, the same list that built the pages.
      */
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
 
         // banner
         HomeDataModel.DataBean.BannerBean bannerBean = banners.get(position);
@@ -320,7 +320,7 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
     }
 
     private void dispatchBannerColor(int position) {
-        int color = bannerColors.get(position) != Color.TRANSPARENT ? bannerColors.get(position) : bannerAdapter.getBannerColor(position);
+        int color = bannerColors.get(position) != Color.TRANSPARENT ? bannerColors.get(position) : bannerAdapter.getVibrantColorAt(position);
         if (colorListener != null) {
             colorListener.onColorChanged(color);
         }
@@ -352,7 +352,7 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
         } else if (moreType.equals(navigationType)) {
             // This and the other (Activity) casts require the view to be inflated with an Activity
             // context, otherwise ClassCastException.
-            AllChannelActivity.start3((Activity) context, pageType, mNavigationListBean.getAppName());
+            AllChannelActivity.start((Activity) context, pageType, mNavigationListBean.getAppName());
         } else if (topicType.equals(navigationType)) {
 
             SubjectActivity.start((Activity) context, mNavigationListBean.getLinkId(), mNavigationListBean.getAppName(), mNavigationListBean.getListShowType());
@@ -399,7 +399,7 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
      * banner 点击统计：Event100／Event101  Event102／Event103
      */
     private void trackBannerClick(int bannerId, boolean isThisPage) {
-        // Only pageType 1 and 4 are tracked. a() always passes true, so these send Event101 or
+        // Only pageType 1 and 4 are tracked. OnBannerClick always passes true, so these send Event101 or
         // Event103.
         switch (pageType) {
             // 投资
@@ -453,12 +453,12 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
     }
 
     public void stopAutoPlay() {
-        bannerView.i();
+        bannerView.startAutoPlay();
 
     }
 
     public void startAutoPlay() {
-        bannerView.j();
+        bannerView.stopAutoPlay();
     }
 
     public void setListener(ColorListener listener) {

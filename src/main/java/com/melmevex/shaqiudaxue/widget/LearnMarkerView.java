@@ -9,9 +9,9 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.melmevex.shaqiudaxue.R;
 
-import f.b.a.a.g.d_2;
-import f.b.a.a.n.g_2;
-import f.b.a.a.n.k_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Chart marker that shows the highlighted entry's value as whole minutes.
@@ -28,25 +28,25 @@ public class LearnMarkerView extends MarkerView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
-            contentView.setText(k_2.o(ce.p(), 0, true) + "分钟");
+            contentView.setText(Utils.formatNumber(ce.getHigh(), 0, true) + "分钟");
         } else {
-            contentView.setText(k_2.o(e.c(), 0, true) + "分钟");
+            contentView.setText(Utils.formatNumber(e.getY(), 0, true) + "分钟");
         }
 
         // Text is set before delegating, so the superclass works with the new content.
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
 
         // Shifting half the width left and the full height up puts the marker's bottom centre on
         // the highlighted point.
-        return new g_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

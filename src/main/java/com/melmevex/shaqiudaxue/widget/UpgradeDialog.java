@@ -38,7 +38,7 @@ public class UpgradeDialog extends Dialog {
         TextView welfareView1 = view.findViewById(R.id.tv_welfare1);
         TextView welfareView2 = view.findViewById(R.id.tv_next_level_welfare);
         gradeView.setText(bean.getFirstText());
-        // Each of the second to fourth texts hides its row when h1.g reports true for it, instead
+        // Each of the second to fourth texts hides its row when StringUtils.isEmpty reports true for it, instead
         // of leaving a blank line.
         if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getSecondText())) {
             welfareView.setText(bean.getSecondText());

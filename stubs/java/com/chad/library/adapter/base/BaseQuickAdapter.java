@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
@@ -23,10 +22,11 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a RecyclerView
- * adapter over a data list, drawn by convert(helper, item), with a header and a footer row, an empty view,
- * item and child click listeners and a load-more row at the end.
- * Row order: header, data (or the empty view), footer, load-more.
+ * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
+ * replacement with the members this app calls. A RecyclerView adapter over a data list, each row drawn by
+ * convert(helper, item), with a header and a footer row, an empty view (shown alone while there is no data),
+ * expandable rows, item and child click listeners and a load-more row that asks for the next page when it
+ * comes into view. Rows: header, data, footer, load-more. Positions given to listeners are data positions.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
@@ -38,7 +38,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout, mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private boolean mIsUseEmpty = true, mHeadAndEmptyEnable, mFootAndEmptyEnable;
     private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mNextLoadEnable, mLoadMoreEnable, mLoading;
@@ -46,8 +45,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemChildLongClickListener mOnItemChildLongClickListener;
-    private SpanSizeLookup mSpanSizeLookup;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -86,23 +83,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(T data) {
-        mData.add(data);
-        notifyDataSetChanged();
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyDataSetChanged();
-    }
-
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyDataSetChanged();
-    }
-
-    public void addData(int position, Collection<? extends T> newData) {
-        mData.addAll(position, newData);
         notifyDataSetChanged();
     }
 
@@ -156,7 +138,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         position -= getHeaderLayoutCount();
         T item = getItem(position);
         if (!(item instanceof AbstractExpandableItem) || !((AbstractExpandableItem) item).isExpanded()) return 0;
-        int n = shownBelow((AbstractExpandableItem) item);
+        int n = shownBelow((AbstractExpandableItem<?>) item);
         mData.subList(position + 1, position + 1 + n).clear();
         notifyDataSetChanged();
         return n;
@@ -174,18 +156,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- header, footer and empty view
 
     public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
-    }
-
-    public int addHeaderView(View header, int index) {
         if (mHeaderLayout == null) mHeaderLayout = rowLayout(header);
-        int count = mHeaderLayout.getChildCount();
-        index = index < 0 || index > count ? count : index;
-        mHeaderLayout.addView(header, index);
+        mHeaderLayout.addView(header);
         notifyDataSetChanged();
-        return index;
+        return mHeaderLayout.getChildCount() - 1;
     }
 
+    /** Replaces the first header view (or adds it). */
     public int setHeaderView(View header) {
         if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) return addHeaderView(header);
         mHeaderLayout.removeViewAt(0);
@@ -207,21 +184,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return layout;
     }
 
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) return;
-        mHeaderLayout.removeView(header);
-        notifyDataSetChanged();
-    }
-
     public void removeFooterView(View footer) {
         if (getFooterLayoutCount() == 0) return;
         mFooterLayout.removeView(footer);
-        notifyDataSetChanged();
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) return;
-        mHeaderLayout.removeAllViews();
         notifyDataSetChanged();
     }
 
@@ -235,24 +200,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout;
     }
 
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
-
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int getFooterLayoutCount() {
+    private int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
         setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
-    }
-
-    public void setEmptyView(int layoutResId) {
-        setEmptyView(layoutResId, mRecyclerView);
     }
 
     public void setEmptyView(View emptyView) {
@@ -264,33 +221,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
-        mIsUseEmpty = true;
         notifyDataSetChanged();
     }
 
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
-    public void isUseEmpty(boolean isUseEmpty) {
-        mIsUseEmpty = isUseEmpty;
-    }
-
-    /** Whether the header still shows while the empty view shows. */
-    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
-        setHeaderFooterEmpty(isHeadAndEmpty, false);
-    }
-
-    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
-        mHeadAndEmptyEnable = isHeadAndEmpty;
-        mFootAndEmptyEnable = isFootAndEmpty;
-    }
-
-    public int getEmptyViewCount() {
-        return mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty || !mData.isEmpty() ? 0 : 1;
+    private boolean showsEmpty() {
+        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
     // ---- load more
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        setOnLoadMoreListener(listener, null);
+    }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
@@ -303,21 +245,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreView = loadingView;
     }
 
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
         return !mNextLoadEnable && mLoadMoreView.isLoadEndMoreGone() ? 0 : 1;
     }
 
     private int getLoadMoreViewPosition() {
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
     }
 
     /** The page that was asked for has arrived; the next one is asked for when the row shows again. */
@@ -344,14 +278,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    /** The page failed; tapping the row asks again. */
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) return;
-        mLoading = false;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
     public void setEnableLoadMore(boolean enable) {
         int before = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
@@ -376,19 +302,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) {
-            return 1 + (mHeadAndEmptyEnable ? getHeaderLayoutCount() : 0) + (mFootAndEmptyEnable ? getFooterLayoutCount() : 0);
-        }
+        if (showsEmpty()) return 1;
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (getEmptyViewCount() == 1) {
-            boolean header = mHeadAndEmptyEnable && getHeaderLayoutCount() == 1;
-            if (position == 0) return header ? HEADER_VIEW : EMPTY_VIEW;
-            return position == 1 && header ? EMPTY_VIEW : FOOTER_VIEW;
-        }
+        if (showsEmpty()) return EMPTY_VIEW;
         int headers = getHeaderLayoutCount();
         if (position < headers) return HEADER_VIEW;
         position -= headers;
@@ -401,6 +321,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
+    /** Rows that span a whole grid line and are not drawn by convert. */
     protected boolean isFixedViewType(int type) {
         return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
@@ -410,51 +331,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
-        switch (viewType) {
-            case LOADING_VIEW:
-                holder = createBaseViewHolder(mLoadMoreView.createView(parent));
-                holder.itemView.setOnClickListener(v -> {
-                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                        notifyItemChanged(getLoadMoreViewPosition());
-                    }
-                });
-                break;
-            case HEADER_VIEW:
-                holder = createBaseViewHolder(mHeaderLayout);
-                break;
-            case FOOTER_VIEW:
-                holder = createBaseViewHolder(mFooterLayout);
-                break;
-            case EMPTY_VIEW:
-                holder = createBaseViewHolder(mEmptyLayout);
-                break;
-            default:
-                holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
+        if (viewType == LOADING_VIEW) holder = createBaseViewHolder(mLoadMoreView.createView(parent));
+        else if (viewType == HEADER_VIEW) holder = createBaseViewHolder(mHeaderLayout);
+        else if (viewType == FOOTER_VIEW) holder = createBaseViewHolder(mFooterLayout);
+        else if (viewType == EMPTY_VIEW) holder = createBaseViewHolder(mEmptyLayout);
+        else {
+            holder = onCreateDefViewHolder(parent, viewType);
+            K h = holder;
+            holder.itemView.setOnClickListener(v -> {
+                int pos = h.dataPosition();
+                if (pos >= 0 && mOnItemClickListener != null) mOnItemClickListener.onItemClick(this, v, pos);
+            });
+            holder.itemView.setOnLongClickListener(v -> {
+                int pos = h.dataPosition();
+                return pos >= 0 && mOnItemLongClickListener != null && mOnItemLongClickListener.onItemLongClick(this, v, pos);
+            });
         }
         holder.adapter = this;
         return holder;
-    }
-
-    private void bindViewClickListener(K holder) {
-        holder.itemView.setOnClickListener(v -> {
-            int pos = holder.dataPosition();
-            if (pos >= 0 && mOnItemClickListener != null) setOnItemClick(v, pos);
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            int pos = holder.dataPosition();
-            return pos >= 0 && mOnItemLongClickListener != null && setOnItemLongClick(v, pos);
-        });
-    }
-
-    /** Hands a row click (data position) to the item click listener. */
-    public void setOnItemClick(View v, int position) {
-        mOnItemClickListener.onItemClick(this, v, position);
-    }
-
-    public boolean setOnItemLongClick(View v, int position) {
-        return mOnItemLongClickListener.onItemLongClick(this, v, position);
     }
 
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
@@ -462,11 +356,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
-        return createBaseViewHolder(getItemView(layoutResId, parent));
-    }
-
-    protected View getItemView(int layoutResId, ViewGroup parent) {
-        return mLayoutInflater.inflate(layoutResId, parent, false);
+        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
     }
 
     /** Makes a holder of the adapter's holder class K (a BaseViewHolder subclass with a (View) constructor). */
@@ -519,38 +409,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder == null ? null : holder.getView(viewId);
     }
 
-    public View getViewByPosition(int position, int viewId) {
-        return getViewByPosition(mRecyclerView, position, viewId);
-    }
-
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            GridLayoutManager grid = (GridLayoutManager) manager;
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
             GridLayoutManager.SpanSizeLookup old = grid.getSpanSizeLookup();
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (isFixedViewType(getItemViewType(position))) return grid.getSpanCount();
-                    return mSpanSizeLookup != null ? mSpanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount())
-                            : old.getSpanSize(position);
+                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : old.getSpanSize(position);
                 }
             });
         }
-    }
-
-    @Override
-    public void onViewAttachedToWindow(K holder) {
-        super.onViewAttachedToWindow(holder);
-        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-        if (lp instanceof StaggeredGridLayoutManager.LayoutParams && isFixedViewType(holder.getItemViewType()))
-            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
-    }
-
-    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
-        mSpanSizeLookup = spanSizeLookup;
     }
 
     // ---- listeners
@@ -567,24 +438,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
-        mOnItemChildLongClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
+    final OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
     }
 
-    public final OnItemLongClickListener getOnItemLongClickListener() {
+    final OnItemLongClickListener getOnItemLongClickListener() {
         return mOnItemLongClickListener;
     }
 
-    public final OnItemChildClickListener getOnItemChildClickListener() {
+    final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
-    }
-
-    public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
-        return mOnItemChildLongClickListener;
     }
 
     public interface OnItemClickListener {
@@ -599,15 +462,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemChildLongClickListener {
-        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
-    }
-
-    public interface SpanSizeLookup {
-        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
     }
 }

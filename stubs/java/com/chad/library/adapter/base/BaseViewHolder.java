@@ -1,10 +1,7 @@
 package com.chad.library.adapter.base;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,8 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a row holder that
- * caches its views by id, sets them in chained calls and reports child clicks to its adapter.
+ * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
+ * replacement with the members this app calls. A row holder that caches its views by id, sets them in
+ * chained calls and reports clicks on chosen child views to its adapter's OnItemChildClickListener.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
@@ -21,10 +19,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View view) {
         super(view);
-    }
-
-    public View getConvertView() {
-        return itemView;
     }
 
     @SuppressWarnings("unchecked")
@@ -57,21 +51,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ((ImageView) getView(viewId)).setImageBitmap(bitmap);
-        return this;
-    }
-
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
-        ((ImageView) getView(viewId)).setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundColor(int viewId, int color) {
-        getView(viewId).setBackgroundColor(color);
-        return this;
-    }
-
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
@@ -94,52 +73,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setChecked(int viewId, boolean checked) {
-        ((Checkable) getView(viewId)).setChecked(checked);
-        return this;
-    }
-
-    public BaseViewHolder setTag(int viewId, Object tag) {
-        getView(viewId).setTag(tag);
-        return this;
-    }
-
-    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-        getView(viewId).setOnClickListener(listener);
-        return this;
-    }
-
     /** Clicks on these child views go to the adapter's OnItemChildClickListener with the row's data position. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
             View v = getView(id);
             if (v == null) continue;
-            if (!v.isClickable()) v.setClickable(true);
             v.setOnClickListener(view -> {
                 int pos = dataPosition();
-                if (pos >= 0 && adapter != null && adapter.getOnItemChildClickListener() != null)
+                if (pos >= 0 && adapter.getOnItemChildClickListener() != null)
                     adapter.getOnItemChildClickListener().onItemChildClick(adapter, view, pos);
             });
         }
         return this;
     }
 
-    /** Long clicks on these child views go to the adapter's OnItemChildLongClickListener. */
-    public BaseViewHolder addOnLongClickListener(int... viewIds) {
-        for (int id : viewIds) {
-            View v = getView(id);
-            if (v == null) continue;
-            v.setOnLongClickListener(view -> {
-                int pos = dataPosition();
-                return pos >= 0 && adapter != null && adapter.getOnItemChildLongClickListener() != null
-                        && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, view, pos);
-            });
-        }
-        return this;
-    }
-
     int dataPosition() {
-        int pos = getAdapterPosition();
+        int pos = getBindingAdapterPosition();
         return pos == RecyclerView.NO_POSITION || adapter == null ? -1 : pos - adapter.getHeaderLayoutCount();
     }
 }

@@ -52,9 +52,6 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
         provider.mData = mData;
         int position = helper.getLayoutPosition() - getHeaderLayoutCount();
         provider.convert(helper, item, position);
-        if (getOnItemClickListener() == null)
-            helper.itemView.setOnClickListener(v -> provider.onClick(helper, item, position));
-        if (getOnItemLongClickListener() == null)
-            helper.itemView.setOnLongClickListener(v -> provider.onLongClick(helper, item, position));
+        if (getOnItemClickListener() == null) helper.itemView.setOnClickListener(v -> provider.onClick(helper, item, position));
     }
 }

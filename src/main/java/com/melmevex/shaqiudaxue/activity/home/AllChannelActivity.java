@@ -100,9 +100,9 @@ public class AllChannelActivity extends BaseActivity {
         allChannelRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         channelAdapter = new AllChannelAdapter(R.layout.item_all_channel);
         allChannelRecycler.setAdapter(channelAdapter);
-        channelAdapter.z1(new BaseQuickAdapter.k_2() {
+        channelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeDataModel.DataBean.NavigationListBean channelsBean =
                         (HomeDataModel.DataBean.NavigationListBean) channelAdapter.getItem(position);
                 // "大专题" channels open the collected-subject page. Any other type opens
@@ -117,9 +117,9 @@ public class AllChannelActivity extends BaseActivity {
         adRecycler.setLayoutManager(new LinearLayoutManager(this));
         adAdapter = new AllChannelAdAdapter(R.layout.item_all_channel_ad);
         adRecycler.setAdapter(adAdapter);
-        adAdapter.z1(new BaseQuickAdapter.k_2() {
+        adAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AdvertisingBean data = (AdvertisingBean) adAdapter.getItem(position);
                 onAdClicked(data);
             }
@@ -133,16 +133,16 @@ public class AllChannelActivity extends BaseActivity {
         JumpUtils.JumpParams params = new JumpUtils.JumpParams();
         params.type = data.getType();
         params.id = data.getLinkId();
-        params.contentType = data.getContentType();
+        params.subId = data.getContentType();
         params.subjectTitle = data.getSubjectName();
         params.h5Title = data.getTitle();
         params.sendUrl = data.getSendUrl();
-        params.listShowType = data.getListShowType();
+        params.extraId = data.getListShowType();
         params.shareTitle = data.getShareTitle();
         params.shareContent = data.getShareContent();
         params.sharePic = data.getSharePic();
-        params.shareType = data.getShareType();
-        params.sharePicUrl = data.getSharePicUrl();
+        params.extraOne = data.getShareType();
+        params.extraTwo = data.getSharePicUrl();
         JumpUtils.jumpToParams(this, params);
     }
 
@@ -187,8 +187,8 @@ public class AllChannelActivity extends BaseActivity {
             return;
         }
         AllChannelModel.DataBean data = model.getData();
-        channelAdapter.u1(data.getNavigationJsonList());
-        adAdapter.u1(data.getAdvertisingList());
+        channelAdapter.setNewData(data.getNavigationJsonList());
+        adAdapter.setNewData(data.getAdvertisingList());
     }
 
     @Override

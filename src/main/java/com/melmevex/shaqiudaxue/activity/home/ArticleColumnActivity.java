@@ -61,7 +61,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer> implements BaseQuickAdapter.k_2, BaseLivePushPlayer.FullscreenExitListener {
+public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer> implements BaseQuickAdapter.OnItemClickListener, BaseLivePushPlayer.FullscreenExitListener {
     public static final int MSG_COURSE_DETAIL = 1;
     private static final int MSG_REQUEST_FAILED = 0;
     private static final int MSG_SYS_CONFIG = 2;
@@ -140,7 +140,7 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ArticleColumnDetailAdapter(R.layout.item_aritcle_column_detail);
-        adapter.z1(this);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(adapter);
     }
@@ -315,8 +315,8 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
         course = detailsDataModel.getData().getCourse();
         tvTitle.setText(course.getCourseName());
         mWebView.loadUrl(data.getTemplateUrl(), WebAuthUtils.getAuthHeaders());
-        adapter.u1(dataList);
-        adapter.E0();
+        adapter.setNewData(dataList);
+        adapter.loadMoreComplete();
 
 
         hasShareVideo = !StringUtils.isEmpty(detailsDataModel.getData().getCourse().getShareVideoUrl());
@@ -361,7 +361,7 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DetailsDataModel.DataListBean item = this.adapter.getItem(position);
         JumpUtils.jumpTo(this, item.getType(), item.getLinkId(), item.getContentType(), "", "", "", 0, "", "", "", "", "");
     }

@@ -39,7 +39,7 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 /**
  * 创业资讯
  */
-public class ArticleListActivity extends CompatStatusBarActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.g_2, RecyclerArrayAdapter.j_2 {
+public class ArticleListActivity extends CompatStatusBarActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnMoreListener {
 
     @BindView(R.id.recyclerView)
     EasyRecyclerView mRecyclerView;
@@ -65,7 +65,7 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
                 // Refresh empties articleList along with the adapter so the two stay
                 // index-aligned. x(position) reads articleList by adapter position.
                 articleList.clear();
-                adapter.h();
+                adapter.clear();
                 showArticles((String) msg.obj);
                 break;
             case MSG_LOAD_MORE:
@@ -112,7 +112,7 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
     private void showArticles(String response) {
 
         LogUtils.e(response);
-        adapter.C();
+        adapter.pauseMore();
         ArticleModel articleModel = GsonUtil.fromJson(response, ArticleModel.class);
 
         // A non-200 code leaves the list and the title unchanged.
@@ -124,18 +124,18 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
         // An empty or missing page adds nothing, so articleList and the adapter keep the same
         // size.
         if (list == null || list.isEmpty()) {
-            adapter.C();
-            adapter.c0();
+            adapter.pauseMore();
+            adapter.stopMore();
             return;
         }
 
         // Appended to both in the same order so that positions keep matching.
         articleList.addAll(list);
-        adapter.d(list);
+        adapter.addAll(list);
     }
 
     @Override
-    public void O() {
+    public void onMoreShow() {
         // The page advances before the request. For example, after a refresh (page 1) the first
         // load-more asks for page 2.
         page++;
@@ -156,13 +156,13 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
         adapter = new RecyclerArrayAdapter<ArticleModel.DataBean.ListBean>(this) {
 
             @Override
-            public BaseViewHolder b(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new ArticleListViewHolder(parent, R.layout.item_article_list);
             }
         };
-        adapter.R(R.layout.view_more, this);
-        adapter.U(R.layout.view_nomore);
-        adapter.Z(this);
+        adapter.setMore(R.layout.view_more, this);
+        adapter.setNoMore(R.layout.view_nomore);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
@@ -179,12 +179,12 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
     }
 
     @Override
-    public void b0() {
+    public void onMoreClick() {
 
     }
 
     @Override
-    public void x(int position) {
+    public void onItemClick(int position) {
         ArticleDetailActivity.start(this, articleList.get(position).getId());
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.MemberActivity;
@@ -49,7 +49,7 @@ import okhttp3.Response;
  */
 public class CollegeActivity extends BaseMusicActivity
         implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.m_2 {
+        BaseQuickAdapter.RequestLoadMoreListener {
     private int pageNo = 1;
     /**
      * Sent as "rows". A reply with fewer items than this means there are no more pages.
@@ -162,12 +162,12 @@ public class CollegeActivity extends BaseMusicActivity
         toolBarTitle.setText(title);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         courseAdapter = new HomeCourseAdapter(this, 1001, mRecyclerView);
-        courseAdapter.D1(this, mRecyclerView);
+        courseAdapter.setOnLoadMoreListener(this, mRecyclerView);
         // The header is attached before the adapter is set on the list.
-        courseAdapter.p(createHeader());
+        courseAdapter.addHeaderView(createHeader());
         mRecyclerView.setAdapter(courseAdapter);
         View footerView = LayoutInflater.from(this).inflate(R.layout.collect_tow_foot, null, false);
-        courseAdapter.m(footerView);
+        courseAdapter.addFooterView(footerView);
         mSwipeRefresh.setOnRefreshListener(this);
 
         // Shows the spinner and runs the first load as a main load, which replaces the list.
@@ -194,18 +194,18 @@ public class CollegeActivity extends BaseMusicActivity
         if (fromMain) {
             mSwipeRefresh.setRefreshing(false);
             bindHeader(dataModel.getData());
-            courseAdapter.u1(homePage);
+            courseAdapter.setNewData(homePage);
         } else {
-            courseAdapter.l(homePage);
+            courseAdapter.addData(homePage);
         }
 
         //设置没有更多
         if (pageSize < this.pageSize) {
             // For example, 7 items against a page size of 10 ends paging. Exactly 10 keeps it
             // open, so a final full page costs one more request.
-            courseAdapter.G0(fromMain);
+            courseAdapter.loadMoreEnd(fromMain);
         } else {
-            courseAdapter.E0();
+            courseAdapter.loadMoreComplete();
         }
 
         showGovBanner(model);
@@ -214,8 +214,8 @@ public class CollegeActivity extends BaseMusicActivity
 
     @Override
     protected void initStatusBar() {
-        b_2.H(this, 1, null);
-        b_2.u(this);
+        StatusBarUtil.setTranslucentForImageView(this, 1, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**
@@ -275,12 +275,12 @@ public class CollegeActivity extends BaseMusicActivity
                     .into(imgGover);
         } else {
             imgGover.setVisibility(View.GONE);
-            courseAdapter.V0();
+            courseAdapter.removeAllFooterView();
         }
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // The page advances before the request, so after a refresh the next request asks for page
         // 2.
         pageNo++;

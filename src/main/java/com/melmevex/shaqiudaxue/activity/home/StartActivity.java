@@ -249,7 +249,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
     }
 
     private void updateLoginInfo(String data) {
-        LoginInfoModel loginInfoModel = GsonUtil.GsonToBean(data, LoginInfoModel.class);
+        LoginInfoModel loginInfoModel = GsonUtil.fromJson(data, LoginInfoModel.class);
         if (loginInfoModel.getCode() == 200) {
             // Runs before the new type and URL are saved below, so downloadLoginBackground
             // compares against the values from the previous launch.
@@ -324,7 +324,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
      * @param data data
      */
     private void updateSystemData(String data) {
-        VipPriceTime priceTime = GsonUtil.GsonToBean(data, VipPriceTime.class);
+        VipPriceTime priceTime = GsonUtil.fromJson(data, VipPriceTime.class);
         if (priceTime.getCode() == 200 && priceTime.getData() != null) {
             serviceAgreement = priceTime.getData().getH5();
             privacyAgreement = priceTime.getData().getPrivacyPolicy();
@@ -460,7 +460,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             toMainActivity();
             return;
         }
-        advertisementDataModel = GsonUtil.GsonToBean(body, AdvertisementDataModel.class);
+        advertisementDataModel = GsonUtil.fromJson(body, AdvertisementDataModel.class);
         // Any missing data, non-200 code or message other than "success" falls back to the plain
         // main screen.
         if (advertisementDataModel.getData() == null || advertisementDataModel.getCode() != 200 || !"success".equals(advertisementDataModel.getMsg())) {

@@ -155,7 +155,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
             
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is posted only when f() returns 200. Otherwise, and in onFailure, no
+                // The body is posted only when code() returns 200. Otherwise, and in onFailure, no
                 // message is sent and the screen stays as it is.
                 if (response.code() == 200) {
                     String string = response.body().string();

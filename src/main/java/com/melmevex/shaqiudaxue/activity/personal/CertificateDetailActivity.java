@@ -203,7 +203,7 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
     }
 
     /**
-     * The dialog stays open until com.blankj.utilcode.util.StringUtils.g accepts the name, since the name dialog has no close
+     * The dialog stays open until com.blankj.utilcode.util.StringUtils.isEmpty accepts the name, since the name dialog has no close
      * button.
      */
     private void handleNameDialogClick(EditText nameEdit, AlertDialog dialog, View v) {
@@ -297,7 +297,7 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
 
     private void initView() {
         mToolBarTitle.setText("学位证书");
-        // Branches on whether com.blankj.utilcode.util.StringUtils.g accepts the stored name. The bare picture is loaded and the
+        // Branches on whether com.blankj.utilcode.util.StringUtils.isEmpty accepts the stored name. The bare picture is loaded and the
         // user is asked for a name; otherwise the certificate is drawn with the stored name.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(certificate.getCustomerName())) {
             ImageLoader.loadImageSimple(this, certificate.getPicUrl(), ivCertificate);

@@ -155,7 +155,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     private List<MallEnity> buildMallItems(List<MallModel.DataBean.ProductListBean>
                                                productList) {
         // Flattens groups into one list. Each group adds a header entry only when its name passes
-        // the StringUtils.g check, then one entry per content item. Example: groups A (2 items) and B (1
+        // the StringUtils.isEmpty check, then one entry per content item. Example: groups A (2 items) and B (1
         // item) give A, a1, a2, B, b1, which is 5 entries. productList must not be null.
         List<MallEnity> enityList = new ArrayList<>();
         for (MallModel.DataBean.ProductListBean productBean : productList) {

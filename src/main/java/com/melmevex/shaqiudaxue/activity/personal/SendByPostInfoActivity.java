@@ -105,7 +105,7 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
             return;
         }
 
-        // A non-empty phone must still pass RegexUtils.r before anything is sent.
+        // A non-empty phone must still pass RegexUtils.isMobileSimple before anything is sent.
         if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtils.showShort("手机号错误");
             return;

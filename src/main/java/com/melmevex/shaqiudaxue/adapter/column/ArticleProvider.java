@@ -33,22 +33,22 @@ public class ArticleProvider extends HomeItemProvider {
     }
 
     @Override
-    public int e() {
+    public int viewType() {
         return 102;
     }
 
     @Override
-    public int b() {
+    public int layout() {
         return R.layout.item_home_article;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
-        ImageLoader.loadImageSimple(a, data.getPicture(), baseViewHolder.k(R.id.iv_article));
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
+        ImageLoader.loadImageSimple(mContext, data.getPicture(), baseViewHolder.getView(R.id.iv_article));
         addArticleSubViews(baseViewHolder, data.getDataList());
-        baseViewHolder.k(R.id.view_flipper).setOnClickListener(v -> onFlipperClick(data, v));
+        baseViewHolder.getView(R.id.view_flipper).setOnClickListener(v -> onFlipperClick(data, v));
 
-        baseViewHolder.k(R.id.iv_article).setOnClickListener(v -> openArticleList(v));
+        baseViewHolder.getView(R.id.iv_article).setOnClickListener(v -> openArticleList(v));
 
         // Logged on every bind, so the count follows binds rather than distinct users.
         AnalyticsUtil.onEvent("Event115");
@@ -62,7 +62,7 @@ public class ArticleProvider extends HomeItemProvider {
         int len = Math.min(list.size(), 5);
         for (int i = 0; i < len; i++) {
             HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = list.get(i);
-            @SuppressLint("InflateParams") View inflate = LayoutInflater.from(a).inflate(R.layout.item_home_article_sub, null);
+            @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_home_article_sub, null);
             TextView title = inflate.findViewById(R.id.tv_title);
             TextView subtitle = inflate.findViewById(R.id.tv_subtitle);
             title.setText(dataListBean.getTitle());
@@ -74,7 +74,7 @@ public class ArticleProvider extends HomeItemProvider {
             // The tag holds the list index. openArticle reads it back to find the article for the
             // page currently shown, and it is always below the list size.
             inflate.setTag(i);
-            ((ViewFlipper) baseViewHolder.k(R.id.view_flipper)).addView(inflate);
+            ((ViewFlipper) baseViewHolder.getView(R.id.view_flipper)).addView(inflate);
         }
     }
 
@@ -90,7 +90,7 @@ public class ArticleProvider extends HomeItemProvider {
         // carries one.
         int position = (int) currentView.getTag();
         HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = dataList.get(position);
-        ArticleDetailActivity.start((Activity) a, dataListBean.getId());
+        ArticleDetailActivity.start((Activity) mContext, dataListBean.getId());
         AnalyticsUtil.onEvent("Event116");
     }
 
@@ -98,7 +98,7 @@ public class ArticleProvider extends HomeItemProvider {
      * The header image opens the full article list, whatever page the flipper is on.
      */
     private void openArticleList(View v) {
-        Intent intent = new Intent(a, ArticleListActivity.class);
-        a.startActivity(intent);
+        Intent intent = new Intent(mContext, ArticleListActivity.class);
+        mContext.startActivity(intent);
     }
 }

@@ -24,12 +24,12 @@ public class ArticleScrollDelegate extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_view;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // View type for the horizontal article column.
         return 109;
     }
@@ -37,9 +37,9 @@ public class ArticleScrollDelegate extends HomeItemProvider {
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         super.convert(helper, item, position);
-        helper.N(R.id.tv_title, item.getColumnTitle());
+        helper.setText(R.id.tv_title, item.getColumnTitle());
         int targetId = getTargetId(item);
-        RecyclerView recyclerView = helper.k(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
 
@@ -48,23 +48,23 @@ public class ArticleScrollDelegate extends HomeItemProvider {
 
         // A new layout manager and adapter on every bind reset the horizontal scroll position when
         // the row is rebound.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(columnAdapter);
 
-        columnAdapter.z1(new BaseQuickAdapter.k_2() {
+        columnAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Precondition: the host context must be a BaseMusicActivity, otherwise this cast
                 // throws on tap. The item comes from the list captured at bind time.
                 HomeDataModel.DataBean.HomePageBean.DataListBean itemBean = dataList.get(position);
-                ((BaseMusicActivity) context).openByType(itemBean.getId(), itemBean.getContentType());
+                ((BaseMusicActivity) mContext).openByType(itemBean.getId(), itemBean.getContentType());
             }
         });
 
         // The data is set after the listener, and no null or empty check comes first.
-        columnAdapter.u1(dataList);
-        helper.k(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
+        columnAdapter.setNewData(dataList);
+        helper.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
     }
 
     private void onMoreClick(HomeDataModel.DataBean.HomePageBean item, int targetId, View v) {

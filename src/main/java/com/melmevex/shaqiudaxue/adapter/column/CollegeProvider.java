@@ -25,21 +25,21 @@ public class CollegeProvider extends HomeItemProvider {
     }
 
     @Override
-    public int e() {
+    public int viewType() {
         return 134;
     }
 
     @Override
-    public int b() {
+    public int layout() {
         return R.layout.item_home_college;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
-        super.a(baseViewHolder, homePageBean, i);
-        ImageView imageView = baseViewHolder.k(R.id.iv_home_college);
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
+        super.convert(baseViewHolder, homePageBean, i);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_home_college);
 
-        DisplayMetrics dm = a.getResources().getDisplayMetrics();
+        DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
 
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -48,30 +48,30 @@ public class CollegeProvider extends HomeItemProvider {
         params.height = screenWidth * 130 / 321;
         imageView.setLayoutParams(params);
 
-        baseViewHolder.N(R.id.tv_title, homePageBean.getColumnTitle());
-        baseViewHolder.R(R.id.tv_more, false);
-        ImageLoader.loadRoundedCornersImage(a, homePageBean.getPicUrl(), 4, imageView);
+        baseViewHolder.setText(R.id.tv_title, homePageBean.getColumnTitle());
+        baseViewHolder.setVisible(R.id.tv_more, false);
+        ImageLoader.loadRoundedCornersImage(mContext, homePageBean.getPicUrl(), 4, imageView);
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder helper, @NonNull HomeDataModel.DataBean.HomePageBean data, int position) {
-        super.c(helper, data, position);
+    public void onClick(@NonNull BaseViewHolder helper, @NonNull HomeDataModel.DataBean.HomePageBean data, int position) {
+        super.onClick(helper, data, position);
         /*认证详情 区域页*/
         int prefectureType = data.getPrefectureType();
         // Types 1 and 3 open by link id alone. Type 2 also passes the app name and the exam link
         // and title. Any other value opens nothing.
         switch (prefectureType) {
             case 1:
-                CertificateClassActivity.launch((Activity) a, data.getLinkId());
+                CertificateClassActivity.launch((Activity) mContext, data.getLinkId());
                 break;
             case 2:
                 // The cast requires a to be an Activity; the same holds for the other two
                 // branches.
-                GovernmentActivity.start((Activity) a, data.getLinkId(), data.getAppName(), data.getExamUrl(), data.getExamTitle());
+                GovernmentActivity.start((Activity) mContext, data.getLinkId(), data.getAppName(), data.getExamUrl(), data.getExamTitle());
 
                 break;
             case 3:
-                AcademyDetailsActivity.launch((Activity) a, data.getLinkId());
+                AcademyDetailsActivity.launch((Activity) mContext, data.getLinkId());
                 break;
             default:
                 break;

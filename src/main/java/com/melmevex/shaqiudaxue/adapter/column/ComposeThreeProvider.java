@@ -27,22 +27,22 @@ public class ComposeThreeProvider extends HomeItemProvider {
     }
 
     @Override
-    public int e() {
+    public int viewType() {
         return 141;
     }
 
     @Override
-    public int b() {
+    public int layout() {
         return R.layout.item_compose_three;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
-        super.a(baseViewHolder, homePageBean, i);
-        baseViewHolder.N(R.id.item_compose_three_title, homePageBean.getAppName());
+    public void convert(@NonNull BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
+        super.convert(baseViewHolder, homePageBean, i);
+        baseViewHolder.setText(R.id.item_compose_three_title, homePageBean.getAppName());
         final int id = getTargetId(homePageBean);
 
-        RecyclerView recyclerView = baseViewHolder.k(R.id.item_compose_three_recycler);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.item_compose_three_recycler);
 
         List<HomeDataModel.DataBean.HomePageBean.CumDataBean> cumDataBeanList = homePageBean.getData();
         // With no entries, no adapter or decoration is attached, but the title set above still
@@ -51,7 +51,7 @@ public class ComposeThreeProvider extends HomeItemProvider {
             return;
         }
 
-        recyclerView.setLayoutManager(new GridLayoutManager(a, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         final ComposeThreeAdapter composeThreeAdapter = new ComposeThreeAdapter(R.layout.item_item_home_compose_three, homePageBean.getData());
         composeThreeAdapter.setSize(position, id);
         // The recycler view is reused across binds, so adding a decoration every time would stack
@@ -62,7 +62,7 @@ public class ComposeThreeProvider extends HomeItemProvider {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(composeThreeAdapter);
         // The lambda's position is the tapped grid index and shadows the field of the same name.
-        composeThreeAdapter.z1((adapter, view, position) -> onCumItemClick(composeThreeAdapter, homePageBean, adapter, view, position));
+        composeThreeAdapter.setOnItemClickListener((adapter, view, position) -> onCumItemClick(composeThreeAdapter, homePageBean, adapter, view, position));
     }
 
     private void onCumItemClick(ComposeThreeAdapter composeThreeAdapter, HomeDataModel.DataBean.HomePageBean homePageBean, BaseQuickAdapter adapter, View view, int position) {
@@ -103,7 +103,7 @@ public class ComposeThreeProvider extends HomeItemProvider {
         params.setExtraOne(StringUtils.isNotEmpty(cumDataBean.getShareType()) ? cumDataBean.getShareType() : "");
         params.setExtraTwo(StringUtils.isNotEmpty(cumDataBean.getSharePicUrl()) ? cumDataBean.getSharePicUrl() : "");
 
-        JumpUtils.jumpToParams(a, params);
+        JumpUtils.jumpToParams(mContext, params);
 
     }
 }

@@ -26,31 +26,31 @@ public class EmploymentOneProvider extends HomeItemProvider {
     }
 
     @Override
-    public int e() {
+    public int viewType() {
         return 137;
     }
 
     @Override
-    public int b() {
+    public int layout() {
         return R.layout.item_home_recycler_view;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
-        super.a(baseViewHolder, homePageBean, i);
-        baseViewHolder.N(R.id.tv_title, homePageBean.getColumnTitle());
+    public void convert(@NonNull BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
+        super.convert(baseViewHolder, homePageBean, i);
+        baseViewHolder.setText(R.id.tv_title, homePageBean.getColumnTitle());
         // The title and target id are set before the empty check, so the header shows even when
         // the cell has no entries.
         final int id = getTargetId(homePageBean);
 
-        RecyclerView recyclerView = baseViewHolder.k(R.id.recycler_view);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = homePageBean.getDataList();
         // With no entries nothing below runs. No adapter is attached and the "more" button gets no
         // click handler.
         if (dataList == null || dataList.isEmpty()) {
             return;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(a));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         final HomeEmploymentListOneAdapter adapter = new HomeEmploymentListOneAdapter(R.layout.item_home_get_job, homePageBean.getDataList());
         // This reads the field position, not the lambda parameter of the same name below.
         adapter.setSize(position, id);
@@ -58,9 +58,9 @@ public class EmploymentOneProvider extends HomeItemProvider {
         recyclerView.setAdapter(adapter);
         // The lambda's position is the tapped row index, so getItem maps it straight to the tapped
         // entry.
-        adapter.z1((adapter1, view, position) -> onJobItemClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onJobItemClick(adapter, adapter1, view, position));
 
-        baseViewHolder.k(R.id.tv_more).setOnClickListener(v -> onMoreClick(homePageBean, id,v));
+        baseViewHolder.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(homePageBean, id,v));
     }
 
     /**
@@ -70,7 +70,7 @@ public class EmploymentOneProvider extends HomeItemProvider {
     private void onJobItemClick(HomeEmploymentListOneAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = adapter.getItem(position);
         // The cast requires a to be an Activity.
-        JobDescriptionActivity.start((Activity) a, dataListBean.getId());
+        JobDescriptionActivity.start((Activity) mContext, dataListBean.getId());
     }
 
     private void onMoreClick(HomeDataModel.DataBean.HomePageBean homePageBean, int id, View view) {

@@ -26,47 +26,47 @@ public class EmploymentTwoProvider extends HomeItemProvider {
     }
 
     @Override
-    public int e() {
+    public int viewType() {
         return 138;
     }
 
     @Override
-    public int b() {
+    public int layout() {
         return R.layout.item_home_recycler_view;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
-        super.a(baseViewHolder, homePageBean, i);
-        baseViewHolder.N(R.id.tv_title, homePageBean.getColumnTitle());
+    public void convert(@NonNull BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
+        super.convert(baseViewHolder, homePageBean, i);
+        baseViewHolder.setText(R.id.tv_title, homePageBean.getColumnTitle());
         // The title and target id are set before the empty check, so the header still shows for an
         // empty cell.
         final int id = getTargetId(homePageBean);
 
-        RecyclerView recyclerView = baseViewHolder.k(R.id.recycler_view);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = homePageBean.getDataList();
         // An empty or null list stops here. No adapter is set and the "more" button gets no
         // handler.
         if (dataList == null || dataList.isEmpty()) {
             return;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(a));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         final HomeEmploymentListTowAdapter adapter = new HomeEmploymentListTowAdapter(R.layout.item_home_get_job_list_2, homePageBean.getDataList());
         // This uses the field position; the lambda below declares its own position, the tapped row
         // index.
         adapter.setSize(position, id);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        adapter.z1((adapter1, view, position) -> onJobItemClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onJobItemClick(adapter, adapter1, view, position));
 
-        baseViewHolder.k(R.id.tv_more).setOnClickListener(v -> onMoreClick(homePageBean, id,v));
+        baseViewHolder.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(homePageBean, id,v));
     }
 
     /*就业服务2.0item*/
     private void onJobItemClick(HomeEmploymentListTowAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = adapter.getItem(position);
         // The cast requires a to be an Activity.
-        JobDescriptionActivity.start((Activity) a, dataListBean.getId());
+        JobDescriptionActivity.start((Activity) mContext, dataListBean.getId());
 
     }
 

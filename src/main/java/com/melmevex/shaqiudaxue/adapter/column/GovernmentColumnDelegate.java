@@ -38,33 +38,33 @@ public class GovernmentColumnDelegate extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_goernment_column;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         return 135;
     }
 
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         super.convert(helper, item, position);
-        ImageLoader.loadImageSimple(context, item.getPicUrl(), helper.k(R.id.iv_course));
-        helper.N(R.id.tv_title, item.getTitle());
-        helper.N(R.id.tv_content, item.getDesc());
+        ImageLoader.loadImageSimple(mContext, item.getPicUrl(), helper.getView(R.id.iv_course));
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_content, item.getDesc());
         // Impression event, sent on every bind of the row.
         AnalyticsUtil.onEventWithValue("Event082", "column_id", item.getLinkId());
     }
 
     @Override
-    public void onItemClick(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
-        super.onItemClick(helper, item, position);
+    public void onClick(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
+        super.onClick(helper, item, position);
         // Logged before the auth check, so it counts taps, not pages actually opened.
         AnalyticsUtil.onEventWithValue("Event083", "column_id", item.getLinkId());
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("specialColumnId", item.getLinkId());
-        paramsMap.put("customerId", UserUtils.getUserId(context));
+        paramsMap.put("customerId", UserUtils.getUserId(mContext));
         // The server's answer decides the outcome: open the H5 column, jump natively, or show the
         // QR dialog.
         HttpClientUtils.post("/api/specialColumn/v3.0.6/checkAuth", paramsMap, this, new Callback() {
@@ -104,10 +104,10 @@ public class GovernmentColumnDelegate extends HomeItemProvider {
             if (webSwitch == 0) {
                 // The H5 page takes its title, URL and share fields from the auth response. The
                 // native jump below uses the home row's own fields instead.
-                SpecialColumnGovernmentH5Activity.Companion.launch((Activity) context, dataBeanX.getTitle(), dataBeanX.getSendUrl(),
+                SpecialColumnGovernmentH5Activity.Companion.launch((Activity) mContext, dataBeanX.getTitle(), dataBeanX.getSendUrl(),
                         dataBeanX.getShareTitle(), dataBeanX.getShareContent(), item.getLinkId(), dataBeanX.getSharePic());
             } else if (webSwitch == 1) {
-                JumpUtils.jumpTo(context, item.getType(), item.getLinkId(), item.getContentType(), item.getSubjectName(), item.getTitle(),
+                JumpUtils.jumpTo(mContext, item.getType(), item.getLinkId(), item.getContentType(), item.getSubjectName(), item.getTitle(),
                         item.getSendUrl(), item.getListShowType(), item.getShareTitle(), item.getShareContent(), item.getSharePic(), item.getShareType(), item.getSharePicUrl());
 
             }
@@ -117,6 +117,6 @@ public class GovernmentColumnDelegate extends HomeItemProvider {
     }
 
     private void showQrCode(VipPriceTime.DataBean.QrCodeBean qrCode) {
-        new AddWechatDialog(context, qrCode).show();
+        new AddWechatDialog(mContext, qrCode).show();
     }
 }

@@ -29,21 +29,21 @@ public class GridColumnDelegate extends HomeItemProvider {
 
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_view;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         return 130;
     }
 
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         super.convert(helper, item, position);
-        helper.N(R.id.tv_title, item.getColumnTitle());
+        helper.setText(R.id.tv_title, item.getColumnTitle());
         int targetId = getTargetId(item);
-        RecyclerView recyclerView = helper.k(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
         // A null or empty list returns before anything is set. A recycled holder then keeps the
@@ -52,7 +52,7 @@ public class GridColumnDelegate extends HomeItemProvider {
             return;
         }
         // Three items per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         HomeColumnThreeAdapter columnThreeAdapter = new HomeColumnThreeAdapter(R.layout.item_home_column_three, item.getDataList());
         // this.position is the provider's field, not convert's position parameter.
         columnThreeAdapter.setSize(this.position, targetId);
@@ -65,8 +65,8 @@ public class GridColumnDelegate extends HomeItemProvider {
         recyclerView.setAdapter(columnThreeAdapter);
         // The item is looked up through the adapter, so it always matches the list that adapter
         // was built with.
-        columnThreeAdapter.z1((adapter, view, position1) -> onGridItemClick(columnThreeAdapter, adapter, view, position1));
-        helper.k(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
+        columnThreeAdapter.setOnItemClickListener((adapter, view, position1) -> onGridItemClick(columnThreeAdapter, adapter, view, position1));
+        helper.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
     }
 
     private void onMoreClick(HomeDataModel.DataBean.HomePageBean item, int targetId, View v) {
@@ -78,9 +78,9 @@ public class GridColumnDelegate extends HomeItemProvider {
         // Type "专栏分类" opens the two-level page; everything else opens the single column page. The
         // click is logged after the launch.
         if ("专栏分类".equals(item.getType())) {
-            SpecialColumnGovernmentTwoActivity.launch((Activity) context, item.getId());
+            SpecialColumnGovernmentTwoActivity.launch((Activity) mContext, item.getId());
         } else {
-            SpecialColumnGovernmentActivity.launch((Activity) context, item.getId());
+            SpecialColumnGovernmentActivity.launch((Activity) mContext, item.getId());
         }
         AnalyticsUtil.onEventWithValue("Event131", "column_id", item.getId());
     }

@@ -26,7 +26,7 @@ public class HomeAdAdapter extends HomeItemProvider {
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         ImageView ivAdHomeItem = helper.getView(R.id.iv_ad_home_item);
-        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int width = mContext.getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams layoutParams = ivAdHomeItem.getLayoutParams();
         // The ad area is 173/349 of the screen width. The multiply happens before the integer
         // divide, so 1080 * 173 / 349 = 535.
@@ -35,11 +35,11 @@ public class HomeAdAdapter extends HomeItemProvider {
         // picUrl must be non-null here. A ".gif" anywhere in the URL selects the animated Glide
         // path.
         if (item.getPicUrl().contains(".gif")) {
-            Glide.with(context).asGif().load(item.getPicUrl())
+            Glide.with(mContext).asGif().load(item.getPicUrl())
                     .transform(new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))
                     .into((ImageView) helper.getView(R.id.iv_ad_home_item));
         } else {
-            ImageLoader.loadRoundedCornersImage(context, item.getPicUrl(), 8, ivAdHomeItem);
+            ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 8, ivAdHomeItem);
         }
         // An exposure event is sent on every bind, so scrolling an ad back into view reports it
         // again.
@@ -47,25 +47,25 @@ public class HomeAdAdapter extends HomeItemProvider {
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         return 101;
     }
 
     @Override
-    public void onItemClick(BaseViewHolder holder, HomeDataModel.DataBean.HomePageBean data, int position) {
-        super.onItemClick(holder, data, position);
-        JumpUtils.jumpTo(context, data.getType(), data.getLinkId(), data.getContentType(),
+    public void onClick(BaseViewHolder holder, HomeDataModel.DataBean.HomePageBean data, int position) {
+        super.onClick(holder, data, position);
+        JumpUtils.jumpTo(mContext, data.getType(), data.getLinkId(), data.getContentType(),
                 data.getSubjectName(), data.getTitle(), data.getSendUrl(),
                 data.getListShowType(), data.getShareTitle(), data.getShareContent(),
                 data.getSharePic(), data.getShareType(), data.getSharePicUrl());
         // 上报埋点事件
         reportAdEvent(data.getLinkId(), true);
-        AnalyticsReporter.reportPageBrowse(UserUtils.getUserId(context), data.getMainAdvertisingId(),
+        AnalyticsReporter.reportPageBrowse(UserUtils.getUserId(mContext), data.getMainAdvertisingId(),
                 getAdTitle());
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_ad;
     }
 

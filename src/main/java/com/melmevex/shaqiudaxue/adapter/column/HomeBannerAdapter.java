@@ -26,7 +26,7 @@ public class HomeBannerAdapter extends HomeItemProvider {
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         ImageView ivAdHomeItem = helper.getView(R.id.iv_ad_home_item);
-        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int width = mContext.getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams layoutParams = ivAdHomeItem.getLayoutParams();
         // Float math keeps the fractional ratio. For example, 1080 * 60.5 / 365 ≈ 179.01 becomes
         // 179.
@@ -37,33 +37,33 @@ public class HomeBannerAdapter extends HomeItemProvider {
             return;
         }
         if (item.getPicUrl().contains(".gif")) {
-            Glide.with(context).asGif().load(item.getPicUrl())
+            Glide.with(mContext).asGif().load(item.getPicUrl())
                     .transform(new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))
                     .into((ImageView) helper.getView(R.id.iv_ad_home_item));
         } else {
-            ImageLoader.loadRoundedCornersImage(context, item.getPicUrl(), 8, ivAdHomeItem);
+            ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 8, ivAdHomeItem);
         }
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         return 100;
     }
 
     @Override
-    public void onItemClick(BaseViewHolder holder, HomeDataModel.DataBean.HomePageBean data, int position) {
-        super.onItemClick(holder, data, position);
-        JumpUtils.jumpTo(context, data.getType(), data.getLinkId(), data.getContentType(),
+    public void onClick(BaseViewHolder holder, HomeDataModel.DataBean.HomePageBean data, int position) {
+        super.onClick(holder, data, position);
+        JumpUtils.jumpTo(mContext, data.getType(), data.getLinkId(), data.getContentType(),
                 data.getSubjectName(), data.getTitle(), data.getSendUrl(),
                 data.getListShowType(), data.getShareTitle(), data.getShareContent(),
                 data.getSharePic(), data.getShareType(), data.getSharePicUrl());
         // 上报埋点事件
-        AnalyticsReporter.reportPageBrowse(UserUtils.getUserId(context), data.getMainAdvertisingId(),
+        AnalyticsReporter.reportPageBrowse(UserUtils.getUserId(mContext), data.getMainAdvertisingId(),
                 getAdTitle());
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_ad;
     }
 

@@ -45,10 +45,10 @@ public class HomeColumnAdapter extends HomeItemProvider {
         }
         // Only the first column in the list is shown.
         HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = courseList.get(0);
-        ImageLoader.loadRoundedCornersImage(context, dataListBean.getLeftMainPicUrl(), 4, (ImageView) helper.getView(R.id.iv_column));
+        ImageLoader.loadRoundedCornersImage(mContext, dataListBean.getLeftMainPicUrl(), 4, (ImageView) helper.getView(R.id.iv_column));
         helper.setText(R.id.tv_content, dataListBean.getTitle());
         helper.setText(R.id.tv_course_count, "共" + dataListBean.getCourseCount() + "课");
-        String currencyName = context.getString(R.string.currency_name);
+        String currencyName = mContext.getString(R.string.currency_name);
         double money = dataListBean.getMoney();
         SpannableString str = new SpannableString(money + " " + currencyName);
         // The span covers the price as Double formats it. For example, money 99.0 gives "99.0 "
@@ -57,10 +57,10 @@ public class HomeColumnAdapter extends HomeItemProvider {
         helper.setText(R.id.tv_price, str);
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         // A new layout manager and inner adapter are created on every bind.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         HomeColumnCourseAdapter homeColumnCourse2Adapter = new HomeColumnCourseAdapter(R.layout.item_home_column_course3_item, dataListBean.getCourseList());
         recyclerView.setAdapter(homeColumnCourse2Adapter);
-        homeColumnCourse2Adapter.z1((adapter, view, position1) -> onCourseItemClick(homeColumnCourse2Adapter, adapter, view, position1));
+        homeColumnCourse2Adapter.setOnItemClickListener((adapter, view, position1) -> onCourseItemClick(homeColumnCourse2Adapter, adapter, view, position1));
         helper.getView(R.id.cl_root).setOnClickListener(v -> onColumnRootClick(dataListBean, v));
         helper.getView(R.id.tv_more).setOnClickListener(v -> onColumnMoreClick(dataListBean, v));
         // A view keeps only its last click listener, so a tap on tv_more goes to onMoreClick.
@@ -80,10 +80,10 @@ public class HomeColumnAdapter extends HomeItemProvider {
     private void onCourseItemClick(HomeColumnCourseAdapter homeColumnAdapter, BaseQuickAdapter adapter, View view, int position) {
         // Opens only when the host is a BaseMusicActivity and the course is marked as seeable.
         // Otherwise the tap is ignored.
-        if (this.context instanceof BaseMusicActivity) {
+        if (this.mContext instanceof BaseMusicActivity) {
             HomeDataModel.DataBean.HomePageBean.CourseListBean courseListBean = homeColumnAdapter.getItem(position);
             if (courseListBean.isSee()) {
-                ((BaseMusicActivity) context).openByType(courseListBean.getId(), courseListBean.getContentType());
+                ((BaseMusicActivity) mContext).openByType(courseListBean.getId(), courseListBean.getContentType());
             }
         }
     }
@@ -121,20 +121,20 @@ public class HomeColumnAdapter extends HomeItemProvider {
         AnalyticsUtil.onEventWithValue("Event131", "column_id", columnId);
         // A null or unknown type opens SpecialColumnGovernmentActivity.
         if ("专栏分类".equals(type)) {
-            SpecialColumnGovernmentTwoActivity.start((Activity) context, columnId);
+            SpecialColumnGovernmentTwoActivity.launch((Activity) mContext, columnId);
         } else {
-            SpecialColumnGovernmentActivity.start((Activity) context, columnId);
+            SpecialColumnGovernmentActivity.launch((Activity) mContext, columnId);
         }
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // The view type id must not clash with those of the other home item providers.
         return 139;
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_column_course_3;
     }
 }

@@ -23,12 +23,12 @@ public class HomeDefaultProvider extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_default;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         return 90;
     }
 }

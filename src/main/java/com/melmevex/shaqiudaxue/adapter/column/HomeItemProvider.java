@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.d.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.melmevex.shaqiudaxue.activity.SpecialActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnCourseListActivity;
 import com.melmevex.shaqiudaxue.activity.home.employment.JobSubjectActivity;
@@ -19,19 +19,19 @@ import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
  * Base for home page cells. It holds the shared target id lookup and the "more" navigation used by
  * the list cells.
  */
-public abstract class HomeItemProvider extends a_2<HomeDataModel.DataBean.HomePageBean,BaseViewHolder> {
+public abstract class HomeItemProvider extends BaseItemProvider<HomeDataModel.DataBean.HomePageBean,BaseViewHolder> {
     public int position;
 
 
     public HomeItemProvider(int cellPosition) {
-        position = position;
+        position = cellPosition;
     }
 
     /**
      * Does nothing, so subclasses that call super.a get no side effect.
      */
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
 
     }
 
@@ -54,18 +54,18 @@ public abstract class HomeItemProvider extends a_2<HomeDataModel.DataBean.HomePa
         String target = type+columnTitle;
 
         if ("打包课".equals(type)) {
-            PackingCourseListActivity.start((Activity) a, id);
+            PackingCourseListActivity.startActivity3((Activity) mContext, id);
         } else if ("大专题".equals(type)) {
-            SubjectCollectedActivity.start((Activity) a, columnTitle, id);
+            SubjectCollectedActivity.start((Activity) mContext, columnTitle, id);
         } else if ("专栏".equals(type) || "专栏列表".equals(type)) {
-            SpecialColumnCourseListActivity.start((Activity) a, id, columnTitle);
+            SpecialColumnCourseListActivity.start((Activity) mContext, id, columnTitle);
         } else if ("就业服务".equals(type)) {
-            JobSubjectActivity.start((Activity) a, id, columnTitle);
+            JobSubjectActivity.start((Activity) mContext, id, columnTitle);
         } else if ("大专栏".equals(type)) {
-            SpecialActivity.start((Activity) a, id);
+            SpecialActivity.start((Activity) mContext, id);
         } else {
             // Only this fallback uses listShowType and specialColumnClassifyId.
-            SubjectActivity.startWithClassify((Activity) a, id, columnTitle, listShowType, specialColumnClassifyId);
+            SubjectActivity.startWithClassify((Activity) mContext, id, columnTitle, listShowType, specialColumnClassifyId);
         }
     }
 }

@@ -32,9 +32,9 @@ public class HomeJobFourProvider extends HomeItemProvider {
      * BaseMusicActivity check also makes the cast to Activity hold.
      */
     private void onChildClick(HomeJobFourAdapter dataAdapter,BaseQuickAdapter adapter, View view, int pos) {
-        if (context instanceof BaseMusicActivity) {
+        if (mContext instanceof BaseMusicActivity) {
             HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = dataAdapter.getItem(pos);
-            JobDescriptionActivity.start8((Activity) context,dataListBean.getId());
+            JobDescriptionActivity.start((Activity) mContext,dataListBean.getId());
         }
     }
 
@@ -52,7 +52,7 @@ public class HomeJobFourProvider extends HomeItemProvider {
             return;
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(context,2);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext,2);
         recyclerView.setLayoutManager(layoutManager);
         HomeJobFourAdapter dataAdapter = new HomeJobFourAdapter(R.layout.item_home_get_job_4,item.getDataList());
         // this.position is the value given to the constructor; the position parameter of convert
@@ -82,12 +82,12 @@ public class HomeJobFourProvider extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_transparent_bg;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // Row type this provider handles; the other home providers use other values.
         return 136;
     }

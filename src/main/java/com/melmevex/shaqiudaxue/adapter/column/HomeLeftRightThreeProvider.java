@@ -31,9 +31,9 @@ public class HomeLeftRightThreeProvider extends HomeItemProvider {
      */
     private void onChildClick(HomeLeftRightThreeAdapter dataAdapter,
                               BaseQuickAdapter adapter, View view, int pos) {
-        if (context instanceof BaseMusicActivity) {
+        if (mContext instanceof BaseMusicActivity) {
             HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = dataAdapter.getItem(pos);
-            ((BaseMusicActivity) context).openByType(dataListBean.getId(),dataListBean.getContentType());
+            ((BaseMusicActivity) mContext).openByType(dataListBean.getId(),dataListBean.getContentType());
         }
     }
 
@@ -53,7 +53,7 @@ public class HomeLeftRightThreeProvider extends HomeItemProvider {
 
         // Each bind builds a new layout manager and adapter, because the row view is reused for
         // other columns.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
 
         HomeLeftRightThreeAdapter dataAdapter = new HomeLeftRightThreeAdapter(R.layout.item_home_course_right,item.getDataList());
@@ -83,12 +83,12 @@ public class HomeLeftRightThreeProvider extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_view;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // Row type this provider handles; the other home providers use other values.
         return 105;
     }

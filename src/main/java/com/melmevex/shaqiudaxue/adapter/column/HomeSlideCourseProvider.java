@@ -30,9 +30,9 @@ public class HomeSlideCourseProvider extends HomeItemProvider {
      */
     private void onChildClick(HomeSlideCourseAdapter dataAdapter,
                               BaseQuickAdapter adapter, View view, int pos) {
-        if (context instanceof BaseMusicActivity) {
+        if (mContext instanceof BaseMusicActivity) {
             HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = dataAdapter.getItem(pos);
-            ((BaseMusicActivity) context).openByType(dataListBean.getId(),dataListBean.getContentType());
+            ((BaseMusicActivity) mContext).openByType(dataListBean.getId(),dataListBean.getContentType());
         }
     }
 
@@ -54,7 +54,7 @@ public class HomeSlideCourseProvider extends HomeItemProvider {
         // columns.
         HomeSlideCourseAdapter dataAdapter = new HomeSlideCourseAdapter(R.layout.item_item_home_course_scroll_1,dataList);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false);
         recyclerView.setLayoutManager(layoutManager);
 
         // this.position is the value given to the constructor, not the position parameter that
@@ -76,12 +76,12 @@ public class HomeSlideCourseProvider extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_transparent_bg;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // Row type this provider handles; the other home providers use other values.
         return 108;
     }

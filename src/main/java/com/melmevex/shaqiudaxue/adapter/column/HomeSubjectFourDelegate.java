@@ -22,12 +22,12 @@ public class HomeSubjectFourDelegate extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_subject_course_4;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // View type that routes a home row to this four-image layout. The other column delegates
         // here use 104, 109 and 130 to 135, so each value must stay distinct.
         return 132;
@@ -36,33 +36,33 @@ public class HomeSubjectFourDelegate extends HomeItemProvider {
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         super.convert(helper, item, position);
-        helper.N(R.id.tv_title, item.getColumnTitle());
-        helper.R(R.id.tv_more, false);
+        helper.setText(R.id.tv_title, item.getColumnTitle());
+        helper.setVisible(R.id.tv_more, false);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
         // Only indexes 0 to 3 have an image slot. Entries past the fourth get no image, and each
         // image is drawn with corner radius 8.
         for (int i = 0; i < dataList.size(); i++) {
             switch (i) {
                 case 0:
-                    ImageLoader.loadRoundedCornersImage(context, dataList.get(i).getMainPicUrl(), 8, helper.k(R.id.iv_subject_0));
+                    ImageLoader.loadRoundedCornersImage(mContext, dataList.get(i).getMainPicUrl(), 8, helper.getView(R.id.iv_subject_0));
                     break;
                 case 1:
-                    ImageLoader.loadRoundedCornersImage(context, dataList.get(i).getMainPicUrl(), 8, helper.k(R.id.iv_subject_1));
+                    ImageLoader.loadRoundedCornersImage(mContext, dataList.get(i).getMainPicUrl(), 8, helper.getView(R.id.iv_subject_1));
                     break;
                 case 2:
-                    ImageLoader.loadRoundedCornersImage(context, dataList.get(i).getMainPicUrl(), 8, helper.k(R.id.iv_subject_2));
+                    ImageLoader.loadRoundedCornersImage(mContext, dataList.get(i).getMainPicUrl(), 8, helper.getView(R.id.iv_subject_2));
                     break;
                 case 3:
-                    ImageLoader.loadRoundedCornersImage(context, dataList.get(i).getMainPicUrl(), 8, helper.k(R.id.iv_subject_3));
+                    ImageLoader.loadRoundedCornersImage(mContext, dataList.get(i).getMainPicUrl(), 8, helper.getView(R.id.iv_subject_3));
                     break;
             }
         }
         // Each slot opens the entry at its own index. The list is read when the tap happens, not
         // when the row is bound.
-        helper.k(R.id.iv_subject_0).setOnClickListener(v -> onSubject0Click(dataList, v));
-        helper.k(R.id.iv_subject_1).setOnClickListener(v -> onSubject1Click(dataList, v));
-        helper.k(R.id.iv_subject_2).setOnClickListener(v -> onSubject2Click(dataList, v));
-        helper.k(R.id.iv_subject_3).setOnClickListener(v -> onSubject3Click(dataList, v));
+        helper.getView(R.id.iv_subject_0).setOnClickListener(v -> onSubject0Click(dataList, v));
+        helper.getView(R.id.iv_subject_1).setOnClickListener(v -> onSubject1Click(dataList, v));
+        helper.getView(R.id.iv_subject_2).setOnClickListener(v -> onSubject2Click(dataList, v));
+        helper.getView(R.id.iv_subject_3).setOnClickListener(v -> onSubject3Click(dataList, v));
 
         // Event130 fires once for every entry on every bind, including rebinds while scrolling.
         // Entries past the fourth are counted too, even though they have no slot.
@@ -91,6 +91,6 @@ public class HomeSubjectFourDelegate extends HomeItemProvider {
         // The click is logged before the page opens. The cast requires the provider's context to
         // be an Activity.
         AnalyticsUtil.onEventWithValue("Event131", "column_id", itemBean.getId());
-        SubjectActivity.start((Activity) context, itemBean.getId(), itemBean.getColumnName(), itemBean.getListShowType());
+        SubjectActivity.start((Activity) mContext, itemBean.getId(), itemBean.getColumnName(), itemBean.getListShowType());
     }
 }

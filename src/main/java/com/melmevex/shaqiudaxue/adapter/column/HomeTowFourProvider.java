@@ -31,9 +31,9 @@ public class HomeTowFourProvider extends HomeItemProvider {
      */
     private void onChildClick(HomeTowFourAdapter dataAdapter,
                               BaseQuickAdapter adapter, View view, int pos) {
-        if (context instanceof BaseMusicActivity) {
+        if (mContext instanceof BaseMusicActivity) {
             HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = dataAdapter.getItem(pos);
-            ((BaseMusicActivity) context).openByType(dataListBean.getId(),dataListBean.getContentType());
+            ((BaseMusicActivity) mContext).openByType(dataListBean.getId(),dataListBean.getContentType());
         }
     }
 
@@ -51,7 +51,7 @@ public class HomeTowFourProvider extends HomeItemProvider {
             return;
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(context,2);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext,2);
         recyclerView.setLayoutManager(layoutManager);
         HomeTowFourAdapter dataAdapter = new HomeTowFourAdapter(R.layout.item_home_course_2,item.getDataList());
         // this.position is the value given to the constructor; the position parameter of convert
@@ -81,12 +81,12 @@ public class HomeTowFourProvider extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_view;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // Row type this provider handles; the other home providers use other values.
         return 106;
     }

@@ -79,8 +79,8 @@ public class InformationStreamAdapter extends HomeItemProvider {
         if ("课程".equals(data.getType())) {
             // With an empty picture URL no thumbnail is set on the player here.
             if (StringUtils.isNotEmpty(data.getInformationPicUrl())) {
-                ImageView imageView = new ImageView(context);
-                ImageLoader.loadImageSimple(context, data.getInformationPicUrl(), imageView);
+                ImageView imageView = new ImageView(mContext);
+                ImageLoader.loadImageSimple(mContext, data.getInformationPicUrl(), imageView);
                 holder.videoView.setThumbImageView(imageView);
             }
             List<SwitchVideoModel> list = buildVideoList(data);
@@ -94,8 +94,8 @@ public class InformationStreamAdapter extends HomeItemProvider {
             holder.videoView.setSeekOnStart(0L);
         } else {
             if (StringUtils.isNotEmpty(data.getInformationPicUrl())) {
-                ImageView imageView = new ImageView(context);
-                ImageLoader.loadImageSimple(context, data.getInformationPicUrl(), imageView);
+                ImageView imageView = new ImageView(mContext);
+                ImageLoader.loadImageSimple(mContext, data.getInformationPicUrl(), imageView);
                 holder.videoView.setThumbImageView(imageView);
             }
             List<SwitchVideoModel> list = buildVideoList(data);
@@ -147,17 +147,17 @@ public class InformationStreamAdapter extends HomeItemProvider {
     private void onPrefectureClick(HomeDataModel.DataBean.HomePageBean bean, View view) {
         switch (bean.getPrefectureType()) {
             case 1://证书
-                CertificateClassActivity.start((Activity) context, bean.getLinkId());
+                CertificateClassActivity.launch((Activity) mContext, bean.getLinkId());
                 break;
             case 2:
-                GovernmentActivity.start((Activity) context
+                GovernmentActivity.start((Activity) mContext
                         , bean.getLinkId()
                         , bean.getAppName()
                         , bean.getExamUrl()
                         , bean.getExamTitle());
                 break;
             case 3://学堂
-                AcademyDetailsActivity.start((Activity) context, bean.getLinkId());
+                AcademyDetailsActivity.launch((Activity) mContext, bean.getLinkId());
                 break;
         }
     }
@@ -195,7 +195,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
         getVideoView().setReleaseWhenLossAudio(false);
         //设置全屏按键功能
         getVideoView().getFullscreenButton().setOnClickListener(
-                new FullscreenClickListener(context, videoView));
+                new FullscreenClickListener(mContext, videoView));
         // This setting is static in GSYVideoType, so it applies to every player in the process and
         // is reapplied on each bind.
         GSYVideoType.setShowType(4);
@@ -224,7 +224,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
 
     private void onShareClick(HomeDataModel.DataBean.HomePageBean data, View v) {
         JumpUtils.jumpTo(
-                context,
+                mContext,
                 data.getType(),
                 data.getLinkId(),
                 data.getContentType(),
@@ -240,13 +240,13 @@ public class InformationStreamAdapter extends HomeItemProvider {
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // The view type id must not clash with those of the other home item providers.
         return 140;
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_information_stream;
     }
 

@@ -25,12 +25,12 @@ public class LeftRightListDelegate extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_view;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // View type for the left-image, right-text article column.
         return 104;
     }
@@ -38,9 +38,9 @@ public class LeftRightListDelegate extends HomeItemProvider {
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         super.convert(helper, item, position);
-        helper.N(R.id.tv_title, item.getColumnTitle());
+        helper.setText(R.id.tv_title, item.getColumnTitle());
         int targetId = getTargetId(item);
-        RecyclerView recyclerView = helper.k(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
         // A null or empty list returns early. The recycled holder keeps its previous adapter and
@@ -49,7 +49,7 @@ public class LeftRightListDelegate extends HomeItemProvider {
             return;
         }
         // Vertical list, since no orientation is given.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         HomeLeftRightThreeAdapter leftRightThreeAdapter = new HomeLeftRightThreeAdapter(R.layout.item_home_course_left, item.getDataList());
         leftRightThreeAdapter.setSize(this.position, targetId);
         recyclerView.setHasFixedSize(true);
@@ -60,16 +60,16 @@ public class LeftRightListDelegate extends HomeItemProvider {
             recyclerView.addItemDecoration(new SimpleItemDecoration(15));
         }
 
-        leftRightThreeAdapter.z1((adapter, view, position1) -> onLeftRightItemClick(leftRightThreeAdapter, adapter, view, position1));
-        helper.k(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
+        leftRightThreeAdapter.setOnItemClickListener((adapter, view, position1) -> onLeftRightItemClick(leftRightThreeAdapter, adapter, view, position1));
+        helper.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
     }
 
     private void onLeftRightItemClick(HomeLeftRightThreeAdapter leftRightThreeAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Taps are ignored when the host is not a BaseMusicActivity, because only that class
         // offers openByType.
-        if (context instanceof BaseMusicActivity) {
+        if (mContext instanceof BaseMusicActivity) {
             HomeDataModel.DataBean.HomePageBean.DataListBean dataBean = leftRightThreeAdapter.getItem(position);
-            ((BaseMusicActivity) context).openByType(dataBean.getId(), dataBean.getContentType());
+            ((BaseMusicActivity) mContext).openByType(dataBean.getId(), dataBean.getContentType());
         }
     }
 

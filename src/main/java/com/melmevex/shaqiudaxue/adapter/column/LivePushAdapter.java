@@ -28,19 +28,19 @@ public class LivePushAdapter extends HomeItemProvider {
      * provider's type.
      */
     @Override
-    public int getItemViewType() {
+    public int viewType() {
         return 111;
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_live_push;
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
         baseViewHolder.setText(R.id.tv_column_title, homePageBean.getColumnTitle());
-        ImageLoader.loadImage(context, homePageBean.getColumnTitlePicUrl(), (ImageView) baseViewHolder.getView(R.id.iv_label));
+        ImageLoader.loadImage(mContext, homePageBean.getColumnTitlePicUrl(), (ImageView) baseViewHolder.getView(R.id.iv_label));
 
         // Only the first entry of the data list is shown. With an empty list or a null first
         // entry, just the column title and label get bound.
@@ -60,31 +60,31 @@ public class LivePushAdapter extends HomeItemProvider {
         // value leaves the icon as it was last set.
         switch (state) {
             case 0:
-                baseViewHolder.R(R.id.iv_state, false);
+                baseViewHolder.setVisible(R.id.iv_state, false);
                 break;
             case 1:
-                baseViewHolder.R(R.id.iv_state, true);
-                baseViewHolder.r(R.id.iv_state, R.drawable.ic_liveing);
+                baseViewHolder.setVisible(R.id.iv_state, true);
+                baseViewHolder.setImageResource(R.id.iv_state, R.drawable.ic_liveing);
                 break;
             case 2:
-                baseViewHolder.R(R.id.iv_state, true);
-                baseViewHolder.r(R.id.iv_state, R.drawable.ic_live_over);
+                baseViewHolder.setVisible(R.id.iv_state, true);
+                baseViewHolder.setImageResource(R.id.iv_state, R.drawable.ic_live_over);
                 break;
         }
 
         // This block must stay after the switch. Its else branch hides the state icon whatever the
         // live status is. Only content type 5 shows the time and viewer count.
         if (dataListBean.getContentType() == 5) {
-            ImageLoader.loadRoundedCornersImage(context, dataListBean.getMainPicUrl1(), 4,
+            ImageLoader.loadRoundedCornersImage(mContext, dataListBean.getMainPicUrl1(), 4,
                     (ImageView) baseViewHolder.getView(R.id.iv_live_push));
-            baseViewHolder.R(R.id.tv_time, true);
-            baseViewHolder.R(R.id.tv_visitors_count, true);
+            baseViewHolder.setVisible(R.id.tv_time, true);
+            baseViewHolder.setVisible(R.id.tv_visitors_count, true);
         } else {
-            ImageLoader.loadRoundedCornersImage(context, dataListBean.getBigPicUrl(), 4,
+            ImageLoader.loadRoundedCornersImage(mContext, dataListBean.getBigPicUrl(), 4,
                     (ImageView) baseViewHolder.getView(R.id.iv_live_push));
-            baseViewHolder.t(R.id.tv_time, false);
-            baseViewHolder.t(R.id.tv_visitors_count, false);
-            baseViewHolder.t(R.id.iv_state, false);
+            baseViewHolder.setGone(R.id.tv_time, false);
+            baseViewHolder.setGone(R.id.tv_visitors_count, false);
+            baseViewHolder.setGone(R.id.iv_state, false);
         }
 
     }
@@ -94,14 +94,14 @@ public class LivePushAdapter extends HomeItemProvider {
      * or the cast throws.
      */
     @Override
-    public void onItemClick(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean data, int position) {
-        super.onItemClick(helper, data, position);
+    public void onClick(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean data, int position) {
+        super.onClick(helper, data, position);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> list = data.getDataList();
         if (list.isEmpty() || data.getDataList().get(0) == null) {
             return;
         }
         HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = list.get(0);
-        ((BaseMusicActivity) context).openByType(dataListBean.getId(), dataListBean.getContentType());
+        ((BaseMusicActivity) mContext).openByType(dataListBean.getId(), dataListBean.getContentType());
     }
 
 }

@@ -21,23 +21,23 @@ public class LoginBannerProvider extends HomeItemProvider {
     }
 
     @Override
-    public int e() {
+    public int viewType() {
         return 91;
     }
 
     @Override
-    public int b() {
+    public int layout() {
         return R.layout.item_home_login_banner;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
-        super.a(baseViewHolder, homePageBean, i);
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean homePageBean, int i) {
+        super.convert(baseViewHolder, homePageBean, i);
         // The title comes from getAppName, not getColumnTitle as in the list cells.
-        baseViewHolder.N(R.id.tv_title, homePageBean.getAppName());
-        ImageView imageView = baseViewHolder.k(R.id.iv_home_login);
+        baseViewHolder.setText(R.id.tv_title, homePageBean.getAppName());
+        ImageView imageView = baseViewHolder.getView(R.id.iv_home_login);
 
-        DisplayMetrics dm = a.getResources().getDisplayMetrics();
+        DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
 
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -46,14 +46,14 @@ public class LoginBannerProvider extends HomeItemProvider {
         params.height = screenWidth * 140 / 349;
         imageView.setLayoutParams(params);
 
-        ImageLoader.loadRoundedCornersImage(a, homePageBean.getPicUrl(), 8, imageView);
+        ImageLoader.loadRoundedCornersImage(mContext, homePageBean.getPicUrl(), 8, imageView);
     }
 
     @Override
-    public void c(@NonNull BaseViewHolder helper, @NonNull HomeDataModel.DataBean.HomePageBean data, int position) {
-        super.c(helper, data, position);
+    public void onClick(@NonNull BaseViewHolder helper, @NonNull HomeDataModel.DataBean.HomePageBean data, int position) {
+        super.onClick(helper, data, position);
         // Starts one-click login from this cell, passing 110 as given.
-        OneClickLoginHelper.getInstance().startLogin(a, new OneClickLoginHelper.LoginCallback() {
+        OneClickLoginHelper.getInstance().startLogin(mContext, new OneClickLoginHelper.LoginCallback() {
             @Override
             public void onResult(boolean isSuccess, String errMsg) {
 

@@ -34,28 +34,28 @@ public class ScrollAdAdapter extends HomeItemProvider {
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         scrollImage = helper.getView(R.id.iv_scroll);
         itemView = helper.itemView;
-        ImageLoader.loadRoundedCornersImage(context, item.getPicUrl(), 8, scrollImage);
+        ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 8, scrollImage);
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         return 92;
     }
 
     @Override
-    public void onItemClick(BaseViewHolder holder, HomeDataModel.DataBean.HomePageBean data, int position) {
-        super.onItemClick(holder, data, position);
-        JumpUtils.jumpTo(context, data.getType(), data.getLinkId(), data.getContentType(),
+    public void onClick(BaseViewHolder holder, HomeDataModel.DataBean.HomePageBean data, int position) {
+        super.onClick(holder, data, position);
+        JumpUtils.jumpTo(mContext, data.getType(), data.getLinkId(), data.getContentType(),
                 data.getSubjectName(), data.getTitle(), data.getSendUrl(),
                 data.getListShowType(), data.getShareTitle(), data.getShareContent(),
                 data.getSharePic(), data.getShareType(), data.getSharePicUrl());
         // 上报埋点事件
-        AnalyticsReporter.reportPageBrowse(UserUtils.getUserId(context), data.getMainAdvertisingId(),
+        AnalyticsReporter.reportPageBrowse(UserUtils.getUserId(mContext), data.getMainAdvertisingId(),
                 getAdTitle());
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_ad_scroll;
     }
 

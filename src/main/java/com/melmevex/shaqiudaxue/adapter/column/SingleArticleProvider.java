@@ -33,22 +33,22 @@ public class SingleArticleProvider extends HomeItemProvider {
     }
 
     @Override
-    public int e() {
+    public int viewType() {
         return 103;
     }
 
     @Override
-    public int b() {
+    public int layout() {
         return R.layout.item_home_article_single;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
-        ImageLoader.loadImageSimple(a, data.getPicture(), baseViewHolder.k(R.id.iv_article));
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
+        ImageLoader.loadImageSimple(mContext, data.getPicture(), baseViewHolder.getView(R.id.iv_article));
         addSingleArticleViews(baseViewHolder, data.getDataList());
-        baseViewHolder.k(R.id.view_flipper).setOnClickListener(v -> onFlipperClick(data, v));
+        baseViewHolder.getView(R.id.view_flipper).setOnClickListener(v -> onFlipperClick(data, v));
 
-        baseViewHolder.k(R.id.iv_article).setOnClickListener(v -> openArticleList(v));
+        baseViewHolder.getView(R.id.iv_article).setOnClickListener(v -> openArticleList(v));
 
         // Logged on every bind, so repeated binds of the same cell each count.
         AnalyticsUtil.onEvent("Event115");
@@ -62,7 +62,7 @@ public class SingleArticleProvider extends HomeItemProvider {
         int len = Math.min(list.size(), 5);
         for (int i = 0; i < len; i++) {
             HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = list.get(i);
-            @SuppressLint("InflateParams") View inflate = LayoutInflater.from(a).inflate(R.layout.item_home_article_sub_single, null);
+            @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_home_article_sub_single, null);
             TextView title = inflate.findViewById(R.id.tv_title);
             title.setText(dataListBean.getTitle());
             // Color.parseColor throws IllegalArgumentException for an unparsable string, so any
@@ -72,7 +72,7 @@ public class SingleArticleProvider extends HomeItemProvider {
             // The tag stores the list index so a click can map the visible page back to its
             // article. It stays below the list size.
             inflate.setTag(i);
-            ((ViewFlipper) baseViewHolder.k(R.id.view_flipper)).addView(inflate);
+            ((ViewFlipper) baseViewHolder.getView(R.id.view_flipper)).addView(inflate);
         }
     }
 
@@ -81,8 +81,8 @@ public class SingleArticleProvider extends HomeItemProvider {
     }
 
     private void openArticleList(View v) {
-        Intent intent = new Intent(a, ArticleListActivity.class);
-        a.startActivity(intent);
+        Intent intent = new Intent(mContext, ArticleListActivity.class);
+        mContext.startActivity(intent);
     }
 
     private void openArticle(View v, List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList) {
@@ -92,7 +92,7 @@ public class SingleArticleProvider extends HomeItemProvider {
         // has one.
         int position = (int) currentView.getTag();
         HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = dataList.get(position);
-        ArticleDetailActivity.start((Activity) a, dataListBean.getId());
+        ArticleDetailActivity.start((Activity) mContext, dataListBean.getId());
         AnalyticsUtil.onEvent("Event116");
     }
 }

@@ -18,12 +18,12 @@ public class SpecialColumnDelegate extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_special_column_1;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         return 133;
     }
 
@@ -31,7 +31,7 @@ public class SpecialColumnDelegate extends HomeItemProvider {
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         super.convert(helper, item, position);
 
-        ImageView mIvSpecialColumn = helper.k(R.id.iv_special_column);
+        ImageView mIvSpecialColumn = helper.getView(R.id.iv_special_column);
         // Width is 85.6% of the screen, and height keeps a 321:160 ratio. For a 1080 px screen,
         // the width is 924 and the height is 924*160/321 = 460. The multiply comes before the
         // integer divide.
@@ -40,23 +40,23 @@ public class SpecialColumnDelegate extends HomeItemProvider {
         layoutParams.width = imageViewWidth;
         layoutParams.height = imageViewWidth * 160 / 321;
         mIvSpecialColumn.setLayoutParams(layoutParams);
-        helper.N(R.id.tv_level_title, item.getAppName());
-        helper.N(R.id.tv_title, item.getCourseName());
-        helper.N(R.id.tv_speaker, item.getIntroduce());
-        helper.N(R.id.tv_renew_status, item.getUpdate());
+        helper.setText(R.id.tv_level_title, item.getAppName());
+        helper.setText(R.id.tv_title, item.getCourseName());
+        helper.setText(R.id.tv_speaker, item.getIntroduce());
+        helper.setText(R.id.tv_renew_status, item.getUpdate());
 
-        ImageLoader.loadRoundedCornersImage(context, item.getPicUrl(), 4, mIvSpecialColumn);
+        ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 4, mIvSpecialColumn);
         // Impression and click share Event130 and Event131 with the subject delegates, keyed by
         // the row's linkId.
         trackColumnEvent(item.getLinkId(), false);
     }
 
     @Override
-    public void onItemClick(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
-        super.onItemClick(helper, item, position);
+    public void onClick(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
+        super.onClick(helper, item, position);
         trackColumnEvent(item.getLinkId(), true);
 
-        JumpUtils.jumpTo(context, item.getType(), item.getLinkId(), item.getContentType(), item.getSubjectName(), item.getTitle(), item
+        JumpUtils.jumpTo(mContext, item.getType(), item.getLinkId(), item.getContentType(), item.getSubjectName(), item.getTitle(), item
                 .getSendUrl(), item.getListShowType(), item.getShareTitle(), item.getShareContent(), item.getSharePic(), item.getShareType
                 (), item.getSharePicUrl());
     }

@@ -27,12 +27,12 @@ public class SpecialColumnScrollDelegate extends HomeItemProvider {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layout() {
         return R.layout.item_home_recycler_transparent_bg;
     }
 
     @Override
-    public int getItemType() {
+    public int viewType() {
         // View type for the horizontal column list.
         return 131;
     }
@@ -40,37 +40,37 @@ public class SpecialColumnScrollDelegate extends HomeItemProvider {
     @Override
     public void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean item, int position) {
         super.convert(helper, item, position);
-        helper.N(R.id.tv_title, item.getColumnTitle());
+        helper.setText(R.id.tv_title, item.getColumnTitle());
         int targetId = getTargetId(item);
-        RecyclerView recyclerView = helper.k(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
 
         BaseQuickAdapter<HomeDataModel.DataBean.HomePageBean.DataListBean, BaseViewHolder> columnAdapter = new HomeSlidePackCourseAdapter(R.layout.item_item_home_pack_course_scroll_1);
 
         // A new adapter and layout manager are set on every bind, so the nested list starts from
         // the first item whenever the row is rebound.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(columnAdapter);
 
-        columnAdapter.z1(new BaseQuickAdapter.k_2() {
+        columnAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the list captured at this bind, using the inner adapter's position.
                 HomeDataModel.DataBean.HomePageBean.DataListBean item = dataList.get(position);
                 // Type "专栏分类" opens the two-level column page; any other type opens the single
                 // column page.
                 if ("专栏分类".equals(item.getType())) {
-                    SpecialColumnGovernmentTwoActivity.launch((Activity) context, item.getId());
+                    SpecialColumnGovernmentTwoActivity.launch((Activity) mContext, item.getId());
                 } else {
-                    SpecialColumnGovernmentActivity.launch((Activity) context, item.getId());
+                    SpecialColumnGovernmentActivity.launch((Activity) mContext, item.getId());
                 }
                 AnalyticsUtil.onEventWithValue("Event131", "column_id", item.getId());
             }
         });
 
-        columnAdapter.u1(dataList);
-        helper.k(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
+        columnAdapter.setNewData(dataList);
+        helper.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
     }
 
     private void onMoreClick(HomeDataModel.DataBean.HomePageBean item, int targetId, View v) {

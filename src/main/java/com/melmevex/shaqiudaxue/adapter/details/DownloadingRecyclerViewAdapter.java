@@ -113,7 +113,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
                         itemActionListener.onPlayToggled(v, holder.getAdapterPosition(), false);
                     }
                 } else if (tag == R.mipmap.icon_cache_suspend_normal) {
-                    // With no network a toast is shown. When U() is false and debug mode is off,
+                    // With no network a toast is shown. When isWifiConnected() is false and debug mode is off,
                     // the Wi-Fi tip dialog is shown instead of downloading.
                     if (!NetworkUtils.isConnected()) {
                         ToastUtils.showShort("网络连接异常");

@@ -22,9 +22,9 @@ public class AllChannelAdAdapter extends BaseQuickAdapter<AdvertisingBean, BaseV
         // others use ImageLoader with corner value 30. getPicUrl() must not be null, or contains()
         // throws.
         if (item.getPicUrl().contains(".git")) {
-            Glide.with(mContext).asGif().load(item.getPicUrl()).transform(new RoundedCorners(SizeUtils.dp2px(8.0f))).into((ImageView) helper.k(R.id.iv_ad));
+            Glide.with(mContext).asGif().load(item.getPicUrl()).transform(new RoundedCorners(SizeUtils.dp2px(8.0f))).into((ImageView) helper.getView(R.id.iv_ad));
         } else {
-            ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 30, (ImageView) helper.k(R.id.iv_ad));
+            ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 30, (ImageView) helper.getView(R.id.iv_ad));
         }
     }
 }

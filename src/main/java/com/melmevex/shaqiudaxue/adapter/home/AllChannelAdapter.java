@@ -15,6 +15,6 @@ public class AllChannelAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.N
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDataModel.DataBean.NavigationListBean item) {
-        helper.N(R.id.tv_title,item.getAppName());
+        helper.setText(R.id.tv_title,item.getAppName());
     }
 }

@@ -19,7 +19,7 @@ public class ArticleColumnDetailAdapter extends BaseQuickAdapter<DetailsDataMode
 
     @Override
     protected void convert(BaseViewHolder helper, DetailsDataModel.DataListBean item) {
-        helper.N(R.id.tv_title,item.getCourseName());
-        ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 6,(ImageView) helper.k(R.id.iv_course));
+        helper.setText(R.id.tv_title,item.getCourseName());
+        ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 6,(ImageView) helper.getView(R.id.iv_course));
     }
 }

@@ -16,16 +16,16 @@ public class ColumnAllAdapter extends BaseQuickAdapter<ColumnAllModel.DataBean.L
 
     @Override
     protected void convert(BaseViewHolder helper, ColumnAllModel.DataBean.ListBean item) {
-        ImageLoader.loadRoundedCornersImage(mContext,item.getListPicUrl(), 6,(ImageView) helper.k(R.id.iv_pack_list));
-        helper.N(R.id.tv_subtitle,item.getTitle());
-        // tv_content gets the description unless StringUtils.g rejects it. Price reads as money plus "元",
+        ImageLoader.loadRoundedCornersImage(mContext,item.getListPicUrl(), 6,(ImageView) helper.getView(R.id.iv_pack_list));
+        helper.setText(R.id.tv_subtitle,item.getTitle());
+        // tv_content gets the description unless StringUtils.isEmpty rejects it. Price reads as money plus "元",
         // and count as "共N集", e.g. 12 gives "共12集".
         if(!StringUtils.isEmpty(item.getDescription())){
-            helper.N(R.id.tv_content,item.getDescription());
+            helper.setText(R.id.tv_content,item.getDescription());
         }else{
-            helper.t(R.id.tv_content,false);
+            helper.setGone(R.id.tv_content,false);
         }
-        helper.N(R.id.tv_pack_price,item.getMoney() + "元");
-        helper.N(R.id.tv_course_count,"共" + item.getCourseCount() + "集");
+        helper.setText(R.id.tv_pack_price,item.getMoney() + "元");
+        helper.setText(R.id.tv_course_count,"共" + item.getCourseCount() + "集");
     }
 }

@@ -18,16 +18,16 @@ public class ColumnListAdapter extends BaseQuickAdapter<HomeAllDataModel.DataBea
     protected void convert(BaseViewHolder helper, HomeAllDataModel.DataBean.SubjectListBean item) {
         // Same view ids as ColumnAllAdapter, but the picture comes from getMainPicUrl with corner
         // value 5.
-        ImageLoader.loadRoundedCornersImage(mContext,item.getMainPicUrl(), 5,(ImageView) helper.k(R.id.iv_pack_list));
-        helper.N(R.id.tv_subtitle,item.getTitle());
-        // tv_content gets the description unless StringUtils.g rejects it. Price and count follow as
+        ImageLoader.loadRoundedCornersImage(mContext,item.getMainPicUrl(), 5,(ImageView) helper.getView(R.id.iv_pack_list));
+        helper.setText(R.id.tv_subtitle,item.getTitle());
+        // tv_content gets the description unless StringUtils.isEmpty rejects it. Price and count follow as
         // "<money>元" and "共<n>集".
         if(!StringUtils.isEmpty(item.getDescription())){
-            helper.N(R.id.tv_content,item.getDescription());
+            helper.setText(R.id.tv_content,item.getDescription());
         }else{
-            helper.t(R.id.tv_content,false);
+            helper.setGone(R.id.tv_content,false);
         }
-        helper.N(R.id.tv_pack_price,item.getMoney() + "元");
-        helper.N(R.id.tv_course_count,"共" + item.getCourseCount() + "集");
+        helper.setText(R.id.tv_pack_price,item.getMoney() + "元");
+        helper.setText(R.id.tv_course_count,"共" + item.getCourseCount() + "集");
     }
 }

@@ -39,7 +39,8 @@ import com.melmevex.shaqiudaxue.utils.JumpUtils;
 import com.melmevex.shaqiudaxue.widget.LearnMarkerView;
 import com.melmevex.shaqiudaxue.widget.MyCircleProgressView;
 
-import f.b.a.a.h.b.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
         //背景颜色
         chart.setBackgroundColor(Color.WHITE);
         //无description
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         //背景网格
         chart.setDrawGridBackground(false);
@@ -115,48 +116,48 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
 
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.y0(true); //是否有绘网格线
-        xAxis.e0(0);
-        xAxis.h(ContextCompat.getColor(mContext, R.color.tv_gray_999));  //标签上的字的颜色
-        xAxis.Y(Color.parseColor("#C1C1C1")); //网格线绘制的颜色
-        xAxis.a0(0.6f);  //网格线的宽度
-        xAxis.h0(false);  //不绘制轴线
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);  //标签在底部
+        xAxis.setDrawGridLines(true); //是否有绘网格线
+        xAxis.setAxisMinimum(0);
+        xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.tv_gray_999));  //标签上的字的颜色
+        xAxis.setGridColor(Color.parseColor("#C1C1C1")); //网格线绘制的颜色
+        xAxis.setGridLineWidth(0.6f);  //网格线的宽度
+        xAxis.setDrawAxisLine(false);  //不绘制轴线
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  //标签在底部
 
         // The label lookup casts the x value to int. Every x index in the data (0 to size-1) needs
         // an entry in activeLabels.
-        f.b.a.a.f.l_2 iValueFormatter = new f.b.a.a.f.l_2() {
+        ValueFormatter iValueFormatter = new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return activeLabels[(int) value];
             }
         };
 
-        xAxis.l0(1);
-        xAxis.u0(iValueFormatter); // x轴的标签显示
+        xAxis.setGranularity(1);
+        xAxis.setValueFormatter(iValueFormatter); // x轴的标签显示
 
         YAxis leftYAxis = chart.getAxisLeft();
-        leftYAxis.e0(-1f);
-        leftYAxis.Y(-1); //网格线颜色
-        leftYAxis.h(-1);
-        leftYAxis.n0(Color.parseColor("#C1C1C1")); //左边y轴的颜色
-        leftYAxis.p0(0.6f);  //线的宽度
-        leftYAxis.r(10f, 10f, 0f);
+        leftYAxis.setAxisMinimum(-1f);
+        leftYAxis.setGridColor(-1); //网格线颜色
+        leftYAxis.setTextColor(-1);
+        leftYAxis.setAxisLineColor(Color.parseColor("#C1C1C1")); //左边y轴的颜色
+        leftYAxis.setAxisLineWidth(0.6f);  //线的宽度
+        leftYAxis.enableGridDashedLine(10f, 10f, 0f);
 
 
         //设置右边的y轴为不绘制
         YAxis rightYAxis = chart.getAxisRight();
-        rightYAxis.g(false);
+        rightYAxis.setEnabled(false);
 
         LearnMarkerView mv = new LearnMarkerView(mContext, R.layout.learn_marker_view);
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
 
 
-        chart.h(200);
+        chart.animateX(200);
 
         Legend l = chart.getLegend();
-        l.T(Legend.LegendForm.LINE);
+        l.setForm(Legend.LegendForm.LINE);
 
         chart.invalidate();  //刷新绘图
     }
@@ -178,56 +179,56 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
         // If the chart already holds a data set, only its entries are swapped and the chart is
         // notified, so the styling from the first build is kept. Otherwise a styled set is
         // created.
-        if (chart.getData() != null && ((LineData) chart.getData()).m() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).k(0);
-            set1.Q1(values);
-            set1.w1();
-            ((LineData) chart.getData()).E();
-            chart.O();
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             LineDataSet set1 = new LineDataSet(values, "学习时长");
-            set1.i0(false);
+            set1.setDrawValues(false);
             //设置线的宽度
-            set1.g2(2.0f);
+            set1.setLineWidth(2.0f);
             //圈的大小
-            set1.t2(4f);
+            set1.setCircleRadius(4f);
             //设置线的颜色
-            set1.y1(ContextCompat.getColor(mContext, R.color.cl_orange_ff9));
+            set1.setColor(ContextCompat.getColor(mContext, R.color.cl_orange_ff9));
             //圈的颜色不为空心
-            set1.p2(ContextCompat.getColor(mContext, R.color.cl_orange_ff9));
-            set1.s2(2.0f);
+            set1.setCircleColor(ContextCompat.getColor(mContext, R.color.cl_orange_ff9));
+            set1.setCircleHoleRadius(2.0f);
             //圈内的颜色
-            set1.r2(Color.WHITE);
-            set1.w2(true);
+            set1.setCircleHoleColor(Color.WHITE);
+            set1.setDrawCircleHole(true);
             //文字大小
-            set1.z0(10.0f);
+            set1.setValueTextSize(10.0f);
             //文字的颜色
-            set1.P(ContextCompat.getColor(mContext, R.color.cl_orange_ff9));
+            set1.setValueTextColor(ContextCompat.getColor(mContext, R.color.cl_orange_ff9));
             // Point labels are truncated to whole numbers, e.g. 12.7 shows "12".
-            set1.s0(new f.b.a.a.f.l_2() {
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     int temp = (int) value;
                     return String.valueOf(temp);
                 }
             });
 
             //高光的绘制
-            set1.q0(true);
-            set1.y2((dataSet, dataProvider) -> chart.getAxisLeft().w());
+            set1.setHighlightEnabled(true);
+            set1.setFillFormatter((dataSet, dataProvider) -> chart.getAxisLeft().getAxisMinimum());
 
 
-            if (f.b.a.a.n.k_2.C() >= 18) {
+            if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.chart_fill);
-                set1.f2(drawable);
+                set1.setFillDrawable(drawable);
             } else {
                 //填充颜色
-                set1.e2(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
 
-            ArrayList<f_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             // create a data object with the data sets
             LineData data = new LineData(dataSets);

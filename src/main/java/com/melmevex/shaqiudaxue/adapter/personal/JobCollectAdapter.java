@@ -34,7 +34,7 @@ public class JobCollectAdapter extends BaseQuickAdapter<JobCollectionDataModel.D
         ImageLoader.loadRoundedCornersImage(x_2, item.getCompanyPicUrl(), 4, imageView);
 
         TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.k(R.id.tag_flow_layout);
-        // When com.blankj.utilcode.util.StringUtils.g returns true for the label, the tag row is hidden and no tag adapter is set.
+        // When com.blankj.utilcode.util.StringUtils.isEmpty returns true for the label, the tag row is hidden and no tag adapter is set.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(item.getLabel())) {
             tagFlowLayout.setVisibility(View.GONE);
         } else {

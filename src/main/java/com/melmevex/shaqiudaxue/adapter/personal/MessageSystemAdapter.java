@@ -18,7 +18,7 @@ public class MessageSystemAdapter extends BaseQuickAdapter<SystemMsgModel.DataBe
     @Override
     protected void C(BaseViewHolder helper, SystemMsgModel.DataBean item) {
         helper.N(R.id.tv_msg_conent, item.getText());
-        // When StringUtils.g returns true for the title, the fixed "系统通知" text is shown instead.
+        // When StringUtils.isEmpty returns true for the title, the fixed "系统通知" text is shown instead.
         helper.N(R.id.tv_msg_title, StringUtils.isEmpty(item.getTitle()) ? "系统通知" : item.getTitle());
         helper.N(R.id.tv_msg_time, DateUtils3.formatMonthDay(item.getCreateTime()));
 

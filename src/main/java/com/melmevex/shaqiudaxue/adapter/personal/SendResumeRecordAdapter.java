@@ -32,7 +32,7 @@ public class SendResumeRecordAdapter extends BaseQuickAdapter<JobPostRecordModel
     }
 
     /**
-     * A part is appended only when StringUtils.g returns false for it. The separator goes with the company
+     * A part is appended only when StringUtils.isEmpty returns false for it. The separator goes with the company
      * name, so with only a company the result starts with " | ", and with neither it is empty.
      */
     private String buildCompanyInfo(JobPostRecordModel.DataBean data) {

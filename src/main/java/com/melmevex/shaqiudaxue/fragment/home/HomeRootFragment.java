@@ -734,7 +734,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     private void handleFestivalResponse(String jsonData) {
         FestivalData festivalModel = GsonUtil.fromJson(jsonData, FestivalData.class);
         // Festival styling is turned off if any of these holds: the code is not 200, there is no
-        // data, StringUtils.g is true for the head picture, or changeBottomFlag equals 1.
+        // data, StringUtils.isEmpty is true for the head picture, or changeBottomFlag equals 1.
         if (festivalModel.getCode() != 200 || festivalModel.getData() == null || StringUtils.isEmpty(festivalModel.getData().getHeadPic()) || festivalModel.getData().getChangeBottomFlag() == 1) {
             festivalEnabled = false;
             applyToolbarStyle(false, 1);

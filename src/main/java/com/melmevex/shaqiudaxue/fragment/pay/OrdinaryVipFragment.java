@@ -140,7 +140,7 @@ public class OrdinaryVipFragment extends BaseFragment implements Refreshable {
             boolean select = i == index;
             if (select) {
                 // Opaque black is the default. The tab's own colour string replaces it depending
-                // on the StringUtils.g check. Color.parseColor throws IllegalArgumentException on a string
+                // on the StringUtils.isEmpty check. Color.parseColor throws IllegalArgumentException on a string
                 // it cannot parse.
                 String color = "#FF000000";
                 if (!StringUtils.isEmpty(tabColors[i])) {

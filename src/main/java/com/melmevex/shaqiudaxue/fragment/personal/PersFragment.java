@@ -992,7 +992,7 @@ public class PersFragment extends LazyLoadFragment {
         HttpClientUtils.request("/api/signIntegral/v2.5/isUpGrade", params, this, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only a 200 from f() forwards the string from a() to the handler. Failures are
+                // Only a 200 from code() forwards the string from body() to the handler. Failures are
                 // ignored, and the views keep their last state.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_UPGRADE_HINTS, response.body().string()

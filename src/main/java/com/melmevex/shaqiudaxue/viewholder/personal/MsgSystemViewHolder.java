@@ -46,7 +46,7 @@ public class MsgSystemViewHolder extends BaseViewHolder<SystemMsgModel.DataBean>
     public void setData(SystemMsgModel.DataBean data) {
         super.setData(data);
         tvMsgContent.setText(data.getText());
-        // When StringUtils.g is true for the title, the fixed label "系统通知" is shown instead.
+        // When StringUtils.isEmpty is true for the title, the fixed label "系统通知" is shown instead.
         tvMsgTitle.setText(StringUtils.isEmpty(data.getTitle()) ? "系统通知" : data.getTitle());
         tvMsgTime.setText(DateUtils3.formatMonthDay(data.getCreateTime()));
         // An isRead of 0 shows cvMsgItem. Any other value hides it while keeping its layout space.

@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.melmevex.shaqiudaxue.R;
-import com.melmevex.shaqiudaxue.loader.BannerImageLoader;
+import com.melmevex.shaqiudaxue.banner.BannerImageLoader;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.model.details.SwitchVideoModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
@@ -51,9 +51,9 @@ import com.melmevex.shaqiudaxue.utils.JumpUtils;
 import com.melmevex.shaqiudaxue.utils.VideoPositionStore;
 import com.melmevex.shaqiudaxue.widget.VideoRightPopup;
 import com.melmevex.shaqiudaxue.widget.VideoTopPopup;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.d_2;
-import com.shuyu.gsyvideoplayer.g.a_2;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
@@ -61,7 +61,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.youth.banner.Banner;
-import com.youth.banner.f.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ import java.util.List;
  * projection controls and optional rounded corners. A fullscreen copy of this class is created and
  * fed state through copyStateTo and copyStateFrom.
  */
-public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
+public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerListener {
 
     /**
      * One step of the forward and back buttons, 15 000 ms.
@@ -127,7 +127,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
     private int previousIndex = 0;
     public boolean freeWatchAllowed = true;
     public boolean fullAccess = true;
-    private d_2 switchPlayer;
+    private GSYVideoManager switchPlayer;
     private boolean switchPending;
     private boolean trySeeTriggered;
     private int trySeeType;
@@ -227,7 +227,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
         trySeeLayout.setVisibility(INVISIBLE);
         endAdLayout.setVisibility(INVISIBLE);
         endAdHidden = false;
-        bannerVideo.J();
+        bannerVideo.stopAutoPlay();
     }
 
     private ImageView startThumbImage;
@@ -440,11 +440,11 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
             bannerVideo.setLayoutParams(params);
         }
         bannerVideo.setLayoutParams(params);
-        bannerVideo.z(buildBannerImages(adBannerList)).x(3500).A(6)
-                .t(1)
-                .y(new BannerImageLoader()).D(this).H();
+        bannerVideo.setImages(buildBannerImages(adBannerList)).setDelayTime(3500).setIndicatorGravity(6)
+                .setBannerStyle(1)
+                .setImageLoader(new BannerImageLoader()).setOnBannerListener(this).start();
         stopAdLayout.setVisibility(VISIBLE);
-        bannerVideo.I();
+        bannerVideo.startAutoPlay();
         bannerVideo.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -562,7 +562,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
                 AnalyticsUtil.onEventWithValue("Event027", "advert_id", endAdList.get(0).getId());
                 break;
             case com.melmevex.shaqiudaxue.R.id.iv_close_ad:
-                bannerVideo.J();
+                bannerVideo.stopAutoPlay();
                 stopAdLayout.setVisibility(INVISIBLE);
                 break;
             case com.melmevex.shaqiudaxue.R.id.iv_select_device:
@@ -883,7 +883,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
         listenerNetWorkState();
         mHadPlay = true;
         if (mTextureView != null)
-            mTextureView.m();
+            mTextureView.onResume();
         // A pause requested before preparation finished is applied now and then forgotten.
         if (mPauseBeforePrepared) {
             onVideoPause();
@@ -1106,8 +1106,8 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
             switchPending = true;
             currentClarityName = name;
             currentIndex = index;
-            switchPlayer = d_2.J(playerListener);
-            switchPlayer.p(getContext().getApplicationContext());
+            switchPlayer = GSYVideoManager.tmpInstance(playerListener);
+            switchPlayer.initContext(getContext().getApplicationContext());
             // applyCacheSettings only writes the fields while switchPlayer is non-null, so it must
             // come after the assignment above. Otherwise mUrl keeps the old address and the
             // prepare call below loads the old clarity again.
@@ -1273,7 +1273,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
     };
 
     // 切换清晰度时临时播放器的回调
-    private a_2 playerListener = new a_2() {
+    private GSYMediaPlayerListener playerListener = new GSYMediaPlayerListener() {
         @Override
         public void onError(int what, int extra) {
             // Roll back first, so prepareSwitchSource, which runs later on the UI thread through
@@ -1305,12 +1305,12 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
         @Override
         public void onSeekComplete() {
             if (switchPlayer != null) {
-                // Order matters here. previousManager is read from d_2.D() before switchPlayer
-                // goes to d_2.C, and its listeners are carried over. Its display is detached
+                // Order matters here. previousManager is read from GSYVideoManager.instance() before switchPlayer
+                // goes to GSYVideoManager.changeManager, and its listeners are carried over. Its display is detached
                 // before mSurface is handed to switchPlayer, and it is released only after all of
                 // that.
-                c_2 previousManager = d_2.D();
-                d_2.C(switchPlayer);
+                GSYVideoBaseManager previousManager = GSYVideoManager.instance();
+                GSYVideoManager.changeManager(switchPlayer);
                 switchPlayer.setLastListener(previousManager.lastListener());
                 switchPlayer.setListener(previousManager.listener());
                 previousManager.setDisplay(null);
@@ -1463,7 +1463,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
     }
 
     public void setVoice(boolean status) {
-        d_2.D().v(status);
+        GSYVideoManager.instance().setNeedMute(status);
     }
 
     public void setRadius(float cornerRadius) {
@@ -1503,7 +1503,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // The position indexes adBannerList, the same list the banner images were built from.
         openAdLink(adBannerList.get(position));
         AnalyticsUtil.onEventWithValue("Event035", "advert_id", adBannerList.get(position).getId());

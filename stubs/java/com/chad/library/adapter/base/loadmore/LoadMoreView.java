@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): the footer row that
- * shows loading, failed and no-more states while an adapter loads more.
+ * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
+ * replacement with the members this app calls. The last row of a loading adapter: its layout shows the
+ * loading view while a page loads and the end view once there are no more pages.
  */
 public abstract class LoadMoreView {
-    public static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_FAIL = 3, STATUS_END = 4;
+    public static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 4;
     private int status = STATUS_DEFAULT;
     private boolean endGone;
 
@@ -25,7 +26,7 @@ public abstract class LoadMoreView {
 
     public void convert(BaseViewHolder holder) {
         show(holder, getLoadingViewId(), status == STATUS_LOADING);
-        show(holder, getLoadFailViewId(), status == STATUS_FAIL);
+        show(holder, getLoadFailViewId(), false);
         show(holder, getLoadEndViewId(), status == STATUS_END && !endGone);
     }
 

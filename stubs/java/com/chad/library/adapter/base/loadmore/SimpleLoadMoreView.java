@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): the default
- * load-more row (a spinner, a tap-to-retry text and a no-more text), built in code.
+ * load-more row (a spinner and a no-more text), built in code.
  */
 public final class SimpleLoadMoreView extends LoadMoreView {
-    private static final int LOADING = View.generateViewId(), FAIL = View.generateViewId(), END = View.generateViewId();
+    private static final int LOADING = View.generateViewId(), END = View.generateViewId();
 
     @Override
     public View createView(ViewGroup parent) {
@@ -22,16 +22,11 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         ProgressBar bar = new ProgressBar(parent.getContext());
         bar.setId(LOADING);
         root.addView(bar, new FrameLayout.LayoutParams(h * 3 / 4, h * 3 / 4, Gravity.CENTER));
-        root.addView(text(root, FAIL, "加载失败，请点我重试"), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        root.addView(text(root, END, "没有更多数据"), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        TextView end = new TextView(parent.getContext());
+        end.setId(END);
+        end.setText("没有更多数据");
+        root.addView(end, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         return root;
-    }
-
-    private static TextView text(View root, int id, String s) {
-        TextView t = new TextView(root.getContext());
-        t.setId(id);
-        t.setText(s);
-        return t;
     }
 
     @Override
@@ -46,7 +41,7 @@ public final class SimpleLoadMoreView extends LoadMoreView {
 
     @Override
     protected int getLoadFailViewId() {
-        return FAIL;
+        return 0;
     }
 
     @Override

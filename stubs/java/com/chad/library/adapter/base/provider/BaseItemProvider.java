@@ -7,8 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): draws the rows of one
- * view type for a MultipleItemRvAdapter and answers their clicks.
+ * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
+ * replacement with the members this app calls. Draws the rows of one view type for a MultipleItemRvAdapter
+ * and answers taps on them.
  */
 public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
     public Context mContext;
@@ -21,9 +22,5 @@ public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
     public abstract void convert(V helper, T data, int position);
 
     public void onClick(V helper, T data, int position) {
-    }
-
-    public boolean onLongClick(V helper, T data, int position) {
-        return false;
     }
 }

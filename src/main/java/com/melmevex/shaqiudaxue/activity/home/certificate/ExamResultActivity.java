@@ -204,7 +204,7 @@ public class ExamResultActivity extends CompatStatusBarActivity {
             // 判断是否达到考试的标准
             if (examResult.getGetScore() >= examResult.getAstrict()) {
                 // On a pass, the button is hidden if the credential's customer name passes the
-                // StringUtils.g check. Otherwise the collection dialog opens at once.
+                // StringUtils.isEmpty check. Otherwise the collection dialog opens at once.
                 if (examResult.getCredential() != null && !StringUtils.isEmpty(examResult.getCredential().getCustomerName())) {
                     btnCertificateCollection.setVisibility(View.GONE);
                 } else {

@@ -35,7 +35,7 @@ import okhttp3.Response;
 /**
  * @desc 专栏-全部课程
  */
-public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickAdapter.k_2, BaseQuickAdapter.m_2, SwipeRefreshLayout.OnRefreshListener {
+public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Key shared by start() and readIntentExtras(). Both must use the same string or linkId
@@ -148,15 +148,15 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
             if (mSwipRefresh != null) {
                 mSwipRefresh.setRefreshing(false);
             }
-            adapter.u1(list);
+            adapter.setNewData(list);
         } else {
-            adapter.l(list);
+            adapter.addData(list);
         }
         // 返回数据不足一页时结束加载更多
         if (list.size() < pageSize) {
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -178,8 +178,8 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
     private void initView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ColumnAllAdapter(R.layout.item_column_course_list);
-        adapter.z1(this);
-        adapter.D1(this, mRecyclerView);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mSwipRefresh.setOnRefreshListener(this);
         // A programmatic call to onRefresh() does not show the swipe indicator, so it is switched
@@ -189,7 +189,7 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the adapter field, not the parameter of the same name.
         ColumnAllModel.DataBean.ListBean bean = this.adapter.getItem(position);
         if (bean != null) {
@@ -198,7 +198,7 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Increment first so the request carries the next page number.
         page++;
         requestList(MSG_LOAD_MORE_SUCCESS);

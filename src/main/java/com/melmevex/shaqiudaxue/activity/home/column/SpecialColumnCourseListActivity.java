@@ -35,7 +35,7 @@ import okhttp3.Response;
 /**
  * @desc 专栏通用课程列表
  */
-public class SpecialColumnCourseListActivity extends CompatStatusBarActivity implements BaseQuickAdapter.k_2, BaseQuickAdapter.m_2, SwipeRefreshLayout.OnRefreshListener {
+public class SpecialColumnCourseListActivity extends CompatStatusBarActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Public keys used by start() and readIntentExtras(). They must match for the extras to
@@ -155,15 +155,15 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
             if(mSwipRefresh != null){
                 mSwipRefresh.setRefreshing(false);
             }
-            adapter.u1(list);
+            adapter.setNewData(list);
         }else {
-            adapter.l(list);
+            adapter.addData(list);
         }
         // 返回数据不足一页时结束加载更多
         if (list.size() < pageSize){
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -188,8 +188,8 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
         tvTitle.setText(title);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ColumnListAdapter(R.layout.item_column_course_list);
-        adapter.z1(this);
-        adapter.D1(this, mRecyclerView);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mSwipRefresh.setOnRefreshListener(this);
         // A programmatic call to onRefresh() does not show the swipe indicator, so it is switched
@@ -199,7 +199,7 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the adapter field, not the parameter of the same name.
         HomeAllDataModel.DataBean.SubjectListBean bean = this.adapter.getItem(position);
         if(bean != null){
@@ -208,7 +208,7 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Increment first so the request carries the next page number.
         page++;
         requestList(MSG_LOAD_MORE_SUCCESS);

@@ -158,8 +158,8 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.G(this, null);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     public void ensureLogin() {

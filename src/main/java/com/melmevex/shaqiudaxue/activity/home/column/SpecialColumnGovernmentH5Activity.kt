@@ -32,7 +32,7 @@ class SpecialColumnGovernmentH5Activity : BaseWebViewMusicActivity() {
 
     private val umShareListener = object : UMShareListener {
         override fun onError(shareMedia: SHARE_MEDIA, throwable: Throwable) {
-            com.blankj.utilcode.util.LogUtils.o(throwable.toString())
+            com.blankj.utilcode.util.LogUtils.e(throwable.toString())
         }
 
         override fun onStart(shareMedia: SHARE_MEDIA) {
@@ -56,7 +56,7 @@ class SpecialColumnGovernmentH5Activity : BaseWebViewMusicActivity() {
          * The bundle keys must match the ones read in initData; specialId is stored with putInt so
          * the Int cast there holds.
          */
-        fun startSpecialColumnGovernmentH5Activity(activity: Activity, title: String, sendUrl: String, shareTitle: String, shareContent: String, specialId: Int, sharePic: String) {
+        fun launch(activity: Activity, title: String, sendUrl: String, shareTitle: String, shareContent: String, specialId: Int, sharePic: String) {
             val specialColumnGovernmentH5Activity = Intent(activity, SpecialColumnGovernmentH5Activity::class.java)
             val bundle = Bundle()
             bundle.putString("title", title)

@@ -209,8 +209,8 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.G(this, null);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

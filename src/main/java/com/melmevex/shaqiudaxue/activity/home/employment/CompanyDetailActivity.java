@@ -66,7 +66,7 @@ public class CompanyDetailActivity extends BaseWebViewActivity {
 
         tvCompanyName.setText(companyBean.getCompanyName());
         ImageLoader.loadRoundedCornersImage(this, companyBean.getCompanyPicUrl(), 4, ivCompany);
-        // Each of stage, scale and industry is shown only when StringUtils.g does not hold for it.
+        // Each of stage, scale and industry is shown only when StringUtils.isEmpty does not hold for it.
         // Otherwise its view is removed from layout with GONE.
         if (!StringUtils.isEmpty(companyBean.getCompanyStage())) {
             tvCompanyStage.setText(companyBean.getCompanyStage());

@@ -140,7 +140,7 @@ public class EmailResumeActivity extends CompatStatusBarActivity {
 
     private void sendEmail() {
         String email = etEmail.getText().toString().trim();
-        // A request is sent only when RegexUtils.h holds for the trimmed input. Otherwise only a toast is
+        // A request is sent only when RegexUtils.isEmail holds for the trimmed input. Otherwise only a toast is
         // shown.
         if (RegexUtils.isEmail(email)) {
             showProgress();

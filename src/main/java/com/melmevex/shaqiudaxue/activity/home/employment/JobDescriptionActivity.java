@@ -321,7 +321,7 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
     }
 
     private void showLabels(String labelStr) {
-        // When com.blankj.utilcode.util.StringUtils.g holds for the label string, the tag layout is hidden and no adapter is set.
+        // When com.blankj.utilcode.util.StringUtils.isEmpty holds for the label string, the tag layout is hidden and no adapter is set.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(labelStr)) {
             tagFlowLayout.setVisibility(View.GONE);
             return;

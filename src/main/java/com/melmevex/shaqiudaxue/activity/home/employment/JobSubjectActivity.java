@@ -37,7 +37,7 @@ import okhttp3.Response;
 /**
  * Paged list of items for one column. A refresh reloads page 1 and l0 requests the next page.
  */
-public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQuickAdapter.k_2, BaseQuickAdapter.m_2, SwipeRefreshLayout.OnRefreshListener {
+public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     //用于标识请求网络成功后需要调用 下拉刷新 还是 上拉加载更多
     private static final int MSG_REFRESH = 1;
@@ -188,20 +188,20 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
             // On refresh, items is emptied so positions start again from the first item of page 1.
             items.clear();
             if (size > 0) {
-                adapter.u1(list);
+                adapter.setNewData(list);
             }
 
         } else {
             //加载更多
             if (size > 0) {
-                adapter.l(list);
+                adapter.addData(list);
             }
         }
         //根据最后一页的Item数量 设置 是否允许加载下一页
         if (10 > size) {
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
         if (list != null) {
             // items must keep the same order as the shown list, because C0 looks up the clicked
@@ -218,15 +218,15 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
         adapter = new JobSubjectAdapter(R.layout.item_home_get_job_list_2);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        adapter.D1(this, mRecyclerView);
-        adapter.z1(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        adapter.setOnItemClickListener(this);
         mSwipeRefresh.setOnRefreshListener(this);
         startRefreshing();
         requestData(MSG_REFRESH);
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         JobDescriptionActivity.start8(this, items.get(position).getId());
     }
 
@@ -234,7 +234,7 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
      * pageNum goes up before the request, so after page 1 the next request asks for page 2.
      */
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // 加载更多数据
         pageNum++;
         requestData(MSG_LOAD_MORE);

@@ -61,7 +61,7 @@ import okhttp3.Response;
  * main thread.
  */
 public class PackingCourseDetailActivity extends BaseMusicActivity
-        implements RecyclerArrayAdapter.g_2, RecyclerArrayAdapter.j_2,
+        implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
     private static final String TAG = "PackingCourseActivity";
     private static final int REFRESH_WHAT = 0;
@@ -210,16 +210,16 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
         adapter = new RecyclerArrayAdapter<PackingDetailDataModel.DataBean.ListBean>(
                 PackingCourseDetailActivity.this) {
             @Override
-            public BaseViewHolder b(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PackingDetailViewHolder(parent, R.layout.item_packing_course_detail);
             }
         };
         mEasyRecyclerView.setAdapter(adapter);
-        adapter.R(R.layout.view_more, PackingCourseDetailActivity.this);
-        adapter.U(R.layout.view_nomore);
-        adapter.Z(PackingCourseDetailActivity.this);
+        adapter.setMore(R.layout.view_more, PackingCourseDetailActivity.this);
+        adapter.setNoMore(R.layout.view_nomore);
+        adapter.setOnItemClickListener(PackingCourseDetailActivity.this);
         mEasyRecyclerView.setRefreshListener(PackingCourseDetailActivity.this);
-        adapter.g(new RecyclerArrayAdapter.e_2() {
+        adapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View a(ViewGroup parent) {
                 View view = LayoutInflater.from(PackingCourseDetailActivity.this)
@@ -272,7 +272,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
             // that a click position keeps indexing the same row.
             case REFRESH_WHAT:
                 dataList.clear();
-                adapter.h();
+                adapter.clear();
                 setLoadData((String) message.obj);
                 break;
             case LOAD_MORE_WHAT:
@@ -347,7 +347,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
     }
 
     @Override
-    public void b0() {
+    public void onMoreClick() {
     }
 
     /**
@@ -377,7 +377,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
     }
 
     @Override
-    public void O() {
+    public void onMoreShow() {
         // The page is advanced before the request, and it stays advanced even if the request
         // fails.
         page++;
@@ -397,10 +397,10 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
         // latest reply.
         bindDetail(detailData);
         if (detailData.getList() == null || detailData.getList().size() == 0) {
-            adapter.c0();
+            adapter.stopMore();
         } else {
             dataList.addAll(detailData.getList());
-            adapter.d(detailData.getList());
+            adapter.addAll(detailData.getList());
         }
     }
 

@@ -41,7 +41,7 @@ import okhttp3.Response;
  * Paged list of course packs for one mainInfoId. Tapping an item opens
  * PackingCourseDetailActivity.
  */
-public class PackingCourseListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.j_2, RecyclerArrayAdapter.g_2 {
+public class PackingCourseListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnMoreListener, RecyclerArrayAdapter.OnItemClickListener {
     @BindView(R.id.toolbar_title)
     TextView mTitle;
     @BindView(R.id.recycler_view)
@@ -73,7 +73,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
                     // A refresh clears both dataList and the adapter before appending, so the two
                     // stay index-aligned.
                     dataList.clear();
-                    adapter.h();
+                    adapter.clear();
                     setLoadData((String) msg.obj);
                     break;
                 case LOAD_MORE_WHAT:
@@ -127,11 +127,11 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
         PackingListDataModel data = GsonUtil.fromJson(result, PackingListDataModel.class);
         // A null or empty data array is the signal that there are no more items.
         if (data.getData() == null || data.getData().size() == 0) {
-            adapter.C();
-            adapter.c0();
+            adapter.pauseMore();
+            adapter.stopMore();
         } else {
             dataList.addAll(data.getData());
-            adapter.d(data.getData());
+            adapter.addAll(data.getData());
         }
     }
 
@@ -148,16 +148,16 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
         mEasyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecyclerArrayAdapter<PackingListDataModel.DataBean>(this) {
             @Override
-            public BaseViewHolder b(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PackingListViewHolder(parent, R.layout.item_packing_course_list);
             }
         };
 
         mEasyRecyclerView.setAdapterWithProgress(adapter);
         mEasyRecyclerView.setRefreshListener(this);
-        adapter.Z(this);
-        adapter.R(R.layout.view_more, this);
-        adapter.U(R.layout.view_nomore);
+        adapter.setOnItemClickListener(this);
+        adapter.setMore(R.layout.view_more, this);
+        adapter.setNoMore(R.layout.view_nomore);
         // This is the first load, and it runs only after the adapter and listeners are in place.
         onRefresh();
 
@@ -173,13 +173,13 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
 
     //上拉加载会走这个方法
     @Override
-    public void O() {
+    public void onMoreShow() {
         // The page counter advances only when a request for the next page is actually sent.
-        if (adapter.j().size() > 0) {
+        if (adapter.getAllData().size() > 0) {
             page++;
             loadList(LOAD_MORE_WHAT);
         } else {
-            adapter.c0();
+            adapter.stopMore();
         }
     }
 
@@ -188,7 +188,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
 
     //条目点击事件
     @Override
-    public void x(int position) {
+    public void onItemClick(int position) {
         Intent intent =new Intent(PackingCourseListActivity.this,PackingCourseDetailActivity.class);
         final PackingListDataModel.DataBean data = dataList.get(position);
         Bundle bundle = new Bundle();
@@ -201,7 +201,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
 
     //加载更多的提示
     @Override
-    public void b0() {
+    public void onMoreClick() {
 
     }
 

@@ -152,18 +152,18 @@ public class LearnProgressFragment extends BaseRecyclerViewFragment implements B
         // adds rows.
         if (isRefresh) {
             showProgress(model.getData().getSumPercentage());
-            adapter.u1(data);
+            adapter.setNewData(data);
             mSwipeRefresh.setRefreshing(false);
         } else {
-            adapter.l(data);
+            adapter.addData(data);
         }
 
         // A page shorter than pageSize is taken as the last one. With pageSize 10, a page of 7
         // items means no further page is requested.
         if (data.size() < pageSize) {
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -190,8 +190,8 @@ public class LearnProgressFragment extends BaseRecyclerViewFragment implements B
         mRecyclerView.setNestedScrollingEnabled(false);
         adapter = new LearnProgressAdapter(R.layout.item_learn_progress_column);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
-        adapter.p(createHeaderView());
-        adapter.f1(loadingView);
+        adapter.addHeaderView(createHeaderView());
+        adapter.setEmptyView(loadingView);
         mRecyclerView.setAdapter(adapter);
         mSwipeRefresh.setOnRefreshListener(this);
         // The first load goes through onRefresh, so it starts from page 1 just like a

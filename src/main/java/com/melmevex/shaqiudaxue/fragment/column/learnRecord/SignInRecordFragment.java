@@ -116,17 +116,17 @@ public class SignInRecordFragment extends BaseRecyclerViewFragment implements Ba
         List<SignInRecordModel.DataBean> data = model.getData();
         // The first response replaces the adapter data, and each later page is appended.
         if (isRefresh) {
-            adapter.u1(data);
+            adapter.setNewData(data);
         } else {
-            adapter.l(data);
+            adapter.addData(data);
         }
 
         // Fewer than pageSize items marks the last page. With pageSize 10, receiving 4 items ends
         // paging.
         if (data.size() < pageSize) {
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -150,9 +150,9 @@ public class SignInRecordFragment extends BaseRecyclerViewFragment implements Ba
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SignInRecordAdapter(R.layout.item_sign_in);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
-        adapter.p(createHeaderView());
+        adapter.addHeaderView(createHeaderView());
         mRecyclerView.setAdapter(adapter);
-        adapter.f1(loadingView);
+        adapter.setEmptyView(loadingView);
         // The first request uses page 1 and the refresh type, so its result replaces the list.
         requestData(REQUEST_REFRESH);
     }

@@ -205,9 +205,9 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
         super.initData();
         // The header view is created and handed to the adapter here. bindHeader later fills it on
         // every refresh.
-        adapter.p(createHeaderView());
+        adapter.addHeaderView(createHeaderView());
         mRecyclerView.setNestedScrollingEnabled(false);
-        adapter.z1(null);
+        adapter.setOnItemClickListener(null);
         mRecyclerView.addOnScrollListener(scrollListener);
         // Only the indicator is turned on here. The first request waits for onLazyInit.
         mSwipeRefreshLayout.setRefreshing(true);
@@ -290,17 +290,17 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
                 mSwipeRefreshLayout.setRefreshing(false);
                 bindHeader(dataBean);
                 showBanner(dataBean.getWebSkip());
-                adapter.u1(courseBeans);
+                adapter.setNewData(courseBeans);
             } else {
-                adapter.l(courseBeans);
+                adapter.addData(courseBeans);
             }
 
             // A page shorter than pageSize goes to G0, and a full page goes to E0. Example: with a
             // pageSize of 10, 7 items take the G0 path.
             if (length < pageSize) {
-                adapter.G0(refresh);
+                adapter.loadMoreEnd(refresh);
             } else {
-                adapter.E0();
+                adapter.loadMoreComplete();
             }
         } else {
             ToastUtils.showShort("网络异常 : " + model.getMsg());

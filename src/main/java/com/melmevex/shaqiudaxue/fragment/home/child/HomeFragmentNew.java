@@ -35,7 +35,7 @@ import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.melmevex.shaqiudaxue.widget.AppLoadMoreView;
 import com.melmevex.shaqiudaxue.widget.HomeHeaderView;
 import com.melmevex.shaqiudaxue.widget.SensitivitySwipeRefresh;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
@@ -73,11 +73,11 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
                 // Subtracting 1 widens the kept range by one row above the top. For example, if
                 // the first visible row is 5, the bound is 4, and a player at row 4 is kept.
                 int firstPosition = manager.findFirstVisibleItemPosition() - 1;
-                int playPosition = d_2.D().getPlayPosition();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
                 if (playPosition < 0) return;
                 // The release runs only once scrolling settles, not on every scrolled frame.
                 if (playPosition < firstPosition || playPosition > lastPosition)//播放中的条目滑出屏幕时释放播放器
-                    d_2.I();
+                    GSYVideoManager.releaseAllVideos();
             }
         }
 
@@ -143,7 +143,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
 
     private void bindHeaderData(HomeDataModel.DataBean data) {
         // The parent fragment must be a HomeRootFragment, or this cast throws.
-        headerView.bindDataWithTitles(data, data.getLoginAdvertising(), ((HomeRootFragment) getParentFragment()).getTitles(), separateType, viewPagerPosition);
+        headerView.bindDataWithTitles(data, data.getLoginAdvertising(), ((HomeRootFragment) getParentFragment()).getMainNavigationBackground(), separateType, viewPagerPosition);
     }
 
     @Override
@@ -226,12 +226,12 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
     @Override
     public void initData() {
         super.initData();
-        adapter.s1(new AppLoadMoreView());
+        adapter.setLoadMoreView(new AppLoadMoreView());
         // The header view is created here, before the cached data below is bound into it.
-        adapter.p(createHeaderView());
+        adapter.addHeaderView(createHeaderView());
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.addOnScrollListener(scrollListener);
-        adapter.z1(null);
+        adapter.setOnItemClickListener(null);
         mSwipeRefreshLayout.setRefreshing(true);
         //从缓存获取,只在第一页的时候设置
         String cache = CacheUtils.get("/api/home/v3.0/mainPage");
@@ -306,20 +306,20 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
             if (isRefresh) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 bindHeaderData(data.getData());
-                adapter.u1(pageBeans);
+                adapter.setNewData(pageBeans);
                 // Only the first pager page is cached, which matches the read in initData.
                 if (viewPagerPosition == 0) {  // 只缓存第一个
                     CacheUtils.put("/api/home/v3.0/mainPage", result);
                 }
             } else {
-                adapter.l(pageBeans);
+                adapter.addData(pageBeans);
             }
             // An empty page is passed to the adapter together with the refresh flag; a non-empty
             // one takes the other call.
             if (pageBeans.isEmpty()) {
-                adapter.G0(isRefresh);
+                adapter.loadMoreEnd(isRefresh);
             } else {
-                adapter.E0();
+                adapter.loadMoreComplete();
             }
         } else {
             ToastUtils.showShort("网络异常 : " + data.getMsg());
@@ -333,12 +333,12 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -56,7 +56,7 @@ public class HomeEmploymentListOneAdapter extends BaseQuickAdapter<HomeDataModel
         helper.setText(R.id.tv_company_name, item.getCompanyName());
         String companyInfo = companyInfo(item);
         // The joined string is built once and reused for both the visibility check and the text.
-        helper.t(R.id.tv_company_info, !com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo));
+        helper.setGone(R.id.tv_company_info, !com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo));
         helper.setText(R.id.tv_company_info, companyInfo);
         ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, (ImageView) helper.getView(R.id.iv_company));
 
@@ -75,7 +75,7 @@ public class HomeEmploymentListOneAdapter extends BaseQuickAdapter<HomeDataModel
                 }
             });
         } else {
-            helper.R(R.id.tag_flow_layout, false);
+            helper.setVisible(R.id.tag_flow_layout, false);
         }
     }
 

@@ -43,7 +43,7 @@ public class HomeEmploymentListTowAdapter extends BaseQuickAdapter<HomeDataModel
         // companyInfo is built twice per bind from the same item, so both calls give the same
         // string.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo(item))) {
-            helper.t(R.id.tv_company_info, false);
+            helper.setGone(R.id.tv_company_info, false);
         } else {
 
             helper.setText(R.id.tv_company_info, companyInfo(item));

@@ -41,7 +41,7 @@ public class HomeJobFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
         helper.setText(R.id.tv_job_place_education, jobPlaceEducation(item));
         helper.setText(R.id.tv_company_name, item.getCompanyName());
         // The text is written in both cases; only the view state depends on the joined string.
-        helper.t(R.id.tv_company_info, !com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo(item)));
+        helper.setGone(R.id.tv_company_info, !com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo(item)));
         helper.setText(R.id.tv_company_info, companyInfo(item));
         ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, (ImageView) helper.getView(R.id.iv_company));
 
@@ -51,5 +51,13 @@ public class HomeJobFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
         this.width = width;
         this.height = height;
         notifyDataSetChanged();
+    }
+
+    private int columnPosition, columnId;
+
+    /** The feed row this grid sits in and the id its "more" link opens. */
+    public void setColumnInfo(int columnPosition, int columnId) {
+        this.columnPosition = columnPosition;
+        this.columnId = columnId;
     }
 }

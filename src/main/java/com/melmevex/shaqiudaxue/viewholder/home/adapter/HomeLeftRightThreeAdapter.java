@@ -46,7 +46,7 @@ public class HomeLeftRightThreeAdapter extends BaseQuickAdapter<HomeDataModel.Da
         if (!TextUtils.isEmpty(item.getVideoTime())) {
             helper.setText(R.id.tv_course_time, item.getVideoTime());
         } else {
-            helper.R(R.id.tv_course_time, false);
+            helper.setVisible(R.id.tv_course_time, false);
         }
         // getMainPicUrl3 is preferred; otherwise the small picture is loaded with a 123 x 80 dp
         // transform anchored at TOP.
@@ -69,5 +69,13 @@ public class HomeLeftRightThreeAdapter extends BaseQuickAdapter<HomeDataModel.Da
         this.width = width;
         this.height = height;
         notifyDataSetChanged();
+    }
+
+    private int columnPosition, columnId;
+
+    /** The feed row this grid sits in and the id its "more" link opens. */
+    public void setColumnInfo(int columnPosition, int columnId) {
+        this.columnPosition = columnPosition;
+        this.columnId = columnId;
     }
 }

@@ -33,7 +33,7 @@ public class HomeSixAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.Home
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean.DataListBean item) {
-        ImageView ivPicture = helper.k(R.id.iv_course);
+        ImageView ivPicture = helper.getView(R.id.iv_course);
         //图片宽高为屏幕宽度的百分之26.5
         int size = (int) (VC_TalkAPP.screenWidth * 26.5 / 100.0);
         ViewGroup.LayoutParams layoutParams = ivPicture.getLayoutParams();
@@ -41,34 +41,34 @@ public class HomeSixAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.Home
         layoutParams.height = size;
         ivPicture.setLayoutParams(layoutParams);
 
-        helper.N(R.id.tv_course_title, item.getCourseName());
+        helper.setText(R.id.tv_course_title, item.getCourseName());
         // Both branches update the time view, so a reused row never keeps the previous item's
         // duration state.
         if (!TextUtils.isEmpty(item.getVideoTime())) {
-            helper.N(R.id.tv_course_time,item.getVideoTime());
-            helper.R(R.id.tv_course_time,true);
+            helper.setText(R.id.tv_course_time,item.getVideoTime());
+            helper.setVisible(R.id.tv_course_time,true);
         }else{
-            helper.R(R.id.tv_course_time,false);
+            helper.setVisible(R.id.tv_course_time,false);
         }
 
-        ImageLoader.loadRoundedWithPlaceholder(mContext, item.getWxIcon(), 4,R.drawable.placeholder_home_type_2, ivPicture);
+        ImageLoader.loadRoundedImage(mContext, item.getWxIcon(), 4,R.drawable.placeholder_home_type_2, ivPicture);
 
         // Every branch sets both label views, and at most one gets true. Label types other than 1
         // and 2 load no label image.
         switch (item.getLabelType()) {
             case TYPE_ONE:
-                ImageLoader.loadLabelImage(mContext, item.getLabel(), (ImageView) helper.k(R.id.iv_label));
-                helper.R(R.id.iv_label,true);
-                helper.R(R.id.iv_horizontal_label,false);
+                ImageLoader.loadImageSimple(mContext, item.getLabel(), (ImageView) helper.getView(R.id.iv_label));
+                helper.setVisible(R.id.iv_label,true);
+                helper.setVisible(R.id.iv_horizontal_label,false);
                 break;
             case TYPE_TWO:
-                ImageLoader.loadLabelImage(mContext, item.getLabel(), (ImageView) helper.k(R.id.iv_horizontal_label));
-                helper.R(R.id.iv_label,false);
-                helper.R(R.id.iv_horizontal_label,true);
+                ImageLoader.loadImageSimple(mContext, item.getLabel(), (ImageView) helper.getView(R.id.iv_horizontal_label));
+                helper.setVisible(R.id.iv_label,false);
+                helper.setVisible(R.id.iv_horizontal_label,true);
                 break;
             default:
-                helper.R(R.id.iv_label,false);
-                helper.R(R.id.iv_horizontal_label,false);
+                helper.setVisible(R.id.iv_label,false);
+                helper.setVisible(R.id.iv_horizontal_label,false);
                 break;
         }
     }
@@ -77,5 +77,13 @@ public class HomeSixAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.Home
         mImageWidth = w;
         mImageHeight = h;
         notifyDataSetChanged();
+    }
+
+    private int columnPosition, columnId;
+
+    /** The feed row this grid sits in and the id its "more" link opens. */
+    public void setColumnInfo(int columnPosition, int columnId) {
+        this.columnPosition = columnPosition;
+        this.columnId = columnId;
     }
 }

@@ -26,17 +26,17 @@ public class HomeSlideCourseAdapter extends BaseQuickAdapter<HomeDataModel.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean.DataListBean item) {
-        helper.N(R.id.tv_title, item.getCourseName());
-        helper.N(R.id.tv_speaker, item.getSpeaker());
-        helper.N(R.id.tv_company, item.getSpeakerIntro());
+        helper.setText(R.id.tv_title, item.getCourseName());
+        helper.setText(R.id.tv_speaker, item.getSpeaker());
+        helper.setText(R.id.tv_company, item.getSpeakerIntro());
 
-        ImageLoader.loadImage(mContext, item.getWxIcon(), (ImageView) helper.k(R.id.iv_course));
+        ImageLoader.loadImage(mContext, item.getWxIcon(), (ImageView) helper.getView(R.id.iv_course));
         //播放时长
         if (!TextUtils.isEmpty(item.getVideoTime())&&!"0:00".equals(item.getVideoTime())&&!"00:00".equals(item.getVideoTime())) {
-            helper.N(R.id.tv_time, item.getVideoTime());
-            helper.R(R.id.tv_time, true);
+            helper.setText(R.id.tv_time, item.getVideoTime());
+            helper.setVisible(R.id.tv_time, true);
         }else{
-            helper.R(R.id.tv_time, false);
+            helper.setVisible(R.id.tv_time, false);
         }
     }
 
@@ -44,5 +44,13 @@ public class HomeSlideCourseAdapter extends BaseQuickAdapter<HomeDataModel.DataB
         mImageWidth = w;
         mImageHeight = h;
         notifyDataSetChanged();
+    }
+
+    private int columnPosition, columnId;
+
+    /** The feed row this grid sits in and the id its "more" link opens. */
+    public void setColumnInfo(int columnPosition, int columnId) {
+        this.columnPosition = columnPosition;
+        this.columnId = columnId;
     }
 }

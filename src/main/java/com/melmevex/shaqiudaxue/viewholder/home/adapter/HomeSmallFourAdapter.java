@@ -27,22 +27,30 @@ public class HomeSmallFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean.DataListBean item) {
-        helper.N(R.id.tv_course_title, item.getCourseName());
-        helper.N(R.id.tv_speaker, item.getSpeaker());
+        helper.setText(R.id.tv_course_title, item.getCourseName());
+        helper.setText(R.id.tv_speaker, item.getSpeaker());
         // Only null or empty takes the false branch here, so "0:00" and "00:00" count as a real
         // duration, unlike HomeSlideCourseAdapter.
         if (!TextUtils.isEmpty(item.getVideoTime())) {
-            helper.N(R.id.tv_course_time, item.getVideoTime());
-            helper.R(R.id.tv_course_time, true);
+            helper.setText(R.id.tv_course_time, item.getVideoTime());
+            helper.setVisible(R.id.tv_course_time, true);
         }else{
-            helper.R(R.id.tv_course_time, false);
+            helper.setVisible(R.id.tv_course_time, false);
         }
-        ImageLoader.loadRounded(mContext,item.getWxIcon(),4, (ImageView) helper.k(R.id.iv_course));
+        ImageLoader.loadRoundedCornersImage(mContext,item.getWxIcon(),4, (ImageView) helper.getView(R.id.iv_course));
     }
 
     public void setImageSize(int w, int h) {
         mImageWidth = w;
         mImageHeight = h;
         notifyDataSetChanged();
+    }
+
+    private int columnPosition, columnId;
+
+    /** The feed row this grid sits in and the id its "more" link opens. */
+    public void setColumnInfo(int columnPosition, int columnId) {
+        this.columnPosition = columnPosition;
+        this.columnId = columnId;
     }
 }

@@ -36,7 +36,7 @@ public class HomeTowFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDataModel.DataBean.HomePageBean.DataListBean item) {
-        ImageView ivPicture = helper.k(R.id.iv_course);
+        ImageView ivPicture = helper.getView(R.id.iv_course);
         //图片宽度是屏幕宽度的百分之41.3
         int imageWidth = (int) (VC_TalkAPP.screenWidth * 41.3 / 100.0);
         // Multiplying before dividing keeps integer precision. A 1080 px screen gives a width of
@@ -47,14 +47,14 @@ public class HomeTowFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
         layoutParams.height = imageHeight;
         ivPicture.setLayoutParams(layoutParams);
 
-        helper.N(R.id.tv_course_title, item.getCourseName());
+        helper.setText(R.id.tv_course_title, item.getCourseName());
         // Speaker and intro share one view, separated by three spaces.
-        helper.N(R.id.tv_speaker_info, item.getSpeaker()+"   "+item.getSpeakerIntro());
+        helper.setText(R.id.tv_speaker_info, item.getSpeaker()+"   "+item.getSpeakerIntro());
         if (!TextUtils.isEmpty(item.getVideoTime())) {
-            helper.N(R.id.tv_course_time, item.getVideoTime());
-            helper.R(R.id.tv_course_time, true);
+            helper.setText(R.id.tv_course_time, item.getVideoTime());
+            helper.setVisible(R.id.tv_course_time, true);
         }else{
-            helper.R(R.id.tv_course_time, false);
+            helper.setVisible(R.id.tv_course_time, false);
         }
 
         // With no fourth main picture URL, the big picture is used instead, cropped to keep its
@@ -65,24 +65,24 @@ public class HomeTowFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
                     .placeholder(R.drawable.placeholder_home_type_2).error(R.drawable.placeholder_home_type_2)
                     .into(ivPicture);
         }else {
-            ImageLoader.loadRoundedWithPlaceholder(mContext, item.getMainPicUrl4(), 4,R.drawable.placeholder_home_type_2, ivPicture);
+            ImageLoader.loadRoundedImage(mContext, item.getMainPicUrl4(), 4,R.drawable.placeholder_home_type_2, ivPicture);
         }
         // Same label rule as HomeSixAdapter: each branch sets both label views, and types other
         // than 1 and 2 load no label image.
         switch (item.getLabelType()) {
             case TYPE_ONE:
-                ImageLoader.loadLabelImage(mContext, item.getLabel(), (ImageView) helper.k(R.id.iv_label));
-                helper.R(R.id.iv_label,true);
-                helper.R(R.id.iv_horizontal_label,false);
+                ImageLoader.loadImageSimple(mContext, item.getLabel(), (ImageView) helper.getView(R.id.iv_label));
+                helper.setVisible(R.id.iv_label,true);
+                helper.setVisible(R.id.iv_horizontal_label,false);
                 break;
             case TYPE_TWO:
-                ImageLoader.loadLabelImage(mContext, item.getLabel(), (ImageView) helper.k(R.id.iv_horizontal_label));
-                helper.R(R.id.iv_label,false);
-                helper.R(R.id.iv_horizontal_label,true);
+                ImageLoader.loadImageSimple(mContext, item.getLabel(), (ImageView) helper.getView(R.id.iv_horizontal_label));
+                helper.setVisible(R.id.iv_label,false);
+                helper.setVisible(R.id.iv_horizontal_label,true);
                 break;
             default:
-                helper.R(R.id.iv_label,false);
-                helper.R(R.id.iv_horizontal_label,false);
+                helper.setVisible(R.id.iv_label,false);
+                helper.setVisible(R.id.iv_horizontal_label,false);
                 break;
         }
     }
@@ -91,5 +91,13 @@ public class HomeTowFourAdapter extends BaseQuickAdapter<HomeDataModel.DataBean.
         mImageWidth = w;
         mImageHeight = h;
         notifyDataSetChanged();
+    }
+
+    private int columnPosition, columnId;
+
+    /** The feed row this grid sits in and the id its "more" link opens. */
+    public void setColumnInfo(int columnPosition, int columnId) {
+        this.columnPosition = columnPosition;
+        this.columnId = columnId;
     }
 }
