@@ -1,9 +1,498 @@
-// Stand-in for the app's server (test support, not app code): routes of part P3 catalogue, learning, certificates (jobs 30-43).
+// Stand-in for the app's server (test support, not app code): routes of part P3 catalogue, learning, certificates
+// (shared/JOBS.md jobs 30-43), answered from seed/catalogue.json.
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class CatalogueRoutes implements Routes {
     @Override
     public void register(Router r) {
-        // r.on("/api/.../v3.0/...", (req, store) -> ...);
+        r.on("/api/classify/v4.0/list", CatalogueRoutes::classifyList);
+        r.on("/api/classify/v3.0/detail", CatalogueRoutes::classifyDetail);
+        r.on("/api/subject/v3.0/courseList", CatalogueRoutes::subjectCourses);
+        r.on("/api/subject/v3.0/subjectList", CatalogueRoutes::subjectList);
+        r.on("/api/customerTrack/v3.0/latelyStudy", CatalogueRoutes::latelyStudy);
+        r.on("/api/customerTrcak/v2.6/deleteCustomerTrack", CatalogueRoutes::deleteTrack);
+        r.on("/api/customer/v4.0/getCustomerStudyDate", CatalogueRoutes::studyDate);
+        r.on("/api/classWatchingReward/v4.0/list", CatalogueRoutes::rankWeeks);
+        r.on("/api/classWatchingReward/v4.0/save", CatalogueRoutes::claimReward);
+        r.on("/api/appExam/v3.0/getCredentialList", CatalogueRoutes::credentials);
+        r.on("/api/appExam/v3.0/addCustomerName", CatalogueRoutes::nameCredential);
+        r.on("/api/prefecture/v3.0/detail", CatalogueRoutes::prefectureDetail);
+        r.on("/api/prefecture/v3.0/list", CatalogueRoutes::prefectureList);
+        r.on("/api/appExam/v3.0/beginExam", CatalogueRoutes::beginExam);
+        r.on("/api/appExam/v3.0/testList", CatalogueRoutes::testList);
+        r.on("/api/appExam/v3.0/createRecord", CatalogueRoutes::createRecord);
+        r.on("/api/appExam/v3.0/historyTestList", CatalogueRoutes::historyTestList);
+        r.on(CatalogueRoutes::mailCredential, "/api/appExam/v3.0/upDateCredential", "/v1.2/api/exam/updateData");
+    }
+
+    static JsonObject seed(Store s) { return s.obj("catalogue"); }
+
+    /** Job 30: the catalogue menu; groups marked isSee 0 are not shown. */
+    static Object classifyList(StubRequest q, Store s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed(s).getAsJsonArray("classifyGroups")) {
+            if (e.getAsJsonObject().get("isSee").getAsInt() == 1) out.add(e);
+        }
+        return out;
+    }
+
+    /**
+     * Job 30: the sections of one classify (classifyId). For a logged-in user each course they have watched
+     * carries its progress in schedule ("已学n%"); unknown classify: code 500.
+     */
+    static Object classifyDetail(StubRequest q, Store s) {
+        JsonElement sections = seed(s).getAsJsonObject("classifyDetail").get(q.param("classifyId", ""));
+        if (sections == null) return Reply.fail(500, "分类不存在");
+        JsonArray out = sections.deepCopy().getAsJsonArray();
+        int customerId = s.customerId(q);
+        for (JsonElement sec : out) {
+            JsonArray courses = sec.getAsJsonObject().getAsJsonArray("courseList");
+            if (courses == null) continue;
+            for (JsonElement c : courses) {
+                JsonObject course = c.getAsJsonObject();
+                JsonObject track = customerId > 0 ? Store.find(history(s, customerId), "id", course.get("id").getAsInt()) : null;
+                course.addProperty("schedule", track == null ? "" : "已学" + progress(track) + "%");
+            }
+        }
+        return out;
+    }
+
+    /** A customer's watch history, newest first (state, first filled from seed customerTracks). */
+    static JsonArray history(Store s, int customerId) {
+        return s.state("catalogue.history." + customerId, () -> {
+            JsonElement seeded = seed(s).getAsJsonObject("customerTracks").get(String.valueOf(customerId));
+            return seeded == null ? new JsonArray() : seeded.deepCopy().getAsJsonArray();
+        });
+    }
+
+    /** Jobs 32-33: a page (page, rows) of the courses of an album or column (id), with its small picture; unknown id: code 500. */
+    static Object subjectCourses(StubRequest q, Store s) {
+        JsonElement subject = seed(s).getAsJsonObject("subjects").get(q.param("id", ""));
+        if (subject == null) return Reply.fail(500, "专辑不存在");
+        JsonObject out = new JsonObject();
+        out.add("smallPic", subject.getAsJsonObject().get("smallPic"));
+        out.add("list", Store.page(subject.getAsJsonObject().getAsJsonArray("courses"), q.intParam("page", 1), q.intParam("rows", 10)));
+        return out;
+    }
+
+    /** Job 32: a page of the albums of a topic collection (mainInfoId); an unknown collection has none. */
+    static Object subjectList(StubRequest q, Store s) {
+        JsonElement all = seed(s).getAsJsonObject("subjectCollections").get(q.param("mainInfoId", ""));
+        JsonObject out = new JsonObject();
+        out.add("subjectList", Store.page(all == null ? new JsonArray() : all.getAsJsonArray(), q.intParam("page", 1), q.intParam("rows", 10)));
+        return out;
+    }
+
+    /** Percent of a watched course's length seen (studyEndTime of sumSeconds). */
+    static long progress(JsonObject track) {
+        long sum = track.get("sumSeconds").getAsLong();
+        return sum <= 0 ? 0 : track.get("studyEndTime").getAsLong() * 100 / sum;
+    }
+
+    /** Job 36: a page of the user's watch history, newest first; guests must log in. */
+    static Object latelyStudy(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        return Store.page(history(s, id), q.intParam("page", 1), q.intParam("rows", 10));
+    }
+
+    /** Job 36: removes a course (courseId) from the user's history; unknown course: code 500. */
+    static Object deleteTrack(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        JsonArray h = history(s, id);
+        JsonObject track = Store.find(h, "id", q.intParam("courseId", 0));
+        if (track == null) return Reply.fail(500, "记录不存在");
+        h.remove(track);
+        return null;
+    }
+
+    /**
+     * Job 35: the learning statistics for type 1 (day), 2 (week) or 3 (month): the study cycle with its chart,
+     * the weekly rank, progress and the courses watched lately; guests must log in, another type is refused.
+     */
+    static Object studyDate(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        String type = q.param("type", "1");
+        JsonObject seed = seed(s).getAsJsonObject("studyData");
+        if (!seed.getAsJsonObject("linearDate").has(type)) return Reply.fail(500, "统计类型错误");
+        JsonObject out = new JsonObject();
+        for (String k : new String[] {"studyIndexWriter", "studyIndexValue", "studyIndex", "backgroundPic", "pic", "instructionUrl", "permissionFlag", "permissionFlagNewPic"}) {
+            out.add(k, seed.get(k));
+        }
+        JsonArray info = new JsonArray();
+        JsonObject cycle = module("学习周期", "学习周期");
+        cycle.addProperty("totalStudy", seed.getAsJsonObject("totalStudy").get(type).getAsString());
+        cycle.addProperty("continuousStudy", "3");
+        cycle.addProperty("todayStudy", "25");
+        cycle.add("linearDate", seed.getAsJsonObject("linearDate").get(type));
+        info.add(cycle);
+        JsonObject rank = module("本周排行", "本周排行");
+        rank.addProperty("myRankingEnable", true);
+        JsonArray weeks = seed(s).getAsJsonArray("rankWeeks");
+        rank.add("myRanking", weeks.get(weeks.size() - 1).getAsJsonObject().get("myRanking"));
+        info.add(rank);
+        JsonObject progress = module("学习进度", "学习进度");
+        JsonObject college = new JsonObject();
+        college.addProperty("title", "投资学院");
+        college.addProperty("collegeSchedule", 0.45);
+        JsonArray colleges = new JsonArray();
+        colleges.add(college);
+        progress.add("classifyJsonList", colleges);
+        info.add(progress);
+        JsonObject recent = module("最近学习", "最近学习");
+        JsonArray lately = new JsonArray();
+        for (JsonElement e : history(s, id)) {
+            JsonObject t = e.getAsJsonObject(), c = new JsonObject();
+            c.add("id", t.get("id"));
+            c.add("contentType", t.get("customerSeeCourseType"));
+            c.add("courseName", t.get("courseName"));
+            c.add("mainPicUrl3", t.get("wxIcon"));
+            c.addProperty("schedule", progress(t) + "%");
+            lately.add(c);
+        }
+        recent.add("latelyStudy", lately);
+        info.add(recent);
+        out.add("infoList", info);
+        return out;
+    }
+
+    static JsonObject module(String modelType, String title) {
+        JsonObject o = new JsonObject();
+        o.addProperty("modelType", modelType);
+        o.addProperty("title", title);
+        o.addProperty("iconPic", "http://media-host.example/img/learn_module.png");
+        return o;
+    }
+
+    /**
+     * Job 37: the last four weeks of rank and watching rewards; today's weekday in this week is "今天", and the
+     * rewards a user claimed show as claimed (buttonType 3). Guests must log in.
+     */
+    static Object rankWeeks(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        JsonArray weeks = seed(s).getAsJsonArray("rankWeeks").deepCopy();
+        JsonArray today = weeks.get(weeks.size() - 1).getAsJsonObject().getAsJsonArray("shareLearningPath");
+        today.get(LocalDate.now().getDayOfWeek().getValue() - 1).getAsJsonObject().addProperty("dateAlias", "今天");
+        Set<Integer> claimed = claimed(s, id);
+        for (JsonElement w : weeks) {
+            for (JsonElement r : w.getAsJsonObject().getAsJsonArray("rewards")) {
+                if (claimed.contains(r.getAsJsonObject().get("id").getAsInt())) r.getAsJsonObject().addProperty("buttonType", 3);
+            }
+        }
+        return weeks;
+    }
+
+    static Set<Integer> claimed(Store s, int customerId) {
+        return s.state("catalogue.claimed." + customerId, HashSet::new);
+    }
+
+    /** Job 37: claims a reward (classWatchingRewardIdDetailId) that is ready (buttonType 2), once. */
+    static Object claimReward(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        int rewardId = q.intParam("classWatchingRewardIdDetailId", 0);
+        for (JsonElement w : seed(s).getAsJsonArray("rankWeeks")) {
+            JsonObject r = Store.find(w.getAsJsonObject().getAsJsonArray("rewards"), "id", rewardId);
+            if (r == null) continue;
+            if (r.get("buttonType").getAsInt() != 2 || !claimed(s, id).add(rewardId)) return Reply.fail(500, "该奖励不可领取");
+            JsonObject out = new JsonObject();
+            out.addProperty("readContent", "学习币+" + r.get("rewardContent").getAsInt());
+            return out;
+        }
+        return Reply.fail(500, "奖励不存在");
+    }
+
+    /** A user's certificates (state, first filled from seed credentials). */
+    static JsonArray credentialsOf(Store s, int customerId) {
+        return s.state("catalogue.credentials." + customerId, () -> {
+            JsonElement seeded = seed(s).getAsJsonObject("credentials").get(String.valueOf(customerId));
+            return seeded == null ? new JsonArray() : seeded.deepCopy().getAsJsonArray();
+        });
+    }
+
+    /** Job 42: the user's certificates; guests must log in. */
+    static Object credentials(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        return id <= 0 ? Reply.needLogin() : credentialsOf(s, id);
+    }
+
+    /** An earned certificate of the user (credentialId), or null. */
+    static JsonObject earned(Store s, int customerId, StubRequest q) {
+        JsonObject c = Store.find(credentialsOf(s, customerId), "credentialId", q.intParam("credentialId", 0));
+        return c != null && c.get("isGet").getAsInt() == 1 ? c : null;
+    }
+
+    /** Job 42: puts the holder's name (customerName, not empty) on an earned certificate. */
+    static Object nameCredential(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        JsonObject c = earned(s, id, q);
+        if (c == null) return Reply.fail(500, "证书不存在");
+        String name = q.param("customerName", "").trim();
+        if (name.isEmpty()) return Reply.fail(500, "请输入您的真实姓名");
+        c.addProperty("customerName", name);
+        return c;
+    }
+
+    /**
+     * Jobs 42-43: a request to mail the paper certificate: name, phone (11 digits) and address are needed; the
+     * request is stored on the certificate (mailing), once.
+     */
+    static Object mailCredential(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        JsonObject c = earned(s, id, q);
+        if (c == null) return Reply.fail(500, "证书不存在");
+        String name = q.param("name", "").trim(), phone = q.param("phone", "").trim(), address = q.param("address", "").trim();
+        if (name.isEmpty() || address.isEmpty() || !phone.matches("1\\d{10}")) return Reply.fail(500, "请填写正确的收件信息");
+        if (c.has("mailing")) return Reply.fail(500, "已申请邮寄");
+        JsonObject mailing = new JsonObject();
+        mailing.addProperty("name", name);
+        mailing.addProperty("phone", phone);
+        mailing.addProperty("address", address);
+        mailing.addProperty("wx", q.param("wx", ""));
+        c.add("mailing", mailing);
+        return null;
+    }
+
+    /** The exam paper of a certificate class (linkId), or null. */
+    static JsonObject paper(Store s, StubRequest q) {
+        JsonElement p = seed(s).getAsJsonObject("examPapers").get(q.param("linkId", ""));
+        return p == null ? null : p.getAsJsonObject();
+    }
+
+    /** Exam tokens issued: token to "customerId/examId"; a token is gone once its answers are in. */
+    static Map<String, String> tokens(Store s) { return s.state("catalogue.examTokens", HashMap::new); }
+
+    /** Job 40: starts an exam of a certificate class (linkId): the paper's rules and a new token; guests must log in. */
+    static Object beginExam(StubRequest q, Store s) {
+        JsonObject u = s.currentUser(q);
+        if (u == null) return Reply.needLogin();
+        JsonObject p = paper(s, q);
+        if (p == null) return Reply.fail(500, "暂无考试");
+        String token = "T" + s.nextId();
+        tokens(s).put(token, u.get("id").getAsInt() + "/" + p.get("examId").getAsInt());
+        JsonObject out = new JsonObject();
+        out.add("customerName", u.get("customerName"));
+        for (String k : new String[] {"examWeb", "examTime", "total", "surplusExamCount"}) out.add(k, p.get(k));
+        out.addProperty("testCount", p.getAsJsonArray("questions").size());
+        out.addProperty("tokenNumber", token);
+        return out;
+    }
+
+    /** Job 40: the questions of the paper (linkId) with their choices, without the right answers. */
+    static Object testList(StubRequest q, Store s) {
+        if (s.customerId(q) <= 0) return Reply.needLogin();
+        JsonObject p = paper(s, q);
+        if (p == null) return Reply.fail(500, "暂无考试");
+        JsonObject out = new JsonObject();
+        out.add("examTitle", p.get("examTitle"));
+        out.add("examId", p.get("examId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("questions")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.remove("analysis");
+            JsonArray answers = new JsonArray();
+            for (JsonElement a : t.remove("answers").getAsJsonArray()) {
+                JsonObject c = new JsonObject();
+                c.add("id", a.getAsJsonObject().get("id"));
+                c.add("answer", a.getAsJsonObject().get("answer"));
+                c.addProperty("select", false);
+                answers.add(c);
+            }
+            t.add("answerList", answers);
+            list.add(t);
+        }
+        out.add("testList", list);
+        return out;
+    }
+
+    static JsonObject paperById(Store s, int examId) {
+        for (Map.Entry<String, JsonElement> e : seed(s).getAsJsonObject("examPapers").entrySet()) {
+            if (e.getValue().getAsJsonObject().get("examId").getAsInt() == examId) return e.getValue().getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The ids a user chose for each question (testList: [{testId, testDetailList: "id,id"}]). */
+    static Map<Integer, Set<Integer>> chosen(Store s, StubRequest q) {
+        Map<Integer, Set<Integer>> out = new HashMap<>();
+        for (JsonElement e : s.gson.fromJson(q.param("testList", "[]"), JsonArray.class)) {
+            Set<Integer> ids = new HashSet<>();
+            for (String id : e.getAsJsonObject().get("testDetailList").getAsString().split(",")) if (!id.trim().isEmpty()) ids.add(Integer.parseInt(id.trim()));
+            out.put(Integer.parseInt(e.getAsJsonObject().get("testId").getAsString()), ids);
+        }
+        return out;
+    }
+
+    /** Exam records a user handed in, by token. */
+    static Map<String, JsonObject> records(Store s, int customerId) { return s.state("catalogue.examRecords." + customerId, HashMap::new); }
+
+    /**
+     * Job 40: hands in the answers of an exam (examPaperId, tokenNumber from beginExam, testList). A question
+     * scores when exactly its right answers were chosen; passing (getScore >= astrict) earns the certificate.
+     * A token works once and only for its user and paper.
+     */
+    static Object createRecord(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        int examId = q.intParam("examPaperId", 0);
+        String token = q.param("tokenNumber", "");
+        JsonObject p = paperById(s, examId);
+        if (p == null || !(id + "/" + examId).equals(tokens(s).get(token))) return Reply.fail(500, "考试已失效");
+        tokens(s).remove(token);
+        Map<Integer, Set<Integer>> chosen = chosen(s, q);
+        int score = 0, right = 0;
+        for (JsonElement e : p.getAsJsonArray("questions")) {
+            JsonObject t = e.getAsJsonObject();
+            Set<Integer> want = new HashSet<>();
+            for (JsonElement a : t.getAsJsonArray("answers")) if (a.getAsJsonObject().get("right").getAsBoolean()) want.add(a.getAsJsonObject().get("id").getAsInt());
+            if (want.equals(chosen.getOrDefault(t.get("id").getAsInt(), Set.of()))) {
+                right++;
+                score += Integer.parseInt(t.get("testScore").getAsString());
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("examPaperId", examId);
+        r.addProperty("customerId", id);
+        r.addProperty("type", q.intParam("type", 1));
+        r.add("linkName", p.get("linkName"));
+        r.add("testName", p.get("examTitle"));
+        r.addProperty("tempNumber", token);
+        r.addProperty("totalTest", p.getAsJsonArray("questions").size());
+        r.add("totalPoints", p.get("total"));
+        r.addProperty("getScore", score);
+        r.add("astrict", p.get("astrict"));
+        r.addProperty("bingoTest", right);
+        r.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        for (String k : new String[] {"examCount", "makeUpTitle", "examPrice"}) r.add(k, p.get(k));
+        JsonObject answers = new JsonObject();
+        chosen.forEach((k, v) -> answers.add(String.valueOf(k), s.gson.toJsonTree(v)));
+        if (score >= p.get("astrict").getAsInt()) {
+            JsonObject c = p.getAsJsonObject("credential").deepCopy();
+            int credentialId = s.nextId();
+            c.addProperty("id", credentialId);
+            c.addProperty("credentialCode", "SQ" + examId + credentialId);
+            r.add("credential", c);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("credentialId", credentialId);
+            mine.addProperty("type", 2);
+            mine.addProperty("isGet", 1);
+            mine.add("credentialType", c.get("type"));
+            mine.addProperty("customerName", "");
+            mine.add("credentialCode", c.get("credentialCode"));
+            mine.add("credentialCodeNum", c.get("credentialCode"));
+            mine.addProperty("credentialCreateTime", LocalDate.now().toString());
+            for (String k : new String[] {"picUrl", "sharePicUrl", "listPicUrl", "listLockPicUrl"}) mine.add(k, c.get(k));
+            credentialsOf(s, id).add(mine);
+        }
+        JsonObject stored = r.deepCopy();
+        stored.add("answers", answers);
+        records(s, id).put(token, stored);
+        return r;
+    }
+
+    /** Job 41: the answer analysis of a handed-in exam (examPaperId, tokenNumber): each question, the right and the chosen answers. */
+    static Object historyTestList(StubRequest q, Store s) {
+        int id = s.customerId(q);
+        if (id <= 0) return Reply.needLogin();
+        JsonObject r = records(s, id).get(q.param("tokenNumber", ""));
+        JsonObject p = r == null ? null : paperById(s, r.get("examPaperId").getAsInt());
+        if (p == null || r.get("examPaperId").getAsInt() != q.intParam("examPaperId", 0)) return Reply.fail(500, "考试记录不存在");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("questions")) {
+            JsonObject t = e.getAsJsonObject(), a = new JsonObject();
+            JsonElement picked = r.getAsJsonObject("answers").get(t.get("id").getAsString());
+            Set<Integer> chose = new HashSet<>();
+            if (picked != null) for (JsonElement x : picked.getAsJsonArray()) chose.add(x.getAsInt());
+            boolean allRight = true;
+            JsonArray answers = new JsonArray();
+            for (JsonElement x : t.getAsJsonArray("answers")) {
+                JsonObject c = new JsonObject();
+                boolean rightOne = x.getAsJsonObject().get("right").getAsBoolean(), mine = chose.contains(x.getAsJsonObject().get("id").getAsInt());
+                allRight &= rightOne == mine;
+                c.add("answer", x.getAsJsonObject().get("answer"));
+                c.addProperty("result", rightOne ? 1 : 0);
+                c.addProperty("customerChoose", mine);
+                answers.add(c);
+            }
+            for (String k : new String[] {"name", "testScore", "type", "analysis"}) a.add(k, t.get(k));
+            a.addProperty("result", allRight ? 1 : 0);
+            a.add("answerList", answers);
+            out.add(a);
+        }
+        return out;
+    }
+
+    static JsonObject prefecture(Store s, StubRequest q) {
+        JsonElement p = seed(s).getAsJsonObject("prefectures").get(q.param("linkId", ""));
+        return p == null ? null : p.getAsJsonObject();
+    }
+
+    /** Members of the class's VIP classify may see (watch, download, take the exam of) the whole class. */
+    static boolean sees(Store s, StubRequest q, JsonObject p) {
+        JsonObject u = s.currentUser(q);
+        if (u == null || !u.has("vipData")) return false;
+        for (JsonElement v : u.getAsJsonArray("vipData")) {
+            if (v.getAsJsonObject().get("vipClassifyId").getAsInt() == p.get("vipClassifyId").getAsInt()) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Job 39: a certificate class (linkId): its header, whether the user may see it all, collected (by the course
+     * collect route, courseType 2), the last exam handed in, and its tabs.
+     */
+    static Object prefectureDetail(StubRequest q, Store s) {
+        JsonObject p = prefecture(s, q);
+        if (p == null) return Reply.fail(500, "专区不存在");
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"firstTitle", "secondTitle", "pic", "rightsPic", "shareWeb", "templateUrl", "prefix", "shareSign", "type", "examPrice", "examCount", "makeUpTitle"}) d.add(k, p.get(k));
+        int id = s.customerId(q);
+        d.addProperty("see", sees(s, q, p));
+        d.addProperty("collect", id > 0 && CourseRoutes.collects(s, id).contains("2:" + q.param("linkId", "")));
+        JsonObject exam = paper(s, q);
+        if (exam != null && id > 0) {
+            for (JsonObject r : records(s, id).values()) {
+                if (r.get("examPaperId").equals(exam.get("examId"))) {
+                    JsonObject h = r.deepCopy();
+                    h.remove("answers");
+                    d.add("testHistory", h);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", d);
+        out.add("titleList", p.get("titleList"));
+        return out;
+    }
+
+    /** Jobs 34 and 39: a page of the courses of one tab (type) of a certificate class or academy (linkId). */
+    static Object prefectureList(StubRequest q, Store s) {
+        JsonObject p = prefecture(s, q);
+        if (p == null) return Reply.fail(500, "专区不存在");
+        JsonElement courses = p.getAsJsonObject("courses").get(q.param("type", "1"));
+        JsonObject d = new JsonObject();
+        d.addProperty("see", sees(s, q, p));
+        d.add("prefix", p.get("prefix"));
+        d.add("firstTitle", p.get("firstTitle"));
+        d.addProperty("index", 0);
+        d.add("course", Store.page(courses == null ? new JsonArray() : courses.getAsJsonArray(), q.intParam("page", 1), q.intParam("rows", 20)));
+        return d;
     }
 }

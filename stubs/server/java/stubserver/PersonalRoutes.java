@@ -1,9 +1,446 @@
-// Stand-in for the app's server (test support, not app code): routes of part P6 personal centre (jobs 64-82; login is in AccountRoutes).
+// Stand-in for the app's server (test support, not app code): routes of part P6 personal centre (jobs 64-82; login is in
+// AccountRoutes), answered from seed/personal.json, users.json and notifications.json. Mall exchanges spend points only;
+// nothing is ever paid.
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 public final class PersonalRoutes implements Routes {
     @Override
     public void register(Router r) {
-        // r.on("/api/.../v3.0/...", (req, store) -> ...);
+        // job 64: the "me" tab
+        r.on("/api/signIntegral/v2.5/isUpGrade", (q, s) -> login(q, s) == null ? Reply.needLogin() : null);
+        r.on("/api/customer/v2.6/getRemindMsg", (q, s) -> obj("isShow", false, "remindDesc", ""));
+        r.on("/api/signIntegral/v2.5/integralState", (q, s) -> user(q, s, u -> obj("state", !signedToday(s, u))));
+        r.on("/api/walletDetailTips/v3.0/accountTips", (q, s) -> obj("isShow", 0));
+        r.on("/api/signIntegral/v2.5/customerIntegral", (q, s) -> user(q, s, u -> points(s, u)));
+        r.on("/api/customer/v3.0/myTip", PersonalRoutes::myTip);
+        r.on("/api/ideaNew/v3.0/getStates", (q, s) -> 0);
+        // jobs 68-71: profile, log out, cancellation, about
+        r.on("/api/customer/v3.0/editCustomer", PersonalRoutes::editCustomer);
+        r.on("/api/customer/v3.0/uploadHeadIconUrl", PersonalRoutes::uploadHead);
+        r.on("/api/about/v3.0/msg", (q, s) -> s.obj("personal", "about"));
+        r.on("/api/loginCenter/v3.0/logout", (q, s) -> { s.revokeToken(q.param("token", Store.tokenOf(q))); return null; });
+        r.on("/api/loginCenter/v3.0/getCustomerLogoutInfo", (q, s) -> user(q, s, u ->
+                obj("text", s.obj("personal", "logoutTips").getAsString(), "customerState", cancelled(s).contains(u) ? 1 : 0)));
+        r.on(PersonalRoutes::cancelAccount, "/api/loginCenter/v3.0/customerLogoutNew", "/api/loginCenter/v3.0/customerLogout");
+        r.on("/api/loginCenter/v3.0/revocationCustomerLogout", (q, s) -> user(q, s, u -> { cancelled(s).remove(u); return null; }));
+        // job 72: messages
+        r.on("/api/notification/v3.0/state", PersonalRoutes::msgState);
+        r.on("/api/notification/v3.0/msg", PersonalRoutes::messages);
+        r.on("/api/notification/v3.0/readMsg", (q, s) -> user(q, s, u -> { read(s, u).add(q.intParam("notificationId", 0)); return null; }));
+        r.on("/api/notification/v3.0/delMsg", (q, s) -> user(q, s, u -> { StartRoutes.deletedMessages(s, u).add(q.intParam("notificationId", 0)); return null; }));
+        r.on("/api/notification/v3.0/readAll", PersonalRoutes::readAll);
+        // jobs 73, 74: collections, coupons
+        r.on("/api/collect/v3.0/list", PersonalRoutes::collections);
+        r.on("/api/coupon/v2.5/getCoupon", (q, s) -> user(q, s, u -> mine(s.obj("personal").getAsJsonArray("coupons"), u, "state", q.intParam("state", 0))));
+        // jobs 75, 76: sign-in, tasks, history, ranking
+        r.on("/api/signIntegral/v2.5/sign", PersonalRoutes::sign);
+        r.on("/api/signIntegral/v2.5/remind", (q, s) -> user(q, s, u -> { Set<Integer> on = s.state("p6.remind", HashSet::new); if (!on.remove(u)) on.add(u); return on.contains(u); }));
+        r.on("/api/signIntegral/v2.5/myIntegral", PersonalRoutes::myIntegral);
+        r.on("/api/signIntegral/v2.5/myIntegralTaskList", PersonalRoutes::tasks);
+        r.on("/api/signIntegral/v2.5/getIntegral", PersonalRoutes::claimTask);
+        r.on("/api/signIntegral/v2.5/integralDetaliList", (q, s) -> user(q, s, u -> Store.page(reversed(mine(history(s), u, null, null)), q.intParam("page", 1), q.intParam("rows", 10))));
+        r.on("/api/signIntegral/v2.5/integralRanking", (q, s) -> obj("integralRankList", s.obj("personal", "ranking"), "storeBanner", s.obj("personal", "storeBanner")));
+        // job 77: mall
+        r.on("/api/storeProduct/v3.0/storeProductList", PersonalRoutes::mall);
+        r.on("/api/storeProduct/v3.0/storeProductDetail", PersonalRoutes::product);
+        r.on("/api/wallet/v2.5/integralExchange", PersonalRoutes::exchange);
+        r.on("/api/signIntegral/v2.5/integralExchangeRecord", (q, s) -> user(q, s, u -> Store.page(reversed(mine(exchanges(s), u, null, null)), q.intParam("page", 1), q.intParam("rows", 10))));
+        // job 78: invites
+        r.on("/api/invite/v3.0/inviteData", (q, s) -> s.obj("personal", "invite"));
+        r.on(PersonalRoutes::inviteRecords, "/api/invite/v3.0/inviteRecordList", "/api/invite/v3.0/inviteBuyRecordList");
+        // job 79: addresses
+        r.on("/api/address/v3.0/list", (q, s) -> user(q, s, u -> addresses(s, u)));
+        r.on(PersonalRoutes::saveAddress, "/api/address/v3.0/createAddress", "/api/address/v3.0/updateAddress");
+        r.on("/api/address/v3.0/del", PersonalRoutes::deleteAddress);
+        r.on("/api/address/v3.0/setDefault", PersonalRoutes::setDefault);
+        r.on("/api/signIntegral/v2.5/affirmAddress", (q, s) -> user(q, s, u -> address(s, u, q.intParam("customerAddressId", 0)) == null ? Reply.fail(500, "地址不存在") : null));
+        // jobs 80, 81: orders, trial classes, redeem codes
+        r.on("/api/orders/v3.0/list", (q, s) -> user(q, s, u -> Store.page(mine(s.obj("personal").getAsJsonArray("orders"), u, null, null), q.intParam("page", 1), q.intParam("rows", 10))));
+        r.on("/api/appTrialClass/v3.0/course", (q, s) -> Store.page(s.obj("personal").getAsJsonArray("trialCourses"), q.intParam("page", 1), q.intParam("rows", 10)));
+        r.on("/api/cdk/v4.0/conversion", PersonalRoutes::redeem);
+    }
+
+    interface UserHandler { Object handle(int customerId); }
+
+    /** The handler's answer for the signed-in customer, or the login request for a guest. */
+    static Object user(StubRequest q, Store s, UserHandler h) {
+        JsonObject u = login(q, s);
+        return u == null ? Reply.needLogin() : h.handle(u.get("id").getAsInt());
+    }
+
+    static JsonObject login(StubRequest q, Store s) { return s.currentUser(q); }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else o.addProperty((String) kv[i], v == null ? null : v.toString());
+        }
+        return o;
+    }
+
+    /** The items of a list that belong to a customer (and whose field equals value, when given). */
+    static JsonArray mine(JsonArray all, int customerId, String field, Object value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("customerId").getAsInt() == customerId && (field == null || o.get(field).getAsString().equals(String.valueOf(value)))) out.add(o);
+        }
+        return out;
+    }
+
+    static JsonArray reversed(JsonArray a) {
+        JsonArray out = new JsonArray();
+        for (int i = a.size() - 1; i >= 0; i--) out.add(a.get(i));
+        return out;
+    }
+
+    static long millis(String time) {
+        return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    // ---- job 64
+
+    /** Asks for the missing profile fields while the user has no company or e-mail. */
+    static Object myTip(StubRequest q, Store s) {
+        JsonObject u = login(q, s);
+        if (u == null) return Reply.needLogin();
+        boolean full = u.has("companyName") && !u.get("companyName").getAsString().isEmpty() && u.has("email") && !u.get("email").getAsString().isEmpty();
+        return obj("type", "FULL_INFO", "show", !full, "title", "完善个人资料，领取20积分");
+    }
+
+    // ---- jobs 68-70
+
+    static final String[][] PROFILE = {{"nickName", "customerName"}, {"birthday", "birthday"}, {"companyName", "companyName"},
+            {"wxName", "wxName"}, {"linkMan", "linkMan"}, {"email", "email"}};
+
+    /** Saves the profile fields sent; an empty nickname is refused. */
+    static Object editCustomer(StubRequest q, Store s) {
+        JsonObject u = login(q, s);
+        if (u == null) return Reply.needLogin();
+        if (q.has("nickName") && q.param("nickName").trim().isEmpty()) return Reply.fail(500, "昵称不能为空");
+        for (String[] f : PROFILE) if (q.has(f[0])) u.addProperty(f[1], q.param(f[0]).trim());
+        if (q.param("birthday", "").matches("\\d{4}-\\d{2}-\\d{2}")) u.addProperty("birthday", millis(q.param("birthday") + " 00:00:00"));
+        return null;
+    }
+
+    /** Stores an uploaded picture as the avatar; the answer is its new address. */
+    static Object uploadHead(StubRequest q, Store s) {
+        JsonObject u = login(q, s);
+        if (u == null) return Reply.needLogin();
+        if (q.uploads.isEmpty()) return Reply.fail(500, "请选择图片");
+        String url = "http://media-host.example/img/avatar_" + u.get("id").getAsInt() + "_" + s.nextId() + ".png";
+        u.addProperty("headIcon", url);
+        return url;
+    }
+
+    static Set<Integer> cancelled(Store s) { return s.state("p6.cancelled", HashSet::new); }
+
+    /** Marks the account as being cancelled (revocable) and signs it out. */
+    static Object cancelAccount(StubRequest q, Store s) {
+        JsonObject u = login(q, s);
+        if (u == null) return Reply.needLogin();
+        cancelled(s).add(u.get("id").getAsInt());
+        String token = Store.tokenOf(q);
+        if (token != null) s.revokeToken(token);
+        return null;
+    }
+
+    // ---- job 72
+
+    static Set<Integer> read(Store s, int customerId) { return s.state("p6.read." + customerId, HashSet::new); }
+
+    /** The customer's notices of one kind (1 system, from notifications.json; 2 comments), newest first, without deleted ones. */
+    static JsonArray notices(Store s, int customerId, int type) {
+        Set<Integer> deleted = StartRoutes.deletedMessages(s, customerId), seen = read(s, customerId);
+        JsonArray out = new JsonArray();
+        if (type == 1) {
+            for (JsonElement e : s.arr("notifications")) {
+                JsonObject n = e.getAsJsonObject();
+                int to = n.get("customerId").getAsInt(), id = n.get("notificationId").getAsInt();
+                if ((to != 0 && to != customerId) || deleted.contains(id)) continue;
+                out.add(obj("id", id, "title", n.get("title"), "text", n.get("text"), "createTime", millis(n.get("createTime").getAsString()),
+                        "isRead", seen.contains(id) ? 1 : 0, "type", n.get("linkId").getAsInt() > 0 ? "课程" : "", "linkId", n.get("linkId"),
+                        "contentType", 1, "sendUrl", n.get("sendUrl")));
+            }
+        } else {
+            for (JsonElement e : mine(s.obj("personal").getAsJsonArray("comments"), customerId, null, null)) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                if (deleted.contains(c.get("id").getAsInt())) continue;
+                c.addProperty("isRead", seen.contains(c.get("id").getAsInt()) ? 1 : 0);
+                out.add(c);
+            }
+        }
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        out.forEach(list::add);
+        list.sort((a, b) -> Long.compare(b.getAsJsonObject().get("createTime").getAsLong(), a.getAsJsonObject().get("createTime").getAsLong()));
+        JsonArray sorted = new JsonArray();
+        list.forEach(sorted::add);
+        return sorted;
+    }
+
+    static int unread(JsonArray list) {
+        int n = 0;
+        for (JsonElement e : list) if (e.getAsJsonObject().get("isRead").getAsInt() == 0) n++;
+        return n;
+    }
+
+    static Object msgState(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            int system = unread(notices(s, u, 1)), comment = unread(notices(s, u, 2));
+            return obj("inform", system > 0, "comment", comment > 0, "unreadMsgNum", system + comment);
+        });
+    }
+
+    static Object messages(StubRequest q, Store s) {
+        return user(q, s, u -> Store.page(notices(s, u, q.intParam("type", 1)), q.intParam("page", 1), q.intParam("rows", 10)));
+    }
+
+    static Object readAll(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            for (int type = 1; type <= 2; type++) for (JsonElement e : notices(s, u, type)) read(s, u).add(e.getAsJsonObject().get("id").getAsInt());
+            return null;
+        });
+    }
+
+    // ---- job 73
+
+    /** The customer's collections (the set CourseRoutes' collect toggle keeps), described from the seed. */
+    static Object collections(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            Set<String> keys = CourseRoutes.collects(s, u);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.obj("personal").getAsJsonArray("collectables")) {
+                JsonObject c = e.getAsJsonObject();
+                String key = c.get("type").getAsInt() + ":" + c.get("courseId").getAsInt();
+                if (keys.contains(key)) {
+                    JsonObject item = c.deepCopy();
+                    item.addProperty("id", c.get("courseId").getAsInt());
+                    out.add(item);
+                }
+            }
+            return Store.page(out, q.intParam("page", 1), q.intParam("rows", 10));
+        });
+    }
+
+    // ---- jobs 75, 76
+
+    /** The customer's points (state "p6.points"), from the seed or the new-user default. */
+    static JsonObject points(Store s, int customerId) {
+        Map<Integer, JsonObject> all = s.state("p6.points", HashMap::new);
+        return all.computeIfAbsent(customerId, id -> {
+            JsonObject seed = s.obj("personal").getAsJsonObject("points");
+            return (seed.has(String.valueOf(id)) ? seed.get(String.valueOf(id)) : seed.get("default")).getAsJsonObject().deepCopy();
+        });
+    }
+
+    static JsonArray history(Store s) { return s.state("p6.history", () -> s.obj("personal").getAsJsonArray("pointsHistory").deepCopy()); }
+
+    /** Adds (or, negative, spends) points, with a line in the history; experience only grows. */
+    static void addPoints(Store s, int customerId, int change, String direction) {
+        JsonObject p = points(s, customerId);
+        p.addProperty("balance", p.get("balance").getAsInt() + change);
+        if (change > 0) p.addProperty("experience", p.get("experience").getAsInt() + change);
+        history(s).add(obj("customerId", customerId, "direction", direction, "createTime", System.currentTimeMillis(), "integralChange", change));
+    }
+
+    static Map<Integer, LocalDate> signs(Store s) { return s.state("p6.sign", HashMap::new); }
+
+    static boolean signedToday(Store s, int customerId) { return LocalDate.now().equals(signs(s).get(customerId)); }
+
+    /** The daily sign-in (the points page signs in each time it opens): the reward once a day, 0 points after. */
+    static Object sign(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            if (signedToday(s, u)) return obj("integral", 0);
+            signs(s).put(u, LocalDate.now());
+            int reward = s.obj("personal").getAsJsonObject("signRule").getAsJsonArray("rewards").get(0).getAsInt();
+            addPoints(s, u, reward, "每日签到");
+            s.user(u).addProperty("sign", true);
+            return obj("integral", reward);
+        });
+    }
+
+    static Object myIntegral(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonObject rule = s.obj("personal").getAsJsonObject("signRule");
+            boolean signed = signedToday(s, u);
+            Set<Integer> remind = s.state("p6.remind", HashSet::new);
+            return obj("explain", rule.get("explain"), "continuousDays", signed ? 1 : 0,
+                    "text", signed ? "今日已签到，明天再来" : "签到可领" + rule.getAsJsonArray("rewards").get(0).getAsInt() + "积分",
+                    "signRemind", remind.contains(u), "continuousDaysList", rule.get("rewards"), "gradeList", rule.get("gradeList"));
+        });
+    }
+
+    static Set<Integer> claimed(Store s, int customerId) { return s.state("p6.claimed." + customerId, HashSet::new); }
+
+    /** The tasks of a kind (1 newcomer, 2 growth) the customer has not claimed yet. */
+    static Object tasks(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonArray open = new JsonArray();
+            for (JsonElement e : s.obj("personal").getAsJsonArray("tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("type").getAsInt() == q.intParam("type", 1) && !claimed(s, u).contains(t.get("integralSourceId").getAsInt())) {
+                    JsonObject task = t.deepCopy();
+                    task.addProperty("finish", true);
+                    open.add(task);
+                }
+            }
+            JsonArray page = Store.page(open, q.intParam("page", 1), q.intParam("rows", 10));
+            return obj("greenhandList", q.intParam("type", 1) == 1 ? page : new JsonArray(), "growList", q.intParam("type", 1) == 1 ? new JsonArray() : page,
+                    "finishList", new JsonArray());
+        });
+    }
+
+    /** Claims a task's points once; the task is done afterwards (data null). */
+    static Object claimTask(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonObject t = Store.find(s.obj("personal").getAsJsonArray("tasks"), "integralSourceId", q.intParam("integralSourceId", 0));
+            if (t == null) return Reply.fail(500, "任务不存在");
+            if (!claimed(s, u).add(t.get("integralSourceId").getAsInt())) return Reply.fail(500, "积分已领取");
+            addPoints(s, u, t.get("integralChange").getAsInt(), t.get("direction").getAsString());
+            return null;
+        });
+    }
+
+    // ---- job 77
+
+    static JsonArray exchanges(Store s) { return s.state("p6.exchanges", JsonArray::new); }
+
+    static boolean bought(Store s, int customerId, int productId) {
+        for (JsonElement e : mine(exchanges(s), customerId, null, null)) if (e.getAsJsonObject().get("productId").getAsInt() == productId) return true;
+        return false;
+    }
+
+    /** The products grouped as the mall shows them, with its banners. */
+    static Object mall(StubRequest q, Store s) {
+        JsonArray groups = new JsonArray();
+        Map<String, JsonArray> byGroup = new java.util.LinkedHashMap<>();
+        for (JsonElement e : s.obj("personal").getAsJsonArray("products"))
+            byGroup.computeIfAbsent(e.getAsJsonObject().get("group").getAsString(), g -> new JsonArray()).add(e);
+        byGroup.forEach((name, list) -> groups.add(obj("modelName", name, "contentList", list)));
+        return obj("bannerList", s.obj("personal", "storeBanner"), "productList", q.intParam("page", 1) > 1 ? new JsonArray() : groups);
+    }
+
+    static Object product(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonObject p = Store.find(s.obj("personal").getAsJsonArray("products"), "productId", q.intParam("productId", 0));
+            if (p == null) return Reply.fail(500, "商品不存在");
+            JsonObject d = p.deepCopy();
+            d.addProperty("isBuyed", bought(s, u, p.get("productId").getAsInt()));
+            JsonObject def = null;
+            for (JsonElement e : addresses(s, u)) if (e.getAsJsonObject().get("isDefault").getAsInt() == 0) def = e.getAsJsonObject();
+            d.add("defaultAddress", def);
+            return d;
+        });
+    }
+
+    /** Spends points on a product: not sold out, not had yet, enough points, and an address of the customer's for goods. */
+    static Object exchange(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonObject p = Store.find(s.obj("personal").getAsJsonArray("products"), "productId", q.intParam("productId", 0));
+            if (p == null) return Reply.fail(500, "商品不存在");
+            if (p.get("showStatus").getAsInt() == 1) return Reply.fail(500, "商品已兑完");
+            if (bought(s, u, p.get("productId").getAsInt())) return Reply.fail(500, "已兑换过该商品");
+            int price = p.get("integralPrice").getAsInt();
+            if (points(s, u).get("balance").getAsInt() < price) return Reply.fail(500, "积分不足");
+            if ("实物".equals(p.get("redirectType").getAsString()) && address(s, u, q.intParam("addressId", 0)) == null) return Reply.fail(500, "未填写收货地址");
+            addPoints(s, u, -price, "兑换" + p.get("name").getAsString());
+            exchanges(s).add(obj("customerId", u, "productId", p.get("productId"), "courseName", p.get("name"), "productPic", p.get("mainPicUrl"),
+                    "payNum", price, "payTime", System.currentTimeMillis(), "redirectParams", p.get("redirectType"), "linkId", p.get("linkId"),
+                    "contentType", p.get("contentType"), "addressId", q.intParam("addressId", 0)));
+            return null;
+        });
+    }
+
+    // ---- job 78
+
+    static Object inviteRecords(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonArray list = mine(s.obj("personal").getAsJsonObject("invite").getAsJsonArray("records"), u, null, null);
+            JsonArray nums = new JsonArray();
+            nums.add(list.size());
+            int money = 0;
+            for (JsonElement e : list) money += e.getAsJsonObject().get("inviteMoney").getAsInt();
+            nums.add(money);
+            return obj("str", "已邀请" + list.size() + "位好友，累计获得" + money + "元奖励", "numList", nums,
+                    "inviteRecordList", Store.page(list, q.intParam("page", 1), q.intParam("rows", 10)));
+        });
+    }
+
+    // ---- job 79
+
+    static JsonArray addresses(Store s, int customerId) { return s.state("p6.address." + customerId, JsonArray::new); }
+
+    static JsonObject address(Store s, int customerId, int id) { return Store.find(addresses(s, customerId), "id", id); }
+
+    /** Creates or (with addressId) changes an address; every field is needed and the phone must be valid. The first one is the default (isDefault 0). */
+    static Object saveAddress(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            for (String f : new String[] {"consignee", "phone", "region", "address"})
+                if (q.param(f, "").trim().isEmpty()) return Reply.fail(500, "请填写完整的收货信息");
+            if (!AccountRoutes.validPhone(q.param("phone").trim(), null)) return Reply.fail(500, "请输入正确的手机号");
+            JsonObject a;
+            if (q.has("addressId")) {
+                a = address(s, u, q.intParam("addressId", 0));
+                if (a == null) return Reply.fail(500, "地址不存在");
+            } else {
+                a = obj("id", s.nextId(), "isDefault", addresses(s, u).size() == 0 ? 0 : 1);
+                addresses(s, u).add(a);
+            }
+            for (String f : new String[] {"consignee", "phone", "region", "address", "regionCode"}) a.addProperty(f, q.param(f, "").trim());
+            return a.get("id");
+        });
+    }
+
+    static Object deleteAddress(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonObject a = address(s, u, q.intParam("addressId", 0));
+            if (a == null) return Reply.fail(500, "地址不存在");
+            addresses(s, u).remove(a);
+            if (a.get("isDefault").getAsInt() == 0 && addresses(s, u).size() > 0) addresses(s, u).get(0).getAsJsonObject().addProperty("isDefault", 0);
+            return null;
+        });
+    }
+
+    static Object setDefault(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonObject a = address(s, u, q.intParam("addressId", 0));
+            if (a == null) return Reply.fail(500, "地址不存在");
+            for (JsonElement e : addresses(s, u)) e.getAsJsonObject().addProperty("isDefault", e == a ? 0 : 1);
+            return null;
+        });
+    }
+
+    // ---- job 81
+
+    /** Redeems a code once: unknown, empty or used codes are refused. The answer is the user with what the code gave. */
+    static Object redeem(StubRequest q, Store s) {
+        JsonObject u = login(q, s);
+        if (u == null) return Reply.needLogin();
+        String cdk = q.param("cdk", "").trim();
+        if (cdk.isEmpty()) return Reply.fail(500, "请输入兑换码");
+        JsonObject c = Store.find(s.obj("personal").getAsJsonArray("cdks"), "cdk", cdk.toUpperCase());
+        if (c == null) return Reply.fail(500, "兑换码无效");
+        Set<String> used = s.state("p6.cdkUsed", HashSet::new);
+        if (!used.add(cdk.toUpperCase())) return Reply.fail(500, "兑换码已被使用");
+        JsonObject d = s.copy(u);
+        for (String f : new String[] {"getType", "courseId", "contentType", "strType", "msg"}) d.add(f, c.get(f));
+        return d;
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.jude.easyrecyclerview: a small working replacement with the members this app calls.
 package com.jude.easyrecyclerview;
 
 import android.content.Context;
@@ -24,29 +25,16 @@ public class EasyRecyclerView extends FrameLayout {
     private final FrameLayout mEmptyView, mProgressView;
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void onChanged() {
-            update();
-        }
+        public void onChanged() { update(); }
 
         @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            update();
-        }
+        public void onItemRangeInserted(int positionStart, int itemCount) { update(); }
 
         @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            update();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            update();
-        }
+        public void onItemRangeRemoved(int positionStart, int itemCount) { update(); }
     };
 
-    public EasyRecyclerView(Context context) {
-        this(context, null);
-    }
+    public EasyRecyclerView(Context context) { this(context, null); }
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,9 +55,7 @@ public class EasyRecyclerView extends FrameLayout {
         return box;
     }
 
-    public void setLayoutManager(RecyclerView.LayoutManager manager) {
-        mRecycler.setLayoutManager(manager);
-    }
+    public void setLayoutManager(RecyclerView.LayoutManager manager) { mRecycler.setLayoutManager(manager); }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         attach(adapter);
@@ -101,9 +87,7 @@ public class EasyRecyclerView extends FrameLayout {
         mPtrLayout.setOnRefreshListener(listener);
     }
 
-    public void setRefreshing(boolean isRefreshing) {
-        mPtrLayout.post(() -> mPtrLayout.setRefreshing(isRefreshing));
-    }
+    public void setRefreshing(boolean isRefreshing) { mPtrLayout.post(() -> mPtrLayout.setRefreshing(isRefreshing)); }
 
     private void show(View shown) {
         mPtrLayout.setRefreshing(false);
@@ -113,9 +97,7 @@ public class EasyRecyclerView extends FrameLayout {
     }
 
     /** The empty view when one was set, else the list. */
-    public void showEmpty() {
-        show(mEmptyView.getChildCount() > 0 ? mEmptyView : mRecycler);
-    }
+    public void showEmpty() { show(mEmptyView.getChildCount() > 0 ? mEmptyView : mRecycler); }
 
     public void setEmptyView(View view) {
         mEmptyView.removeAllViews();
@@ -126,7 +108,5 @@ public class EasyRecyclerView extends FrameLayout {
         mRecycler.addItemDecoration(itemDecoration);
     }
 
-    public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
-        mRecycler.addOnScrollListener(listener);
-    }
+    public void addOnScrollListener(RecyclerView.OnScrollListener listener) { mRecycler.addOnScrollListener(listener); }
 }

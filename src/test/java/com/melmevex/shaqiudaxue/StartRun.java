@@ -63,14 +63,7 @@ public class StartRun {
         for (int i = 0; i < pager.getChildCount(); i++)
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
 
-        next = awaitStarted(guide);
-        try {
-            Class.forName(next.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            say("started " + next.getComponent().getShortClassName() + ": not in the build yet");
-            return;
-        }
-        Activity main = open(next);
+        Activity main = open(awaitStarted(guide));
         for (int i = 0; i < 100; i++) { // a second for its server answers
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

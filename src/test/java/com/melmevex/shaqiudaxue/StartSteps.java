@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +26,7 @@ import java.util.function.Supplier;
 
 /** The steps of a start as a user makes them, shared by StartTest and StartRun. */
 final class StartSteps {
-    static final String MAIN_HOME = "com.melmevex.shaqiudaxue.activity.home.MainHomeActivity";
+    static final String MAIN_HOME = MainHomeActivity.class.getName();
 
     /** Builds the activity an intent names, the way Android starts it. */
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -35,12 +37,17 @@ final class StartSteps {
     /** Taps the launcher icon. */
     static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        // Binding a service answers with the binder of the service the manifest names, as Android does.
+        Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Answers the permission request the activity made: allow all, or deny all. */
     static void answerPermissions(Activity a, boolean allow) {
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a).getNextStartedActivity(); // the system's permission dialog
         int[] results = new int[r.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);

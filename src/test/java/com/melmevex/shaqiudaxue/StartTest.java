@@ -76,7 +76,7 @@ public class StartTest {
         t.join();
         StubRequest crash = await(() -> server.lastRequest("/api/idea/v3.0/insert"));
         assertTrue(crash.param("idea").contains("boom in a worker"));
-        assertEquals("14786", crash.param("customerId"));
+        assertEquals("15200000000", crash.param("phone"));
     }
 
     /** Job 2: a returning user's splash asks for the ad and the login background, shows the ad and hands it on. */

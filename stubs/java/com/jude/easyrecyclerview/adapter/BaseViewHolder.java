@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.jude.easyrecyclerview: a small working replacement with the members this app calls.
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
@@ -9,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** A row holder of a RecyclerArrayAdapter, inflated from a layout, that shows one data item in setData. */
 public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
-    public BaseViewHolder(View itemView) {
-        super(itemView);
-    }
+    public BaseViewHolder(View itemView) { super(itemView); }
 
     public BaseViewHolder(ViewGroup parent, int res) {
         super(LayoutInflater.from(parent.getContext()).inflate(res, parent, false));
@@ -20,7 +19,5 @@ public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
     public void setData(M data) {
     }
 
-    protected Context getContext() {
-        return itemView.getContext();
-    }
+    protected Context getContext() { return itemView.getContext(); }
 }

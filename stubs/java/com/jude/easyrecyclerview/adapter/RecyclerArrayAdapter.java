@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.jude.easyrecyclerview: a small working replacement with the members this app calls.
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -14,77 +14,49 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * A RecyclerView adapter over a list, with header rows (ItemView) and a last row that shows the "more" layout
- * (and asks the listener for the next page when it comes into view), the "no more" layout or the error layout.
- * addAll of a non-empty page shows "more" again, of an empty page "no more"; stopMore shows "no more",
- * pauseMore the error layout (or nothing). Rows: headers, data, that last row.
+ * A RecyclerView adapter over a list, with header rows (ItemView) and a last row that shows the "more" layout (and
+ * asks the listener for the next page when it comes into view), the "no more" layout or the error layout. addAll
+ * of a non-empty page shows "more" again, of an empty one "no more"; stopMore shows "no more", pauseMore the error
+ * layout (or nothing). Rows: headers, data, that last row.
  */
 public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
-    private static final int HEADER = -1000, EVENT = -3000;
-    private static final int NONE = 0, MORE = 1, NO_MORE = 2, ERROR = 3;
-
-    protected List<T> mObjects;
+    private static final int HEADER = -1000, EVENT = -3000, NONE = 0, MORE = 1, NO_MORE = 2, ERROR = 3;
+    protected List<T> mObjects = new ArrayList<>();
     private final Context mContext;
     private final List<ItemView> headers = new ArrayList<>();
     private OnItemClickListener mItemClickListener;
     private final int[] stateRes = new int[4];
-    private final View[] stateViews = new View[4];
     private OnMoreListener onMore;
     private OnLoadMoreListener onLoadMore;
     private int status = NONE;
     private boolean loadingMore;
 
-    public RecyclerArrayAdapter(Context context) {
-        this(context, new ArrayList<>());
-    }
-
-    public RecyclerArrayAdapter(Context context, List<T> objects) {
-        mContext = context;
-        mObjects = objects;
-    }
+    public RecyclerArrayAdapter(Context context) { mContext = context; }
 
     public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
 
     @SuppressWarnings("unchecked")
-    public void OnBindViewHolder(BaseViewHolder holder, int position) {
-        holder.setData(getItem(position));
-    }
-
-    // ---- data
+    public void OnBindViewHolder(BaseViewHolder holder, int position) { holder.setData(getItem(position)); }
 
     public void addAll(Collection<? extends T> collection) {
         int count = collection == null ? 0 : collection.size();
         if (count > 0) mObjects.addAll(collection);
-        loadingMore = false;
-        if (stateRes[MORE] != 0) status = count > 0 ? MORE : NO_MORE;
-        else if (stateRes[NO_MORE] != 0) status = NO_MORE;
-        notifyDataSetChanged();
+        if (stateRes[MORE] != 0) setStatus(count > 0 ? MORE : NO_MORE);
+        else setStatus(NO_MORE);
     }
 
     public void clear() {
         mObjects.clear();
-        status = NONE;
-        loadingMore = false;
-        notifyDataSetChanged();
+        setStatus(NONE);
     }
 
-    public List<T> getAllData() {
-        return new ArrayList<>(mObjects);
-    }
+    public List<T> getAllData() { return new ArrayList<>(mObjects); }
 
-    public T getItem(int position) {
-        return mObjects.get(position);
-    }
+    public T getItem(int position) { return mObjects.get(position); }
 
-    public int getCount() {
-        return mObjects.size();
-    }
+    public int getCount() { return mObjects.size(); }
 
-    public Context getContext() {
-        return mContext;
-    }
-
-    // ---- more, no more, error
+    public Context getContext() { return mContext; }
 
     public void setMore(int res, OnMoreListener listener) {
         onMore = listener;
@@ -96,23 +68,15 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         stateRes[MORE] = res;
     }
 
-    public void setNoMore(int res) {
-        stateRes[NO_MORE] = res;
-    }
+    public void setNoMore(int res) { stateRes[NO_MORE] = res; }
 
-    public void setError(int res) {
-        stateRes[ERROR] = res;
-    }
+    public void setError(int res) { stateRes[ERROR] = res; }
 
     /** Shows "no more": no further pages are asked for. */
-    public void stopMore() {
-        setStatus(NO_MORE);
-    }
+    public void stopMore() { setStatus(NO_MORE); }
 
-    /** Shows the error layout (nothing when none was set) and asks for no page until data is added. */
-    public void pauseMore() {
-        setStatus(ERROR);
-    }
+    /** Shows the error layout (nothing when none was set); no page is asked for until data is added. */
+    public void pauseMore() { setStatus(ERROR); }
 
     private void setStatus(int state) {
         loadingMore = false;
@@ -120,43 +84,15 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
-    private int eventCount() {
-        return status != NONE && stateRes[status] != 0 ? 1 : 0;
-    }
-
-    private void bindEvent(FrameLayout box) {
-        box.removeAllViews();
-        if (eventCount() == 0) return;
-        if (stateViews[status] == null) stateViews[status] = LayoutInflater.from(box.getContext()).inflate(stateRes[status], box, false);
-        View v = stateViews[status];
-        if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
-        box.addView(v);
-        if (status == MORE && !loadingMore) {
-            loadingMore = true;
-            box.post(() -> {
-                if (onMore != null) onMore.onMoreShow();
-                if (onLoadMore != null) onLoadMore.onLoadMore();
-            });
-        }
-    }
-
-    // ---- headers
-
     public void addHeader(ItemView view) {
         headers.add(view);
         notifyDataSetChanged();
     }
 
-    public int getHeaderCount() {
-        return headers.size();
-    }
-
-    // ---- rows
+    public int getHeaderCount() { return headers.size(); }
 
     @Override
-    public int getItemCount() {
-        return headers.size() + mObjects.size() + eventCount();
-    }
+    public int getItemCount() { return headers.size() + mObjects.size() + (stateRes[status] != 0 ? 1 : 0); }
 
     @Override
     public int getItemViewType(int position) {
@@ -186,29 +122,23 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int type = holder.getItemViewType();
-        if (type == EVENT) bindEvent((FrameLayout) holder.itemView);
-        else if (type <= HEADER) headers.get(HEADER - type).onBindView(holder.itemView);
-        else OnBindViewHolder(holder, position - headers.size());
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
-            GridLayoutManager.SpanSizeLookup old = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return getItemViewType(position) <= HEADER ? grid.getSpanCount() : old.getSpanSize(position);
-                }
-            });
+        if (type > HEADER) OnBindViewHolder(holder, position - headers.size());
+        else if (type > EVENT) headers.get(HEADER - type).onBindView(holder.itemView);
+        else {
+            FrameLayout box = (FrameLayout) holder.itemView;
+            box.removeAllViews();
+            LayoutInflater.from(box.getContext()).inflate(stateRes[status], box, true);
+            if (status == MORE && !loadingMore) {
+                loadingMore = true;
+                box.post(() -> {
+                    if (onMore != null) onMore.onMoreShow();
+                    if (onLoadMore != null) onLoadMore.onLoadMore();
+                });
+            }
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        mItemClickListener = listener;
-    }
+    public void setOnItemClickListener(OnItemClickListener listener) { mItemClickListener = listener; }
 
     public interface ItemView {
         View onCreateView(ViewGroup parent);

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.jude.easyrecyclerview: a small working replacement with the members this app calls.
 package com.jude.easyrecyclerview.decoration;
 
 import android.graphics.Canvas;
@@ -25,9 +26,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         this.paddingRight = paddingRight;
     }
 
-    public void setDrawLastItem(boolean drawLastItem) {
-        this.drawLastItem = drawLastItem;
-    }
+    public void setDrawLastItem(boolean drawLastItem) { this.drawLastItem = drawLastItem; }
 
     private boolean hasLine(View view, RecyclerView parent) {
         int pos = parent.getChildAdapterPosition(view);

@@ -9,4 +9,11 @@ public enum SHARE_MEDIA {
         for (SHARE_MEDIA media : values()) if (media.toString().equals(name)) return media;
         return null;
     }
+
+    /** The platform's descriptor (mPlatform is this platform). */
+    public SnsPlatform toSnsPlatform() {
+        SnsPlatform platform = new SnsPlatform();
+        platform.mPlatform = this;
+        return platform;
+    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.youth.banner 1.4: a small working replacement with the members this app calls.
 package com.youth.banner.loader;
 
 import android.content.Context;
@@ -7,7 +8,5 @@ import android.widget.ImageView;
 public abstract class ImageLoader {
     public abstract void displayImage(Context context, Object path, ImageView imageView);
 
-    public ImageView createImageView(Context context) {
-        return new ImageView(context);
-    }
+    public ImageView createImageView(Context context) { return new ImageView(context); }
 }

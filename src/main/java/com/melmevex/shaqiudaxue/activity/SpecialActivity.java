@@ -71,7 +71,7 @@ public class SpecialActivity extends CompatStatusBarActivity implements SwipeRef
 
     private void bindListeners() {
         mSwip.setOnRefreshListener(this);
-        adapter.C1(this);
+        adapter.setOnLoadMoreListener(this, mRcv);
         // Item taps open the column whose ID is at the tapped position.
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -110,9 +110,9 @@ public class SpecialActivity extends CompatStatusBarActivity implements SwipeRef
             return;
         }
         mTvTitle.setText(specialModel.getData().getName());
-        adapter.Z0(specialModel.getData().getSpecialColumnDtos());
-        adapter.g1(true);
-        adapter.F0();
+        adapter.replaceData(specialModel.getData().getSpecialColumnDtos());
+        adapter.setEnableLoadMore(true);
+        adapter.loadMoreEnd();
     }
 
     @OnClick({R.id.back})

@@ -53,7 +53,7 @@ public class ThirdLoginTempActivity extends BaseActivity {
                         "token", dataModel.getData().getAuthorization());
             UserDataModel.DataBean dataBean = dataModel.getData();
             if (dataBean.getBinding() == 0) {//0未绑定
-                OneClickLoginBindingActivity.start22(activity, dataBean.getId(), map, 1);
+                OneClickLoginBindingActivity.start(activity, dataBean.getId(), map, 1);
             } else {
                 // "1" is recorded as Wechat and "2" as QQ. A missing or different type skips the
                 // sign-in and last login type, but login still finishes.

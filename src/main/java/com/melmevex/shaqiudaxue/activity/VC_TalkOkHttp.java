@@ -13,7 +13,7 @@ public class VC_TalkOkHttp {
      * classes. They are still fixed once the class loads, so reassigning this afterwards leaves
      * them unchanged.
      */
-    private static String LOCATION = "https://service.example/vc_talk";
+    private static String LOCATION = "https://api-host.example/vc_talk";
     public static final String DETAILS = LOCATION + "/api/course/v2.8/courseDetail";//特色课详情
     public static final String COLLECTION_NEW = LOCATION + "/api/collect/v2.7/update";//收藏功能
     public static final String COMMENT_LIST = LOCATION + "/api/comment/v2.8/list";//课程评论列表

@@ -189,7 +189,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
         super.onDestroy();
         ActivityStack.getInstance().removeActivity(this);
         if (usesEventBus())
-            EventBusUtils.postSticky(this);
+            EventBusUtils.unregister(this);
     }
 
     @Override
@@ -333,6 +333,6 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
      */
     protected void registerEventBus() {
         if (usesEventBus())
-            EventBusUtils.post(this);
+            EventBusUtils.register(this);
     }
 }

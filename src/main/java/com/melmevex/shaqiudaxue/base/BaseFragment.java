@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment {
 
         // Same check as onViewCreated, so a subclass gets both calls or neither.
         if (usesEventBus())
-            EventBusUtils.postSticky(this);
+            EventBusUtils.unregister(this);
     }
 
     /**
@@ -137,6 +137,6 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (usesEventBus())
-            EventBusUtils.post(this);
+            EventBusUtils.register(this);
     }
 }

@@ -11,7 +11,7 @@ import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melmevex.shaqiudaxue.base.BaseDownloadAdapter;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
-import com.melmevex.shaqiudaxue.utils.UrlUtils;
+import com.melmevex.shaqiudaxue.utils.DownloadUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -81,7 +81,7 @@ public class TasksManager {
         return status == -3;
     }
 
-    public List<TasksManagerModel> getModelList() {
+    public List<TasksManagerModel> getAllModelList() {
         return modelList;
     }
 
@@ -158,7 +158,7 @@ public class TasksManager {
         // The i-- after each removal keeps the next element from being skipped, so every matching
         // record goes.
         for (int i = 0; i < DownloadModelList.size(); i++) {
-            if (UrlUtils.getTaskId(DownloadModelList.get(i).getUrl()) == UrlUtils.getTaskId(url)) {
+            if (DownloadUtils.getTaskId(DownloadModelList.get(i).getUrl()) == DownloadUtils.getTaskId(url)) {
                 DownloadModelList.remove(i);
                 i--;
             }
@@ -177,7 +177,7 @@ public class TasksManager {
         // Returns the last match removed, or null if none matched. The database removal still
         // runs.
         for (int i = 0; i < modelList.size(); i++) {
-            if (UrlUtils.getTaskId(url) == UrlUtils.getTaskId(modelList.get(i).getUrl())) {
+            if (DownloadUtils.getTaskId(url) == DownloadUtils.getTaskId(modelList.get(i).getUrl())) {
                 tasksManagerModel = modelList.remove(i);
                 i--;
             }
@@ -198,7 +198,7 @@ public class TasksManager {
             TasksManagerModel model;
             model = new TasksManagerModel();
             model.setId(id);
-            model.setUkId(UrlUtils.getTaskId(downloadPageUrl));
+            model.setUkId(DownloadUtils.getTaskId(downloadPageUrl));
             // The name is the text after the last slash, so "a/b.mp4" gives "b.mp4". A url with no
             // slash keeps the whole url, since -1 + 1 = 0.
             model.setName(downloadPageUrl.substring(
@@ -239,7 +239,7 @@ public class TasksManager {
             TasksManagerModel model = null;
             model = new TasksManagerModel();
             model.setId(id);
-            model.setUkId(UrlUtils.getTaskId(url));
+            model.setUkId(DownloadUtils.getTaskId(url));
             model.setName(url.substring(
                     url.lastIndexOf("/") + 1));
             model.setUrl(url);
@@ -278,7 +278,7 @@ public class TasksManager {
         DownloadModelList.add(model);
         // The ukId is set after listing but before saving; the list and the database get the same
         // object.
-        model.setUkId(UrlUtils.getTaskId(model.getUrl()));
+        model.setUkId(DownloadUtils.getTaskId(model.getUrl()));
         dbController.addDownloaded(model);
     }
 
@@ -368,7 +368,7 @@ public class TasksManager {
 
         // The file goes under the app files directory, named by FileDownloadUtils.generateFileName from the url after
         // stripQuery.
-        return FileDownloadUtils.generateFilePath(getDefaultSaveFilePath(), FileDownloadUtils.generateFileName(UrlUtils.stripQuery(url)));
+        return FileDownloadUtils.generateFilePath(getDefaultSaveFilePath(), FileDownloadUtils.generateFileName(DownloadUtils.stripQuery(url)));
     }
 
     public int getId(String url) {

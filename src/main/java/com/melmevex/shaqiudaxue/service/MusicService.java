@@ -58,6 +58,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
     private final PlaybackStopHandler stopHandler = new PlaybackStopHandler(this);
     private MediaNotificationManager notificationManager;
     public static MediaCatalog musicLibrary;
+    public static MediaMetadataController queueManager;
     private static PlaybackManager playbackManager;
     private String lastMediaId = "";
 
@@ -296,7 +297,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
     public void onCreate() {
         super.onCreate();
         musicLibrary = new MediaCatalog();
-        MediaMetadataController managerCallback = MediaMetadataController.create(musicLibrary, new MediaMetadataController.MetadataCallback() {
+        queueManager = MediaMetadataController.create(musicLibrary, new MediaMetadataController.MetadataCallback() {
             @Override
             public void onMetadataChanged(@NonNull MediaMetadataCompat metadata) {
                 mediaSession.setMetadata(metadata);
@@ -319,7 +320,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
             }
         });
         MediaSessionHelper callbackHelper = new MediaSessionHelper(this, musicLibrary);
-        playbackManager = new PlaybackManager(this, musicLibrary, managerCallback, callbackHelper);
+        playbackManager = new PlaybackManager(this, musicLibrary, queueManager, callbackHelper);
 
         // setSessionToken lets MediaBrowser clients connect to this session. The flags route media
         // buttons and transport controls to the playback callback.

@@ -185,4 +185,28 @@ public class AnalyticsReporter {
             }
         });
     }
+
+    /** The callers' other names for a page shown (action 1) and a page left (action 2). */
+    public static void onPageStart(int customerId, String type, int linkId, int separateType, String method) { reportActionStart(customerId, type, linkId, separateType, method); }
+
+    public static void pageStart(int customerId, String type, int linkId, int separateType, String method) { reportActionStart(customerId, type, linkId, separateType, method); }
+
+    public static void reportPageStart(int customerId, String type, int linkId, int separateType, String method) { reportActionStart(customerId, type, linkId, separateType, method); }
+
+    public static void reportPageEnter(int customerId, String type, int linkId, int separateType, String method) { reportActionStart(customerId, type, linkId, separateType, method); }
+
+    public static void onPageResume(int customerId, String type, int linkId, int separateType, String method) { reportActionStart(customerId, type, linkId, separateType, method); }
+
+    public static void onPageEnd(int customerId, String type, int linkId, int separateType, String method) { reportActionStop(customerId, type, linkId, separateType, method); }
+
+    public static void pageEnd(int customerId, String type, int linkId, int separateType, String method) { reportActionStop(customerId, type, linkId, separateType, method); }
+
+    public static void reportPageEnd(int customerId, String type, int linkId, int separateType, String method) { reportActionStop(customerId, type, linkId, separateType, method); }
+
+    public static void reportPageLeave(int customerId, String type, int linkId, int separateType, String method) { reportActionStop(customerId, type, linkId, separateType, method); }
+
+    public static void onPagePause(int customerId, String type, int linkId, int separateType, String method) { reportActionStop(customerId, type, linkId, separateType, method); }
+
+    /** The login monitor under the name the login screens call it by. */
+    public static void reportEvent(int type, int flag, Integer monitorCustomerId) { reportMonitorLogin(type, flag, monitorCustomerId); }
 }

@@ -62,4 +62,22 @@ public class AppInfo {
         }
         return imei2;
     }
+
+    /** Reads and caches the device ids once the privacy agreement allows it. */
+    public static void collect() {
+        getAppId();
+        getIdfa();
+        getImei2();
+    }
+
+    /** The phone-state permission was just granted: ids cached without it are read again. */
+    public static void grantPhoneState() {
+        SPUtils.getInstance("sp_name").remove("appId");
+        SPUtils.getInstance("sp_name").remove("idfa");
+        SPUtils.getInstance("sp_name").remove("imei2");
+    }
+
+    public static void refresh() {
+        collect();
+    }
 }

@@ -9,6 +9,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventBusUtils {
 
+    /** Starts delivering events to the subscriber's @Subscribe methods (once, however often a view is made again). */
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber);
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
     public static void post(Object obj) {
         EventBus.getDefault().post(obj);
     }

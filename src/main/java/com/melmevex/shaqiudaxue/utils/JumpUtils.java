@@ -16,7 +16,6 @@ import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentTwoA
 import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
 import com.melmevex.shaqiudaxue.activity.home.pack.PackingCourseDetailActivity;
 import com.melmevex.shaqiudaxue.activity.pay.MemberActivity;
-import com.melmevex.shaqiudaxue.activity.pay.MemberNewActivity;
 import com.melmevex.shaqiudaxue.activity.pay.RechargeActivity;
 import com.melmevex.shaqiudaxue.activity.personal.CouponActivity;
 import com.melmevex.shaqiudaxue.activity.personal.H5Activity;
@@ -46,7 +45,7 @@ public class JumpUtils {
      */
     public static void jumpTo(Context context, String type, int typeId, int subType, String title, String sendUrl, String h5Title, int subject_type, String shareTitle, String shareContent, String sharePic, String extraOne, String extraTwo) {
         if ("课程".equals(type)) {
-            ((BaseMusicActivity)context).openCourse(typeId,subType);
+            ((BaseMusicActivity)context).openByType(typeId,subType);
         } else if ("专题".equals(type)) {
             SubjectActivity.start((Activity) context,typeId,title,subject_type);
         } else if ("H5".equals(type)||"h5".equals(type)) {
@@ -56,28 +55,28 @@ public class JumpUtils {
         } else if ("职位详情".equals(type)) {
             JobDescriptionActivity.start((Activity)context,typeId);
         } else if ("专栏".equals(type)) {
-            SpecialColumnGovernmentActivity.start((Activity)context,typeId);
+            SpecialColumnGovernmentActivity.launch((Activity)context,typeId);
         } else if ("专栏分类".equals(type)) {
-            SpecialColumnGovernmentTwoActivity.start((Activity)context,typeId);
+            SpecialColumnGovernmentTwoActivity.launch((Activity)context,typeId);
         } else if ("支付创业".equals(type)) {
             // The second argument selects the membership tier and matches the vip_id values in
             // buildJumpIntent.
-            MemberActivity.start((Activity)context,5,0);
+            MemberActivity.startVipPageNoCentre((Activity)context,5,0);
         } else if ("支付证书".equals(type)) {
-            // 支付证书 goes to MemberNewActivity with the type string itself, like 会员中心 and 训练营 below.
-            MemberNewActivity.Companion.start((Activity) context,type);
+            // 支付证书 goes to MemberActivity with the type string itself, like 会员中心 and 训练营 below.
+            MemberActivity.startByTitle((Activity) context, type);
         } else if("支付".equals(type)||"支付投资".equals(type)){
-            MemberActivity.start((Activity)context,4,0);
+            MemberActivity.startVipPageNoCentre((Activity)context,4,0);
         }else if ("支付财富".equals(type)) {
-            MemberActivity.start((Activity) context,6,0);
+            MemberActivity.startVipPageNoCentre((Activity)context,6,0);
         }else if ("会员中心".equals(type)||"训练营".equals(type)) {
-            MemberNewActivity.Companion.start((Activity) context,type);
+            MemberActivity.startByTitle((Activity) context, type);
         } else if("专栏列表".equals(type)){
             SpecialColumnAllActivity.start((Activity)context, typeId);
         }else if("专区详情".equals(type)){
-            CertificateClassActivity.start((Activity)context,typeId);
+            CertificateClassActivity.launch((Activity)context,typeId);
         }else if("专栏分类H5".equals(type)){
-            SpecialColumnGovernmentH5Activity.Companion.start((Activity) context, sendUrl, h5Title, shareTitle,  shareContent,  typeId,  sharePic);
+            SpecialColumnGovernmentH5Activity.Companion.launch((Activity) context, h5Title, sendUrl, shareTitle,  shareContent,  typeId,  sharePic);
         }else if("大专栏".equals(type)){
             SpecialActivity.start((Activity) context,typeId);
         }else if("本周排行".equals(type)){
@@ -138,7 +137,7 @@ public class JumpUtils {
         String extraOne = params.getExtraOne();
         String extraTwo = params.getExtraTwo();
         if ("课程".equals(type)) {
-            ((BaseMusicActivity)context).openCourse(typeId,subType);
+            ((BaseMusicActivity)context).openByType(typeId,subType);
         } else if ("专题".equals(type)) {
             SubjectActivity.start((Activity) context,typeId,title,subject_type);
         } else if ("H5".equals(type)||"h5".equals(type)) {
@@ -149,25 +148,25 @@ public class JumpUtils {
         } else if ("职位详情".equals(type)) {
             JobDescriptionActivity.start((Activity)context,typeId);
         } else if ("专栏".equals(type)) {
-            SpecialColumnGovernmentActivity.start((Activity)context,typeId);
+            SpecialColumnGovernmentActivity.launch((Activity)context,typeId);
         } else if ("专栏分类".equals(type)) {
-            SpecialColumnGovernmentTwoActivity.start((Activity)context,typeId);
+            SpecialColumnGovernmentTwoActivity.launch((Activity)context,typeId);
         } else if ("支付创业".equals(type)) {
-            MemberActivity.start((Activity)context,5,0);
+            MemberActivity.startVipPageNoCentre((Activity)context,5,0);
         } else if ("支付证书".equals(type)) {
-            MemberNewActivity.Companion.start((Activity) context,type);
+            MemberActivity.startByTitle((Activity) context, type);
         } else if("支付".equals(type)||"支付投资".equals(type)){
-            MemberActivity.start((Activity)context,4,0);
+            MemberActivity.startVipPageNoCentre((Activity)context,4,0);
         }else if ("支付财富".equals(type)) {
-            MemberActivity.start((Activity) context,6,0);
+            MemberActivity.startVipPageNoCentre((Activity)context,6,0);
         }else if ("会员中心".equals(type)||"训练营".equals(type)) {
-            MemberNewActivity.Companion.start((Activity) context,type);
+            MemberActivity.startByTitle((Activity) context, type);
         } else if("专栏列表".equals(type)){
             SpecialColumnAllActivity.start((Activity)context, typeId);
         }else if("专区详情".equals(type)){
-            CertificateClassActivity.start((Activity)context,typeId);
+            CertificateClassActivity.launch((Activity)context,typeId);
         }else if("专栏分类H5".equals(type)){
-            SpecialColumnGovernmentH5Activity.Companion.start((Activity) context, sendUrl, h5Title, shareTitle,  shareContent,  typeId,  sharePic);
+            SpecialColumnGovernmentH5Activity.Companion.launch((Activity) context, h5Title, sendUrl, shareTitle,  shareContent,  typeId,  sharePic);
         }else {  // 以下类型需要登录
            if(!UserUtils.isLoggedIn(context)) {
                requestLogin(context);
@@ -180,7 +179,7 @@ public class JumpUtils {
                    InviteActivity.start((Activity)context, 2);
                }else if("兑换码".equals(type)){
                    // Unlike jumpTo, the redeem screen receives the cdk code carried in params.
-                   RedeemCodeActivity.startWithCdk((Activity)context, params.getCdkCode());
+                   RedeemCodeActivity.start((Activity)context, params.getCdkCode());
                }else if("优惠券".equals(type)){
                    CouponActivity.start((Activity)context, 1);
                }else if("邀请好友".equals(type)){
@@ -214,7 +213,7 @@ public class JumpUtils {
             intent.putExtra("title", eventParams.get("title"));
         } else if("支付".equals(type)||"支付投资".equals(type)){
             intent = new Intent(context, MemberActivity.class);
-            // vip_id follows the same mapping as the MemberActivity.start calls in jumpTo: 4 for
+            // vip_id follows the same mapping as the MemberActivity.startVipPageNoCentre calls in jumpTo: 4 for
             // 支付/支付投资, 5 for 支付创业, 6 for 支付财富.
             intent.putExtra("vip_id", 4);
             intent.putExtra("isMemberCentre", false);
@@ -228,7 +227,7 @@ public class JumpUtils {
             intent.putExtra("isMemberCentre", false);
         } else if ("支付证书".equals(type)) {
             // This builder opens MemberActivity with vip_id 2 for 支付证书, while jumpTo opens
-            // MemberNewActivity for the same type.
+            // MemberActivity.startByTitle for the same type.
             intent = new Intent(context, MemberActivity.class);
             intent.putExtra("vip_id", 2);
             intent.putExtra("isMemberCentre", false);
@@ -454,18 +453,18 @@ public class JumpUtils {
         SvStatistics.reportLinkClick(previous, vid, "" + linkId, linkParam, activity);
         switch (targetModule) {
             case "COURSE":  // 课程
-                ((BaseMusicActivity) context).openCourse(linkId, 1);
+                ((BaseMusicActivity) context).openByType(linkId, 1);
                 break;
             case "VIP":  // 会员中心
-                // VIP and VIP_PEPC reuse the type strings that jumpTo sends to MemberNewActivity
+                // VIP and VIP_PEPC reuse the type strings that jumpTo sends to MemberActivity
                 // for 会员中心 and 支付证书.
-                MemberNewActivity.Companion.start((Activity) context, "会员中心");
+                MemberActivity.startByTitle((Activity) context, "会员中心");
                 break;
             case "VIP_PEPC":  // 支付证书
-                MemberNewActivity.Companion.start((Activity) context, "支付证书");
+                MemberActivity.startByTitle((Activity) context, "支付证书");
                 break;
             case "SPECIAL_COLUMN":  // 专栏
-                SpecialColumnGovernmentActivity.start((Activity) context, linkId);
+                SpecialColumnGovernmentActivity.launch((Activity) context, linkId);
                 break;
             default:
                 break;

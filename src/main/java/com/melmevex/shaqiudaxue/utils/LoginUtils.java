@@ -298,7 +298,7 @@ public class LoginUtils {
         // finishes there. Nothing is saved or counted here on this path.
         if (data.getBinding() == 0) { //0 去绑定手机号
             //先绑定手机号，再登录
-            OneClickLoginBindingActivity.startOneClickLoginBindingActivity(activity, data.getId(), map, requestCode);
+            OneClickLoginBindingActivity.start(activity, data.getId(), map, requestCode);
             return;
         }
 

@@ -40,7 +40,7 @@ public class OKHttpUtils {
 
     private static final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
     private static OkHttpClient client;
-    private static final String HOST = "media.example";
+    private static final String HOST = "api-host.example";
 
     
     /**
@@ -362,7 +362,7 @@ public class OKHttpUtils {
         return client;
     }
 
-    // Accepts only the media host
+    // Accepts only the API host
     public static class SandboxHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String hostname, SSLSession session) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.melmevex.shaqiudaxue.activity.ThirdLoginTempActivity;
 import com.melmevex.shaqiudaxue.activity.personal.LoginActivity;
 import com.melmevex.shaqiudaxue.activity.personal.OneClickLoginActivity;
-import com.melmevex.shaqiudaxue.app.AppManager;
+import com.melmevex.shaqiudaxue.app.ActivityStack;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
 import com.melmevex.shaqiudaxue.model.BaseModel;
 
@@ -88,7 +88,7 @@ public class ResponseCallback implements Callback {
         // current screen is already a login screen, so no second one is opened.
         if(body.getCode() == 403){
            //重新登录
-            Activity activity = AppManager.getInstance().currentActivity();
+            Activity activity = ActivityStack.getInstance().getTopActivity();
             if(!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) || activity instanceof LoginActivity || activity instanceof ThirdLoginTempActivity || activity instanceof OneClickLoginActivity){
                 return;
             }

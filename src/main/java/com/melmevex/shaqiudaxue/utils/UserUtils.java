@@ -46,6 +46,10 @@ public class UserUtils {
         return userData.getId();
     }
 
+    public static int getCustomerId(Context context) {
+        return getUserId(context);
+    }
+
     /*
      * 获取用户身份
      */
@@ -98,5 +102,9 @@ public class UserUtils {
      */
     public static boolean isLoggedIn(Context context) {
         return getUserData(context) != null;
+    }
+
+    public static boolean isLogin(Context context) {
+        return isLoggedIn(context);
     }
 }

@@ -13,7 +13,7 @@ public class VideoUtils {
 
     //保存播放位置
     public static void saveProgress(Context context, int videoId, int position) {
-        if (!VcTalkVideo.SAVE_PROGRESS) {
+        if (!VcTalkVideo.savePositionEnabled) {
             return;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("VIDEO_POSITION", Context.MODE_PRIVATE);
@@ -26,7 +26,7 @@ public class VideoUtils {
      * 取出视频播放位置
      */
     public static int getSavedProgress(Context context, int videoId) {
-        if (!VcTalkVideo.SAVE_PROGRESS) {
+        if (!VcTalkVideo.savePositionEnabled) {
             return 0;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("VIDEO_POSITION", Context.MODE_PRIVATE);

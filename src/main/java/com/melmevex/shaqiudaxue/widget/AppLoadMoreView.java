@@ -1,30 +1,30 @@
 package com.melmevex.shaqiudaxue.widget;
 
-import com.chad.library.adapter.base.c.a_2;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.melmevex.shaqiudaxue.R;
 
 /**
  * Points the load-more footer at the load_more_view layout and the ids of its end, fail and
  * loading views.
  */
-public final class AppLoadMoreView extends a_2 {
+public final class AppLoadMoreView extends LoadMoreView {
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.load_more_view;
     }
 
     @Override
-    public int c() {
+    public int getLoadEndViewId() {
         return R.id.load_more_view_load_end_view;
     }
 
     @Override
-    protected int d() {
+    protected int getLoadFailViewId() {
         return R.id.load_more_view_load_fail_view;
     }
 
     @Override
-    protected int f() {
+    protected int getLoadingViewId() {
         return R.id.load_more_view_loading_view;
     }
 }

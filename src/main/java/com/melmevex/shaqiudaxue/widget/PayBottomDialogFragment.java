@@ -47,7 +47,7 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.PaymentUtil;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
-import com.melmevex.shaqiudaxue.utils.ThrottleManager;
+import com.melmevex.shaqiudaxue.utils.ThrottledAction.ThrottleManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 

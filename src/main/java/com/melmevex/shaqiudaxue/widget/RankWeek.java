@@ -39,7 +39,7 @@ public class RankWeek extends LinearLayout {
      * Always seven entries, in cell order, matching dayTimes by index.
      */
     public List<WeekView> weekViews = new ArrayList<>();
-    private com.youth.banner.f.b_2 bannerListener;
+    private com.youth.banner.listener.OnBannerListener bannerListener;
 
     private List<RankModel.RankData.DayTime> dayTimes = new ArrayList<>();
     /**

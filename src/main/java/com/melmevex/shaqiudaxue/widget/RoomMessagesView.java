@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * MessageListener.
  */
 public class RoomMessagesView extends FrameLayout implements View.OnClickListener, LivePushMessageLayout.MessageListener,
-        BaseQuickAdapter.k_2, BaseQuickAdapter.i_2, OnTabSelectListener {
+        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnTabSelectListener {
     private RecyclerView recyclerView;
     private TextView messageView;
     private CommonTabLayout tabLayout;
@@ -82,7 +82,7 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Responds only while recording.
         if (recording) {
             ToastUtils.showShort("无权限禁言");
@@ -95,7 +95,7 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -223,9 +223,9 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
     }
 
     @Override
-    public void onRecordStateChanged(int recording) {
-        // Any nonzero state counts as recording.
-        this.recording = recording != 0;
+    public void onTabSelect(int position) {
+        // Any tab but the first (主讲区) counts as recording.
+        this.recording = position != 0;
         refreshTabState();
     }
 

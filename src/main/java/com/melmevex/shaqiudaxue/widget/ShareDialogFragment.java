@@ -126,7 +126,7 @@ public class ShareDialogFragment extends DialogFragment {
      * shareImageRoot is set only in onCreateDialog, so this needs the dialog created first.
      */
     public Bitmap getShareBitmap() {
-        return ViewUtils.e(shareImageRoot);
+        return ViewUtils.getViewBitmap(shareImageRoot);
     }
 
 
@@ -158,7 +158,7 @@ public class ShareDialogFragment extends DialogFragment {
         //显示邀请码图片
         ImageLoader.loadImageSimpleNoAnim(activity, inviteImageUrl, shareIvInvite);
         //显示二维码
-        shareIvQrCode.setImageBitmap(QrCodeUtils.a(qrCodeContent, 180, 180));
+        shareIvQrCode.setImageBitmap(QrCodeUtils.createQrCodeBitmap(qrCodeContent, 180, 180));
 
         //绑定监听事件
         bindClickListeners(view);

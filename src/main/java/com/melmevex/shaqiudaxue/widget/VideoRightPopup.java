@@ -108,12 +108,12 @@ public class VideoRightPopup extends PopupWindow {
         VideoSharpneesAdapter sharpneesAdapter = new VideoSharpneesAdapter(R.layout.video_speed_sharpnees);
         // sharpnessIndex must be an index into sharpnessItems; it marks the initial selection.
         sharpneesAdapter.setSelectedPosition(sharpnessIndex);
-        sharpneesAdapter.u1(sharpnessItems);
+        sharpneesAdapter.setNewData(sharpnessItems);
         sharpnessRecycler.setAdapter(sharpneesAdapter);
 
-        sharpneesAdapter.z1(new BaseQuickAdapter.k_2() {
+        sharpneesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The highlight moves before the listener is told. The position reported is the
                 // index into sharpnessItems.
                 sharpneesAdapter.setSelectedPosition(position);
@@ -128,12 +128,12 @@ public class VideoRightPopup extends PopupWindow {
         VideoSpeedAdapter speedAdapter = new VideoSpeedAdapter(R.layout.video_speed_sharpnees);
         // An unknown currentSpeed selects "1.0".
         speedAdapter.setSelectedPosition(getSpeedIndex());
-        speedAdapter.u1(Arrays.asList(speedOptions));
+        speedAdapter.setNewData(Arrays.asList(speedOptions));
         speedRecycler.setAdapter(speedAdapter);
 
-        speedAdapter.z1(new BaseQuickAdapter.k_2() {
+        speedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 speedAdapter.setSelectedPosition(position);
 
                 if (listener != null) {

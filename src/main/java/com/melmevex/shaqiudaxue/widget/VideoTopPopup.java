@@ -80,12 +80,12 @@ public class VideoTopPopup extends PopupWindow {
         VideoSharpneesAdapter sharpneesAdapter = new VideoSharpneesAdapter(R.layout.video_speed_sharpnees);
         // sharpnessIndex must be an index into sharpnessItems; it marks the initial selection.
         sharpneesAdapter.setSelectedPosition(sharpnessIndex);
-        sharpneesAdapter.u1(sharpnessItems);
+        sharpneesAdapter.setNewData(sharpnessItems);
         sharpnessRecycler.setAdapter(sharpneesAdapter);
 
-        sharpneesAdapter.z1(new BaseQuickAdapter.k_2() {
+        sharpneesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The highlight moves before the listener gets the index into sharpnessItems.
                 sharpneesAdapter.setSelectedPosition(position);
 
@@ -98,12 +98,12 @@ public class VideoTopPopup extends PopupWindow {
         speedRecycler.setLayoutManager(new GridLayoutManager(context, 5));
         VideoSpeedAdapter speedAdapter = new VideoSpeedAdapter(R.layout.video_speed_sharpnees);
         speedAdapter.setSelectedPosition(getSpeedIndex());
-        speedAdapter.u1(Arrays.asList(speedOptions));
+        speedAdapter.setNewData(Arrays.asList(speedOptions));
         speedRecycler.setAdapter(speedAdapter);
 
-        speedAdapter.z1(new BaseQuickAdapter.k_2() {
+        speedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 speedAdapter.setSelectedPosition(position);
 
                 if (listener != null) {

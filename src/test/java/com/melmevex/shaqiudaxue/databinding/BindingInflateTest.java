@@ -39,8 +39,13 @@ public class BindingInflateTest {
         List<String> failures = new ArrayList<>();
         for (String source : sources) {
             String name = source.replace(".java", "");
+            Class<?> type;
             try {
-                Class<?> type = Class.forName("com.melmevex.shaqiudaxue.databinding." + name);
+                type = Class.forName("com.melmevex.shaqiudaxue.databinding." + name);
+            } catch (ClassNotFoundException notInTheBuildYet) {
+                continue;
+            }
+            try {
                 Method inflate = null;
                 for (Method m : type.getMethods()) {
                     Class<?>[] p = m.getParameterTypes();

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
@@ -7,28 +8,19 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-/**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): an adapter whose rows
- * pick their layout by their item type (addItemType).
- */
+/** An adapter whose rows pick their layout by their item type (addItemType). */
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public BaseMultiItemQuickAdapter(List<T> data) {
-        super(data);
-    }
+    public BaseMultiItemQuickAdapter(List<T> data) { super(data); }
 
     @Override
-    protected int getDefItemViewType(int position) {
-        return mData.get(position).getItemType();
-    }
+    protected int getDefItemViewType(int position) { return mData.get(position).getItemType(); }
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, layouts.get(viewType));
     }
 
-    protected void addItemType(int type, int layoutResId) {
-        layouts.put(type, layoutResId);
-    }
+    protected void addItemType(int type, int layoutResId) { layouts.put(type, layoutResId); }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -22,18 +23,16 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
- * replacement with the members this app calls. A RecyclerView adapter over a data list, each row drawn by
- * convert(helper, item), with a header and a footer row, an empty view (shown alone while there is no data),
- * expandable rows, item and child click listeners and a load-more row that asks for the next page when it
- * comes into view. Rows: header, data, footer, load-more. Positions given to listeners are data positions.
+ * A RecyclerView adapter over a data list, each row drawn by convert(helper, item), with a header and a footer
+ * row, an empty view (shown alone while there is no data), expandable rows, item and child click listeners and a
+ * load-more row that asks for the next page when it comes into view. Rows: header, data, footer, load-more.
+ * Positions given to listeners are data positions.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
+    private static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
 
     protected Context mContext;
     protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout, mFooterLayout;
@@ -51,18 +50,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLayoutResId = layoutResId;
     }
 
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
-    }
+    public BaseQuickAdapter(List<T> data) { this(0, data); }
 
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
+    public BaseQuickAdapter(int layoutResId) { this(layoutResId, null); }
 
     /** Draws one data row. */
     protected abstract void convert(K helper, T item);
-
-    // ---- data
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -98,13 +91,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return mData;
-    }
+    public List<T> getData() { return mData; }
 
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
+    public T getItem(int position) { return position >= 0 && position < mData.size() ? mData.get(position) : null; }
 
     /** Shows the sub-rows of the expandable row at this adapter position; returns how many were added. */
     public int expand(int position) {
@@ -153,8 +142,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return n;
     }
 
-    // ---- header, footer and empty view
-
     public int addHeaderView(View header) {
         if (mHeaderLayout == null) mHeaderLayout = rowLayout(header);
         mHeaderLayout.addView(header);
@@ -196,17 +183,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
+    public LinearLayout getHeaderLayout() { return mHeaderLayout; }
 
-    public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
-    }
+    public int getHeaderLayoutCount() { return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1; }
 
-    private int getFooterLayoutCount() {
-        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
-    }
+    private int getFooterLayoutCount() { return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1; }
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
         setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
@@ -224,15 +205,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    private boolean showsEmpty() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
-    }
+    private boolean showsEmpty() { return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty(); }
 
-    // ---- load more
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
-        setOnLoadMoreListener(listener, null);
-    }
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) { setOnLoadMoreListener(listener, null); }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
@@ -241,18 +216,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mRecyclerView == null) mRecyclerView = recyclerView;
     }
 
-    public void setLoadMoreView(LoadMoreView loadingView) {
-        mLoadMoreView = loadingView;
-    }
+    public void setLoadMoreView(LoadMoreView loadingView) { mLoadMoreView = loadingView; }
 
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
         return !mNextLoadEnable && mLoadMoreView.isLoadEndMoreGone() ? 0 : 1;
     }
 
-    private int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
-    }
+    private int getLoadMoreViewPosition() { return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount(); }
 
     /** The page that was asked for has arrived; the next one is asked for when the row shows again. */
     public void loadMoreComplete() {
@@ -263,11 +234,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
+    public void loadMoreEnd() { loadMoreEnd(false); }
 
-    /** No more pages; gone hides the row instead of showing the no-more text. */
+    /** No more pages: shows the end view, or with gone no row at all. */
     public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) return;
         mLoading = false;
@@ -298,8 +267,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else listener.onLoadMoreRequested();
     }
 
-    // ---- rows
-
     @Override
     public int getItemCount() {
         if (showsEmpty()) return 1;
@@ -316,10 +283,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
-    /** The view type of a data row (data position). */
-    protected int getDefItemViewType(int position) {
-        return 0;
-    }
+    protected int getDefItemViewType(int position) { return 0; }
 
     /** Rows that span a whole grid line and are not drawn by convert. */
     protected boolean isFixedViewType(int type) {
@@ -329,7 +293,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         if (viewType == LOADING_VIEW) holder = createBaseViewHolder(mLoadMoreView.createView(parent));
         else if (viewType == HEADER_VIEW) holder = createBaseViewHolder(mHeaderLayout);
@@ -356,7 +319,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
-        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
+        return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
 
     /** Makes a holder of the adapter's holder class K (a BaseViewHolder subclass with a (View) constructor). */
@@ -391,16 +354,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    // ---- the RecyclerView
-
     public void bindToRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
+    public RecyclerView getRecyclerView() { return mRecyclerView; }
 
     /** A view of the row at this layout position, or null when that row is not laid out. */
     public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
@@ -424,31 +383,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    // ---- listeners
+    public void setOnItemClickListener(OnItemClickListener listener) { mOnItemClickListener = listener; }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
-    }
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) { mOnItemLongClickListener = listener; }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) { mOnItemChildClickListener = listener; }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
-    }
+    final OnItemClickListener getOnItemClickListener() { return mOnItemClickListener; }
 
-    final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
+    final OnItemLongClickListener getOnItemLongClickListener() { return mOnItemLongClickListener; }
 
-    final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
-    }
-
-    final OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
-    }
+    final OnItemChildClickListener getOnItemChildClickListener() { return mOnItemChildClickListener; }
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base;
 
 import android.view.ViewGroup;
@@ -6,10 +7,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.List;
 
-/**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): an adapter of
- * section headers (drawn by convertHead, full width in grids) and items (drawn by convert).
- */
+/** An adapter of section headers (drawn by convertHead, full width in grids) and items (drawn by convert). */
 public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     protected static final int SECTION_HEADER_VIEW = 0x444;
     protected int mSectionHeadResId;
@@ -20,14 +18,10 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
-        return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
-    }
+    protected int getDefItemViewType(int position) { return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0; }
 
     @Override
-    protected boolean isFixedViewType(int type) {
-        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
-    }
+    protected boolean isFixedViewType(int type) { return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW; }
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -9,17 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
- * replacement with the members this app calls. A row holder that caches its views by id, sets them in
- * chained calls and reports clicks on chosen child views to its adapter's OnItemChildClickListener.
+ * A row holder that caches its views by id, sets them in chained calls and reports clicks on chosen child views to
+ * its adapter's OnItemChildClickListener.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     BaseQuickAdapter adapter;
 
-    public BaseViewHolder(View view) {
-        super(view);
-    }
+    public BaseViewHolder(View view) { super(view); }
 
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -9,17 +10,14 @@ import com.chad.library.adapter.base.util.ProviderDelegate;
 import java.util.List;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): an adapter whose rows
- * are drawn by the provider registered for their view type (getViewType). Subclasses call finishInitialize()
- * once, which calls registerItemProvider().
+ * An adapter whose rows are drawn by the provider registered for their view type (getViewType). Subclasses call
+ * finishInitialize() once, which calls registerItemProvider().
  */
 public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends BaseQuickAdapter<T, V> {
     protected ProviderDelegate mProviderDelegate;
     private SparseArray<BaseItemProvider> mItemProviders;
 
-    public MultipleItemRvAdapter(List<T> data) {
-        super(data);
-    }
+    public MultipleItemRvAdapter(List<T> data) { super(data); }
 
     public void finishInitialize() {
         mProviderDelegate = new ProviderDelegate();

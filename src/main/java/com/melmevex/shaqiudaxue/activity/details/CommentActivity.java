@@ -176,11 +176,11 @@ public class CommentActivity extends CompatStatusBarActivity
         loadingDialog.setLoadingText("评论中...");
     }
 
-    private void showLoading() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
@@ -240,7 +240,7 @@ public class CommentActivity extends CompatStatusBarActivity
         String comment = etComment.getText().toString().trim();
         float rating = mRatingBar.getRating();
         tvSubmitComment.setEnabled(false);
-        presenter.addComment(comment, courseId, userId, parentId, rating, type);
+        presenter.setComment(comment, courseId, userId, parentId, rating, type);
     }
 
     /**

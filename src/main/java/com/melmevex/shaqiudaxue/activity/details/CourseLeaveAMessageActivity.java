@@ -33,7 +33,7 @@ import com.melmevex.shaqiudaxue.utils.UserUtils;
  * 课程留言的页面
  */
 
-public class CourseLeaveAMessageActivity extends CompatStatusBarActivity implements View.OnTouchListener, CourseLeaveAMessageContract.View2{
+public class CourseLeaveAMessageActivity extends CompatStatusBarActivity implements View.OnTouchListener, CourseLeaveAMessageContract.View{
 
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;

@@ -137,7 +137,7 @@ import com.melmevex.shaqiudaxue.widget.ShareDialog;
 import com.melmevex.shaqiudaxue.widget.ViewPagerForScrollView;
 import com.melmevex.shaqiudaxue.widget.WechatGroupDialog;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
-import com.shuyu.gsyvideoplayer.g.h_2;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -335,7 +335,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         }
     };
 
-    private final List<com.chad.library.adapter.base.b.c_2> courseListItems = new ArrayList<>();
+    private final List<com.chad.library.adapter.base.entity.MultiItemEntity> courseListItems = new ArrayList<>();
 
     private UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -346,7 +346,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             // Shares are reported only on a result, not on errors or cancels.
-            ShareUtils.reportShare(customerId, share_media, course.getShare());
+            ShareUtils.recordShare(customerId, share_media, course.getShare());
         }
 
         @Override
@@ -745,7 +745,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         playPosition = videoPlayer.getCurrentPositionWhenPlaying();
         videoPlayer.onVideoPause();
         DetailsDataModel.DataBean.VideoListBean videoListBean = videoList.get(currentEpisode);
-        startAudioDetail(courseId, currentEpisode, playPosition, sourceType, specialColumnId, columnName, courseCount, currentIndex, sort, courseType);
+        showAudioDetail(courseId, currentEpisode, playPosition, sourceType, specialColumnId, columnName, courseCount, currentIndex, sort, courseType);
         videoPlayer.releasePlayer();
 
     }
@@ -845,7 +845,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     /**
      * 加载中
      */
-    private void showLoading() {
+    public void showLoading() {
         mLoadingView.setVisibility(View.VISIBLE);
         mErrorLayout.setVisibility(View.GONE);
         clContent.setVisibility(View.GONE);
@@ -856,7 +856,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     /**
      * 失败
      */
-    private void showError() {
+    public void showError() {
         mLoadingView.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.VISIBLE);
         clContent.setVisibility(View.GONE);
@@ -1162,7 +1162,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
 
             @Override
             public void onWechatCircleShare() {
-                shareImage(SHARE_MEDIA.WEIXIN_CIRCLE.toSnsPlatform().mPlatform,
+                shareImage(SHARE_MEDIA.WEIXIN_CIRCLE,
                         bitmap);
 
             }
@@ -1419,7 +1419,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
      * 请求课程详情
      */
     private void requestDetailData() {
-        presenter.loadCourseDetailData(customerId, courseId);
+        presenter.loadNewcomerCouponCount(customerId, courseId);
 
     }
 
@@ -1710,7 +1710,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     }
 
     private void requestCoupons() {
-        presenter.loadAvailableCoupons(courseId, customerId, sourceType, specialColumnId);
+        presenter.loadCourseDetailData(courseId, customerId, sourceType, specialColumnId);
     }
 
     @Override
@@ -2174,7 +2174,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             List<DetailColumnCourseModel.CourseBean> moduleList = class_tableModel.getData();
             for (int i = 0; i < moduleList.size(); i++) {
                 DetailColumnCourseModel.CourseBean module = moduleList.get(i);
-                com.chad.library.adapter.base.b.a_2<com.chad.library.adapter.base.b.c_2> courseTitleItem = new CourseListTitleItem(module.getCourseName(),
+                com.chad.library.adapter.base.entity.AbstractExpandableItem<com.chad.library.adapter.base.entity.MultiItemEntity> courseTitleItem = new CourseListTitleItem(module.getCourseName(),
                         i);
                 List<DetailsDataModel.DataBean.VideoListBean> courseList = module.getVideoList();
                 for (int j = 0; j < courseList.size(); j++) {
@@ -2293,7 +2293,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
 
                     @Override
                     public void onWechatCircleShare() {
-                        shareImage(SHARE_MEDIA.WEIXIN_CIRCLE.toSnsPlatform().mPlatform,
+                        shareImage(SHARE_MEDIA.WEIXIN_CIRCLE,
                                 courseSendDialog.getShareBitmap());
                     }
 
@@ -2429,9 +2429,9 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         getVideoPlayer().setDialogProgressColor(getResources().getColor(R.color.cl_orange_ff9),
                 getResources().getColor(R.color.tv_white));
         getVideoPlayer().setOnVideoStatusListener(this);
-        getVideoPlayer().setVideoAllCallBack(new h_2() {
+        getVideoPlayer().setVideoAllCallBack(new VideoAllCallBack() {
             @Override
-            public void U(String url, Object... objects) {
+            public void onStartPrepared(String url, Object... objects) {
                 // 观看授权即将过期时刷新
                 boolean isVideoEnd = isTrialEnded();
                 if (isVideoEnd) {
@@ -2442,107 +2442,107 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             }
 
             @Override
-            public void S0(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
 
             }
 
             @Override
-            public void B0(String url, Object... objects) {
+            public void onClickStartIcon(String url, Object... objects) {
 
             }
 
             @Override
-            public void E(String url, Object... objects) {
+            public void onClickStartError(String url, Object... objects) {
 
             }
 
             @Override
-            public void H0(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
 
             }
 
             @Override
-            public void G(String url, Object... objects) {
+            public void onClickStopFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void G0(String url, Object... objects) {
+            public void onClickResume(String url, Object... objects) {
 
             }
 
             @Override
-            public void g1(String url, Object... objects) {
+            public void onClickResumeFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void k0(String url, Object... objects) {
+            public void onClickSeekbar(String url, Object... objects) {
 
             }
 
             @Override
-            public void J(String url, Object... objects) {
+            public void onClickSeekbarFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void j1(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
 
             }
 
             @Override
-            public void N(String url, Object... objects) {
+            public void onEnterFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void T(String url, Object... objects) {
+            public void onQuitFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void W0(String url, Object... objects) {
+            public void onQuitSmallWidget(String url, Object... objects) {
 
             }
 
             @Override
-            public void Z(String url, Object... objects) {
+            public void onEnterSmallWidget(String url, Object... objects) {
 
             }
 
             @Override
-            public void m1(String url, Object... objects) {
+            public void onTouchScreenSeekVolume(String url, Object... objects) {
 
             }
 
             @Override
-            public void w0(String url, Object... objects) {
+            public void onTouchScreenSeekPosition(String url, Object... objects) {
 
             }
 
             @Override
-            public void Z0(String url, Object... objects) {
+            public void onTouchScreenSeekLight(String url, Object... objects) {
 
             }
 
             @Override
-            public void X0(String url, Object... objects) {
+            public void onPlayError(String url, Object... objects) {
 
             }
 
             @Override
-            public void P(String url, Object... objects) {
+            public void onClickStartThumb(String url, Object... objects) {
 
             }
 
             @Override
-            public void d0(String url, Object... objects) {
+            public void onClickBlank(String url, Object... objects) {
 
             }
 
             @Override
-            public void p1(String url, Object... objects) {
+            public void onClickBlankFullscreen(String url, Object... objects) {
 
             }
         });
@@ -3074,7 +3074,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                 DetailColumnCourseModel.CourseBean module = moduleList.get(i);
                 // Each module becomes a title item holding its position i. Its children carry the
                 // module id, i and j, so a selection names both course and episode.
-                com.chad.library.adapter.base.b.a_2<com.chad.library.adapter.base.b.c_2> courseTitleItem = new CourseListTitleItem(module.getCourseName(),
+                com.chad.library.adapter.base.entity.AbstractExpandableItem<com.chad.library.adapter.base.entity.MultiItemEntity> courseTitleItem = new CourseListTitleItem(module.getCourseName(),
                         i);
                 List<DetailsDataModel.DataBean.VideoListBean> courseList = module.getVideoList();
                 for (int j = 0; j < courseList.size(); j++) {
@@ -3090,9 +3090,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         }
     }
 
-    @Override
     public void onVipTypeChanged(int vipType, int openType) {
-        super.onVipTypeChanged(vipType, openType);
     }
 
     @Override
@@ -3331,9 +3329,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                     // a new course deletes _id 4 and is inserted after 6, keeping three rows.
                     if (count >= 3) {
                         // The smallest _id is the row inserted longest ago.
-                        String deleteMaxTime = "delete from latelyStudy where _id in(select min(_id) from latelyStudy)";
                         LocalDbHelper.getInstance(this)
-                                .execSQL(deleteMaxTime);
+                                .delete(LATELY_STUDY_TABLE, "_id in(select min(_id) from latelyStudy)", null);
                         LocalDbHelper.getInstance(this)
                                 .insert(LATELY_STUDY_TABLE, values);
                     }

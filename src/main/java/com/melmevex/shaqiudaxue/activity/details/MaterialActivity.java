@@ -234,7 +234,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
             requireLogin();
         } else {
             if (couponList != null && !couponList.isEmpty()) {
-                PaymentCourseActivity.w2(
+                PaymentCourseActivity.startWithCoupon(
                         this,
                         courseId,
                         (int) course.getAndroidPrice(),
@@ -244,7 +244,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
                         REQUEST_LOGIN
                 );
             } else {
-                PaymentCourseActivity.v2(
+                PaymentCourseActivity.start(
                         this,
                         courseId,
                         (int) course.getAndroidPrice(),
@@ -260,7 +260,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
         if (!isLogin) {
             requireLogin();
         } else {
-            MemberActivity.y2(this, course.getShowType(), REQUEST_LOGIN);
+            MemberActivity.startByType(this, course.getShowType(), REQUEST_LOGIN);
         }
     }
 

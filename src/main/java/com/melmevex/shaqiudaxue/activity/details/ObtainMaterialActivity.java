@@ -135,7 +135,7 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
 
         // The progress bar stays visible until updateReturnInfo or onNetworkBusy hides it.
         mProgressBar.setVisibility(View.VISIBLE);
-        presenter.requestMaterial(courseId, userId, mEmail);
+        presenter.getObtainMaterial(courseId, userId, mEmail);
     }
 
     private void initPresenterAndData() {

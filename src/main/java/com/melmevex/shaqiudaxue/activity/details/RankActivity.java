@@ -252,9 +252,9 @@ public class RankActivity extends BaseActivity {
 
       String s = data.getShareLearningPath().get(selectedIndex).getLearnMinute()+"";
       tvTime.setText(s+"分钟");
-      tvTime.z(s,1);
-      tvTime.r(s,30);
-      tvTime.r("分钟",16);
+      tvTime.setTextArrStyle(s,1);
+      tvTime.setTextArrSize(s,30);
+      tvTime.setTextArrSize("分钟",16);
 
       // Every created week view is collected so that one tap can update all of them.
       weekViews.add(weekView);
@@ -271,9 +271,9 @@ public class RankActivity extends BaseActivity {
           }
 
           tvTime.setText(data.getShareLearningPath().get(index).getLearnMinute() + "分钟");
-          tvTime.z(""+data.getShareLearningPath().get(index).getLearnMinute(),1);
-          tvTime.r(""+data.getShareLearningPath().get(index).getLearnMinute(),30);
-          tvTime.r("分钟",16);
+          tvTime.setTextArrStyle(""+data.getShareLearningPath().get(index).getLearnMinute(),1);
+          tvTime.setTextArrSize(""+data.getShareLearningPath().get(index).getLearnMinute(),30);
+          tvTime.setTextArrSize("分钟",16);
         }
       });
 

@@ -116,17 +116,17 @@ public class ShareActivity extends BaseActivity {
     Glide.with(this).load(rankData.getShareHeadPic()).into(avatarIv);
     nameTv.setText(rankData.getShareCustomerName());
     todayTv.setText("今日学习"+rankData.getShareTodayLearning()+"分钟");
-      todayTv.r(""+rankData.getShareTodayLearning(),16);
-      todayTv.z(""+rankData.getShareTodayLearning(),1);
+      todayTv.setTextArrSize(""+rankData.getShareTodayLearning(),16);
+      todayTv.setTextArrStyle(""+rankData.getShareTodayLearning(),1);
     singleLogestTv.setText("单日最长学习"+rankData.getShareLongestLearningDay()+"分钟");
-      singleLogestTv.r(""+rankData.getShareLongestLearningDay(),16);
-      singleLogestTv.z(""+rankData.getShareLongestLearningDay(),1);
+      singleLogestTv.setTextArrSize(""+rankData.getShareLongestLearningDay(),16);
+      singleLogestTv.setTextArrStyle(""+rankData.getShareLongestLearningDay(),1);
     weekTv.setText("本周学习"+rankData.getShareWeekLearningHour()+"小时");
-      weekTv.r(""+rankData.getShareWeekLearningHour(),16);
-      weekTv.z(""+rankData.getShareWeekLearningHour(),1);
+      weekTv.setTextArrSize(""+rankData.getShareWeekLearningHour(),16);
+      weekTv.setTextArrStyle(""+rankData.getShareWeekLearningHour(),1);
     dayWeekTv.setText("本周学习天数"+rankData.getShareWeekOfDays()+"天");
-      dayWeekTv.r(""+rankData.getShareWeekOfDays(),16);
-      dayWeekTv.z(""+rankData.getShareWeekOfDays(),1);
+      dayWeekTv.setTextArrSize(""+rankData.getShareWeekOfDays(),16);
+      dayWeekTv.setTextArrStyle(""+rankData.getShareWeekOfDays(),1);
       }
 
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -145,30 +145,30 @@ public class ShareActivity extends BaseActivity {
 
       @Override
       protected void convert(BaseViewHolder helper, RankModel.RankData.DayTime item) {
-        helper.N(R.id.tv_date, item.getDateAlias());
-        helper.N(R.id.tv_time, item.getLearnMinute() + "");
+        helper.setText(R.id.tv_date, item.getDateAlias());
+        helper.setText(R.id.tv_time, item.getLearnMinute() + "");
 
           // The first item hides its left connecting line and the last item hides its right one.
           if(helper.getLayoutPosition() ==0 ){
-            helper.R(R.id.line_left,false);
+            helper.setVisible(R.id.line_left,false);
           }
 
           if(helper.getLayoutPosition() ==rankData.getShareLearningPath().size()-1 ){
-              helper.R(R.id.line_right,false);
+              helper.setVisible(R.id.line_right,false);
           }
 
         // The entry with selected == 1 is drawn in orange with the selected icon. Other entries
         // are grey with the default typeface.
         if (item.getSelected() == 1) {
-          helper.O(R.id.tv_time, getColor(R.color.color_orange_rank));
-          helper.O(R.id.tv_date, getColor(R.color.color_orange_rank));
-            helper.w(R.id.iv_title,R.mipmap.icon_selected_share);
+          helper.setTextColor(R.id.tv_time, getColor(R.color.color_orange_rank));
+          helper.setTextColor(R.id.tv_date, getColor(R.color.color_orange_rank));
+            helper.setImageResource(R.id.iv_title,R.mipmap.icon_selected_share);
         } else {
-            helper.O(R.id.tv_time, getColor(R.color.picture_color_99));
-            helper.O(R.id.tv_date, getColor(R.color.picture_color_99));
-            ((TextView)helper.k(R.id.tv_time)).setTypeface(Typeface.DEFAULT);
-            ((TextView)helper.k(R.id.tv_date)).setTypeface(Typeface.DEFAULT);
-            helper.w(R.id.iv_title,R.mipmap.icon_unselected_share);
+            helper.setTextColor(R.id.tv_time, getColor(R.color.picture_color_99));
+            helper.setTextColor(R.id.tv_date, getColor(R.color.picture_color_99));
+            ((TextView)helper.getView(R.id.tv_time)).setTypeface(Typeface.DEFAULT);
+            ((TextView)helper.getView(R.id.tv_date)).setTypeface(Typeface.DEFAULT);
+            helper.setImageResource(R.id.iv_title,R.mipmap.icon_unselected_share);
         }
       }
   }

@@ -281,7 +281,7 @@ public class VideoActivity extends BaseVideoActivity<VcTalkVideo> implements VcT
 
     @Override
     public void onBackPressed() {
-        com.shuyu.gsyvideoplayer.d_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // elapsedRealtime is monotonic and is not affected by clock changes.
         lastExitTime = SystemClock.elapsedRealtime();
         finish();

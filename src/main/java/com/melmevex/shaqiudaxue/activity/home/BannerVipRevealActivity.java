@@ -26,9 +26,9 @@ import com.melmevex.shaqiudaxue.fragment.pay.PayVipFragment;
 import com.melmevex.shaqiudaxue.fragment.pay.ShareFragment;
 import com.melmevex.shaqiudaxue.model.personal.PromptDataModel;
 import com.melmevex.shaqiudaxue.model.personal.VipPriceTime;
-import com.melmevex.shaqiudaxue.utils.JsonUtils;
-import com.melmevex.shaqiudaxue.utils.LoginHelper;
-import com.melmevex.shaqiudaxue.utils.HttpUtils;
+import com.melmevex.shaqiudaxue.utils.GsonUtil;
+import com.melmevex.shaqiudaxue.utils.OneClickLoginHelper;
+import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
 
 import okhttp3.Call;
@@ -135,8 +135,8 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
 
     private void requestVipWelfareRecord() {
         Map<String, Object> params = new HashMap<>();
-        params.put("customerId", UserUtils.getCustomerId(this));
-        HttpUtils.request("/api/customer/v1.6/vipWelfareRecord", params, this, new Callback() {
+        params.put("customerId", UserUtils.getUserId(this));
+        HttpClientUtils.request("/api/customer/v1.6/vipWelfareRecord", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -165,7 +165,7 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
             // The first load creates the fragment and wires the tabs. Later loads only refresh the
             // existing fragment and return before initView, so the pager is bound once.
             if (fragments.isEmpty()) {
-                fragments.add(PayVipFragment.newInstance(excludeFirstTwoConfigs(vipConfig), vipId, vipConfig.get(0).getVipPayUrl()));
+                fragments.add(PayVipFragment.newInstanceWithUrl(excludeFirstTwoConfigs(vipConfig), vipId, vipConfig.get(0).getVipPayUrl()));
             } else {
                 // This cast holds because tabIndex is only set in onCreate, so the same branch
                 // that created the fragment runs again.
@@ -188,8 +188,8 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
 
     private void requestSysConfig() {
         Map<String, Object> params = new HashMap<>();
-        params.put("customerId", UserUtils.getCustomerId(this));
-        HttpUtils.request("/api/sysConfig/v3.0/sysConfig", params, this, new Callback() {
+        params.put("customerId", UserUtils.getUserId(this));
+        HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -218,14 +218,14 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
     }
 
     private void handleWelfareRecord(String msgObt) {
-        PromptDataModel promptDataModel = JsonUtils.fromJson(msgObt, PromptDataModel.class);
+        PromptDataModel promptDataModel = GsonUtil.fromJson(msgObt, PromptDataModel.class);
         boolean show = promptDataModel.getData().isIsShow();
         // The refresh result is set before either branch, so the caller gets it whether or not the
         // rights screen opens.
         setResult(RESULT_REFRESH, getIntent());
         if (show) {
             // welfareRecordUrl holds the value from the last handled sys config response.
-            RightsAndInterestsActivity.startForResult(BannerVipRevealActivity.this, welfareRecordUrl, REQUEST_RIGHTS);
+            RightsAndInterestsActivity.start(BannerVipRevealActivity.this, welfareRecordUrl, REQUEST_RIGHTS);
         } else {
             onBackPressed();
         }
@@ -234,7 +234,7 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
 
     @SuppressLint("SetTextI18n")
     private void handleSysConfig(String msgObt) {
-        VipPriceTime response = JsonUtils.fromJson(msgObt, VipPriceTime.class);
+        VipPriceTime response = GsonUtil.fromJson(msgObt, VipPriceTime.class);
         // A null parse result is ignored, and so is a body whose own code is not 200.
         if (response == null) {
             return;
@@ -260,7 +260,11 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
     private void requestPermissionAndLoad() {
         // The config is reloaded only when the login check succeeds. REQUEST_RIGHTS is passed to
         // the login check as well as to the rights screen.
-        LoginHelper.getInstance().checkLogin(this, new LoginHelper.LoginCallback() {
+        if (UserUtils.isLoggedIn(this)) {
+            requestSysConfig();
+            return;
+        }
+        OneClickLoginHelper.getInstance().startLogin(this, new OneClickLoginHelper.LoginCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg) {
                 if (isSuccess) {
@@ -271,13 +275,13 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
     }
 
     @Override
-    public void onPaySuccess(int type) {
+    public void refreshPurchaseState(int type) {
         // After payment, ask the server whether the welfare record should be shown before leaving.
         requestVipWelfareRecord();
     }
 
     @Override
-    public void onPageRefresh() {
+    public void goToLogin() {
         requestPermissionAndLoad();
     }
 

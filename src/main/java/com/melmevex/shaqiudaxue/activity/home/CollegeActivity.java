@@ -82,7 +82,7 @@ public class CollegeActivity extends BaseMusicActivity
 
     private void openBanner() {
         if (headerBanner != null) {
-            MemberActivity.A2(this, headerBanner.getLinkId(), 0);
+            MemberActivity.startMemberCentre(this, headerBanner.getLinkId(), 0);
         }
     }
 

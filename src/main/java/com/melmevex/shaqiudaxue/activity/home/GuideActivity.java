@@ -38,7 +38,7 @@ public class GuideActivity extends CompatStatusBarActivity implements OnItemLong
     private void gotoMainHome(View view) {
         // The home screen is started before the guide is left, so going back from home does not
         // land on this screen.
-        startActivity(new Intent().setClassName(this, StartActivity.MAIN_HOME));
+        startActivity(new Intent(this, MainHomeActivity.class));
         this.onBackPressed();
     }
 
@@ -66,7 +66,7 @@ public class GuideActivity extends CompatStatusBarActivity implements OnItemLong
            // Only the last page (index size-1, which is 4 for five images) leads on. Taps on
            // earlier pages are ignored.
            if (viewPager.getCurrentItem() == guideImages.size()-1) {
-               startActivity(new Intent().setClassName(GuideActivity.this, StartActivity.MAIN_HOME));
+               startActivity(new Intent(GuideActivity.this,MainHomeActivity.class));
                onBackPressed();
            }
     }

@@ -754,7 +754,12 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         alarmReceiver = new AlarmReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING");
-        registerReceiver(alarmReceiver, intentFilter);
+        // From Android 13 an app's own (non-system) broadcast receiver must say it is not exported.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(alarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(alarmReceiver, intentFilter);
+        }
         if (UserUtils.isLoggedIn(this)) {
             // First fire 30 000 ms after now, then every 30 000 ms. It is scheduled only if logged
             // in at creation, but the receiver is registered regardless.
@@ -993,25 +998,25 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                     nowTime);
             return true;
         } else if (noticeTipsCount == 1) {
-            if (DateUtils3.daysBetween(noticeTipsTime, nowTime) >= 1) {
+            if (DateUtils3.getDaysBetween(noticeTipsTime, nowTime) >= 1) {
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_count", 2);
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_time", System.currentTimeMillis());
                 return true;
             }
         } else if (noticeTipsCount == 2) {
-            if (DateUtils3.daysBetween(noticeTipsTime, nowTime) >= 7) {
+            if (DateUtils3.getDaysBetween(noticeTipsTime, nowTime) >= 7) {
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_count", 3);
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_time", System.currentTimeMillis());
                 return true;
             }
         } else if (noticeTipsCount == 3) {
-            if (DateUtils3.daysBetween(noticeTipsTime, nowTime) >= 15) {
+            if (DateUtils3.getDaysBetween(noticeTipsTime, nowTime) >= 15) {
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_count", 4);
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_time", System.currentTimeMillis());
                 return true;
             }
         } else if (noticeTipsCount == 4) {
-            if (DateUtils3.daysBetween(noticeTipsTime, nowTime) >= 15) {
+            if (DateUtils3.getDaysBetween(noticeTipsTime, nowTime) >= 15) {
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_count", 5);
                 SPUtils.getInstance("sp_name").put("home_notification_permission_tips_time", System.currentTimeMillis());
                 return true;
@@ -1102,11 +1107,10 @@ public class MainHomeActivity extends BaseAudioControlActivity {
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean usesEventBus() {
         return true;
     }
 
-    @Override
     protected boolean isShowAudioControl() {
         return false;
     }
@@ -1276,18 +1280,18 @@ public class MainHomeActivity extends BaseAudioControlActivity {
     public void openBuiltMessage() {
         JumpUtils.JumpParams jump = new JumpUtils.JumpParams();
         jump.type = builtMessage.type;
-        jump.linkId = builtMessage.linkId;
-        jump.contentType = builtMessage.contentType;
-        jump.subjectName = builtMessage.subjectName;
-        jump.title = builtMessage.title;
+        jump.id = builtMessage.linkId;
+        jump.subId = builtMessage.contentType;
+        jump.subjectTitle = builtMessage.subjectName;
+        jump.h5Title = builtMessage.title;
         jump.sendUrl = builtMessage.sendUrl;
-        jump.listShowType = builtMessage.listShowType;
+        jump.extraId = builtMessage.listShowType;
         jump.shareTitle = builtMessage.shareTitle;
         jump.shareContent = builtMessage.shareContent;
         jump.sharePic = builtMessage.sharePic;
-        jump.cdkeyCode = builtMessage.cdkeyCode;
-        jump.shareType = builtMessage.shareType;
-        jump.sharePicUrl = builtMessage.sharePicUrl;
+        jump.cdkCode = builtMessage.cdkeyCode;
+        jump.extraOne = builtMessage.shareType;
+        jump.extraTwo = builtMessage.sharePicUrl;
         JumpUtils.jumpToParams(this, jump);
     }
 

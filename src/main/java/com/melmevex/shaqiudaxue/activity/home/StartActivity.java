@@ -69,8 +69,6 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
     private static final int SYSTEM_SUCCESS = 0x0006;
     private static final int LOGIN_INFO = 0x0007;
     private static final int REQUSET_CODE = 0x0001;
-    // Named, not MainHomeActivity.class, while MainHomeActivity is not in the build yet.
-    static final String MAIN_HOME = "com.melmevex.shaqiudaxue.activity.home.MainHomeActivity";
     @BindView(R.id.iv_ad)
     ImageView ivAd;
     private String[] PERMISSION = new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE};
@@ -511,7 +509,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             return;
         }
         isJump = true;
-        StartActivity.this.startActivity(new Intent().setClassName(this, MAIN_HOME));
+        StartActivity.this.startActivity(new Intent(this, MainHomeActivity.class));
         finish();
     }
 
@@ -540,7 +538,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             toMainActivity();
             return;
         }
-        Intent intent = new Intent().setClassName(this, MAIN_HOME);
+        Intent intent = new Intent(this, MainHomeActivity.class);
         intent.putExtra("ADVERTISING", advertisementDataModel.getData());
         StartActivity.this.startActivity(intent);
         finish();

@@ -265,6 +265,7 @@ public class LivePushActivity extends BaseLivePushActivity {
                 // other input keeps the dialog open.
                 if (StringUtils.equals("结束", text.getText().toString().trim())) {
                     dialog.dismiss();
+                    updateLiveStatus();
                     finish();
                 } else {
                     ToastUtils.showShort("请输入 结束");

@@ -142,7 +142,7 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
         //enable bitrate properties
         if (streamEncodeSettings.bitrateAdjustMode == StreamingProfile.BitrateAdjustMode.Auto) {
             streamEncodeSettings.watermarkX = 150;
-            streamEncodeSettings.maxVideoBitrate = 800;
+            streamEncodeSettings.videoMaxBitrate = 800;
         }
 
         streamEncodeSettings.enableWatermark = true;

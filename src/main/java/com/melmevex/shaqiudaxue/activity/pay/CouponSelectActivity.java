@@ -173,7 +173,7 @@ public class CouponSelectActivity extends CompatStatusBarActivity implements OnI
     }
 
     @Override
-    public void onItemClick(View itemView,int position) {
+    public void onItemClick2(View itemView,int position) {
         if(selectingLocked) {
             return;
         }

@@ -101,6 +101,18 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
         }
     }
 
+    /**
+     * Opens the page that a jump's title names, as JumpUtils.buildJumpIntent does: 支付证书 is the certificate
+     * VIP page (vipId 2), 会员中心 and 训练营 the member centre.
+     */
+    public static void startByTitle(Activity activity,String title) {
+        if ("支付证书".equals(title)) {
+            startVipPageNoCentre(activity,2,0);
+        } else {
+            startMemberCentre(activity,0,0);
+        }
+    }
+
     public static void startMemberCentre(Activity activity,int vipId,int requestCode) {
         start(activity,vipId,true,requestCode);
     }
@@ -208,7 +220,7 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
         super.initView();
         jsBridge.setLoginListener(this);
         jsBridge.setPurchaseListener(this);
-        jsBridge.setH5Callback(this);
+        jsBridge.setH5Listener(this);
     }
 
     @Override
@@ -286,7 +298,7 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
     }
 
     private void shareTo(String linkUrl,String title,String photoUrl,String desc,SHARE_MEDIA share_media) {
-        ShareUtils.share(this,share_media,linkUrl,photoUrl,title,desc,new UMShareListener() {
+        ShareUtils.shareWebPage(this,share_media,linkUrl,photoUrl,title,desc,new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
@@ -295,7 +307,7 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
             @Override
             public void onResult(SHARE_MEDIA share_media) {
                 // Each completed share is reported with the current customerId and link.
-                ShareUtils.reportShare(customerId,share_media,linkUrl);
+                ShareUtils.recordShare(customerId,share_media,linkUrl);
             }
 
             @Override

@@ -305,7 +305,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
     }
 
     private void openRecharge(){
-        RechargeActivity.start9(this);
+        RechargeActivity.start(this);
     }
 
     /**
@@ -777,7 +777,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
         params.put("item", courseName);
         params.put("amount", paidPrice);
         //友盟自定事件统计
-        MobclickAgent.onEvent(this, "__finish_payment", params);
+        MobclickAgent.onEventObject(this, "__finish_payment", params);
     }
 
     /**

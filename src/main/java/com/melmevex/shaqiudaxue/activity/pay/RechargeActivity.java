@@ -65,7 +65,7 @@ import okhttp3.Callback;
  * refreshed.
  */
 public class RechargeActivity extends BaseWebViewActivity
-        implements BaseQuickAdapter.k_2, TextWatcher {
+        implements BaseQuickAdapter.OnItemClickListener, TextWatcher {
 
     public static final int RESULT_RECHARGED = 12;
     private static final int MSG_NETWORK_ERROR = 0;
@@ -188,7 +188,7 @@ public class RechargeActivity extends BaseWebViewActivity
      * Grid item tap: selects a preset price.
      */
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Clearing the field fires onTextChanged, which resets amount and priceId to 0. That is
         // why both are assigned after this line, not before.
         etCustomAmount.setText("");
@@ -215,7 +215,7 @@ public class RechargeActivity extends BaseWebViewActivity
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new RechargeListAdapter(R.layout.item_recharge_list);
-        adapter.z1(this);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(adapter);
 
         etCustomAmount.addTextChangedListener(this);
@@ -602,7 +602,7 @@ public class RechargeActivity extends BaseWebViewActivity
         mWebView.loadUrl(dataBean.getNoticeUrl(), WebAuthUtils.getAuthHeaders());
 
         if (dataBean.getPayMemu() == null || dataBean.getPayMemu().isEmpty()) return;
-        adapter.u1(dataBean.getPayMemu());
+        adapter.setNewData(dataBean.getPayMemu());
         // The first preset is selected by default. amount and priceId are set to match, so paying
         // right away uses it.
         adapter.setSelectedPosition(0);

@@ -40,7 +40,7 @@ import okhttp3.Callback;
  * Paged wallet detail list. Pull-to-refresh reloads from page 1, and l0 fetches the next page.
  * Network callbacks post their result to the handler, which changes the views.
  */
-public class RechargeDetailsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.m_2 {
+public class RechargeDetailsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipe_refresh)
@@ -131,22 +131,22 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
                 mSwipeRefreshLayout.setRefreshing(false);
                 // An empty first page shows the empty view instead of rows.
                 if (dataSize == 0) {
-                    adapter.f1(emptyView);
+                    adapter.setEmptyView(emptyView);
                 } else {
-                    adapter.u1(list);
+                    adapter.setNewData(list);
                 }
             } else {
                 // Appended pages skip the empty check; an empty later page only reaches the size
                 // check below.
-                adapter.l(list);
+                adapter.addData(list);
             }
             
             // Example: with pageSize 10, a page of 7 rows takes this branch. A page of exactly 10
             // takes the other one and allows another request.
             if (dataSize < pageSize) {
-                adapter.G0(isRefresh);
+                adapter.loadMoreEnd(isRefresh);
             } else {
-                adapter.E0();
+                adapter.loadMoreComplete();
             }
         } else {
             // A non-200 code leaves the adapter untouched; only the server message is shown.
@@ -159,7 +159,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RechargeDetailsAdapter(R.layout.item_recharge_detail);
         mRecyclerView.setAdapter(adapter);
-        adapter.D1(this, mRecyclerView);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         emptyView = createEmptyView();
         // Calling onRefresh directly skips the pull gesture, so the spinner is switched on here
@@ -208,7 +208,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Advanced before the request so the following page is asked for.
         page += 1;
         loadRechargeDetails(LOAD_MORE_MESSAGE);

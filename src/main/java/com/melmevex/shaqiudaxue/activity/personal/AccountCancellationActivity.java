@@ -140,7 +140,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
         toolBarTitle.setText("注销账号");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LogoutAdapter(R.layout.item_log_out_tips, splitTips());
-        adapter.p(createHeaderView());
+        adapter.addHeaderView(createHeaderView());
         mRecyclerView.setAdapter(adapter);
     }
     
@@ -176,7 +176,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
     }
     
     @Override
-    public void onLoadFailed() {
+    public void showError() {
     
     }
     
@@ -185,7 +185,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
         // Code 200 opens the result screen with 0 and leaves this one; any other code shows the
         // server message.
         if (model.getCode() == 200) {
-            AccoutCancellationResultActivity.start(this, 0);
+            AccoutCancellationResultActivity.startForResult(this, 0);
             onBackPressed();
         } else {
             ToastUtils.showShort(model.getMsg());

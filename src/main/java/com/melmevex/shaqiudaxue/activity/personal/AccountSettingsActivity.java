@@ -115,7 +115,7 @@ public class AccountSettingsActivity extends BaseActivity {
                 AccountCancellationActivity.startForResult(this, cancellationText, REQUEST_CANCEL_ACCOUNT);
                 break;
             case 1:
-                AccoutCancellationResultActivity.start(this, 1);
+                AccoutCancellationResultActivity.startForResult(this, 1);
                 break;
         }
     }

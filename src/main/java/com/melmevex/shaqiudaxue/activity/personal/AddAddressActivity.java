@@ -225,7 +225,7 @@ public class AddAddressActivity extends BaseActivity {
             mDeleteAddress.setVisibility(View.INVISIBLE);
         }
         // 地址选择器
-        String areaData = AssetUtils.readAssetFile(this, "address_area.json");
+        String areaData = AssetUtils.readAssetText(this, "address_area.json");
         // The area tree for the selector is read from assets once per page.
         areas = new Gson().fromJson(areaData, new TypeToken<List<AddressArea>>() {
         }.getType());

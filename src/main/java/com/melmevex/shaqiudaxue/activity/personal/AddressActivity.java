@@ -48,9 +48,9 @@ import okhttp3.Response;
  */
 public class AddressActivity extends BaseActivity
         implements SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.i_2,
-        BaseQuickAdapter.k_2
-       ,BaseQuickAdapter.m_2 {
+        BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.OnItemClickListener
+       ,BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.toolbar_title)
     TextView mToolBarTitle;
@@ -93,7 +93,7 @@ public class AddressActivity extends BaseActivity
                 case MSG_NETWORK_ERROR:
                     mSwipRefresh.setRefreshing(false);
                     ToastUtils.showShort("网络异常");
-                    adapter.f1(emptyView);
+                    adapter.setEmptyView(emptyView);
                     break;
             }
             return false;
@@ -129,7 +129,7 @@ public class AddressActivity extends BaseActivity
     }
 
     @Override
-    public void C0(final BaseQuickAdapter adapter, final View view, int position) {
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, int position) {
         // returnResult wins over integralRightsDetailId. With neither set, the tap does nothing.
         if (returnResult) {
             Intent intent = new Intent();
@@ -167,12 +167,12 @@ public class AddressActivity extends BaseActivity
     }
 
     @Override
-    public void l0() {
-        adapter.G0(false);
+    public void onLoadMoreRequested() {
+        adapter.loadMoreEnd(false);
     }
 
     @Override
-    public void a1(final BaseQuickAdapter adapter , final View view, final int position) {
+    public void onItemChildClick(final BaseQuickAdapter adapter , final View view, final int position) {
         switch (view.getId()) {
             case R.id.tv_default_address:
                 setDefaultAddress(position);
@@ -234,7 +234,7 @@ public class AddressActivity extends BaseActivity
      * 编辑当前地址
      */
     private void editAddress(AddressModel.DataBean dataBean) {
-        AddAddressActivity.start(this,dataBean, REQUEST_CODE_ADD_ADDRESS);
+        AddAddressActivity.startForResult(this,dataBean, REQUEST_CODE_ADD_ADDRESS);
     }
 
     @Override
@@ -278,9 +278,9 @@ public class AddressActivity extends BaseActivity
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressAdapter(R.layout.item_address);
         mRecyclerView.setAdapter(adapter);
-        adapter.w1(this);
-        adapter.z1(this);
-        adapter.D1(this,mRecyclerView);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(this,mRecyclerView);
         // The empty view must exist before the first onRefresh, because its failure paths show it.
         initEmptyView();
         mSwipRefresh.setRefreshing(true);
@@ -328,7 +328,7 @@ public class AddressActivity extends BaseActivity
         // This is the application code inside the JSON, checked separately from the HTTP status.
         if (addressModel.getCode() != 200) {
             ToastUtils.showShort("网络异常");
-            adapter.f1(emptyView);
+            adapter.setEmptyView(emptyView);
             return;
         }
         // getData may be null. addresses then stays null until the next response, which
@@ -336,10 +336,10 @@ public class AddressActivity extends BaseActivity
         addresses = addressModel.getData();
         int size = addresses != null ? addresses.size() : 0;
         if (size > 0) {
-            adapter.u1(addresses);
-            adapter.G0(true);
+            adapter.setNewData(addresses);
+            adapter.loadMoreEnd(true);
         } else {
-            adapter.f1(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -358,7 +358,7 @@ public class AddressActivity extends BaseActivity
     private void addNewAddress() {
         // 列表接口可能返回空数据
         if (addresses == null || addresses.size() < 5) {
-            AddAddressActivity.start(this,null,REQUEST_CODE_ADD_ADDRESS);
+            AddAddressActivity.startForResult(this,null,REQUEST_CODE_ADD_ADDRESS);
         } else {
             ToastUtils.showShort("最多可添加5个收货地址");
         }

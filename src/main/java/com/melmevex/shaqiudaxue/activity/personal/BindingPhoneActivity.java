@@ -219,7 +219,7 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
             alertDialog.show();
         }
 
-        adapter.z1((baseQuickAdapter, v, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, v, position) -> {
             selectedAreaIndex = position;
             adapter.setSelectedPosition(position);
             AreaCodeModel.AreaCodeBean bean = areaCodeList.get(position);

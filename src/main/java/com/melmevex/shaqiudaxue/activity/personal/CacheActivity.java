@@ -276,8 +276,8 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
             }
         }
         // Shows something like "总空间64 GB/剩余12.5 GB", with sizes in the device's locale format.
-        storageSpaceText.setText("总空间" + Formatter.formatFileSize(this, StorageUtils.getTotalSize())
-                + "/剩余" + Formatter.formatFileSize(this, StorageUtils.getAvailableSize()));
+        storageSpaceText.setText("总空间" + Formatter.formatFileSize(this, StorageUtils.getTotalSpace())
+                + "/剩余" + Formatter.formatFileSize(this, StorageUtils.getAvailableSpace()));
     }
 
     /**
@@ -360,7 +360,7 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
                 TasksManagerModel model = downloadedModels.get(position);
                 // Items with getSee false open the overdue page instead of playing.
                 if (!model.getSee()) {
-                    CacheOverDueActivity.start16(CacheActivity.this, model.getVipType());
+                    CacheOverDueActivity.start(CacheActivity.this, model.getVipType());
                 } else {
                     // Download type 2 plays as audio from the local path. Any other type plays as
                     // video.
@@ -485,8 +485,8 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
                 requestCoursePermission();
             }
         }
-        storageSpaceText.setText("总空间" + Formatter.formatFileSize(this, StorageUtils.getTotalSize())
-                + "/剩余" + Formatter.formatFileSize(this, StorageUtils.getAvailableSize()));
+        storageSpaceText.setText("总空间" + Formatter.formatFileSize(this, StorageUtils.getTotalSpace())
+                + "/剩余" + Formatter.formatFileSize(this, StorageUtils.getAvailableSpace()));
     }
 
     @SuppressLint("SetTextI18n")

@@ -152,18 +152,18 @@ public class CacheDownloadingFragment extends LazyLoadFragment {
 
         //设置存储空间大小
         SpannableString spannableString = new SpannableString(
-                "总空间" + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSize()) +
-                        ",剩余" + Formatter.formatFileSize(getContext(), StorageUtils.getAvailableSize()));
+                "总空间" + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSpace()) +
+                        ",剩余" + Formatter.formatFileSize(getContext(), StorageUtils.getAvailableSpace()));
         // Span offsets assume the prefixes "总空间" and "，剩余" are exactly 3 characters each. For
         // example, a total of "64 GB" (5 chars) colours [3,8), and an available "12 GB" colours
         // [11,16).
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF962F")), 3, 3
-                + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSize()).length(),
+                + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSpace()).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF962F")),
-                3 + 3 + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSize()).length()
-                , 3 + 3 + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSize()).length() +
-                        Formatter.formatFileSize(getContext(), StorageUtils.getAvailableSize()).length(),
+                3 + 3 + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSpace()).length()
+                , 3 + 3 + Formatter.formatFileSize(getContext(), StorageUtils.getTotalSpace()).length() +
+                        Formatter.formatFileSize(getContext(), StorageUtils.getAvailableSpace()).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mStorageSpaceTV.setText(spannableString);
     }

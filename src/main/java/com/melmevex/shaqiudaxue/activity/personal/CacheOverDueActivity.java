@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.melmevex.shaqiudaxue.activity.pay.MemberActivity;
 import com.melmevex.shaqiudaxue.R;
-import com.melmevex.shaqiudaxue.activity.pay.MemberNewActivity;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
 
 
@@ -57,9 +57,9 @@ public class CacheOverDueActivity extends BaseActivity {
                 break;
             case R.id.iv_open:
                 if (vipType.equals("PEPC")){
-                    MemberNewActivity.Companion.start(this, "支付证书");
+                    MemberActivity.startByTitle(this, "支付证书");
                 }else if(vipType.equals("STUDENT")){
-                    MemberNewActivity.Companion.start(this, "会员中心");
+                    MemberActivity.startByTitle(this, "会员中心");
                 }
                 // Closes in every case, whether or not a member page was opened.
                 finish();

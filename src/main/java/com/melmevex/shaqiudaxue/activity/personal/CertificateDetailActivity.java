@@ -27,7 +27,7 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.StringUtils;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
-import com.melmevex.shaqiudaxue.utils.ViewUtils;
+import com.melmevex.shaqiudaxue.utils.ImageUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -259,9 +259,9 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
      */
     private void drawShareCertificate(SHARE_MEDIA media, Bitmap bitmap) {
         if (certificate.getCredentialType() == CREDENTIAL_TYPE_CODE_ONLY) {
-            shareImage(media, ViewUtils.drawShareCodeCertificate(bitmap, certificate.getCustomerName(), CERTIFICATE_NO_PREFIX + certificate.getCredentialCode()));
+            shareImage(media, ImageUtils.getShareCertificateBitmap(bitmap, certificate.getCustomerName(), null, CERTIFICATE_NO_PREFIX + certificate.getCredentialCode(), null));
         } else if (certificate.getCredentialType() == CREDENTIAL_TYPE_DATED) {
-            shareImage(media, ViewUtils.drawShareDatedCertificate(bitmap, certificate.getCustomerName(), CERTIFICATE_NO_PREFIX + certificate.getCredentialCode(), certificate.getCredentialCreateTime(), certificateTypeface));
+            shareImage(media, ImageUtils.getShareCertificateBitmap(bitmap, certificate.getCustomerName(), certificate.getCredentialCreateTime(), CERTIFICATE_NO_PREFIX + certificate.getCredentialCode(), certificateTypeface));
         }
     }
 
@@ -278,9 +278,9 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
 
     private void drawCertificate(Bitmap bitmap, String name) {
         if (certificate.getCredentialType() == CREDENTIAL_TYPE_CODE_ONLY) {
-            ivCertificate.setImageBitmap(ViewUtils.drawCodeCertificate(bitmap, name, CERTIFICATE_NO_PREFIX + certificate.getCredentialCode()));
+            ivCertificate.setImageBitmap(ImageUtils.getCertificateImageBitmap(bitmap, name, null, CERTIFICATE_NO_PREFIX + certificate.getCredentialCode(), null));
         } else if (certificate.getCredentialType() == CREDENTIAL_TYPE_DATED) {
-            ivCertificate.setImageBitmap(ViewUtils.drawDatedCertificate(bitmap, name, CERTIFICATE_NO_PREFIX + certificate.getCredentialCode(), certificate.getCredentialCreateTime(), certificateTypeface));
+            ivCertificate.setImageBitmap(ImageUtils.getCertificateImageBitmap(bitmap, name, certificate.getCredentialCreateTime(), CERTIFICATE_NO_PREFIX + certificate.getCredentialCode(), certificateTypeface));
         }
     }
 

@@ -404,7 +404,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         showNetworkError();
         ToastUtils.showShort("网络异常!!!");
     }
@@ -511,7 +511,7 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
     }
 
     @Override
-    public void onNoData() {
+    public void hideLoading() {
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
  * Paged list of the user's exchange records, pageSize rows per request. A refresh reloads from
  * page 1; later pages are appended.
  */
-public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.m_2, BaseQuickAdapter.k_2, ExchangeRecordsContract.View2 {
+public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, ExchangeRecordsContract.View2 {
 
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
@@ -95,8 +95,8 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ExchangeRecordsAdapter(R.layout.item_exchange_recrods);
         mRecyclerView.setAdapter(adapter);
-        adapter.D1(this, mRecyclerView);
-        adapter.z1(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        adapter.setOnItemClickListener(this);
         addEmptyView();
         mSwipRefreshLayout.setRefreshing(true);
         onRefresh();
@@ -127,22 +127,22 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
             // A refresh discards earlier pages so records restarts in step with the adapter.
             this.records.clear();
             if (recordsSize > 0) {
-                adapter.u1(records.getData());
+                adapter.setNewData(records.getData());
             } else {
-                adapter.f1(emptyView);
+                adapter.setEmptyView(emptyView);
             }
         } else {
             if (recordsSize > 0) {
-                adapter.l(records.getData());
+                adapter.addData(records.getData());
             }
         }
 
         // A page with fewer rows than pageSize, such as 7 of 10 or an empty page, goes to G0. Only
         // a full page of 10 goes to E0.
         if (recordsSize < pageSize) {
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
         // Appended after the adapter update, so records mirrors the adapter's rows.
         if (recordsSize > 0) {
@@ -165,21 +165,21 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // pageNum advances before the request is sent, and onRequestError leaves it unchanged.
         pageNum++;
         presenter.requestExchangeRecords(userId, pageNum, pageSize, false);
     }
 
     @Override
-    public void onRequestError() {
+    public void showError() {
         // Clears the spinner started by initView or by a pull-down.
         mSwipRefreshLayout.setRefreshing(false);
         ToastUtils.showShort("网络异常");
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExchangeRecordsModel.DataBean record = records.get(position);
         JumpUtils.jumpTo(this, record.getRedirectParams(), record.getLinkId(), record.getContentType(), "", "", "", 0, "", "", "", "", "");
     }

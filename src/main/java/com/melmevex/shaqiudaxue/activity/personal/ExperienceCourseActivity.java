@@ -46,7 +46,7 @@ import okhttp3.Response;
  * 功能： 免费试听课，预览课
  */
 
-public class ExperienceCourseActivity extends BaseMusicActivity implements RecyclerArrayAdapter.g_2, RecyclerArrayAdapter.j_2, SwipeRefreshLayout.OnRefreshListener {
+public class ExperienceCourseActivity extends BaseMusicActivity implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = ExperienceCourseActivity.class.getName();
 
@@ -84,11 +84,11 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
                     // A refresh response clears both the local list and the adapter before page 1
                     // is added, keeping them aligned.
                     courseList.clear();
-                    adapter.h();
+                    adapter.clear();
                     handleCourseResponse((String) msg.obj);
                     break;
                 case MSG_LOAD_MORE:
-                    adapter.C();
+                    adapter.pauseMore();
                     break;
                 case MSG_ERROR:
                     Log.d(TAG, "handleMessage: " + msg.obj);
@@ -116,21 +116,21 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
         adapter = new RecyclerArrayAdapter<ExperienceCourseDataModel.DataBean>(this) {
 
             @Override
-            public BaseViewHolder b(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return ExperienceCourseActivity.this.createViewHolder(parent, viewType);
             }
 
             @Override
-            public void a(BaseViewHolder holder, int position) {
-                super.a(holder, position);
+            public void OnBindViewHolder(BaseViewHolder holder, int position) {
+                super.OnBindViewHolder(holder, position);
                 if (holder instanceof ExperienceCourseViewHolder) {
                     ((ExperienceCourseViewHolder) holder).bindCourse(getItem(position), "", 0);
                 }
             }
         };
-        adapter.R(R.layout.view_more, this);
-        adapter.U(R.layout.view_nomore);
-        adapter.Z(this);
+        adapter.setMore(R.layout.view_more, this);
+        adapter.setNoMore(R.layout.view_nomore);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(ll);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
@@ -184,7 +184,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
      * 处理请求到的Json数据
      */
     private void handleCourseResponse(String json) {
-        adapter.C();
+        adapter.pauseMore();
 
         // An empty body stops after C() and adds no rows.
         if (TextUtils.isEmpty(json)) {
@@ -201,14 +201,14 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
 
         // An empty page also calls c0() after C().
         if (data == null || data.size() == 0) {
-            adapter.C();
-            adapter.c0();
+            adapter.pauseMore();
+            adapter.stopMore();
             return;
         }
 
         // courseList is appended before the adapter so both keep the same order.
         courseList.addAll(data);
-        adapter.d(data);
+        adapter.addAll(data);
     }
 
     // 提示弹框
@@ -227,7 +227,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
      */
     private void openCourseDetail(int position) {
         // position indexes courseList, which is filled in the same order as the adapter.
-        jumpToContent(courseList.get(position).getId(),
+        openByType(courseList.get(position).getId(),
                 courseList.get(position).getContentType());
     }
 
@@ -262,7 +262,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
     }
 
     @Override
-    public void b0() {
+    public void onMoreClick() {
 
     }
 
@@ -274,13 +274,13 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
     }
 
     @Override
-    public void O() {
+    public void onMoreShow() {
         page++;
         requestCourses(MSG_LOAD_MORE);
     }
 
     @Override
-    public void x(int position) {
+    public void onItemClick(int position) {
         openCourseDetail(position);
     }
 

@@ -257,27 +257,27 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
 
             if (isSuccess) {
                 if (modelListSize <= 0) {
-                    adapter.f1(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
 
             if (modelListSize <= 0) {
-                adapter.f1(emptyView);
+                adapter.setEmptyView(emptyView);
             }
             // The header stays hidden from initView until the first reply is accepted, so an empty
             // header is not shown while loading.
             headerView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
-            adapter.u1(modelList);
+            adapter.setNewData(modelList);
         } else {
-            adapter.l(modelList);
+            adapter.addData(modelList);
         }
 
         // A page shorter than pageSize takes the first branch, e.g. 7 rows with pageSize 10.
         // Exactly 10 rows takes the second.
         if (pageSize > modelListSize) {
-            adapter.G0(isSuccess);
+            adapter.loadMoreEnd(isSuccess);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -292,13 +292,13 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
         recyclerView.setAdapter(adapter);
 
         // Any row click opens the rules page at pageUrl.
-        adapter.w1((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             H5Activity.start(this, "赠送规则" , pageUrl);
 
         });
 
         headerView = createHeaderView();
-        headerView.setVisibility(View.INVISIBLE);  adapter.p(headerView);
+        headerView.setVisibility(View.INVISIBLE);  adapter.addHeaderView(headerView);
         // Calling onRefresh directly does not show SwipeRefreshLayout's indicator, so the spinner
         // is turned on here for the first load.
         swipeRefreshLayout.setRefreshing(true);
@@ -306,7 +306,7 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onLoadMoreRequested() {
-        adapter.G0(false);
+        adapter.loadMoreEnd(false);
          page++;
      }
 

@@ -62,10 +62,10 @@ public class H5Activity extends BaseWebViewMusicActivity implements H5JsBridge.P
      * "NONE", so the share icon stays visible.
      */
     public static void start(Activity from, String title, String url) {
-        startWithExtras(from, title, url, 0, "", "", "", "", "");
+        start(from, url, title, 0, "", "", "", "", "");
     }
 
-    public static void startWithExtras(Activity from, String title, String url, int columnId, String shareTitle, String shareContent, String sharePic, String shareType, String sharePicUrl) {
+    public static void start(Activity from, String url, String title, int columnId, String shareTitle, String shareContent, String sharePic, String shareType, String sharePicUrl) {
         Intent intent = new Intent(from, H5Activity.class);
         intent.putExtra("title", title);
         intent.putExtra("sendUrl", url);
@@ -141,9 +141,9 @@ public class H5Activity extends BaseWebViewMusicActivity implements H5JsBridge.P
         // "PIC" shares the image at sharePicUrl and "URL" shares the link. Any other shareType
         // shares nothing.
         if ("PIC".equals(shareType)) {
-            ShareUtils.shareImage(this, media, sharePicUrl);
+            ShareUtils.shareImageUrl(this, media, sharePicUrl);
         } else if ("URL".equals(shareType)) {
-            ShareUtils.shareWeb(this, media, shareToken, sharePic, shareTitle, shareContent, new UMShareListener() {
+            ShareUtils.shareWebPage(this, media, shareToken, sharePic, shareTitle, shareContent, new UMShareListener() {
                 @Override
                 public void onStart(SHARE_MEDIA share_media) {
                 }
@@ -289,12 +289,12 @@ public class H5Activity extends BaseWebViewMusicActivity implements H5JsBridge.P
         ShareDialog shareDialog = new ShareDialog(this, new ShareDialog.ShareListener() {
             @Override
             public void onWechatShare() {
-                ShareUtils.shareImage(H5Activity.this, SHARE_MEDIA.WEIXIN, sharePic);
+                ShareUtils.shareImageUrl(H5Activity.this, SHARE_MEDIA.WEIXIN, sharePic);
             }
 
             @Override
             public void onWechatCircleShare() {
-                ShareUtils.shareImage(H5Activity.this, SHARE_MEDIA.WEIXIN_CIRCLE, sharePic);
+                ShareUtils.shareImageUrl(H5Activity.this, SHARE_MEDIA.WEIXIN_CIRCLE, sharePic);
             }
 
             @Override

@@ -407,7 +407,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
     private void onNotificationConfirmed(AlertDialog noticeDialog, View v) {
         //设置push已经显示过
         SPUtils.getInstance("sp_name").put("show_push", true);
-        initPush();
+        enablePush();
         if (!notificationsEnabled) {
             AppSettingsUtils.openNotificationSettings(this);
         }
@@ -574,7 +574,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
                     AddressActivity.launch(IntegralActivity.this, null, data.getIntegralRightsDetailId(), REQUEST_CODE_ADDRESS);
                 } else {
                     // 打开积分页
-                    start18(IntegralActivity.this);
+                    start(IntegralActivity.this);
                 }
             }
 
@@ -586,7 +586,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
         upgradeDialog.show();
     }
 
-    public static void start18(Activity from) {
+    public static void start(Activity from) {
         Intent intent = new Intent(from, IntegralActivity.class);
         from.startActivity(intent);
     }
@@ -630,7 +630,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
         List<Integer> days = integralModel.getData().getContinuousDaysList();
         // A null or empty list leaves the adapter's previous days in place.
         if (days != null && !days.isEmpty()) {
-            checkInAdapter.setCheckInDays(days);
+            checkInAdapter.setNewData(days);
         }
         Bitmap bitmap = ViewUtils.createGradeBitmap(this, integralModel.getData().getGradeList(), userGrade);
         ivGrade.setImageBitmap(bitmap);
@@ -654,8 +654,8 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
 
     @Override
     protected void initStatusBar() {
-        com.jaeger.library.StatusBarUtil.G(this, null);
-        com.jaeger.library.StatusBarUtil.u(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override

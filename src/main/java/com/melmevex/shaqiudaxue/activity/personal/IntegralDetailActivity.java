@@ -193,16 +193,16 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
             mSwipRefreshLayout.setRefreshing(false);
             // An empty refresh skips u1, so rows already shown stay.
             if (size > 0) {
-                adapter.u1(data);
+                adapter.setNewData(data);
             }
         } else {
-            adapter.l(data);
+            adapter.addData(data);
         }
         // With pageSize 10, a reply of 7 items calls G0(refresh) and a reply of 10 calls E0().
         if (size < pageSize) {
-            adapter.G0(refresh);
+            adapter.loadMoreEnd(refresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -214,7 +214,7 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
         mRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
         View header = createHeaderView();
-        adapter.o1(header);
+        adapter.setHeaderView(header);
         // setRefreshing(true) from code does not notify the refresh listener, so onRefresh is
         // called directly next.
         mSwipRefreshLayout.setRefreshing(true);

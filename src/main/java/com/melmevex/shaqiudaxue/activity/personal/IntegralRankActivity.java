@@ -27,7 +27,7 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.JumpUtils;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.youth.banner.Banner;
-import com.youth.banner.f.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,18 +140,18 @@ public class IntegralRankActivity extends BaseMusicActivity implements SwipeRefr
             bannerList = model.getData().getStoreBanner();
             // A null or empty rank list leaves the rows already shown.
             if (rankList != null && !rankList.isEmpty()) {
-                adapter.u1(rankList);
+                adapter.setNewData(rankList);
             }
             // The banner is rebuilt on every successful refresh from the current bannerList.
             banner
-                    .z(buildBannerUrls(bannerList))
-                    .x(3500)
-                    .A(6)
-                    .t(1)
-                    .y(new BannerImageLoader())
-                    .D(new b_2() {
+                    .setImages(buildBannerUrls(bannerList))
+                    .setDelayTime(3500)
+                    .setIndicatorGravity(6)
+                    .setBannerStyle(1)
+                    .setImageLoader(new BannerImageLoader())
+                    .setOnBannerListener(new OnBannerListener() {
                         @Override
-                        public void a(int position) {//条纹点击处理事件
+                        public void OnBannerClick(int position) {//条纹点击处理事件
                             // position indexes bannerList, matching the URL order built by
                             // buildBannerUrls.
                             HomeAdBean.DataBean info = bannerList.get(position);
@@ -159,7 +159,7 @@ public class IntegralRankActivity extends BaseMusicActivity implements SwipeRefr
                                     info.getListShowType(), info.getShareTitle(), info.getShareContent(), info.getSharePic(), info.getShareType(), info.getSharePicUrl());
                         }
                     })
-                    .H();
+                    .start();
         } else {
             ToastUtils.showShort("网络异常...");
         }
@@ -172,7 +172,7 @@ public class IntegralRankActivity extends BaseMusicActivity implements SwipeRefr
         adapter = new IntegralRankAdapter(R.layout.item_integral_rank);
         mRecyclerView.setAdapter(adapter);
         View header = createHeaderView();
-        adapter.o1(header);
+        adapter.setHeaderView(header);
         // setRefreshing(true) from code does not notify the listener, so onRefresh is called
         // directly.
         mSwipRefreshLayout.setRefreshing(true);

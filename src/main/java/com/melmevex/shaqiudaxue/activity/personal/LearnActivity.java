@@ -65,7 +65,7 @@ import okhttp3.Callback;
  * Screen with the learning-index header and a list of learning sections; loading, not-logged-in
  * and content states are switched so exactly one of the three is visible.
  */
-public class LearnActivity extends CompatStatusBarActivity implements SelectDatePopup.DateSelectListener, BaseQuickAdapter.i_2, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.m_2 {
+public class LearnActivity extends CompatStatusBarActivity implements SelectDatePopup.DateSelectListener, BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private static final int MSG_REFRESH = 0x01;
     private static final int MSG_LOAD_MORE = 0x02;
 
@@ -183,7 +183,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
 
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Child-view clicks inside list items, told apart by view id.
         switch (view.getId()) {
             case R.id.tv_select_date:
@@ -286,7 +286,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
         adapter.setFragmentManager(getSupportFragmentManager());
         adapter.setLabels(dateLabels, weekLabels, monthLabels);
         adapter.setChartRange(dateType);
-        adapter.w1(this);
+        adapter.setOnItemChildClickListener(this);
         rvLearn.setAdapter(adapter);
         emptyView = createEmptyView();
         addFooter();
@@ -463,13 +463,13 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
         // they are.
         if (need) {
             if (length > 0) {
-                adapter.u1(learnItems);
+                adapter.setNewData(learnItems);
             } else {
-                adapter.V0();
-                adapter.f1(emptyView);
+                adapter.removeAllFooterView();
+                adapter.setEmptyView(emptyView);
             }
         } else {
-            adapter.l(learnItems);
+            adapter.addData(learnItems);
         }
         // This is the only place the footer image is made visible.
         if ("0".equals(learnModel.getData().getPermissionFlag())) {
@@ -496,7 +496,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
                 MemberActivity.startVipPageNoCentre(LearnActivity.this, 0,1);
             }
         });
-        adapter.m(view);
+        adapter.addFooterView(view);
     }
 
     /**
@@ -536,7 +536,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Uses MSG_LOAD_MORE so the response is appended rather than replacing the list.
         requestStudyData(MSG_LOAD_MORE);
     }

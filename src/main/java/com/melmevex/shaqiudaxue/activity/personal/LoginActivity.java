@@ -197,9 +197,9 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
 
         // Picking an entry updates the stored index, area code, country and the "+code" label,
         // then closes the dialog.
-        areaCodeSelectAdapter.z1(new BaseQuickAdapter.k_2() {
+        areaCodeSelectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedAreaIndex = position;
                 areaCodeSelectAdapter.setSelectedPosition(position);
 

@@ -39,7 +39,7 @@ import com.melmevex.shaqiudaxue.utils.JumpUtils;
 import com.melmevex.shaqiudaxue.utils.OneClickLoginHelper;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.youth.banner.Banner;
-import com.youth.banner.f.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import okhttp3.Callback;
  * main thread.
  */
 public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayout
-    .OnRefreshListener, BaseQuickAdapter.m_2, BaseQuickAdapter.k_2 {
+    .OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Used as the request code for both the login flow and CommodityActivity. onActivityResult
@@ -267,9 +267,9 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         mallAdapter = new MallAdapter(R.layout.item_mall, R.layout.header_mall_item,
             mallItems);
         View headerView = createHeaderView();
-        mallAdapter.o1(headerView);
+        mallAdapter.setHeaderView(headerView);
 
-        mallAdapter.z1(this);
+        mallAdapter.setOnItemClickListener(this);
 
         mRecyclerView.setAdapter(mallAdapter);
 
@@ -284,14 +284,14 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     }
 
     private void initBanner(List<HomeAdBean.DataBean> allAdData) {
-        headerBanner.z(getBannerUrls(allAdData))
-            .x(3500)
-            .A(6)
-            .t(1)
-            .y(new BannerImageLoader())
-            .D(new b_2() {
+        headerBanner.setImages(getBannerUrls(allAdData))
+            .setDelayTime(3500)
+            .setIndicatorGravity(6)
+            .setBannerStyle(1)
+            .setImageLoader(new BannerImageLoader())
+            .setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // Indexes bannerList. handleProductList assigns that list before calling
                     // initBanner, so on a refresh the positions match the URLs shown.
                     HomeAdBean.DataBean dataBean = bannerList.get(position);
@@ -304,7 +304,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
                     );
                 }
             })
-            .H();
+            .start();
     }
 
     /**
@@ -373,17 +373,17 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
             initBanner(bannerList);
             mallItems.clear();
             mSwipeRefresh.setRefreshing(false);
-            mallAdapter.u1(itemList);
+            mallAdapter.setNewData(itemList);
         } else {
-            mallAdapter.l(itemList);
+            mallAdapter.addData(itemList);
         }
 
         // Counts product groups, not flattened entries. Example: with pageSize 10, a reply with 7
         // groups calls G0 and one with 10 groups calls E0.
         if (model.getData().getProductList().size() < pageSize) {
-            mallAdapter.G0(refresh);
+            mallAdapter.loadMoreEnd(refresh);
         } else {
-            mallAdapter.E0();
+            mallAdapter.loadMoreComplete();
         }
 
         // mallItems follows the adapter's data: it is cleared on refresh, then extended with the
@@ -392,7 +392,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MallEnity mallEnity = mallItems.get(position);
         // Group headers are not clickable.
         if (mallEnity.isHeader) return;
@@ -416,7 +416,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Incremented before the request, so the reply fills the next page.
         page++;
         requestProductList(MODE_LOAD_MORE);

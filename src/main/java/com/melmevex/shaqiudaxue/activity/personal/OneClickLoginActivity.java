@@ -377,7 +377,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
         // 26. Otherwise it stays null and null is sent.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                phoneSystemParam = AppInfo.getPhoneSysParam();
+                phoneSystemParam = AppInfo.getIdfa();
             }
         }
     }
@@ -532,8 +532,8 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
             }
         }
         AnalyticsUtil.trackAuthEvent(userInfo.getIsFirst(), userInfo.getId());
-        OneKeyLoginManager.getInstance().c();
-        OneKeyLoginManager.getInstance().t();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
+        OneKeyLoginManager.getInstance().removeAllListener();
     }
 
     private void applyStyle(boolean isDownloaded) {
@@ -681,9 +681,9 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
             dialog.show();
         }
 
-        areaCodeAdapter.z1(new BaseQuickAdapter.k_2() {
+        areaCodeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedAreaIndex = position;
                 areaCodeAdapter.setSelectedPosition(position);
 
@@ -735,8 +735,8 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.H(this, 0, null);
-        StatusBarUtil.J(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setTransparent(this);
     }
 
     private void handleSysConfigResponse(String body) {
@@ -783,8 +783,8 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
 
         if (loginAuthFailed) {
             if (SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit") == 1) {
-                OneKeyLoginManager.getInstance().t();
-                OneKeyLoginManager.getInstance().c();
+                OneKeyLoginManager.getInstance().removeAllListener();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
                 com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             }
         }

@@ -84,7 +84,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
      * The map is cast to Serializable for the extra, so callers must pass a Serializable map such
      * as HashMap, or the cast throws. initData reads only "user_info_map".
      */
-    public static void start22(Activity activity, int customerId, Map<String, String> userInfoMap, int request) {
+    public static void start(Activity activity, int customerId, Map<String, String> userInfoMap, int request) {
         Intent intent = new Intent(activity, OneClickLoginBindingActivity.class);
         intent.putExtra("customerId", customerId);
         intent.putExtra("user_info_map", (Serializable) userInfoMap);
@@ -159,7 +159,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
                         if (model.getData() != null && model.getData().getFlag() == 2) {
                             AnalyticsReporter.reportEvent(1, 2, model.getData().getCustomerId());
                         }
-                        VerificationCodeActivity.start24(OneClickLoginBindingActivity.this, phoneNumberString, country, areaCode, appId, deviceId, true, userInfoMap, 1);
+                        VerificationCodeActivity.start(OneClickLoginBindingActivity.this, phoneNumberString, country, areaCode, appId, deviceId, true, userInfoMap, 1);
                     } else {
                         ToastUtils.showShort(model.getMsg());
                     }
@@ -214,7 +214,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
                 VC_TalkAPP.appContext,
                 android.Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            deviceId = AppInfo.getDeviceId();
+            deviceId = AppInfo.getIdfa();
         } else {
             deviceId = SPUtils.getInstance("sp_name").getString("oaid");
         }
@@ -293,9 +293,9 @@ public class OneClickLoginBindingActivity extends BaseActivity {
             alertDialog.show();
         }
 
-        mainTagEditAdapter.z1(new BaseQuickAdapter.k_2() {
+        mainTagEditAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void C0(BaseQuickAdapter baseQuickAdapter, View view1, int il) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view1, int il) {
                 selectedAreaIndex = il;
                 mainTagEditAdapter.setSelectedPosition(il);
                 // The position indexes areaCodeList directly, so the adapter must be built from

@@ -42,7 +42,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 public class OrderFormActivity extends BaseMusicActivity implements SwipeRefreshLayout.OnRefreshListener,
-    BaseQuickAdapter.k_2, BaseQuickAdapter.i_2,  BaseQuickAdapter.m_2{
+    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,  BaseQuickAdapter.RequestLoadMoreListener{
 
   @BindView(R.id.toolbar_title)
   TextView mToolBarTitle;//标题栏文字
@@ -152,20 +152,20 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
       mSwipeRefresh.setRefreshing(false);
 
       if (!list.isEmpty()) {
-        orderAdapter.u1(list);
+        orderAdapter.setNewData(list);
       } else {
-        orderAdapter.f1(emptyView);
+        orderAdapter.setEmptyView(emptyView);
       }
     } else {
-      orderAdapter.l(list);
+      orderAdapter.addData(list);
     }
 
     // A page shorter than pageSize is treated as the last one. With pageSize 10, a page of 7 rows
     // ends paging, while exactly 10 rows leads to another request even if it comes back empty.
     if (list.size() < pageSize) {
-      orderAdapter.G0(isRefresh);
+      orderAdapter.loadMoreEnd(isRefresh);
     } else {
-      orderAdapter.E0();
+      orderAdapter.loadMoreComplete();
     }
   }
 
@@ -177,9 +177,9 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
 
     orderAdapter = new OrderRecyclerViewAdapter(R.layout.item_order_recyclerview);
     mRecyclerView.setAdapter(orderAdapter);
-    orderAdapter.D1(this, mRecyclerView);
-    orderAdapter.z1(this);
-    orderAdapter.w1(this);
+    orderAdapter.setOnLoadMoreListener(this, mRecyclerView);
+    orderAdapter.setOnItemClickListener(this);
+    orderAdapter.setOnItemChildClickListener(this);
 
     // Adds a 3 px gap above every item, including the first.
     mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -220,14 +220,14 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
   }
 
   @Override
-  public void l0() {
+  public void onLoadMoreRequested() {
     // page is raised before the request, so it holds the number of the page being fetched.
     page++;
     requestOrders(MSG_LOAD_MORE);
   }
 
   @Override
-  public void a1(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     OrderDataModel.DataBean dataBean = (OrderDataModel.DataBean) adapter.getItem(position);
     // Rows with isShowView 1 ignore every child click.
     if (dataBean.getIsShowView()==1){
@@ -272,7 +272,7 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
     }
   }
   @Override
-  public void C0(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
   }
 

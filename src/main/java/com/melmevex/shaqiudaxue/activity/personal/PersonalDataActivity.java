@@ -448,17 +448,17 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
                 birthdayText.setText(formatDate(date));
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY)
-                .S("取消")
-                .f0("选择")
-                .T(23)
-                .a0(true)
-                .O(true)
-                .g0(0xFF000000).e0(0xFF412F63)
-                .R(0xFF999999)
-                .N(false)
-                .L();
-        pvTime.y(Calendar.getInstance());
-        pvTime.t();
+                .setCancelText("取消")
+                .setSubmitText("选择")
+                .setContentSize(23)
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTextColorCenter(0xFF000000).setSubmitColor(0xFF412F63)
+                .setCancelColor(0xFF999999)
+                .isCenterLabel(false)
+                .build();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
     }
 
 

@@ -41,8 +41,8 @@ import okhttp3.Response;
  * Watch-history list. Pages are requested by page number; a refresh replaces the list and a
  * load-more appends to it.
  */
-public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter.i_2,
-        BaseQuickAdapter.m_2, SwipeRefreshLayout.OnRefreshListener {
+public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -110,7 +110,7 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
         });
         // The row is removed locally right after the request is queued, whatever the server
         // answers.
-        this.adapter.U0(position);
+        this.adapter.remove(position);
     }
 
     private View createEmptyView() {
@@ -176,20 +176,20 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
             }
             // An empty first page shows the empty view instead of data.
             if (data.isEmpty()) {
-                adapter.f1(emptyView);
+                adapter.setEmptyView(emptyView);
             } else {
-                adapter.u1(data);
+                adapter.setNewData(data);
             }
         } else {
-            adapter.l(data);
+            adapter.addData(data);
         }
 
         // With pageSize 10, a reply of 7 rows takes the first branch with the isRefresh flag.
         // Exactly 10 takes the second branch, so another page may still be requested.
         if (data.size() < pageSize) {
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
 
     }
@@ -202,8 +202,8 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
 
-        adapter.w1(this);
-        adapter.D1(this, mRecyclerView);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
 
         //创建列表为空时显示的view
         emptyView = createEmptyView();
@@ -227,7 +227,7 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.rl_course_record:
                 openCourse((CourseRecordModel.DataBean) adapter.getItem(position));
@@ -241,7 +241,7 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Incremented before the request, so the request asks for the next page.
         pageNumber++;
         requestRecords(MSG_LOAD_MORE);

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
@@ -194,11 +194,11 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
     private void finishWithLogin(UserDataModel userDataModel) {
         UserDataStore.saveUser(this, userDataModel);
         clearLoginState();
-        // -1 is Activity.RESULT_OK, which the caller of start24 receives.
+        // -1 is Activity.RESULT_OK, which the caller of start receives.
         setResult(-1, new Intent());
         finish();
-        a_2.f().c();
-        a_2.f().t();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
+        OneKeyLoginManager.getInstance().removeAllListener();
     }
 
 
@@ -336,7 +336,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
      * The keys are literal copies of the constants above and must match readIntentExtras.
      * userBindingMap must be Serializable or null, or the cast throws.
      */
-    public static void start24(Activity activity, String phoneNumber, String country, String areaCode, String deviceToken, String phoneImei, boolean binding, Map userBindingMap, int requestCode) {
+    public static void start(Activity activity, String phoneNumber, String country, String areaCode, String deviceToken, String phoneImei, boolean binding, Map userBindingMap, int requestCode) {
         Intent intent = new Intent(activity, VerificationCodeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("phone_number", phoneNumber);

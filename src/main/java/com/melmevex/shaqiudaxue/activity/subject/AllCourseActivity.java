@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 查看全部课程
  */
-public class AllCourseActivity extends BaseMusicActivity implements RecyclerArrayAdapter.i_2, SwipeRefreshLayout.OnRefreshListener, AllCourseContract.View2 {
+public class AllCourseActivity extends BaseMusicActivity implements RecyclerArrayAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, AllCourseContract.View2 {
 
     private static final String TAG = "AllCourseActivity";
 
@@ -104,15 +104,15 @@ public class AllCourseActivity extends BaseMusicActivity implements RecyclerArra
         // The colour is given directly and the sizes in dp, which are converted to pixels for this
         // screen.
         DividerDecoration divider = new DividerDecoration(0xFFF2F4F6, DensityUtils2.dp2px(this, 0.5f), DensityUtils2.dp2px(this, 15), DensityUtils2.dp2px(this, 15));
-        divider.b(false);
-        mRecyclerView.a(divider);
+        divider.setDrawLastItem(false);
+        mRecyclerView.addItemDecoration(divider);
 
         adapter = new AllCourseAdapter(this);
         mRecyclerView.setAdapterWithProgress(adapter);
         mRecyclerView.setRefreshListener(this);
-        adapter.Q(R.layout.view_more, this);
-        adapter.U(R.layout.view_nomore);
-        adapter.M(R.layout.view_nomore);
+        adapter.setMore(R.layout.view_more, this);
+        adapter.setNoMore(R.layout.view_nomore);
+        adapter.setError(R.layout.view_nomore);
         adapter.setOnItemClickListener(position -> {
             openDetail(position);
         });
@@ -146,11 +146,11 @@ public class AllCourseActivity extends BaseMusicActivity implements RecyclerArra
     @Override
     public void setRecyclerViewData(@NotNull HomeAllDataModel model) {
         // beans is cleared before the code check, so a non-200 refresh leaves it empty.
-        adapter.h();
+        adapter.clear();
         beans.clear();
 
         LoadingHud.dismissLoading(AllCourseActivity.this);
-        adapter.C();
+        adapter.pauseMore();
         if (model.getCode() != 200) {
             return;
         }
@@ -165,7 +165,7 @@ public class AllCourseActivity extends BaseMusicActivity implements RecyclerArra
     @Override
     public void setOnLoadMore(@NotNull HomeAllDataModel model) {
 
-        adapter.C();
+        adapter.pauseMore();
         if (model.getCode() != 200) {
             return;
         }
@@ -182,7 +182,7 @@ public class AllCourseActivity extends BaseMusicActivity implements RecyclerArra
 
 
     @Override
-    public void c0() {
+    public void onLoadMore() {
         // page moves forward before the request. After a refresh (page 1), two further loads ask
         // for pages 2 and 3, which are items 11–30 at ten per page.
         page++;

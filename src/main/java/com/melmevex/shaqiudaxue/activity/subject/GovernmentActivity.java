@@ -33,12 +33,12 @@ import org.jetbrains.annotations.NotNull;
 
 public class GovernmentActivity extends CompatStatusBarActivity implements
 
-        RecyclerArrayAdapter.g_2,
+        RecyclerArrayAdapter.OnLoadMoreListener,
         RecyclerArrayAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, GovernmentContract.View2 {
 
     private static final String TAG = "GovernmentActivity";
     /**
-     * Starts at 1. onRefresh resets it, and O() advances it before each further request.
+     * Starts at 1. onRefresh resets it, and onLoadMore() advances it before each further request.
      */
     private int page = 1;
     private int courseType;
@@ -106,7 +106,7 @@ public class GovernmentActivity extends CompatStatusBarActivity implements
 
     private void showCourses(HomeAllDataModel model) {
 
-        adapter.C();
+        adapter.pauseMore();
         if (model.getCode() != 200) {
             return;
         }
@@ -116,18 +116,18 @@ public class GovernmentActivity extends CompatStatusBarActivity implements
         // A null or empty list adds nothing, and setColumnInfo is updated only when rows arrive.
         if (list != null && list.size() != 0) {
 
-            adapter.setColumnInfo(data.getSmallPic(), id);
+            adapter.setSubjectInfo(data.getSmallPic(), id);
             beans.addAll(list);
             adapter.addAll(list);
 
         } else {
-            adapter.C();
-            adapter.c0();
+            adapter.pauseMore();
+            adapter.stopMore();
         }
     }
 
     @Override
-    public void O() {
+    public void onLoadMore() {
         page++;
         requestCourses(true);
     }
@@ -206,8 +206,8 @@ public class GovernmentActivity extends CompatStatusBarActivity implements
         mTvAnswer.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new SubjectCourseListAdapter(this);
-        adapter.R(R.layout.view_more, this);
-        adapter.U(R.layout.view_nomore);
+        adapter.setMore(R.layout.view_more, this);
+        adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -242,7 +242,7 @@ public class GovernmentActivity extends CompatStatusBarActivity implements
     public void setOnLoadMore(@NotNull HomeAllDataModel model) {
         // beans is rebuilt from this response alone before showCourses appends the new rows.
         beans.clear();
-        adapter.h();
+        adapter.clear();
         showCourses(model);
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * @Purpose:专辑界面
  */
-public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayAdapter.g_2, RecyclerArrayAdapter.j_2, SwipeRefreshLayout.OnRefreshListener, SubjectContract.View2 {
+public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnMoreListener, SwipeRefreshLayout.OnRefreshListener, SubjectContract.View2 {
 
   private final static String TAG = SubjectActivity.class.getName();
 
@@ -102,30 +102,30 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
     //适配器
     mAdapter = new RecyclerArrayAdapter<ListBean>(this) {
       @Override
-      public BaseViewHolder b(ViewGroup parent, int viewType) {
+      public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return SubjectActivity.this.createViewHolder(parent, viewType);
       }
 
       @Override
-      public void a(BaseViewHolder holder, int position) {
-        super.a(holder, position);
+      public void OnBindViewHolder(BaseViewHolder holder, int position) {
+        super.OnBindViewHolder(holder, position);
         // Only these two holder types get the subject id, and the list holder also gets mSmallPic.
         // VIPAndRecommendViewHolder gets the base binding only.
         if (holder instanceof AllCourseViewHolder) {
           AllCourseViewHolder ViewHolder = (AllCourseViewHolder) holder;
-          ViewHolder.g(getItem(position), mId);
+          ViewHolder.bindCourse(getItem(position), mId);
         }
         if (holder instanceof SubjectCourseListViewHolder) {
           SubjectCourseListViewHolder ViewHolder = (SubjectCourseListViewHolder) holder;
-          ViewHolder.g(getItem(position), mSmallPic, mId);
+          ViewHolder.bindCourse(getItem(position), mSmallPic, mId);
         }
       }
     };
     //item点击
-    mAdapter.Z(this);
+    mAdapter.setOnItemClickListener(this);
     //加载更多布局
-    mAdapter.R(R.layout.view_more, this);
-    mAdapter.U(R.layout.view_nomore);
+    mAdapter.setMore(R.layout.view_more, this);
+    mAdapter.setNoMore(R.layout.view_nomore);
 
     mRecyclerView.setLayoutManager(linearLayoutManager);
     mRecyclerView.setAdapter(mAdapter);
@@ -148,12 +148,12 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
    * @param position
    */
   @Override
-  public void x(int position) {
+  public void onItemClick(int position) {
     openCourseDetail(position);
   }
 
   @Override
-  public void O() {
+  public void onMoreShow() {
     // The page moves on before the request. After the first page, the first load-more asks for
     // page 2.
     mPage++;
@@ -161,19 +161,19 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
   }
 
   @Override
-  public void K() {
+  public void hideLoading() {
   }
 
   @Override
-  public void X() {
+  public void showError() {
   }
 
   @Override
-  public void b0() {
+  public void onMoreClick() {
   }
 
   @Override
-  public void j0() {
+  public void showLoading() {
   }
 
   /**
@@ -183,7 +183,7 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
    */
   private void openCourseDetail(int position) {
     // position indexes mDataList, so it must hold the same items in the same order as the adapter.
-    jumpToCourseDetail(mDataList.get(position).getId(), mDataList.get(position).getContentType());
+    openByType(mDataList.get(position).getId(), mDataList.get(position).getContentType());
   }
 
   private void bindMusicService() {
@@ -238,7 +238,7 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
   @Override
   public void setOnLoadMore(@NotNull HomeAllDataModel data) {
     mDataList.clear();
-    mAdapter.h();
+    mAdapter.clear();
     handleCourseData(data);
   }
 
@@ -264,7 +264,7 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
    * @param data
    */
   private void handleCourseData(HomeAllDataModel data) {
-    mAdapter.C();
+    mAdapter.pauseMore();
     int code = data.getCode();
     // Any code other than 200 adds nothing and leaves the current list as it is.
     if (code == 200) {
@@ -275,14 +275,14 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
       List<ListBean> list = dataBean.getList();
       // A null or empty page ends paging; nothing is appended.
       if (list == null || list.size() == 0) {
-        mAdapter.C();
-        mAdapter.c0();
+        mAdapter.pauseMore();
+        mAdapter.stopMore();
         return;
       }
       // The same list goes into mDataList and the adapter, keeping positions aligned for
       // openCourseDetail.
       mDataList.addAll(list);
-      mAdapter.d(list);
+      mAdapter.addAll(list);
     }
   }
 

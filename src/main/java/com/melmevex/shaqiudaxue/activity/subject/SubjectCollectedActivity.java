@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * @Purpose:专题合集
  */
-public class SubjectCollectedActivity extends CompatStatusBarActivity implements RecyclerArrayAdapter.g_2, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.j_2, SubjectCollectedContract.View2 {
+public class SubjectCollectedActivity extends CompatStatusBarActivity implements RecyclerArrayAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnMoreListener, SubjectCollectedContract.View2 {
 
   @BindView(R.id.tv_title)
   TextView tvTitle;
@@ -87,15 +87,15 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
     //适配器
     mAdapter = new RecyclerArrayAdapter<HomeAllDataModel.DataBean.SubjectListBean>(this) {
       @Override
-      public BaseViewHolder b(ViewGroup parent, int viewType) {
+      public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new SubjectCollectHolder(parent, R.layout.item_subject);
       }
     };
     //item点击
-    mAdapter.Z(this);
+    mAdapter.setOnItemClickListener(this);
     //加载更多布局
-    mAdapter.R(R.layout.view_more, this);
-    mAdapter.U(R.layout.view_nomore);
+    mAdapter.setMore(R.layout.view_more, this);
+    mAdapter.setNoMore(R.layout.view_nomore);
 
     mRecyclerView.setLayoutManager(linearLayoutManager);
     mRecyclerView.setAdapter(mAdapter);
@@ -114,29 +114,29 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
   }
 
   @Override
-  public void O() {
+  public void onMoreShow() {
     // The page moves on before the request, so the first load-more asks for page 2.
     mPage++;
     requestSubjects(true);
   }
 
   @Override
-  public void K() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void X() {
+  public void showError() {
 
   }
 
   @Override
-  public void b0() {
+  public void onMoreClick() {
 
   }
 
   @Override
-  public void j0() {
+  public void showLoading() {
   }
 
   /**
@@ -145,7 +145,7 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
    * @param position
    */
   @Override
-  public void x(int position) {
+  public void onItemClick(int position) {
 
     // Only title and id are passed. SubjectActivity therefore reads showType and
     // specialColumnClassifyId as 0 and uses its default layout.
@@ -173,7 +173,7 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
   @Override
   public void setOnLoadMore(@NotNull HomeAllDataModel data) {
     mSubjectList.clear();
-    mAdapter.h();
+    mAdapter.clear();
     handleSubjectData(data);
 
   }
@@ -204,7 +204,7 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
    * @param data
    */
   private void handleSubjectData(HomeAllDataModel data){
-    mAdapter.C();
+    mAdapter.pauseMore();
     int code = data.getCode();
     // Any code other than 200 adds nothing and leaves the current list as it is.
     if (code == 200) {
@@ -213,13 +213,13 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
 
       // A null or empty page ends paging; nothing is appended.
       if (list == null || list.size() == 0) {
-        mAdapter.C();
-        mAdapter.c0();
+        mAdapter.pauseMore();
+        mAdapter.stopMore();
         return;
       }
       // The same list goes into mSubjectList and the adapter, keeping positions aligned for x().
       mSubjectList.addAll(list);
-      mAdapter.d(list);
+      mAdapter.addAll(list);
     }
 
   }

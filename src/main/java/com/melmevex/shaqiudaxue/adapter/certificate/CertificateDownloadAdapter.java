@@ -72,7 +72,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                 helper.setText(R.id.tv_video_name, video.video.getTitle() + "  " + video.video.getVideoSize());
                 //bind
                 final ImageView download = helper.getView(R.id.iv_download);
-                helper.bindVideo(video.video, title,subject,courseId);
+                helper.setData(video.video, title,subject,courseId);
                 final String url = video.video.getVideoUrl();
                 final int downloadId = TasksManager.getImpl().getId(url);
                 final String targetFilePath = TasksManager.getImpl().createPath(url);
@@ -130,9 +130,9 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
     private void toggleGroup(CertificateDownlaodViewHolder helper, CertificateGroupItem group, View view) {
         int pos = helper.getAdapterPosition();
         if (group.isExpanded()) {
-            y(pos);
+            collapse(pos);
         } else {
-            J(pos);
+            expand(pos);
         }
     }
 
@@ -177,7 +177,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
             }
 
             CertificateDownlaodViewHolder holder = (CertificateDownlaodViewHolder) v.getTag();
-            CertificateVideoItem item = (CertificateVideoItem) getItem(holder.getAdapterPosition() - Z());
+            CertificateVideoItem item = (CertificateVideoItem) getItem(holder.getAdapterPosition() - getHeaderLayoutCount());
             String url = item.video.getVideoUrl();
             String path = TasksManager.getImpl().createPath(url);
 
@@ -220,7 +220,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                 // The task and its record are registered before start(), so tracking for this row
                 // exists before any progress arrives.
                 TasksManager.getImpl().addTaskForViewHolder(task);
-                TasksManager.getImpl().addTask(item.video, 1, holder.getAdapterPosition(), "", "" + P().size(), courseId);
+                TasksManager.getImpl().addTask(item.video, 1, holder.getAdapterPosition(), "", "" + getData().size(), courseId);
                 TasksManager.getImpl().updateViewHolder(holder.position, holder);
                 task.start();
             } else if (text == v.getResources().getString(R.string.delete)) {
@@ -232,9 +232,9 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                 File file = new File(fileName);
                 file.delete();
                 holder.updateNotDownloaded(0, 0, 0);
-                holder.R(R.id.progress_bar, true);
-                holder.w(R.id.iv_download, R.mipmap.button_cache_download_normal);
-                holder.M(R.id.tv_download_action, R.string.start);
+                holder.setVisible(R.id.progress_bar, true);
+                holder.setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
+                holder.setText(R.id.tv_download_action, R.string.start);
                 TasksManager.getImpl().removeDownloaded(url);
             }
         }

@@ -43,9 +43,9 @@ public class HomeCertificateAdapter extends BaseQuickAdapter<CertificateClassMod
         if (item.isLastStudy()) {
             // Recorded while binding, so this reflects only rows that have already been bound.
             lastStudiedPosition = helper.getAdapterPosition();
-            helper.R(R.id.tv_recently_studied,true);
+            helper.setVisible(R.id.tv_recently_studied,true);
         } else {
-            helper.R(R.id.tv_recently_studied,false);
+            helper.setVisible(R.id.tv_recently_studied,false);
         }
 
         helper.setText(R.id.tv_progress, item.getSchedule());
@@ -69,12 +69,12 @@ public class HomeCertificateAdapter extends BaseQuickAdapter<CertificateClassMod
      * it.
      */
     public void setLastStudied(CertificateClassModel.DataBean.CourseBean data, int position) {
-        b1(position, data);
+        setData(position, data);
 
         if (lastStudiedPosition >= 0 && lastStudiedPosition != position) {
             CertificateClassModel.DataBean.CourseBean item = getItem(lastStudiedPosition);
             item.setLastStudy(false);
-            b1(lastStudiedPosition, item);
+            setData(lastStudiedPosition, item);
             lastStudiedPosition = position;
         }
     }

@@ -54,7 +54,7 @@ public abstract class HomeItemProvider extends BaseItemProvider<HomeDataModel.Da
         String target = type+columnTitle;
 
         if ("打包课".equals(type)) {
-            PackingCourseListActivity.startActivity3((Activity) mContext, id);
+            PackingCourseListActivity.start((Activity) mContext, id);
         } else if ("大专题".equals(type)) {
             SubjectCollectedActivity.start((Activity) mContext, columnTitle, id);
         } else if ("专栏".equals(type) || "专栏列表".equals(type)) {

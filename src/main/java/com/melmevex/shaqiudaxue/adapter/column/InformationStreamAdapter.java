@@ -86,7 +86,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
             List<SwitchVideoModel> list = buildVideoList(data);
             // The list may be empty, for example for a type other than 课程 or 专区, or when the URL
             // check fails.
-            holder.videoView.setUp(list, false, "");
+            holder.videoView.setUpWithListNoCache(list, false, "");
             holder.videoView.setPlayPosition(position);
             holder.videoView.getTitleTextView().setText(data.getAppName());
             holder.videoView.setTrySeeType(2);
@@ -99,7 +99,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
                 holder.videoView.setThumbImageView(imageView);
             }
             List<SwitchVideoModel> list = buildVideoList(data);
-            holder.videoView.setUp(list, false, "");
+            holder.videoView.setUpWithListNoCache(list, false, "");
             holder.videoView.setPlayPosition(position);
             holder.videoView.getTitleTextView().setText(data.getAppName());
             holder.videoView.setTrySeeType(2);

@@ -33,21 +33,21 @@ public class AudioAnthologyAdapter extends BaseQuickAdapter<DetailsDataModel.Dat
 
     // Rows are numbered from their adapter position, zero-padded to two digits. Position 0 gives
     // "01.", position 11 gives "12.", and position 99 and up print three digits.
-    holder.N(R.id.tv_name, String.format("%02d", holder.getAdapterPosition() + 1) + "." + videoListBean.getTitle());
+    holder.setText(R.id.tv_name, String.format("%02d", holder.getAdapterPosition() + 1) + "." + videoListBean.getTitle());
     // Audio duration takes priority over video duration. If both are empty, the time text is not
     // set in this bind.
     if (StringUtils.isNotEmpty(videoListBean.getAudioTime())) {
-      holder.N(R.id.tv_time, videoListBean.getAudioTime());
+      holder.setText(R.id.tv_time, videoListBean.getAudioTime());
     } else if (StringUtils.isNotEmpty(videoListBean.getVideoTime())) {
-      holder.N(R.id.tv_time, videoListBean.getVideoTime());
+      holder.setText(R.id.tv_time, videoListBean.getVideoTime());
     }
     // selectedPosition starts at 0, so the first row shows as selected until setSelectedPosition
     // is called.
     boolean isSelected = selectedPosition == holder.getAdapterPosition();
-    holder.k(R.id.tv_time)
+    holder.getView(R.id.tv_time)
         .setSelected(isSelected);
     //noinspection ConstantConditions
-    TextView nameTv = holder.k(R.id.tv_name);
+    TextView nameTv = holder.getView(R.id.tv_name);
     nameTv.setSelected(isSelected);
     // Marquee scrolling runs only on a selected, focusable TextView, so the focus flags follow
     // isSelected.
@@ -59,9 +59,9 @@ public class AudioAnthologyAdapter extends BaseQuickAdapter<DetailsDataModel.Dat
     boolean trySee = videoListBean.getTrySeeSetting() == 2 || videoListBean.getTrySeeSeconds() > 0;
 
     // 如果未购买 显示试看标签
-    holder.R(R.id.iv_try_see, !purchased && trySee);
+    holder.setVisible(R.id.iv_try_see, !purchased && trySee);
     // 如果已购买 则不显示， 如果未购买， 且 不是试听，则显示 锁
-    holder.R(R.id.iv_lock, !purchased && !trySee);
+    holder.setVisible(R.id.iv_lock, !purchased && !trySee);
   }
 
   public void setPurchased(boolean isPurchased) {

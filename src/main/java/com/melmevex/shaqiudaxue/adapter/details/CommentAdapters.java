@@ -28,28 +28,28 @@ public class CommentAdapters extends BaseQuickAdapter<CommentListDataModel.DataB
 
   @Override
   protected void convert(BaseViewHolder holder, CommentListDataModel.DataBean dataBean) {
-    RatingBar ratingBar = holder.k(R.id.rating_bar);
+    RatingBar ratingBar = holder.getView(R.id.rating_bar);
     ratingBar.setRating(dataBean.getGrade());
-    holder.N(R.id.textVeiw_name_listView, dataBean.getCustomerName());
-    holder.N(R.id.content_listView, dataBean.getContent());
-    holder.N(R.id.textView_dianzan_listView, String.valueOf(dataBean.getPraiseNum()));
-    ImageLoader.loadImage(mContext, dataBean.getHeadIcon(), holder.k(R.id.riundedImageView_comment_item));
+    holder.setText(R.id.textVeiw_name_listView, dataBean.getCustomerName());
+    holder.setText(R.id.content_listView, dataBean.getContent());
+    holder.setText(R.id.textView_dianzan_listView, String.valueOf(dataBean.getPraiseNum()));
+    ImageLoader.loadImage(mContext, dataBean.getHeadIcon(), holder.getView(R.id.riundedImageView_comment_item));
 
     // Rows are reused, so the badge is set on every bind, including the default branch for types
     // other than 1, 2 and 3.
-    holder.R(R.id.user_type_comment, true);
+    holder.setVisible(R.id.user_type_comment, true);
     switch (dataBean.getType()) {
       case 1:
-        holder.w(R.id.user_type_comment, R.mipmap.icon_vip);
+        holder.setImageResource(R.id.user_type_comment, R.mipmap.icon_vip);
         break;
       case 2:
-        holder.w(R.id.user_type_comment, R.mipmap.icon_user_type);
+        holder.setImageResource(R.id.user_type_comment, R.mipmap.icon_user_type);
         break;
       case 3:
-        holder.w(R.id.user_type_comment, R.mipmap.icon_lifelong_vip);
+        holder.setImageResource(R.id.user_type_comment, R.mipmap.icon_lifelong_vip);
         break;
       default:
-        holder.R(R.id.user_type_comment, false);
+        holder.setVisible(R.id.user_type_comment, false);
     }
 
     CommentListDataModel.DataBean.FromPersionBean fromPersion = dataBean.getFromPersion();
@@ -60,25 +60,25 @@ public class CommentAdapters extends BaseQuickAdapter<CommentListDataModel.DataB
       // 设置内容颜色
       SpannableString spanContent = new SpannableString(comment + fromPersion.getContent());
       spanContent.setSpan(new ForegroundColorSpan(0xff333333), 0, comment.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-      holder.R(R.id.tv_first_level_comment, true);
-      holder.N(R.id.tv_first_level_comment, spanContent);
+      holder.setVisible(R.id.tv_first_level_comment, true);
+      holder.setText(R.id.tv_first_level_comment, spanContent);
     } else {
-      holder.t(R.id.tv_first_level_comment, false);
+      holder.setGone(R.id.tv_first_level_comment, false);
     }
     // A liked comment cannot be praised again from the list: the praise layout is turned off and
     // the count is marked selected.
     boolean isLike = dataBean.isLike();
-    LinearLayout llPraise = holder.k(R.id.layout_dianzan_listView);
-    TextView tvPraiseNum = holder.k(R.id.textView_dianzan_listView);
+    LinearLayout llPraise = holder.getView(R.id.layout_dianzan_listView);
+    TextView tvPraiseNum = holder.getView(R.id.textView_dianzan_listView);
     llPraise.setEnabled(!isLike);
     llPraise.setClickable(!isLike);
     tvPraiseNum.setSelected(isLike);
     if (isLike) {
-      holder.w(R.id.imageView_dianzan_listView, R.mipmap.dianzan_details_pressed);
+      holder.setImageResource(R.id.imageView_dianzan_listView, R.mipmap.dianzan_details_pressed);
     } else {
-      holder.w(R.id.imageView_dianzan_listView, R.mipmap.dianzan_details_normal);
+      holder.setImageResource(R.id.imageView_dianzan_listView, R.mipmap.dianzan_details_normal);
     }
-    holder.c(R.id.layout_dianzan_listView);
+    holder.addOnClickListener(R.id.layout_dianzan_listView);
   }
 
   /**

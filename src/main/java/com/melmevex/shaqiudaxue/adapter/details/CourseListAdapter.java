@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.b.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.entity.detail.CourseListItem;
 import com.melmevex.shaqiudaxue.entity.detail.CourseListTitleItem;
@@ -19,7 +19,7 @@ import java.util.List;
  *
  */
 
-public class CourseListAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewHolder> {
+public class CourseListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
   /**
    * Item types returned by getItemType. Each is paired with its layout in the constructor.
@@ -36,22 +36,22 @@ public class CourseListAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewHo
   private int selectedChapterSize;
   private boolean videoMode;
 
-  public CourseListAdapter(List<c_2> data) {
+  public CourseListAdapter(List<MultiItemEntity> data) {
     super(data);
 
-    M1(TYPE_TITLE, R.layout.item_course_list_title);
-    M1(TYPE_ITEM, R.layout.item_course_list_item);
+    addItemType(TYPE_TITLE, R.layout.item_course_list_title);
+    addItemType(TYPE_ITEM, R.layout.item_course_list_item);
   }
 
   @Override
-  protected void convert(BaseViewHolder helper, final c_2 item) {
+  protected void convert(BaseViewHolder helper, final MultiItemEntity item) {
 
     switch (item.getItemType()) {
       case TYPE_TITLE:
 
         CourseListTitleItem titleItem = ((CourseListTitleItem) item);
         // Chapters are shown from 1: index 0 gives "1·" followed by the title.
-        helper.N(R.id.tv_course_name, (titleItem.index + 1) + "·" + titleItem.title);
+        helper.setText(R.id.tv_course_name, (titleItem.index + 1) + "·" + titleItem.title);
 
         boolean selected = this.currentChapterIndex == titleItem.index;
 
@@ -61,9 +61,9 @@ public class CourseListAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewHo
           this.selectedTitlePosition = helper.getAdapterPosition();
         }
 
-        helper.k(R.id.iv_arrow)
+        helper.getView(R.id.iv_arrow)
             .setSelected(titleItem.isExpanded());
-        helper.k(R.id.tv_course_name)
+        helper.getView(R.id.tv_course_name)
             .setSelected(selected);
 
         helper.itemView.setOnClickListener(v -> {
@@ -83,23 +83,23 @@ public class CourseListAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewHo
 
         DetailsDataModel.DataBean.VideoListBean data = contentItem.videoListBean;
 
-        helper.N(R.id.tv_name, data.getTitle());
+        helper.setText(R.id.tv_name, data.getTitle());
         // Video mode shows the file size, otherwise the audio size.
-        helper.N(
+        helper.setText(
             R.id.tv_size,
             this.videoMode ?
                 Formatter.formatFileSize(mContext, data.getFileSize()) :
                 Formatter.formatFileSize(mContext, data.getAudioSize())
         );
         helper
-            .k(R.id.tv_name)
+            .getView(R.id.tv_name)
             .setSelected(selected);
         helper
-            .k(R.id.tv_size)
+            .getView(R.id.tv_size)
             .setSelected(selected);
-        helper.R(R.id.tv_current_play, selected);
+        helper.setVisible(R.id.tv_current_play, selected);
         // Items already seen get the darker color. The rest get light gray.
-        helper.O(
+        helper.setTextColor(
             R.id.tv_name,
             contentItem.isSee ? mContext.getResources().getColor(R.color.tv_gray_333) : Color.parseColor("#9A9A9A")
         );
@@ -134,9 +134,9 @@ public class CourseListAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewHo
     // chapters shifts the rows below.
     int position = helper.getAdapterPosition();
     if (titleItem.isExpanded()) {
-      y(position);
+      collapse(position);
     } else {
-      J(position);
+      expand(position);
     }
   }
 }

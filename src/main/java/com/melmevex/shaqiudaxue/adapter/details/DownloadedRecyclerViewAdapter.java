@@ -168,7 +168,7 @@ public class DownloadedRecyclerViewAdapter extends BaseDownloadAdapter<Downloade
             }
 
             titleText.setText(model.getVideoTitle());
-            sizeText.setText(FileSizeUtils.formatSize(FileSizeUtils.convertSize(model.getVideoSize())));
+            sizeText.setText(FileSizeUtils.formatSize(FileSizeUtils.parseSize(model.getVideoSize())));
 
             String imgUrl = model.getimgUrl();
             Glide.with(context).load(imgUrl).into(thumbImage);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melmevex.shaqiudaxue.R;
-import com.melmevex.shaqiudaxue.utils.DatabaseManger;
+import com.melmevex.shaqiudaxue.utils.LocalDbHelper;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
                 // A failed database delete is only printed; the row is still removed from the list
                 // below.
                 try {
-                    DatabaseManger.getInstance(context).deleteData("searchHistory", "searchKey=?", new String[]{search});
+                    LocalDbHelper.getInstance(context).delete("searchHistory", "searchKey=?", new String[]{search});
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

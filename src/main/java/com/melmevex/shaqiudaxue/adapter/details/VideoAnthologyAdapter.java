@@ -42,8 +42,8 @@ public class VideoAnthologyAdapter extends BaseQuickAdapter<DetailsDataModel.Dat
         // number of preview seconds.
         boolean show = item.getTrySeeSetting() == 2 || item.getTrySeeSeconds() > 0;
         // The two flags are never both true, and once paid both are false.
-        helper.R(R.id.iv_try_see, !paid && show);
-        helper.R(R.id.iv_lock, !paid && !show);
+        helper.setVisible(R.id.iv_try_see, !paid && show);
+        helper.setVisible(R.id.iv_lock, !paid && !show);
     }
 
     /**

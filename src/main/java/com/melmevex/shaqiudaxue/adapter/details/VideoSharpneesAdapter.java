@@ -20,7 +20,7 @@ public class VideoSharpneesAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder helper, String item) {
         // The selected row is orange and every other row white, compared by adapter position.
         int color = selectedPosition == helper.getAdapterPosition() ? mContext.getResources().getColor(R.color.cl_orange_ff9) : mContext.getResources().getColor(R.color.tv_white);
-        helper.O(R.id.tv_speed_and_sharpnees, color);
+        helper.setTextColor(R.id.tv_speed_and_sharpnees, color);
         helper.setText(R.id.tv_speed_and_sharpnees, item);
     }
 

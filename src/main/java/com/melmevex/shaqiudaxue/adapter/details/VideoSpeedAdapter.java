@@ -19,7 +19,7 @@ public class VideoSpeedAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         int color = selectedPosition == helper.getAdapterPosition() ? mContext.getResources().getColor(R.color.cl_orange_ff9) : mContext.getResources().getColor(R.color.tv_white);
-        helper.O(R.id.tv_speed_and_sharpnees, color);
+        helper.setTextColor(R.id.tv_speed_and_sharpnees, color);
         // The multiplier suffix is appended to the item, so "1.5" shows as "1.5X".
         helper.setText(R.id.tv_speed_and_sharpnees, item+"X");
     }

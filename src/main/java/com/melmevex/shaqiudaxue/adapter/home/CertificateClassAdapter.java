@@ -31,9 +31,9 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
     }
 
     private void setTextColorsAlpha(BaseViewHolder helper, @FloatRange(from = 0, to = 1) float alpha) {
-        helper.O(R.id.tv_title, ColorUtils.setAlphaComponent(0x333333, alpha));
-        helper.O(R.id.tv_content, ColorUtils.setAlphaComponent(0x999999, alpha));
-        helper.O(R.id.tv_progress, ColorUtils.setAlphaComponent(0x666666, alpha));
+        helper.setTextColor(R.id.tv_title, ColorUtils.setAlphaComponent(0x333333, alpha));
+        helper.setTextColor(R.id.tv_content, ColorUtils.setAlphaComponent(0x999999, alpha));
+        helper.setTextColor(R.id.tv_progress, ColorUtils.setAlphaComponent(0x666666, alpha));
     }
 
     /**
@@ -68,22 +68,22 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
     @Override
     protected void convert(BaseViewHolder helper, CertificateClassModel.DataBean.CourseBean item) {
         if (StringUtils.isEmpty(prefix)) {
-            helper.N(R.id.tv_title,item.getCourseName());
+            helper.setText(R.id.tv_title,item.getCourseName());
         } else {
             int position = helper.getAdapterPosition();
-            helper.N(R.id.tv_title,prefix + position + " · " + item.getCourseName());
+            helper.setText(R.id.tv_title,prefix + position + " · " + item.getCourseName());
         }
-        helper.N(R.id.tv_content,item.getSpeaker() + "  " + item.getSpeakerIntro());
+        helper.setText(R.id.tv_content,item.getSpeaker() + "  " + item.getSpeakerIntro());
         // Remembers where the flag was seen, so updateLastStudy can clear that row later.
         if (item.isLastStudy()){
-            lastStudyPosition = helper.getAdapterPosition() - Z();
-            helper.R(R.id.tv_recently_studied,true);
+            lastStudyPosition = helper.getAdapterPosition() - getHeaderLayoutCount();
+            helper.setVisible(R.id.tv_recently_studied,true);
         }else{
-            helper.R(R.id.tv_recently_studied,false);
+            helper.setVisible(R.id.tv_recently_studied,false);
         }
-        helper.N(R.id.tv_progress,item.getSchedule());
+        helper.setText(R.id.tv_progress,item.getSchedule());
         // For a type 3 item, iv_isSee is passed false even when fullAlpha is off.
-        helper.R(R.id.iv_isSee,!(fullAlpha || item.getType() == 3));
+        helper.setVisible(R.id.iv_isSee,!(fullAlpha || item.getType() == 3));
         applyAlphaByPosition(helper);
     }
 
@@ -102,11 +102,11 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
      * written back. The record moves to position only in that case.
      */
     public void updateLastStudy(CertificateClassModel.DataBean.CourseBean item, int position){
-        b1(position, item);
+        setData(position, item);
         if(lastStudyPosition >= 0 && lastStudyPosition != position){
             CertificateClassModel.DataBean.CourseBean item1 = getItem(lastStudyPosition);
             item1.setLastStudy(false);
-            b1(lastStudyPosition, item1);
+            setData(lastStudyPosition, item1);
             lastStudyPosition = position;
         }
     }

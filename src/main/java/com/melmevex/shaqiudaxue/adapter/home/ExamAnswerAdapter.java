@@ -15,8 +15,8 @@ import java.util.List;
 public class ExamAnswerAdapter extends BaseMultiItemQuickAdapter<ProblemOptionsEntity, BaseViewHolder> {
     public ExamAnswerAdapter( List<ProblemOptionsEntity> data) {
         super(data);
-        M1(0, R.layout.item_exam_answer_radio);
-        M1(1, R.layout.item_exam_answer_radio);
+        addItemType(0, R.layout.item_exam_answer_radio);
+        addItemType(1, R.layout.item_exam_answer_radio);
     }
 
     @Override
@@ -27,19 +27,19 @@ public class ExamAnswerAdapter extends BaseMultiItemQuickAdapter<ProblemOptionsE
         switch (helper.getItemViewType()){
             case 0:
                 if(answerListBean.isSelect()){ //是否被选中
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_radio_press_shape);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_radio_press_shape);
                 }else{
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_radio_normal_shape);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_radio_normal_shape);
                 }
-                helper.N(R.id.tv_answer,answerListBean.getAnswer());
+                helper.setText(R.id.tv_answer,answerListBean.getAnswer());
                 break;
             case 1:
                 if(answerListBean.isSelect()){ //是否被选中
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_check_press_shape);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_check_press_shape);
                 }else{
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_check_normal_shape);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_check_normal_shape);
                 }
-                helper.N(R.id.tv_answer,answerListBean.getAnswer());
+                helper.setText(R.id.tv_answer,answerListBean.getAnswer());
                 break;
         }
     }
@@ -53,7 +53,7 @@ public class ExamAnswerAdapter extends BaseMultiItemQuickAdapter<ProblemOptionsE
             ExamQuestionsDataModel.DataBean.TestListBean.AnswerListBean answerListBean = getItem(position).getAnswerListBean();
             answerListBean.setSelect(!answerListBean.isSelect());
         }else{
-            List<ProblemOptionsEntity> list = P();
+            List<ProblemOptionsEntity> list = getData();
             for (ProblemOptionsEntity problemOptionsEntity : list) {
                 ExamQuestionsDataModel.DataBean.TestListBean.AnswerListBean answerListBean = problemOptionsEntity.getAnswerListBean();
                 answerListBean.setSelect(false);

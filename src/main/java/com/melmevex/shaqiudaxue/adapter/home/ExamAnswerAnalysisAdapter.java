@@ -11,8 +11,8 @@ import java.util.List;
 public class ExamAnswerAnalysisAdapter extends BaseMultiItemQuickAdapter<ProblemAnalysisEntity, BaseViewHolder> {
     public ExamAnswerAnalysisAdapter( List<ProblemAnalysisEntity> data) {
         super(data);
-        M1(0, R.layout.item_exam_answer_radio);
-        M1(1, R.layout.item_exam_answer_radio);
+        addItemType(0, R.layout.item_exam_answer_radio);
+        addItemType(1, R.layout.item_exam_answer_radio);
     }
     @Override
     protected void convert(BaseViewHolder helper, ProblemAnalysisEntity item) {
@@ -22,22 +22,22 @@ public class ExamAnswerAnalysisAdapter extends BaseMultiItemQuickAdapter<Problem
         switch (helper.getItemViewType()){
             case 0:
                 if(answerListBean.getResult() == 0){ //正确答案 前置
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_radio_correct_shape);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_radio_correct_shape);
                 }else if(answerListBean.getResult() == 1 && answerListBean.isCustomerChoose()){ //错误答案 前置
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_radio_error_shape);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_radio_error_shape);
                 }else{
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_radio_normal_shape);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_radio_normal_shape);
                 }
 
-                helper.N(R.id.tv_answer,answerListBean.getAnswer());
+                helper.setText(R.id.tv_answer,answerListBean.getAnswer());
                 break;
             case 1:
                 if(answerListBean.isCustomerChoose()){ //是否被选中
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_check_new);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_check_new);
                 }else{
-                    helper.r(R.id.tv_selector,R.drawable.exam_answer_radio_normal_square);
+                    helper.setBackgroundRes(R.id.tv_selector,R.drawable.exam_answer_radio_normal_square);
                 }
-                helper.N(R.id.tv_answer,answerListBean.getAnswer());
+                helper.setText(R.id.tv_answer,answerListBean.getAnswer());
                 break;
         }
     }

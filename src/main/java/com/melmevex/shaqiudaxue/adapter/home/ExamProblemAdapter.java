@@ -30,17 +30,17 @@ public class ExamProblemAdapter extends BaseQuickAdapter<ExamQuestionsDataModel.
     @Override
     protected void convert(BaseViewHolder helper, ExamQuestionsDataModel.DataBean.TestListBean item) {
         // Numbering is 1-based, e.g. adapter position 0 shows "1、name".
-        helper.N(R.id.tv_exam_problem,(helper.getAdapterPosition() + 1) + "、" + item.getName());
-        helper.N(R.id.tv_problem_fraction,"（本题" + item.getTestScore() + "分）");
-        helper.R(R.id.rl_problem_analysis,false);
+        helper.setText(R.id.tv_exam_problem,(helper.getAdapterPosition() + 1) + "、" + item.getName());
+        helper.setText(R.id.tv_problem_fraction,"（本题" + item.getTestScore() + "分）");
+        helper.setVisible(R.id.rl_problem_analysis,false);
         int type = item.getType();
         // Types other than 0 and 1 leave tv_problem_type unset.
         switch (type){
             case 0:
-                helper.N(R.id.tv_problem_type,"单选题");
+                helper.setText(R.id.tv_problem_type,"单选题");
                 break;
             case 1:
-                helper.N(R.id.tv_problem_type,"多选题");
+                helper.setText(R.id.tv_problem_type,"多选题");
                 break;
         }
 
@@ -49,7 +49,7 @@ public class ExamProblemAdapter extends BaseQuickAdapter<ExamQuestionsDataModel.
             list.add(new ProblemOptionsEntity(answerListBean,type));
         }
 
-        RecyclerView recyclerView = (RecyclerView) helper.k(R.id.answer_recyclerview);
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.answer_recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(helper.itemView.getContext(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
@@ -57,7 +57,7 @@ public class ExamProblemAdapter extends BaseQuickAdapter<ExamQuestionsDataModel.
         // uses the adapter passed to the callback.
         answerAdapter = new ExamAnswerAdapter(list);
         recyclerView.setAdapter(answerAdapter);
-        answerAdapter.z1((adapter, view, position) -> onAnswerClick(helper,adapter,view,position));
+        answerAdapter.setOnItemClickListener((adapter, view, position) -> onAnswerClick(helper,adapter,view,position));
     }
 
     /**

@@ -25,35 +25,35 @@ public class ExamProblemAnalysisAdapter extends BaseQuickAdapter<ExamAnalysisDat
 
     @Override
     protected void convert(BaseViewHolder helper, ExamAnalysisDataModel.DataBean item) {
-        helper.N(R.id.tv_exam_problem,(helper.getAdapterPosition() + 1) + "、" + item.getName());
-        helper.N(R.id.tv_problem_fraction,"（本题" + item.getTestScore() + "分）");
-        helper.R(R.id.rl_problem_analysis,false);
+        helper.setText(R.id.tv_exam_problem,(helper.getAdapterPosition() + 1) + "、" + item.getName());
+        helper.setText(R.id.tv_problem_fraction,"（本题" + item.getTestScore() + "分）");
+        helper.setVisible(R.id.rl_problem_analysis,false);
         int type = item.getType();
         switch (type){
             case 0:
-                helper.N(R.id.tv_problem_type,"单选题");
+                helper.setText(R.id.tv_problem_type,"单选题");
                 break;
             case 1:
-                helper.N(R.id.tv_problem_type,"多选题");
+                helper.setText(R.id.tv_problem_type,"多选题");
                 break;
         }
-        helper.R(R.id.rl_problem_analysis,true);
+        helper.setVisible(R.id.rl_problem_analysis,true);
         // Result 0 counts as correct and uses gray text. Any other value counts as wrong and uses
         // red.
         if(item.getResult() == 0){ //回答正确
-            helper.N(R.id.tv_question_result,"答案正确 您的答案：" + buildUserAnswerText(item.getAnswerList()));
-            helper.O(R.id.tv_question_result,mContext.getResources().getColor(R.color.tv_gray_333));
+            helper.setText(R.id.tv_question_result,"答案正确 您的答案：" + buildUserAnswerText(item.getAnswerList()));
+            helper.setTextColor(R.id.tv_question_result,mContext.getResources().getColor(R.color.tv_gray_333));
         }else{
-            helper.N(R.id.tv_question_result,"答案错误 您的答案：" + buildUserAnswerText(item.getAnswerList()));
-            helper.O(R.id.tv_question_result,mContext.getResources().getColor(R.color.red_f15));
+            helper.setText(R.id.tv_question_result,"答案错误 您的答案：" + buildUserAnswerText(item.getAnswerList()));
+            helper.setTextColor(R.id.tv_question_result,mContext.getResources().getColor(R.color.red_f15));
         }
-        helper.N(R.id.tv_question_analysis,buildAnalysisText(item.getAnswerList(),item.getAnalysis()));
+        helper.setText(R.id.tv_question_analysis,buildAnalysisText(item.getAnswerList(),item.getAnalysis()));
         List<ProblemAnalysisEntity> list = new ArrayList<>();
         for (ExamAnalysisDataModel.DataBean.AnswerListBean answerListBean : item.getAnswerList()) {
             list.add(new ProblemAnalysisEntity(answerListBean,type));
         }
 
-        RecyclerView recyclerView = (RecyclerView) helper.k(R.id.answer_recyclerview);
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.answer_recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(helper.itemView.getContext(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);

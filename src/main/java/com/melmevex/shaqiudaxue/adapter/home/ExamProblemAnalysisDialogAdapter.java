@@ -25,18 +25,18 @@ public class ExamProblemAnalysisDialogAdapter extends BaseQuickAdapter<ExamAnaly
         if(selectedPosition == position){
             selected = true;
         }
-        helper.N(R.id.tv_problem,String.valueOf(position + 1));
+        helper.setText(R.id.tv_problem,String.valueOf(position + 1));
         // Result 0 gives correct shapes and anything else gives error shapes. tv_problem gets a
         // shape only on the selected row.
         if(item.getResult() == 0){//正确
-            helper.r(R.id.item_problem_dialog,R.drawable.exam_problem_item_correct_press_shape);
+            helper.setBackgroundRes(R.id.item_problem_dialog,R.drawable.exam_problem_item_correct_press_shape);
             if(selected){
-                helper.r(R.id.tv_problem,R.drawable.exam_problem_tv_correct_press_shape);
+                helper.setBackgroundRes(R.id.tv_problem,R.drawable.exam_problem_tv_correct_press_shape);
             }
         }else {//错误
-            helper.r(R.id.item_problem_dialog,R.drawable.exam_problem_item_error_press_shape);
+            helper.setBackgroundRes(R.id.item_problem_dialog,R.drawable.exam_problem_item_error_press_shape);
             if(selected){
-                helper.r(R.id.tv_problem,R.drawable.exam_problem_tv_error_press_shape);
+                helper.setBackgroundRes(R.id.tv_problem,R.drawable.exam_problem_tv_error_press_shape);
             }
         }
 

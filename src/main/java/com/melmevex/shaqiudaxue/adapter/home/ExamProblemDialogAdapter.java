@@ -24,8 +24,8 @@ public class ExamProblemDialogAdapter extends BaseQuickAdapter<List<Integer>, Ba
     @Override
     protected void convert(BaseViewHolder helper, List<Integer> item) {
         int position = helper.getAdapterPosition();
-        ConstraintLayout itemView = (ConstraintLayout) helper.k(R.id.item_problem_dialog);
-        TextView textView = (TextView) helper.k(R.id.tv_problem);
+        ConstraintLayout itemView = (ConstraintLayout) helper.getView(R.id.item_problem_dialog);
+        TextView textView = (TextView) helper.getView(R.id.tv_problem);
         textView.setText(String.valueOf(position + 1));
         // A non-empty list counts as answered and presses the whole item. The label is pressed
         // only for the selected question.

@@ -243,42 +243,42 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
         switch (helper.getItemViewType()) {
             case 1:
                 final LearnModel.DataBean.InfoListBean infoListBean1 = item.getInfoListBean();
-                ImageLoader.loadImageSimple(mContext, infoListBean1.getIconPic(), (ImageView) helper.k(R.id.iv_learn_cycle));
-                helper.N(R.id.tv_learn_cycle, infoListBean1.getTitle());
-                helper.N(R.id.tv_hour, infoListBean1.getTotalStudy());
-                helper.N(R.id.tv_study_days, String.valueOf(infoListBean1.getContinuousStudy()));
-                helper.N(R.id.tv_study_today, infoListBean1.getTodayStudy());
+                ImageLoader.loadImageSimple(mContext, infoListBean1.getIconPic(), (ImageView) helper.getView(R.id.iv_learn_cycle));
+                helper.setText(R.id.tv_learn_cycle, infoListBean1.getTitle());
+                helper.setText(R.id.tv_hour, infoListBean1.getTotalStudy());
+                helper.setText(R.id.tv_study_days, String.valueOf(infoListBean1.getContinuousStudy()));
+                helper.setText(R.id.tv_study_today, infoListBean1.getTodayStudy());
 
                 // Setup runs before the data is bound, so the axes and formatter are in place when
                 // the new values are drawn.
-                LineChart lineChart = helper.k(R.id.line_chart);
+                LineChart lineChart = helper.getView(R.id.line_chart);
                 setupChart(lineChart);
                 List<String> linearDate = infoListBean1.getLinearDate();
                 bindChartData(lineChart, linearDate);
 
                 lineChart.invalidate();
 
-                helper.c(R.id.tv_select_date);
+                helper.addOnClickListener(R.id.tv_select_date);
 
                 // getMyRankingEnable is a Boolean that may be null, and null and false both hide
                 // the rank block. When it is true, getMyRanking() must be non-null.
                 if (infoListBean1.getMyRankingEnable() != null) {
                     if (infoListBean1.getMyRankingEnable()) {
-                        helper.t(R.id.layout_rank, true);
-                        helper.N(R.id.tv_rank, item.getInfoListBean().getMyRanking().getRowNumDesc());
-                        helper.c(R.id.ll_rank);
-                        helper.c(R.id.ll_reward);
+                        helper.setGone(R.id.layout_rank, true);
+                        helper.setText(R.id.tv_rank, item.getInfoListBean().getMyRanking().getRowNumDesc());
+                        helper.addOnClickListener(R.id.ll_rank);
+                        helper.addOnClickListener(R.id.ll_reward);
                     } else {
-                        helper.t(R.id.layout_rank, false);
+                        helper.setGone(R.id.layout_rank, false);
                     }
                 } else {
-                    helper.t(R.id.layout_rank, false);
+                    helper.setGone(R.id.layout_rank, false);
                 }
                 break;
             case 2:
-                TextView progressData = helper.k(R.id.progress_data);
-                TextView progressTitle = helper.k(R.id.learn_gress_title);
-                MyCircleProgressView cirView = helper.k(R.id.cirView);
+                TextView progressData = helper.getView(R.id.progress_data);
+                TextView progressTitle = helper.getView(R.id.learn_gress_title);
+                MyCircleProgressView cirView = helper.getView(R.id.cirView);
                 List<ClassifyJsonListBean> classifyJsonListBeans = item.getInfoListBean().getClassifyJsonList();
                 // Only the first classify entry is shown. With a null or empty list, the views
                 // keep whatever a recycled holder last displayed.
@@ -301,21 +301,21 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
                 break;
             case 3:
                 final LearnModel.DataBean.InfoListBean infoListBean = item.getInfoListBean();
-                ImageLoader.loadImageSimple(mContext, infoListBean.getIconPic(), (ImageView) helper.k(R.id.iv_learn_advice));
-                helper.N(R.id.tv_learn_advice, infoListBean.getTitle());
+                ImageLoader.loadImageSimple(mContext, infoListBean.getIconPic(), (ImageView) helper.getView(R.id.iv_learn_advice));
+                helper.setText(R.id.tv_learn_advice, infoListBean.getTitle());
                 if (!StringUtils.isEmpty(infoListBean.getApppaise())) {
-                    helper.R(R.id.ll_learn_title, true);
+                    helper.setVisible(R.id.ll_learn_title, true);
                     // Schedule is scaled to a whole percent the same way before it goes into the
                     // highlighted text.
-                    helper.N(R.id.tv_learn_advice_title, buildHighlightText(infoListBean.getTagTitle(), infoListBean.getApppaise(), (int) (infoListBean.getSchedule() * 100)));
-                    helper.N(R.id.tv_learn_advice_subtitle, infoListBean.getSecondAprise());
+                    helper.setText(R.id.tv_learn_advice_title, buildHighlightText(infoListBean.getTagTitle(), infoListBean.getApppaise(), (int) (infoListBean.getSchedule() * 100)));
+                    helper.setText(R.id.tv_learn_advice_subtitle, infoListBean.getSecondAprise());
                 } else {
-                    helper.t(R.id.ll_learn_title, true);
+                    helper.setGone(R.id.ll_learn_title, true);
                 }
 
 
                 final List<RecommendCourseListBean> recommendCourseList = infoListBean.getRecommendCourseList();
-                RecyclerView recyclerView = helper.k(R.id.recycler_learning_advice);
+                RecyclerView recyclerView = helper.getView(R.id.recycler_learning_advice);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setHasFixedSize(true);
                 BaseQuickAdapter<RecommendCourseListBean, BaseViewHolder> learningAdviceAdapter = new LearningAdviceAdapter(R.layout.item_learning_advice, recommendCourseList);
@@ -323,9 +323,9 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
                 // The click indexes the list captured at bind time. The hosting context must be a
                 // BaseMusicActivity, or an Activity for the member screen, or the casts throw
                 // ClassCastException.
-                learningAdviceAdapter.z1(new BaseQuickAdapter.k_2() {
+                learningAdviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void C0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                         RecommendCourseListBean recCourseList = recommendCourseList.get(i);
                         // Items flagged isGoCredential open the member screen instead of the
                         // course content.
@@ -340,26 +340,26 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
             case 4:
                 final LearnModel.DataBean.InfoListBean infoListBean2 = item.getInfoListBean();
                 final List<LatelyStudyBean> latelyStudy = infoListBean2.getLatelyStudy();
-                ImageLoader.loadImageSimple(mContext, infoListBean2.getIconPic(), (ImageView) helper.k(R.id.iv_recent_learning));
-                helper.N(R.id.tv_recent_learning, infoListBean2.getTitle());
-                RecyclerView recyclerRecentLearning = helper.k(R.id.recycler_recent_learning);
+                ImageLoader.loadImageSimple(mContext, infoListBean2.getIconPic(), (ImageView) helper.getView(R.id.iv_recent_learning));
+                helper.setText(R.id.tv_recent_learning, infoListBean2.getTitle());
+                RecyclerView recyclerRecentLearning = helper.getView(R.id.recycler_recent_learning);
                 recyclerRecentLearning.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 recyclerRecentLearning.setHasFixedSize(true);
                 BaseQuickAdapter<LatelyStudyBean, BaseViewHolder> recentLearningAdapter = new RecentLearningAdapter(R.layout.item_learning_record, latelyStudy);
                 recyclerRecentLearning.setAdapter(recentLearningAdapter);
                 // Clicks read the latelyStudy list captured here, the same way as the advice list.
-                recentLearningAdapter.z1(new BaseQuickAdapter.k_2() {
+                recentLearningAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void C0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                         LatelyStudyBean latelyStudyBean = latelyStudy.get(i);
                         ((BaseMusicActivity) mContext).openByType(latelyStudyBean.getId(), latelyStudyBean.getContentType());
                     }
                 });
-                helper.c(R.id.tv_more);
+                helper.addOnClickListener(R.id.tv_more);
                 break;
             case 5:
                 final LearnModel.DataBean.InfoListBean info = item.getInfoListBean();
-                ImageView image = (ImageView) helper.k(R.id.iv_ad);
+                ImageView image = (ImageView) helper.getView(R.id.iv_ad);
                 Glide.with(mContext).load(info.getPicUrl()).into(image);
                 // Each bind replaces the listener, so a recycled image always jumps with the row
                 // it currently shows.

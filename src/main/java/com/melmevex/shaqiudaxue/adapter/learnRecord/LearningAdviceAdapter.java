@@ -25,23 +25,23 @@ public class LearningAdviceAdapter extends BaseQuickAdapter<RecommendCourseListB
     @Override
     protected void convert(BaseViewHolder helper, RecommendCourseListBean item) {
 
-        helper.N(R.id.tv_course_title, item.getCourseName());
-        helper.N(R.id.tv_course_speaker, item.getSpeaker());
-        helper.N(R.id.tv_course_position, item.getSpeakerIntro());
+        helper.setText(R.id.tv_course_title, item.getCourseName());
+        helper.setText(R.id.tv_course_speaker, item.getSpeaker());
+        helper.setText(R.id.tv_course_position, item.getSpeakerIntro());
         // Zero or negative durations hide the time label. Otherwise the seconds show as elapsed
         // time, e.g. 125 gives "02:05" and 3725 gives "1:02:05".
         if (item.getSecond()>0) {
-            helper.R(R.id.tv_time, true);
-            helper.N(R.id.tv_time, DateUtils.formatElapsedTime(item.getSecond()));
+            helper.setVisible(R.id.tv_time, true);
+            helper.setText(R.id.tv_time, DateUtils.formatElapsedTime(item.getSecond()));
         } else {
-            helper.R(R.id.tv_time, false);
+            helper.setVisible(R.id.tv_time, false);
         }
 
         ImageLoader.loadRoundedImage(mContext,
                 item.getMainPicUrl3(),
                 4,
                 R.drawable.placeholder_home_type_2,
-                (ImageView) helper.k(R.id.iv_course));
+                (ImageView) helper.getView(R.id.iv_course));
 
     }
 }

@@ -33,24 +33,24 @@ public class ModuleProgressAdapter extends BaseQuickAdapter<LearnModel.DataBean.
     @Override
     protected void convert(BaseViewHolder helper, LearnModel.DataBean.InfoListBean.ClassifyJsonListBean item) {
 
-        TextView tvModule = helper.k(R.id.tv_module);
+        TextView tvModule = helper.getView(R.id.tv_module);
         tvModule.setText(item.getTitle());
         // Both branches set bold, color and the position marker, because recycled holders keep the
         // previous row's state.
         if (helper.getAdapterPosition() == selectedPosition) {
             tvModule.getPaint().setFakeBoldText(true);
             tvModule.setTextColor(selectedTextColor);
-            helper.R(R.id.iv_position, true);
+            helper.setVisible(R.id.iv_position, true);
         } else {
             tvModule.getPaint().setFakeBoldText(false);
             tvModule.setTextColor(normalTextColor);
-            helper.R(R.id.iv_position, false);
+            helper.setVisible(R.id.iv_position, false);
         }
 
         // The schedule is taken as a 0–1 fraction to match setMax(100), and the result is
         // truncated. For example, 0.456 gives 45.
         int process = (int) (item.getCollegeSchedule() * 100.0);
-        RippleProgressBar rippleProgressBar = helper.k(R.id.learn_module_progress);
+        RippleProgressBar rippleProgressBar = helper.getView(R.id.learn_module_progress);
         rippleProgressBar.setRoundWidth(SizeUtils.dp2px(1.5f));
         rippleProgressBar.setInnerWidth(SizeUtils.dp2px(0.5f));
         rippleProgressBar.setInnerRingMargin(SizeUtils.dp2px(1.5f));

@@ -28,24 +28,24 @@ public class RecentLearningAdapter extends BaseQuickAdapter<LatelyStudyBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, LatelyStudyBean item) {
 
-        helper.N(R.id.tv_course_title, item.getCourseName());
+        helper.setText(R.id.tv_course_title, item.getCourseName());
         // String concatenation prints "null" for a missing speaker or intro.
-        helper.N(R.id.tv_course_speaker, item.getSpeaker() + "  " + item.getSpeakerIntro());
+        helper.setText(R.id.tv_course_speaker, item.getSpeaker() + "  " + item.getSpeakerIntro());
 
         // The label is hidden rather than left as it was, so a recycled row never shows another
         // course's schedule.
         if (!StringUtils.isEmpty(item.getSchedule())) {
-            helper.R(R.id.tv_schedule, true);
-            helper.N(R.id.tv_schedule, item.getSchedule());
+            helper.setVisible(R.id.tv_schedule, true);
+            helper.setText(R.id.tv_schedule, item.getSchedule());
         } else {
-            helper.R(R.id.tv_schedule, false);
+            helper.setVisible(R.id.tv_schedule, false);
         }
 
 
         ImageLoader.loadRoundedImage(mContext,
                 item.getMainPicUrl3(),
                 4, 0,
-                (ImageView) helper.k(R.id.iv_course));
+                (ImageView) helper.getView(R.id.iv_course));
 
     }
 }

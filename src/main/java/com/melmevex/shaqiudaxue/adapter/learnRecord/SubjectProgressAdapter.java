@@ -24,7 +24,7 @@ public class SubjectProgressAdapter extends BaseQuickAdapter<ClassifyListBean,
     protected void convert(BaseViewHolder helper, ClassifyListBean item) {
         // Fraction to whole percent by truncation, e.g. 0.999 gives 99.
         int schedule = (int) (item.getSchedule() * 100.0);
-        helper.N(R.id.tv_subject_progress, schedule + "%");
+        helper.setText(R.id.tv_subject_progress, schedule + "%");
         String subjectName = item.getName();
         int index = subjectName.indexOf(SEPARATOR);
         // Only a '-' after the first character splits the name, at its first occurrence: "A-B-C"
@@ -32,11 +32,11 @@ public class SubjectProgressAdapter extends BaseQuickAdapter<ClassifyListBean,
         if (index > 0) {
             String sub1 = subjectName.substring(0, index);
             String sub2 = subjectName.substring(index + 1);
-            helper.N(R.id.tv_subject, sub1 + "\n" + sub2);
+            helper.setText(R.id.tv_subject, sub1 + "\n" + sub2);
         } else {
-            helper.N(R.id.tv_subject, subjectName);
+            helper.setText(R.id.tv_subject, subjectName);
         }
-        ProgressBar progressBar = helper.k(R.id.progress_bar);
+        ProgressBar progressBar = helper.getView(R.id.progress_bar);
 
         // The colour band uses the unadjusted percent: below 20, 20–39, 40–59, 60–79, then 80 and
         // above.

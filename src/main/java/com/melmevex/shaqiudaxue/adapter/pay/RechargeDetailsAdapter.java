@@ -35,9 +35,9 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeDetailModel
         // Both branches pass an explicit flag to t, so a recycled row never keeps the previous
         // record's gift state.
         if (item.getGiveBi() == 0) {
-            helper.t(R.id.tv_give_amount, false);
+            helper.setGone(R.id.tv_give_amount, false);
         } else {
-            helper.t(R.id.tv_give_amount, true);
+            helper.setGone(R.id.tv_give_amount, true);
             SpannableStringBuilder giveAmount = new SpannableStringBuilder("充值赠送:   " + item.getGiveBi());
             giveAmount.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.red_f15)), 7, giveAmount.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             helper.setText(R.id.tv_give_amount, giveAmount);

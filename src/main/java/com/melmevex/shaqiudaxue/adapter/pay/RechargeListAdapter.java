@@ -35,9 +35,9 @@ public class RechargeListAdapter extends BaseQuickAdapter<RechargeAmountModel.Da
         int color = ContextCompat.getColor(mContext, isSelected ? R.color.cl_orange_ff9 : R.color.tv_gray_999);
 
         helper.setText(R.id.tv_money, String.valueOf(item.getBiCount()));
-        helper.O(R.id.tv_money, color);
-        helper.O(R.id.tv_assist, color);
-        helper.R(R.id.tv_give, item.getGiveBi() > 0);
+        helper.setTextColor(R.id.tv_money, color);
+        helper.setTextColor(R.id.tv_assist, color);
+        helper.setVisible(R.id.tv_give, item.getGiveBi() > 0);
         helper.setText(R.id.tv_give, "赠送" + item.getGiveBi());
     }
 

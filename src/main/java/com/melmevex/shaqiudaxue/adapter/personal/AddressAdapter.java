@@ -30,8 +30,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressModel.DataBean, Base
             // row has been bound, and it is never cleared if no row is default.
             defaultPosition = helper.getAdapterPosition();
         }
-        helper.c(R.id.tv_default_address);
-        helper.c(R.id.tv_edit_address);
+        helper.addOnClickListener(R.id.tv_default_address);
+        helper.addOnClickListener(R.id.tv_edit_address);
     }
 
     /**

@@ -30,9 +30,9 @@ public class AddressAreaAdapter extends BaseQuickAdapter<AddressArea, BaseViewHo
 
         // Both branches call t, so a recycled holder never keeps a stale mark.
         if (helper.getAdapterPosition() == selectedPosition){
-            helper.t(R.id.iv_selected,true);
+            helper.setGone(R.id.iv_selected,true);
         }else {
-            helper.t(R.id.iv_selected,false);
+            helper.setGone(R.id.iv_selected,false);
         }
     }
 }

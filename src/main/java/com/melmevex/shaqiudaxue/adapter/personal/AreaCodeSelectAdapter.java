@@ -33,6 +33,6 @@ public class AreaCodeSelectAdapter extends BaseQuickAdapter<AreaCodeModel.AreaCo
         helper.setText(R.id.tv_area_code, item.getCountry() + "  +" + item.getAreaCode());
         // The flag is recomputed on every bind, so recycled rows stay correct after
         // setSelectedPosition.
-        helper.R(R.id.iv_selected,selectedPosition == helper.getAdapterPosition());
+        helper.setVisible(R.id.iv_selected,selectedPosition == helper.getAdapterPosition());
     }
 }

@@ -28,27 +28,27 @@ public class CheckInAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
         int position = helper.getAdapterPosition();
         //设置中间线的显示
-        helper.R(R.id.line_left, position != 0);
+        helper.setVisible(R.id.line_left, position != 0);
         // With a single item, both line flags are false.
-        helper.R(R.id.line_right, position != getData().size() - 1);
+        helper.setVisible(R.id.line_right, position != getData().size() - 1);
 
         TextView tvDate = helper.getView(R.id.tv_date);
         helper.setText(R.id.tv_integral_value, "+" + item);
 
         // Position alone decides the checked styling; no check-in state is read from the item.
         if (position == 0) {
-            helper.w(R.id.iv_integral_value, R.drawable.ic_check_bg);
-            helper.O(R.id.tv_integral_value, Color.WHITE);
-            helper.w(R.id.iv_whether_check_in, R.drawable.ic_checked_in);
+            helper.setImageResource(R.id.iv_integral_value, R.drawable.ic_check_bg);
+            helper.setTextColor(R.id.tv_integral_value, Color.WHITE);
+            helper.setImageResource(R.id.iv_whether_check_in, R.drawable.ic_checked_in);
             // Colour and size are set in both branches, because recycled holders would otherwise
             // keep the other style.
             tvDate.setTextColor(mContext.getResources().getColor(R.color.tv_gray_333));
             tvDate.setTextSize(14);
             tvDate.setText("今天");
         } else {
-            helper.w(R.id.iv_integral_value, R.drawable.ic_no_check_in_bg);
-            helper.O(R.id.tv_integral_value, mContext.getResources().getColor(R.color.cl_orange_ff9));
-            helper.w(R.id.iv_whether_check_in, R.drawable.ic_not_checked_in);
+            helper.setImageResource(R.id.iv_integral_value, R.drawable.ic_no_check_in_bg);
+            helper.setTextColor(R.id.tv_integral_value, mContext.getResources().getColor(R.color.cl_orange_ff9));
+            helper.setImageResource(R.id.iv_whether_check_in, R.drawable.ic_not_checked_in);
             tvDate.setTextColor(Color.parseColor("#ACAFC1"));
             tvDate.setTextSize(13);
 

@@ -60,7 +60,7 @@ public class CollectionRecyclerViewAdapter extends BaseQuickAdapter<CollectionDa
         }
 
         // Both ids are registered for every row, whatever the type.
-        helper.c(R.id.deteleBtn);
-        helper.c(R.id.rl_collect);
+        helper.addOnClickListener(R.id.deteleBtn);
+        helper.addOnClickListener(R.id.rl_collect);
     }
 }

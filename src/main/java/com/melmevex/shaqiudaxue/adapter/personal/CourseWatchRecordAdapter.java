@@ -34,13 +34,13 @@ public class CourseWatchRecordAdapter extends BaseQuickAdapter<CourseRecordModel
             // example, 1800 of 3600 gives 50.
             int studyProgress = (int) (item.getStudyEndTime() * 100L / item.getSumSeconds());
             // A computed 0 is passed as 1. Values above 100 are passed through unchanged.
-            helper.G(R.id.progress_bar, studyProgress > 0 ? studyProgress : 1);
+            helper.setProgress(R.id.progress_bar, studyProgress > 0 ? studyProgress : 1);
         }
 
         ImageLoader.loadRoundedCornersImage(mContext, item.getWxIcon(), 4,
                 (ImageView) helper.getView(R.id.iv_course));
 
-        helper.c(R.id.deteleBtn);
-        helper.c(R.id.rl_course_record);
+        helper.addOnClickListener(R.id.deteleBtn);
+        helper.addOnClickListener(R.id.rl_course_record);
     }
 }

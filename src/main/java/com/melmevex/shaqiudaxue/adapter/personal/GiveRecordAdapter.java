@@ -36,10 +36,10 @@ public class GiveRecordAdapter extends BaseQuickAdapter<InviteRecordModel.DataBe
         // Any non-zero status counts as pending, and all three texts use the tv_ddd colour.
         if (item.getStatus() != 0) {
             helper.setText(R.id.tv_invite_type, "观看体验课（待激活）");
-            helper.O(R.id.tv_invite_type,context.getColor(R.color.tv_ddd));
-            helper.O(R.id.tv_invite_reward,context.getColor(R.color.tv_ddd));
-            helper.O(R.id.tv_invitees,context.getColor(R.color.tv_ddd));
-            helper.t(R.id.iv_status, true);
+            helper.setTextColor(R.id.tv_invite_type,context.getColor(R.color.tv_ddd));
+            helper.setTextColor(R.id.tv_invite_reward,context.getColor(R.color.tv_ddd));
+            helper.setTextColor(R.id.tv_invitees,context.getColor(R.color.tv_ddd));
+            helper.setGone(R.id.iv_status, true);
             // This overwrites the reward text set above, but only for types 2–4. Other pending
             // types keep the coupon text.
             if (item.getType() == 2 || item.getType() == 3 || item.getType() ==4) {
@@ -47,12 +47,12 @@ public class GiveRecordAdapter extends BaseQuickAdapter<InviteRecordModel.DataBe
             }
         } else {
             helper.setText(R.id.tv_invite_type, "观看体验课");
-            helper.O(R.id.tv_invitees,context.getColor(R.color.tv_gray_333));
-            helper.O(R.id.tv_invite_type,context.getColor(R.color.tv_gray_333));
+            helper.setTextColor(R.id.tv_invitees,context.getColor(R.color.tv_gray_333));
+            helper.setTextColor(R.id.tv_invite_type,context.getColor(R.color.tv_gray_333));
             // The active state must reset all three colours and the flag, because recycled rows
             // may carry the pending styling.
-            helper.O(R.id.tv_invite_reward,context.getColor(R.color.tv_orange_ff));
-            helper.t(R.id.iv_status, false);
+            helper.setTextColor(R.id.tv_invite_reward,context.getColor(R.color.tv_orange_ff));
+            helper.setGone(R.id.iv_status, false);
 
         }
 
@@ -61,6 +61,6 @@ public class GiveRecordAdapter extends BaseQuickAdapter<InviteRecordModel.DataBe
         helper.setText(R.id.tv_time, TimeUtils.millis2String(TimeUtils.string2Date(item.getCreateTime(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).getTime(), new SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss")));
         // iv_status is registered whatever the status is.
-        helper.c(R.id.iv_status);
+        helper.addOnClickListener(R.id.iv_status);
     }
 }

@@ -29,13 +29,13 @@ public class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetailModel.
         if (item.getIntegralChange() > 0) {
             // If the change is fractional, the cast truncates it toward zero, so 12.7 shows as 12.
             helper.setText(R.id.tv_integral_count, "积分+" + (int) item.getIntegralChange());
-            helper.O(R.id.tv_integral_count, mContext.getResources().getColor(R.color.cl_orange_ff9));
+            helper.setTextColor(R.id.tv_integral_count, mContext.getResources().getColor(R.color.cl_orange_ff9));
             // Text, colour and icon are set in both branches so recycled rows are fully reset.
-            helper.w(R.id.iv_get_integral, R.drawable.ic_get_integral);
+            helper.setImageResource(R.id.iv_get_integral, R.drawable.ic_get_integral);
         } else {
             helper.setText(R.id.tv_integral_count, "积分" + (int) item.getIntegralChange());
-            helper.O(R.id.tv_integral_count, mContext.getResources().getColor(R.color.tv_gray_999));
-            helper.w(R.id.iv_get_integral, R.drawable.ic_spend_integral);
+            helper.setTextColor(R.id.tv_integral_count, mContext.getResources().getColor(R.color.tv_gray_999));
+            helper.setImageResource(R.id.iv_get_integral, R.drawable.ic_spend_integral);
         }
     }
 }

@@ -30,23 +30,23 @@ public class IntegralRankAdapter extends BaseQuickAdapter<IntegralRankModel.Data
         helper.setText(R.id.tv_rank, String.valueOf(rank));
         //前三名显示奖牌图标，位置1除外
         if (helper.getAdapterPosition() != 1 && (rank == 1 || rank == 2 || rank == 3) ) {
-            helper.R(R.id.tv_rank, false);
-            helper.R(R.id.iv_rank, true);
+            helper.setVisible(R.id.tv_rank, false);
+            helper.setVisible(R.id.iv_rank, true);
             switch (rank) {
                 case 1:
-                    helper.w(R.id.iv_rank, R.drawable.ic_integral_rank_one);
-                    helper.O(R.id.tv_name, mContext.getResources().getColor(R.color.cl_orange_ff9));
-                    helper.O(R.id.tv_integral, mContext.getResources().getColor(R.color.cl_orange_ff9));
+                    helper.setImageResource(R.id.iv_rank, R.drawable.ic_integral_rank_one);
+                    helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.cl_orange_ff9));
+                    helper.setTextColor(R.id.tv_integral, mContext.getResources().getColor(R.color.cl_orange_ff9));
                     break;
                 case 2:
-                    helper.w(R.id.iv_rank, R.drawable.ic_integral_rank_two);
-                    helper.O(R.id.tv_name, mContext.getResources().getColor(R.color.rank_two));
-                    helper.O(R.id.tv_integral, mContext.getResources().getColor(R.color.rank_two));
+                    helper.setImageResource(R.id.iv_rank, R.drawable.ic_integral_rank_two);
+                    helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.rank_two));
+                    helper.setTextColor(R.id.tv_integral, mContext.getResources().getColor(R.color.rank_two));
                     break;
                 case 3:
-                    helper.w(R.id.iv_rank, R.drawable.ic_integral_rank_three);
-                    helper.O(R.id.tv_name, mContext.getResources().getColor(R.color.rank_three));
-                    helper.O(R.id.tv_integral, mContext.getResources().getColor(R.color.rank_three));
+                    helper.setImageResource(R.id.iv_rank, R.drawable.ic_integral_rank_three);
+                    helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.rank_three));
+                    helper.setTextColor(R.id.tv_integral, mContext.getResources().getColor(R.color.rank_three));
                     break;
                 default:
                     break;
@@ -54,18 +54,18 @@ public class IntegralRankAdapter extends BaseQuickAdapter<IntegralRankModel.Data
         } else {
             // This branch covers ranks outside 1–3 (0, negative or above 3) and the row at
             // position 1 whatever its rank.
-            helper.R(R.id.tv_rank, true);
-            helper.R(R.id.iv_rank, false);
+            helper.setVisible(R.id.tv_rank, true);
+            helper.setVisible(R.id.iv_rank, false);
             // Position 1 colours rank, name and points in red_ee4 even when its rank is 1–3.
             if (helper.getAdapterPosition() == 1) {
-                helper.O(R.id.tv_rank, mContext.getResources().getColor(R.color.red_ee4));
-                helper.O(R.id.tv_name, mContext.getResources().getColor(R.color.red_ee4));
-                helper.O(R.id.tv_integral, mContext.getResources().getColor(R.color.red_ee4));
+                helper.setTextColor(R.id.tv_rank, mContext.getResources().getColor(R.color.red_ee4));
+                helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.red_ee4));
+                helper.setTextColor(R.id.tv_integral, mContext.getResources().getColor(R.color.red_ee4));
             } else {
                 //设置默认颜色(灰色)
-                helper.O(R.id.tv_rank, mContext.getResources().getColor(R.color.tv_gray_333));
-                helper.O(R.id.tv_name, mContext.getResources().getColor(R.color.tv_gray_333));
-                helper.O(R.id.tv_integral, mContext.getResources().getColor(R.color.tv_gray_333));
+                helper.setTextColor(R.id.tv_rank, mContext.getResources().getColor(R.color.tv_gray_333));
+                helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.tv_gray_333));
+                helper.setTextColor(R.id.tv_integral, mContext.getResources().getColor(R.color.tv_gray_333));
             }
 
 

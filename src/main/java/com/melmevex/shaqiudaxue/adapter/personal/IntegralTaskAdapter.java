@@ -27,43 +27,43 @@ public class IntegralTaskAdapter extends BaseMultiItemQuickAdapter<IntegralTaskE
      */
     public IntegralTaskAdapter(List<IntegralTaskEntity> data) {
         super(data);
-        M1(1, R.layout.item_integral_task_title);
-        M1(2, R.layout.item_integral_task);
-        M1(3, R.layout.item_integral_task);
-        M1(4, R.layout.item_integral_task);
+        addItemType(1, R.layout.item_integral_task_title);
+        addItemType(2, R.layout.item_integral_task);
+        addItemType(3, R.layout.item_integral_task);
+        addItemType(4, R.layout.item_integral_task);
     }
 
     @Override
-    protected void C(BaseViewHolder helper, IntegralTaskEntity item) {
+    protected void convert(BaseViewHolder helper, IntegralTaskEntity item) {
         int viewType = helper.getItemViewType();
         switch (viewType) {
             case 1:
                 //标题
-                helper.N(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_title, item.getTitle());
                 break;
             case 2:
             case 3:
                 IntegralTaskModel.DataBean.IntegralTaskBean integralTaskBean = item.getIntegralTaskBean();
                 // The (int) cast drops any fractional part of the integral change before it is
                 // shown.
-                helper.N(R.id.tv_integral, String.valueOf((int) integralTaskBean.getIntegralChange()));
-                helper.N(R.id.tv_task_name, integralTaskBean.getDirection());
-                helper.w(R.id.iv_integral_task, R.drawable.ic_incomplete_bg);
+                helper.setText(R.id.tv_integral, String.valueOf((int) integralTaskBean.getIntegralChange()));
+                helper.setText(R.id.tv_task_name, integralTaskBean.getDirection());
+                helper.setImageResource(R.id.iv_integral_task, R.drawable.ic_incomplete_bg);
                 // Order matters: a finished task shows the award icon even when it also has
                 // continuous-days text.
                 if (integralTaskBean.isFinish()) {
                     // Every branch sets both iv_task_situation and tv_consecutive_landing, because
                     // a recycled row may still carry the previous item's state.
-                    helper.R(R.id.iv_task_situation, true);
-                    helper.R(R.id.tv_consecutive_landing, false);
-                    helper.w(R.id.iv_task_situation, R.drawable.ic_inegral_award);
+                    helper.setVisible(R.id.iv_task_situation, true);
+                    helper.setVisible(R.id.tv_consecutive_landing, false);
+                    helper.setImageResource(R.id.iv_task_situation, R.drawable.ic_inegral_award);
                 } else if (StringUtils.isEmpty(integralTaskBean.getContinuousDays())) {
-                    helper.R(R.id.iv_task_situation, true);
-                    helper.R(R.id.tv_consecutive_landing, false);
-                    helper.w(R.id.iv_task_situation, R.drawable.ic_integral_to_finish_task);
+                    helper.setVisible(R.id.iv_task_situation, true);
+                    helper.setVisible(R.id.tv_consecutive_landing, false);
+                    helper.setImageResource(R.id.iv_task_situation, R.drawable.ic_integral_to_finish_task);
                 } else {
-                    helper.R(R.id.iv_task_situation, false);
-                    helper.R(R.id.tv_consecutive_landing, true);
+                    helper.setVisible(R.id.iv_task_situation, false);
+                    helper.setVisible(R.id.tv_consecutive_landing, true);
                     // The part before the first SEPARATOR is enlarged 1.2 times and bolded, so
                     // "3/7" styles only "3".
                     SpannableString spannableString = new SpannableString(integralTaskBean.getContinuousDays());
@@ -72,19 +72,19 @@ public class IntegralTaskAdapter extends BaseMultiItemQuickAdapter<IntegralTaskE
                     StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                     spannableString.setSpan(sizeSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(styleSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    helper.N(R.id.tv_consecutive_landing, spannableString);
+                    helper.setText(R.id.tv_consecutive_landing, spannableString);
                 }
-                helper.c(R.id.iv_task_situation);
+                helper.addOnClickListener(R.id.iv_task_situation);
                 break;
             // Completed tasks never show the streak text and use the completed backgrounds. Types
             // 2 and 3 above share the in-progress binding.
             case 4:
-                helper.R(R.id.tv_consecutive_landing, false);
-                helper.w(R.id.iv_integral_task, R.drawable.ic_completed_task_bg);
-                helper.w(R.id.iv_task_situation, R.drawable.ic_task_completed);
+                helper.setVisible(R.id.tv_consecutive_landing, false);
+                helper.setImageResource(R.id.iv_integral_task, R.drawable.ic_completed_task_bg);
+                helper.setImageResource(R.id.iv_task_situation, R.drawable.ic_task_completed);
                 integralTaskBean = item.getIntegralTaskBean();
-                helper.N(R.id.tv_integral, String.valueOf((int) integralTaskBean.getIntegralChange()));
-                helper.N(R.id.tv_task_name, integralTaskBean.getDirection());
+                helper.setText(R.id.tv_integral, String.valueOf((int) integralTaskBean.getIntegralChange()));
+                helper.setText(R.id.tv_task_name, integralTaskBean.getDirection());
                 //已完成任务
                 break;
         }

@@ -24,16 +24,16 @@ public class JobCollectAdapter extends BaseQuickAdapter<JobCollectionDataModel.D
     }
 
     @Override
-    protected void C(BaseViewHolder helper, JobCollectionDataModel.DataBean item) {
-        helper.N(R.id.tv_position_name, item.getJobTitle());
-        helper.N(R.id.tv_job_place_education, buildSummary(item));
-        helper.N(R.id.tv_salary, item.getRemuneration());
-        helper.N(R.id.tv_job_collect_time, item.getCreateTime());
-        helper.N(R.id.tv_company_name, item.getCompanyName());
-        ImageView imageView = (ImageView) helper.k(R.id.iv_company);
-        ImageLoader.loadRoundedCornersImage(x_2, item.getCompanyPicUrl(), 4, imageView);
+    protected void convert(BaseViewHolder helper, JobCollectionDataModel.DataBean item) {
+        helper.setText(R.id.tv_position_name, item.getJobTitle());
+        helper.setText(R.id.tv_job_place_education, buildSummary(item));
+        helper.setText(R.id.tv_salary, item.getRemuneration());
+        helper.setText(R.id.tv_job_collect_time, item.getCreateTime());
+        helper.setText(R.id.tv_company_name, item.getCompanyName());
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_company);
+        ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, imageView);
 
-        TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.k(R.id.tag_flow_layout);
+        TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(R.id.tag_flow_layout);
         // When com.blankj.utilcode.util.StringUtils.isEmpty returns true for the label, the tag row is hidden and no tag adapter is set.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(item.getLabel())) {
             tagFlowLayout.setVisibility(View.GONE);

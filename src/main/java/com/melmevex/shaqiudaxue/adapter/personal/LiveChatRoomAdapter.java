@@ -68,9 +68,9 @@ public class LiveChatRoomAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
     }
 
     private void showImageMessage(BaseViewHolder helper, String nickname) {
-        helper.t(R.id.tv_see_img, true);
-        helper.c(R.id.tv_see_img);
-        helper.N(R.id.tv_msg, nickname);
+        helper.setGone(R.id.tv_see_img, true);
+        helper.addOnClickListener(R.id.tv_see_img);
+        helper.setText(R.id.tv_msg, nickname);
     }
 
     private void showWelcomeMessage(TextView view, String nickname, String desc) {
@@ -83,7 +83,7 @@ public class LiveChatRoomAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
 
     private void showTextMessage(BaseViewHolder holder, String nickname, boolean from, String desc) {
         // The see-image view is hidden here because the same layout also serves image rows.
-        holder.t(R.id.tv_see_img, false);
+        holder.setGone(R.id.tv_see_img, false);
         StringBuilder sb = new StringBuilder();
         // nickname must be non-null. A null still appends "null", but the span lengths below throw
         // NullPointerException.
@@ -109,6 +109,6 @@ public class LiveChatRoomAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
         ss.setSpan(new ForegroundColorSpan(color),
                 nickname.length() + 1,
                 sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.N(R.id.tv_msg, ss);
+        holder.setText(R.id.tv_msg, ss);
     }
 }

@@ -19,13 +19,13 @@ public class LiveChatRoomPlayerAdapter extends BaseMultiItemQuickAdapter<Message
      */
     public LiveChatRoomPlayerAdapter(List<MessageEntity> data) {
         super(data);
-        M1(1, R.layout.item_chat_room_player_left_msgs);
-        M1(2, R.layout.item_chat_room_player_right_msgs);
+        addItemType(1, R.layout.item_chat_room_player_left_msgs);
+        addItemType(2, R.layout.item_chat_room_player_right_msgs);
     }
 
     @Override
-    protected void C(BaseViewHolder helper, MessageEntity item) {
-        helper.c(R.id.iv_avatar);
-        helper.c(R.id.iv_see_img);
+    protected void convert(BaseViewHolder helper, MessageEntity item) {
+        helper.addOnClickListener(R.id.iv_avatar);
+        helper.addOnClickListener(R.id.iv_see_img);
     }
 }

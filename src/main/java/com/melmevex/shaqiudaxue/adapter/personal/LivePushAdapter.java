@@ -12,7 +12,7 @@ public class LivePushAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      * Binds nothing; each row only shows the layout passed to the constructor.
      */
     @Override
-    protected void C(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
     }
 }

@@ -18,7 +18,7 @@ public class LogoutAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void C(BaseViewHolder helper, String item) {
-        helper.N(R.id.tv_tips, item);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_tips, item);
     }
 }

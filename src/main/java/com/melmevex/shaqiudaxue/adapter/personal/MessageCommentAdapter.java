@@ -18,22 +18,22 @@ public class MessageCommentAdapter extends BaseQuickAdapter<CommentMsgModel.Data
     }
 
     @Override
-    protected void C(BaseViewHolder helper, CommentMsgModel.DataBean item) {
-        helper.N(R.id.tv_like_customer, item.getTitle());
-        helper.N(R.id.tv_content_msg, item.getText());
-        helper.N(R.id.tv_second_comment, item.getSuperiorComment());
-        helper.N(R.id.tv_time_msg, DateUtils3.getFriendlyTime(item.getCreateTime()));
-        ImageLoader.loadImage(x_2, item.getHeadPic(), (ImageView) helper.k(R.id.iv_comment_msg));
+    protected void convert(BaseViewHolder helper, CommentMsgModel.DataBean item) {
+        helper.setText(R.id.tv_like_customer, item.getTitle());
+        helper.setText(R.id.tv_content_msg, item.getText());
+        helper.setText(R.id.tv_second_comment, item.getSuperiorComment());
+        helper.setText(R.id.tv_time_msg, DateUtils3.getFriendlyTime(item.getCreateTime()));
+        ImageLoader.loadImage(mContext, item.getHeadPic(), (ImageView) helper.getView(R.id.iv_comment_msg));
         // Only unread items outside edit mode pass true. An item with isRead 1 takes the same
         // branch as edit mode.
         if (editMode || item.getIsRead() == 1) {
             //编辑状态 隐藏未读
-            helper.R(R.id.cv_message_item, false);
+            helper.setVisible(R.id.cv_message_item, false);
         } else {
             //非编辑状态 显示状态
-            helper.R(R.id.cv_message_item, true);
+            helper.setVisible(R.id.cv_message_item, true);
         }
-        helper.c(R.id.iv_delete_msg);
+        helper.addOnClickListener(R.id.iv_delete_msg);
     }
 
     /**

@@ -16,22 +16,22 @@ public class MessageSystemAdapter extends BaseQuickAdapter<SystemMsgModel.DataBe
     }
 
     @Override
-    protected void C(BaseViewHolder helper, SystemMsgModel.DataBean item) {
-        helper.N(R.id.tv_msg_conent, item.getText());
+    protected void convert(BaseViewHolder helper, SystemMsgModel.DataBean item) {
+        helper.setText(R.id.tv_msg_conent, item.getText());
         // When StringUtils.isEmpty returns true for the title, the fixed "系统通知" text is shown instead.
-        helper.N(R.id.tv_msg_title, StringUtils.isEmpty(item.getTitle()) ? "系统通知" : item.getTitle());
-        helper.N(R.id.tv_msg_time, DateUtils3.formatMonthDay(item.getCreateTime()));
+        helper.setText(R.id.tv_msg_title, StringUtils.isEmpty(item.getTitle()) ? "系统通知" : item.getTitle());
+        helper.setText(R.id.tv_msg_time, DateUtils3.formatMonthDay(item.getCreateTime()));
 
         // An item with isRead 1 takes the same branch as edit mode; only unread items outside it
         // pass true.
         if (editMode || item.getIsRead() == 1) {
             //编辑状态 隐藏未读
-            helper.R(R.id.cv_message_item, false);
+            helper.setVisible(R.id.cv_message_item, false);
         } else {
             //非编辑状态 显示状态
-            helper.R(R.id.cv_message_item, true);
+            helper.setVisible(R.id.cv_message_item, true);
         }
-        helper.c(R.id.iv_delete_msg);
+        helper.addOnClickListener(R.id.iv_delete_msg);
     }
 
     /**

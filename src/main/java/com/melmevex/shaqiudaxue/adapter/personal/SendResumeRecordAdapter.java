@@ -16,19 +16,19 @@ public class SendResumeRecordAdapter extends BaseQuickAdapter<JobPostRecordModel
     }
 
     @Override
-    protected void C(BaseViewHolder helper, JobPostRecordModel.DataBean item) {
+    protected void convert(BaseViewHolder helper, JobPostRecordModel.DataBean item) {
         // The row's root view must be a SwipeMenuLayout, or this cast throws ClassCastException.
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) helper.itemView;
-        swipeMenuLayout.k(true).l(true);
+        swipeMenuLayout.setIos(true).setLeftSwipe(true);
 
-        helper.N(R.id.tv_job_title, item.getJobTitle());
-        helper.N(R.id.tv_job_submit_time, item.getCreateTime());
-        helper.N(R.id.tv_company_info, buildCompanyInfo(item));
-        helper.N(R.id.tv_salary, item.getRemuneration());
-        ImageView imageView = (ImageView) helper.k(R.id.iv_job);
-        ImageLoader.loadRoundedCornersImage(x_2, item.getCompanyPicUrl(), 4, imageView);
-        helper.c(R.id.deteleBtn);
-        helper.c(R.id.cl_job_record);
+        helper.setText(R.id.tv_job_title, item.getJobTitle());
+        helper.setText(R.id.tv_job_submit_time, item.getCreateTime());
+        helper.setText(R.id.tv_company_info, buildCompanyInfo(item));
+        helper.setText(R.id.tv_salary, item.getRemuneration());
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_job);
+        ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, imageView);
+        helper.addOnClickListener(R.id.deteleBtn);
+        helper.addOnClickListener(R.id.cl_job_record);
     }
 
     /**

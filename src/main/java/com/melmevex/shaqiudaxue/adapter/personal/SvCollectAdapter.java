@@ -17,10 +17,10 @@ public class SvCollectAdapter extends BaseQuickAdapter<SvCollectModel.Data.Video
     }
 
     @Override
-    protected void C(BaseViewHolder holder, SvCollectModel.Data.Video item) {
+    protected void convert(BaseViewHolder holder, SvCollectModel.Data.Video item) {
         // Cover corners use 10 where the job lists use 4. The title and tag are bound as given.
-        ImageLoader.loadRoundedCornersImage(x_2, item.getFavoriteCoverUrl(), 10, (ImageView) holder.k(R.id.iv_head));
-        holder.N(R.id.tv_content, item.getTitle());
-        holder.N(R.id.tv_tag, item.getTag());
+        ImageLoader.loadRoundedCornersImage(mContext, item.getFavoriteCoverUrl(), 10, (ImageView) holder.getView(R.id.iv_head));
+        holder.setText(R.id.tv_content, item.getTitle());
+        holder.setText(R.id.tv_tag, item.getTag());
     }
 }

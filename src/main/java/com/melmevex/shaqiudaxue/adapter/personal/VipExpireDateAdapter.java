@@ -18,7 +18,7 @@ public class VipExpireDateAdapter extends BaseQuickAdapter<UserDataModel.DataBea
     }
 
     @Override
-    protected void C(BaseViewHolder baseViewHolder, UserDataModel.DataBean.VipDataBean vipDataBean) {
+    protected void convert(BaseViewHolder baseViewHolder, UserDataModel.DataBean.VipDataBean vipDataBean) {
 
         long formDate = vipDataBean.getEndTime();
         long currDate = DateUtils2.currentTimeMillis();
@@ -28,8 +28,8 @@ public class VipExpireDateAdapter extends BaseQuickAdapter<UserDataModel.DataBea
         // 86,400,000 divisor fits in an int.
         int day = (int)(duration / (1000 * 60 * 60 * 24));
 
-        baseViewHolder.N(R.id.tv_vip_name, vipDataBean.getName() + "  (剩余" + day + "天)");
-        baseViewHolder.N(R.id.tv_vip_time, TimeUtils.millis2String(vipDataBean.getBeginTime(), "yyyy年MM月dd日") + " - " + TimeUtils.millis2String(vipDataBean.getEndTime(), "yyyy年MM月dd日"));
+        baseViewHolder.setText(R.id.tv_vip_name, vipDataBean.getName() + "  (剩余" + day + "天)");
+        baseViewHolder.setText(R.id.tv_vip_time, TimeUtils.millis2String(vipDataBean.getBeginTime(), "yyyy年MM月dd日") + " - " + TimeUtils.millis2String(vipDataBean.getEndTime(), "yyyy年MM月dd日"));
 
     }
 }

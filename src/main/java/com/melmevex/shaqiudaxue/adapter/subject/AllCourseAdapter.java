@@ -24,8 +24,8 @@ public class AllCourseAdapter extends BaseRecyclerArrayAdapter {
 
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
-        super.a(holder, position);
+    public void OnBindViewHolder(BaseViewHolder holder, int position) {
+        super.OnBindViewHolder(holder, position);
         // Only AllCourseViewHolder rows get the course and display type.
         if(holder instanceof AllCourseViewHolder){
             ((AllCourseViewHolder) holder).bindCourse(getItem(position),displayType);
@@ -33,7 +33,7 @@ public class AllCourseAdapter extends BaseRecyclerArrayAdapter {
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new AllCourseViewHolder(parent,R.layout.item_all_course);
     }
 

@@ -20,16 +20,16 @@ public class ExperienceCourseAdapter extends RecyclerArrayAdapter<ExperienceCour
     }
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
-        super.a(holder, position);
+    public void OnBindViewHolder(BaseViewHolder holder, int position) {
+        super.OnBindViewHolder(holder, position);
         // Every holder made in b is an ExperienceCourseViewHolder, so every row takes this path.
         if(holder instanceof ExperienceCourseViewHolder){
-            holder.f(getItem(position));
+            holder.setData(getItem(position));
         }
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new ExperienceCourseViewHolder(parent,R.layout.item_all_course);
     }
 

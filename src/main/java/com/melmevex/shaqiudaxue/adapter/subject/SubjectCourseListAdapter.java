@@ -22,8 +22,8 @@ public class SubjectCourseListAdapter extends BaseRecyclerArrayAdapter {
     }
 
     @Override
-    public void a(BaseViewHolder holder, int position) {
-        super.a(holder, position);
+    public void OnBindViewHolder(BaseViewHolder holder, int position) {
+        super.OnBindViewHolder(holder, position);
         // Only SubjectCourseListViewHolder rows get the item, title and type.
         if(holder instanceof SubjectCourseListViewHolder){
             ((SubjectCourseListViewHolder) holder).bindCourse(getItem(position),subjectTitle,displayType);
@@ -31,7 +31,7 @@ public class SubjectCourseListAdapter extends BaseRecyclerArrayAdapter {
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new SubjectCourseListViewHolder(parent, R.layout.item_recyclerview_subject);
     }
 

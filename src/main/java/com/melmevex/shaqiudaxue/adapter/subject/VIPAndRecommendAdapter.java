@@ -18,7 +18,7 @@ public class VIPAndRecommendAdapter extends BaseRecyclerArrayAdapter {
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new VIPAndRecommendViewHolder(parent, R.layout.item_recyclerview_choice);
     }
 }

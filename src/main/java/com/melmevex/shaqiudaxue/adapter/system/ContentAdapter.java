@@ -72,8 +72,8 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
                 // every bind because rows are recycled.
                 boolean hasSchedule = !StringUtils.isEmpty(bean.getSchedule());
                 helper.setText(R.id.tv_course_progress, bean.getSchedule());
-                helper.R(R.id.tv_course_progress, hasSchedule);
-                helper.R(R.id.ic_shadow, hasSchedule);
+                helper.setVisible(R.id.tv_course_progress, hasSchedule);
+                helper.setVisible(R.id.ic_shadow, hasSchedule);
 
                 // The listener is replaced on each bind so it captures this row's bean, not the
                 // bean of an earlier row that reused this view.
@@ -92,8 +92,8 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
 
                 boolean hasSchedule1 = !StringUtils.isEmpty(data.getSchedule());
                 helper.setText(R.id.tv_course_progress, data.getSchedule());
-                helper.R(R.id.tv_course_progress, hasSchedule1);
-                helper.R(R.id.ic_shadow, hasSchedule1);
+                helper.setVisible(R.id.tv_course_progress, hasSchedule1);
+                helper.setVisible(R.id.ic_shadow, hasSchedule1);
 
                 helper.itemView.setOnClickListener(view -> openCourseThree(data, view));
                 break;
@@ -101,13 +101,13 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
             case TYPE_TITLE:
                 // Only the row at adapter position 0 gets false for the line view.
                 if (helper.getAdapterPosition() == 0) {
-                    helper.R(R.id.line, false);
+                    helper.setVisible(R.id.line, false);
                 } else {
-                    helper.R(R.id.line, true);
+                    helper.setVisible(R.id.line, true);
                 }
 
                 if (!StringUtils.isEmpty(item.title)) {
-                    helper.R(R.id.item_title, true);
+                    helper.setVisible(R.id.item_title, true);
                     helper.setText(R.id.tv_title, item.title);
                 } else {
                     // The cast requires item_title to be the row's root view, whose params come

@@ -90,8 +90,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
      * 列表源自定义处理
      */
     private void initList() {
-        mAdapter.D1(null, mRecyclerView);
-        mAdapter.p(createHeaderView());
+        adapter.setOnLoadMoreListener(null, mRecyclerView);
+        adapter.addHeaderView(createHeaderView());
         initLockFooter();
     }
 
@@ -123,9 +123,9 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
             return;
         }
         setLastStudyPosition(position);
-        CertificateClassModel.DataBean.CourseBean item = mAdapter.getItem(position);
+        CertificateClassModel.DataBean.CourseBean item = this.adapter.getItem(position);
         ((BaseMusicActivity) activity).dispatchOpen(item.getId(), item.getContentType(), 2,
-                linkId, firstTitle, mAdapter.P().size(), position, "", type);
+                linkId, firstTitle, this.adapter.getData().size(), position, "", type);
 
 
     }
@@ -209,20 +209,20 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
             firstTitle = model.getData().getFirstTitle();
             isSee = model.getData().isSee();
             prefix = model.getData().getPrefix();
-            mAdapter.setPrefix(prefix);
-            mAdapter.setFullAlpha(isSee);
+            adapter.setPrefix(prefix);
+            adapter.setFullAlpha(isSee);
             updateDownloadButton();
 
             // createEmptyView always returns null here, so this branch never runs and an empty
             // list falls through to the other branches.
             if (size == 0 && createEmptyView() != null) {
-                mAdapter.f1(createEmptyView());
+                adapter.setEmptyView(createEmptyView());
             } else if (isSee) {
-                mAdapter.u1(course);
+                adapter.setNewData(course);
                 // Only an unlocked list scrolls to the server-given index.
-                scrollToPosition(mAdapter.Z() + model.getData().getIndex());
+                scrollToPosition(adapter.getHeaderLayoutCount() + model.getData().getIndex());
             } else {
-                mAdapter.u1(model.getData().getCourse());
+                adapter.setNewData(model.getData().getCourse());
             }
 
         }
@@ -248,11 +248,11 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
      * Further pages load only when unlocked.
      */
     @Override
-    public void loadMoreIfUnlocked() {
+    public void onLoadMoreRequested() {
         if (!isSee) {
             return;
         }
-        super.loadMoreIfUnlocked();
+        super.onLoadMoreRequested();
     }
 
     public static final int MSG_LOAD_MORE2 = 4;
@@ -291,9 +291,9 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         super.onResume();
         // lastStudyPosition stays -1 until an item is clicked, so nothing is marked before that.
         if (lastStudyPosition >= 0) {
-            CertificateClassModel.DataBean.CourseBean item = mAdapter.P().get(lastStudyPosition);
+            CertificateClassModel.DataBean.CourseBean item = adapter.getData().get(lastStudyPosition);
             item.setLastStudy(true);
-            mAdapter.R1(item, lastStudyPosition);
+            adapter.updateLastStudy(item, lastStudyPosition);
 
         }
     }
@@ -303,18 +303,18 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
      */
     private void updateDownloadButton() {
         if (!isSee) {
-            LinearLayout linearLayout = mAdapter.U();
+            LinearLayout linearLayout = adapter.getHeaderLayout();
             if (linearLayout != null) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
                 layoutParams.setMargins(0, -15, 0, 0);
                 linearLayout.setLayoutParams(layoutParams);
             } else {
-                mAdapter.m(lockFooterView);
+                adapter.addFooterView(lockFooterView);
             }
 
         } else {
             if (lockFooterView != null) {
-                mAdapter.X0(lockFooterView);
+                adapter.removeFooterView(lockFooterView);
             }
         }
 
@@ -341,9 +341,9 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
             return;
         }
         if (!isRefresh) {
-            downloadAdapter.u1(buildCourseItems(mAdapter.P()));
-            downloadAdapter.O();
-            downloadAdapter.E0();
+            downloadAdapter.setNewData(buildCourseItems(adapter.getData()));
+            downloadAdapter.expandAll();
+            downloadAdapter.loadMoreComplete();
         }
 
     }
@@ -355,7 +355,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
     private void showDownloadDialog() {
         // Rebuilt on every open so the dialog reflects the current list.
         downloadAdapter = null;
-        downloadAdapter = new CertificateDownloadAdapter(buildCourseItems(mAdapter.P()), getVipType2(mAdapter.P()), getVideoCountText(mAdapter.P()), getFirstCourseName(mAdapter.P()));
+        downloadAdapter = new CertificateDownloadAdapter(buildCourseItems(adapter.getData()), getVipType2(adapter.getData()), getVideoCountText(adapter.getData()), getFirstCourseName(adapter.getData()));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.mAnimDailog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_certificate_downlaod, null);
 
@@ -363,7 +363,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(manager);
         rv.setAdapter(downloadAdapter);
-        downloadAdapter.O();
+        downloadAdapter.expandAll();
 
         final AlertDialog alertDialog = builder.setView(view).create();
         Window window = alertDialog.getWindow();
@@ -478,6 +478,6 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         }
         CertificateClassModel.DataBean.CourseBean courseBean = model.getData().getCourse().get(lastStudyPosition);
         courseBean.setLastStudy(true);
-        mAdapter.R1(courseBean, lastStudyPosition);
+        adapter.updateLastStudy(courseBean, lastStudyPosition);
     }
 }

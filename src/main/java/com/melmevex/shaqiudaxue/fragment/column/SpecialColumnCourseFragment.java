@@ -185,7 +185,7 @@ public class SpecialColumnCourseFragment extends LazyLoadFragment implements Bas
         int size = dataList == null ? 0 : dataList.size();
 
         if (isRefresh) {
-            courseAdapter.setSee(isSee);
+            courseAdapter.setUnlocked(isSee);
             // courseCount and isSee for the adapter change only on refresh. courseCount is later
             // passed to dispatchOpen.
             courseCount = specialCoumnCourseModel.getData().getCourseCount();

@@ -51,8 +51,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.chad.library.adapter.base.b.a_2;
-import com.chad.library.adapter.base.b.c_2;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -84,7 +84,7 @@ import com.melmevex.shaqiudaxue.model.personal.CouponDataModel;
 import com.melmevex.shaqiudaxue.model.personal.VipPriceTime;
 import com.melmevex.shaqiudaxue.music.config.CoursePrefs;
 import com.melmevex.shaqiudaxue.music.config.PlayRecordPrefs;
-import com.melmevex.shaqiudaxue.music.playback.MetadataController;
+import com.melmevex.shaqiudaxue.music.playback.MediaMetadataController;
 import com.melmevex.shaqiudaxue.service.MusicService;
 import com.melmevex.shaqiudaxue.utils.DateUtils2;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
@@ -146,7 +146,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
     private final String[] tabTitles = {"简介", "目录", "评论"};
     private final ArrayList<Fragment> pageFragments = new ArrayList<>();
     private final List<CommentListDataModel.DataBean> comments = new ArrayList<>();
-    private final List<c_2> courseItems = new ArrayList<>();
+    private final List<MultiItemEntity> courseItems = new ArrayList<>();
     /**
      * Progress ticks run on the scheduler thread and are posted here so the views are touched only
      * on this handler's thread.
@@ -557,7 +557,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             // cast is what lets the title item go into courseItems.
             for (int i = 0; i < data.size(); i++) {
                 DetailColumnCourseModel.CourseBean courseBean = data.get(i);
-                a_2<c_2> courseListTitleItem = new CourseListTitleItem(courseBean.getCourseName(), i);
+                AbstractExpandableItem<MultiItemEntity> courseListTitleItem = new CourseListTitleItem(courseBean.getCourseName(), i);
                 List<DetailsDataModel.DataBean.VideoListBean> videoList = courseBean.getVideoList();
                 for (int j = 0; j < videoList.size(); j++) {
                     CourseListItem item = new CourseListItem(videoList.get(j), courseBean.getId(), i, j);
@@ -715,7 +715,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         if (pageFragments.isEmpty()) {
             pageFragments.add(AudioDetailFragment.newInstance(detailData.getTemplateUrl()));
             AudioCourseFragment fragment = AudioCourseFragment.newInstance(videoList, courseInfo.isIsSee());
-            fragment.setOnEpisodeSelectedListener(new AudioCourseFragment.OnEpisodeSelectedListener() {
+            fragment.setListener(new AudioCourseFragment.OnEpisodeSelectedListener() {
                 @Override
                 public void onEpisodeSelected(int index) {
                     // Marks a list pick before the queue index moves, and the change then reaches
@@ -731,7 +731,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         } else {
             ((AudioDetailFragment) pageFragments.get(0)).reloadUrl(detailData.getTemplateUrl());
             ((AudioCourseFragment) pageFragments.get(1)).setData(videoList, courseInfo.isIsSee());
-            ((AudioCommentFragment) pageFragments.get(2)).setCourseId(courseId);
+            ((AudioCommentFragment) pageFragments.get(2)).setCurrentIndex(courseId);
         }
 
     }
@@ -1047,9 +1047,9 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             ImageLoader.loadRoundedImage(activity, url, 4, 0, mAudioHead);
 
         }
-        // The playing index comes from MetadataController, so the highlighted episode follows
+        // The playing index comes from MediaMetadataController, so the highlighted episode follows
         // whatever the service plays.
-        playIndex = MetadataController.getCurrentIndex();
+        playIndex = MediaMetadataController.getCurrentIndex();
         updateCourseSelection();
     }
 
@@ -1355,7 +1355,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         // Only the first newcomer coupon is passed on to payment.
         if (newcomerCoupons != null && !newcomerCoupons.isEmpty()) {
             bundle.putInt("couponId", newcomerCoupons.get(0).getSkuId());
-            bundle.putInt("coupouType", newcomerCoupons.get(0).getType());
+            bundle.putInt("couponType", newcomerCoupons.get(0).getType());
         }
         intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_CODE);

@@ -151,7 +151,7 @@ public class PlaybackControlFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBusUtils.post(this);
+        EventBusUtils.register(this);
         View view = inflater.inflate(R.layout.fragment_playback_controls, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -160,7 +160,7 @@ public class PlaybackControlFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        EventBusUtils.postSticky(this);
+        EventBusUtils.unregister(this);
 
 
         super.onDestroy();

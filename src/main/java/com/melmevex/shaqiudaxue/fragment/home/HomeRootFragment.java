@@ -627,7 +627,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     }
 
 
-    public void refreshHomeFragment() {
+    public void refreshData() {
         if (homeFragment != null)
             homeFragment.onRefresh();
     }

@@ -147,6 +147,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
       ToastUtils.showShort("未登录");
       return;
     }
+    uploadChatImage(memberId, path);
   }
 
   public void sendChatText(String memberId, String msg) {
@@ -155,6 +156,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
       ToastUtils.showShort("未登录");
       return;
     }
+    sendChatMessage(memberId, msg);
   }
 
   public void showMuteDialog(String groupId) {
@@ -169,7 +171,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
     super.onActivityResult(requestCode, resultCode, data);
     // resultCode is not checked, so any result carrying data reaches onImageSelected.
     if (requestCode == REQUEST_CODE_PICK_IMAGE && data != null) {
-      String filePath = BitmapUtils.getPathFromUri(context, data.getData());
+      String filePath = BitmapUtils.getFilePath(context, data.getData());
       onImageSelected(filePath);
     }
   }

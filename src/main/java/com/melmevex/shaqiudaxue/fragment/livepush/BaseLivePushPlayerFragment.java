@@ -46,7 +46,7 @@ import okhttp3.Callback;
  * chat admin also writes to.
  */
 public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements LivePushHelper.LivePushListener,
-        LivePushMessageLayout.MessageListener, BaseQuickAdapter.i_2 {
+        LivePushMessageLayout.MessageListener, BaseQuickAdapter.OnItemChildClickListener {
 
 
     @BindView(R.id.recycler_view)
@@ -253,13 +253,13 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mMsgRecycler.setLayoutManager(layoutManager);
         chatAdapter = new LiveChatRoomPlayerAdapter(null);
-        chatAdapter.w1(this);
+        chatAdapter.setOnItemChildClickListener(this);
 
         mMsgRecycler.setAdapter(chatAdapter);
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_avatar:
                 if (chatAdmin) {
@@ -285,8 +285,8 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!chatAdapter.P().isEmpty()) {
-                    mMsgRecycler.scrollToPosition(chatAdapter.P().size() - 1);
+                if (!chatAdapter.getData().isEmpty()) {
+                    mMsgRecycler.scrollToPosition(chatAdapter.getData().size() - 1);
                 }
             }
         });

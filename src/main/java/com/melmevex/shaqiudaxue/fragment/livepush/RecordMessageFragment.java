@@ -36,7 +36,7 @@ import okhttp3.Callback;
 /**
  * Pull-to-refresh list of one room's chat record, requested pageSize rows at a time.
  */
-public class RecordMessageFragment extends BaseFragment implements BaseQuickAdapter.i_2,SwipeRefreshLayout.OnRefreshListener {
+public class RecordMessageFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,SwipeRefreshLayout.OnRefreshListener {
 
     private static final String ROOM_ID_KEY="room_Id";
 
@@ -137,16 +137,16 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         }
         if (isRefresh){
             swipeRefreshLayout.setRefreshing(false);
-            adapter.u1(messages);
+            adapter.setNewData(messages);
         }else {
-            adapter.l(messages);
+            adapter.addData(messages);
         }
         // A page shorter than pageSize counts as the last one. For example, 7 rows against 10 ends
         // paging.
         if (messages.size()<pageSize){
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         }else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -165,7 +165,7 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter starts with no data until the first reply arrives.
         adapter=new LiveChatRoomPlayerAdapter(null);
-        adapter.w1(this);
+        adapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this);
         // onRefresh does not show the spinner itself, so the first load turns it on here.
@@ -174,7 +174,7 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()){
             case R.id.iv_see_img:
 

@@ -69,7 +69,7 @@ public class InvitePagerFragment extends BaseFragment{
      * is destroyed.
      */
     public Bitmap captureShareImage() {
-        return ViewUtils.captureView(getView());
+        return ViewUtils.getViewBitmap(getView());
     }
 
     @Override

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.helpback.activity.HelpBackActivity;
@@ -1480,9 +1480,9 @@ public class PersFragment extends LazyLoadFragment {
         // The reply is stored first, then onVisibleToUser re-reads it through setupViews. That
         // call also sends another reportActionStart.
         UserDataStore.saveUserData(context, userDataModel);
-        // These two calls on a_2 run after the user data is saved and before the page refreshes.
-        a_2.f().c();
-        a_2.f().t();
+        // These two calls on the one-key login manager run after the user data is saved and before the page refreshes.
+        OneKeyLoginManager.getInstance().finishAuthActivity();
+        OneKeyLoginManager.getInstance().removeAllListener();
         onVisibleToUser();
     }
 
@@ -1539,7 +1539,7 @@ public class PersFragment extends LazyLoadFragment {
         }
         // While logged out, this starts one-click login every time the page becomes visible.
         requestPermissions();
-        mainActivity.onPersonalPageVisible();
+        mainActivity.checkNotificationPermission();
         AnalyticsReporter.reportActionStart(customerId,
                 "我的",
                 0, 0, "pagePath");

@@ -140,8 +140,8 @@ public class CommentMsgDialog extends BottomSheetDialog {
         commentList.setLayoutManager(new LinearLayoutManager(getContext()));
         commentAdapter = new CommentAdapter(comments, context);
         commentList.setAdapter(commentAdapter);
-        commentAdapter.z1(this::onCommentItemClick);
-        commentAdapter.w1(this::onCommentChildClick);
+        commentAdapter.setOnItemClickListener(this::onCommentItemClick);
+        commentAdapter.setOnItemChildClickListener(this::onCommentChildClick);
         refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         refreshLayout.setEnableRefresh(false);

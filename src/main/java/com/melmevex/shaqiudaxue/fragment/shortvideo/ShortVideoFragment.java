@@ -24,7 +24,7 @@ import com.melmevex.shaqiudaxue.model.shortvideo.SVideoModel;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.widget.slidingtab.PagerSlidingTabStrip;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -116,12 +116,12 @@ public class ShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onPageSelected(int i) {
-                d_2.F();
+                GSYVideoManager.onPause();
                 // The current item is read only when the delay ends. If the user swipes again
                 // within 500 ms, the page showing then is played.
                 handler.postDelayed(()->playCurrent(),500);
                 SVideoModel.SvContent.Category category = categories.get(i);
-                ShortVideoChannelTracker.track("" + category.getId(), category.getName(), Boolean.FALSE, getActivity());
+                SvStatistics.reportVideoEvent("" + category.getId(), category.getName(), Boolean.FALSE, getActivity());
             }
 
             @Override
@@ -178,7 +178,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
     private void playCurrent() {
         // Callers must make sure subFragments is non-empty. The delayed post runs only after
         // showChannels has filled it.
-        subFragments.get(mViewPager.getCurrentItem()).playVideo();
+        subFragments.get(mViewPager.getCurrentItem()).playCurrentVideo();
     }
 
     public class MyPagerAdapter extends FragmentPagerAdapter {
@@ -228,7 +228,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
     @OnClick({R.id.iv_search})
     void onViewClick(View v){
         if (v.getId() == R.id.iv_search){
-            d_2.F();
+            GSYVideoManager.onPause();
             Intent intent = new Intent(getActivity(), SvSearchActivity.class);
             startActivity(intent);
         }
@@ -243,7 +243,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
             if (subFragments != null && subFragments.size() > 0)
                 playCurrent();
         }else{
-            d_2.F();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -252,7 +252,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
         super.onPause();
         // Only the current page is paused. Other pages are left as they are.
         if (subFragments != null && subFragments.size() > 0)
-            subFragments.get(mViewPager.getCurrentItem()).pauseVideo();
+            subFragments.get(mViewPager.getCurrentItem()).releaseVideo();
     }
 
     @Override

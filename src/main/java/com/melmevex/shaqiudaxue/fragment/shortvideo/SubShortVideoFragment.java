@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.IOException;
@@ -165,7 +165,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
                     videoPlayer.getStartButton().performClick();
                     playingPosition = first + j;
                     SVideoModel.SvContent.SvVideoContianer.ShortVideo item = videos.get(playingPosition);
-                    SvStatistics.report("" + item.getId(), item.getTitle(), true, getActivity());
+                    SvStatistics.reportVideoEvent("" + item.getId(), item.getTitle(), true, getActivity());
                 }
 
                 return;
@@ -258,7 +258,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         mSwipeRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         loadVideos(loadMoreType);
 
-        adapter.w1((quickAdapter, v, position) -> onItemChildClick(quickAdapter, v, position));
+        adapter.setOnItemChildClickListener((quickAdapter, v, position) -> onItemChildClick(quickAdapter, v, position));
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
@@ -354,7 +354,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         if (commentOpened) {
             return;
         }
-        d_2.F();
+        GSYVideoManager.onPause();
     }
 
     public void playCurrentVideo() {
@@ -374,11 +374,11 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         if (adapter != null) {
             // playingPosition selects the row to start. It stays 0 until autoPlayVisibleVideo
             // changes it.
-            SvPlayer jzvdStd = (SvPlayer) adapter.r0(mRecyclerView, playingPosition, R.id.item_video);
+            SvPlayer jzvdStd = (SvPlayer) adapter.getViewByPosition(mRecyclerView, playingPosition, R.id.item_video);
             if (jzvdStd != null) {
                 jzvdStd.getStartButton().performClick();
                 SVideoModel.SvContent.SvVideoContianer.ShortVideo item = videos.get(playingPosition);
-                SvStatistics.report("" + item.getId(), item.getTitle(), true, getActivity());
+                SvStatistics.reportVideoEvent("" + item.getId(), item.getTitle(), true, getActivity());
             }
         }
     }
@@ -411,7 +411,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             case R.id.tv_shopping_layout:
                 //跳转商品链接
                 SVideoModel.SvContent.SvVideoContianer.ShortVideo item = videos.get(position);
-                JumpUtils.jumpToLink(getActivity(), "" + item.getId(), item.getTitle(), videos.get(position).getLinkObj().getType(), (int) (videos.get(position).getLinkObj().getId()), videos.get(position).getLinkObj().getTitle(), getActivity());
+                JumpUtils.jumpFromVideo(getActivity(), "" + item.getId(), item.getTitle(), videos.get(position).getLinkObj().getType(), (int) (videos.get(position).getLinkObj().getId()), videos.get(position).getLinkObj().getTitle(), getActivity());
 
                 break;
 
@@ -425,7 +425,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
     }
 
     private void shareToWeixin(SVideoModel.SvContent.SvVideoContianer.ShortVideo item, ShareBottomSheetDialog mNormalDialog, int position, View e) {
-        ShareUtils.share(getActivity(), SHARE_MEDIA.WEIXIN, item.getShareUrl(), item.getShareImgUrl(), item.getShareTitle(), item.getShareDesc(), null);
+        ShareUtils.shareWebPage(getActivity(), SHARE_MEDIA.WEIXIN, item.getShareUrl(), item.getShareImgUrl(), item.getShareTitle(), item.getShareDesc(), null);
         mNormalDialog.dismiss();
         // The share is reported right after dismissing. The count rises only when the server
         // returns 200.
@@ -433,7 +433,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
     }
 
     private void shareToWeixinCircle(SVideoModel.SvContent.SvVideoContianer.ShortVideo item, ShareBottomSheetDialog mNormalDialog, int position, View e) {
-        ShareUtils.share(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, item.getShareUrl(), item.getShareImgUrl(), item.getShareTitle(), item.getShareDesc(), null);
+        ShareUtils.shareWebPage(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, item.getShareUrl(), item.getShareImgUrl(), item.getShareTitle(), item.getShareDesc(), null);
         mNormalDialog.dismiss();
         reportShare(position);
     }

@@ -113,9 +113,9 @@ public class SvCommentActivity extends BaseActivity {
         adapter = new CommentAdapter(comments, this);
         recyclerView.setAdapter(adapter);
 
-        adapter.z1((adapter, view, position) -> onReplyClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onReplyClick(adapter, view, position));
 
-        adapter.w1((adapter, view, position) -> onPraiseClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onPraiseClick(adapter, view, position));
 
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
 
@@ -350,7 +350,7 @@ public class SvCommentActivity extends BaseActivity {
             // call leaves it unchanged.
             current.setIsLiked(current.getIsLiked().equals("F") ? "T" : "F");
 
-            TextView praiseTv = (TextView) adapter.r0(recyclerView, position, R.id.tv_prise);
+            TextView praiseTv = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.tv_prise);
             if ("T".equals(current.getIsLiked())) {
                 DrawableHelper.setDrawable(this, R.mipmap.icon_sv_prise_comment, praiseTv);
             } else {
@@ -408,7 +408,7 @@ public class SvCommentActivity extends BaseActivity {
         }
         comments.addAll(svVideoComment.getData().getList());
         if (comments.size() == 0) {
-            adapter.f1(getEmptyView());
+            adapter.setEmptyView(getEmptyView());
         }
         // The count shows the server's total, not the number of loaded rows.
         tvCommentCount.setText(svVideoComment.getData().getTotal() + "条评论");

@@ -26,7 +26,7 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
 import com.melmevex.shaqiudaxue.utils.DrawableHelper;
 import com.melmevex.shaqiudaxue.widget.player.SvCollectPlayer;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.IOException;
@@ -409,7 +409,7 @@ public class SvDetailActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if(!commentOpened){
-            d_2.F();
+            GSYVideoManager.onPause();
         }
     }
 

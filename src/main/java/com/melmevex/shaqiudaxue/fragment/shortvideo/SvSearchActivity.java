@@ -53,7 +53,7 @@ import com.melmevex.shaqiudaxue.widget.player.SvPlayer;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -360,7 +360,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(searchAdapter);
         // 点击事件
-        searchAdapter.w1((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        searchAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
@@ -431,14 +431,14 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_delete_search_text:
-                d_2.F();
+                GSYVideoManager.onPause();
                 // Setting empty text fires onTextChanged with length 0, which switches back to the
                 // history layout.
                 mSearchEditText.setText("");
                 break;
             case R.id.tv_cancel_search:
                 //暂停
-                d_2.F();
+                GSYVideoManager.onPause();
                 // With the list emptied first, onPause during the back navigation sees no videos
                 // and skips its own call.
                 videos.clear();
@@ -474,7 +474,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
     //播放当前位置的视频
     private void playFirstVideo() {
 
-        GSYVideoControlView jzvd = (SvPlayer) searchAdapter.r0(recyclerView, currentPosition, R.id.item_video_search);
+        GSYVideoControlView jzvd = (SvPlayer) searchAdapter.getViewByPosition(recyclerView, currentPosition, R.id.item_video_search);
 
         if (jzvd != null) {
             jzvd.getStartButton().performClick();
@@ -828,7 +828,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         super.onPause();
         // Playback is only touched when there are results; with an empty list this does nothing.
         if (videos != null && videos.size() > 0) {
-            d_2.F();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -836,7 +836,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
     protected void onResume() {
         super.onResume();
         if (videos != null && videos.size() > 0) {
-            d_2.G();
+            GSYVideoManager.onResume();
         }
     }
 

@@ -163,7 +163,7 @@ public class SubjectFragment extends LazyLoadFragment
      * load-more.
      */
     private void renderData(String json) {
-        mAdapter.C();
+        mAdapter.pauseMore();
         if (TextUtils.isEmpty(json)) {
             return;
         }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.SearchActivity;
-import com.melmevex.shaqiudaxue.adapter.system.SystemViewPagerAdapter;
+import com.melmevex.shaqiudaxue.adapter.ColumnViewPagerAdapter;
 import com.melmevex.shaqiudaxue.base.LazyLoadFragment;
 import com.melmevex.shaqiudaxue.model.home.HomeChannelModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsReporter;
@@ -171,7 +171,7 @@ public class SubjectRootFragment extends LazyLoadFragment {
         }
         // The child fragment manager makes these pages owned by this fragment rather than by the
         // activity.
-        SystemViewPagerAdapter mViewPagerAdapter = new SystemViewPagerAdapter(getChildFragmentManager(),
+        ColumnViewPagerAdapter mViewPagerAdapter = new ColumnViewPagerAdapter(getChildFragmentManager(),
                 mFragments,
                 mTitles);
         mViewPager.setAdapter(mViewPagerAdapter);

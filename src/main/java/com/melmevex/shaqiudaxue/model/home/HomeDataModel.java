@@ -185,7 +185,7 @@ public class HomeDataModel {
                 private String speaker;
                 private String speakerIntro;
                 private String videoTime;
-                private String liveBeginTime;
+                private long liveBeginTime;
                 private String mainPicUrl;
                 private String mainPicUrl1;
                 private String mainPicUrl3;
@@ -220,7 +220,7 @@ public class HomeDataModel {
                 public String getSpeaker() { return speaker; }
                 public String getSpeakerIntro() { return speakerIntro; }
                 public String getVideoTime() { return videoTime; }
-                public String getLiveBeginTime() { return liveBeginTime; }
+                public long getLiveBeginTime() { return liveBeginTime; }
                 public String getMainPicUrl() { return mainPicUrl; }
                 public String getMainPicUrl1() { return mainPicUrl1; }
                 public String getMainPicUrl3() { return mainPicUrl3; }
@@ -263,7 +263,7 @@ public class HomeDataModel {
                 private String speaker;
                 private String speakerIntro;
                 private String videoTime;
-                private String liveBeginTime;
+                private long liveBeginTime;
                 private String mainPicUrl;
                 private String mainPicUrl1;
                 private String mainPicUrl3;
@@ -305,7 +305,7 @@ public class HomeDataModel {
                 public String getSpeaker() { return speaker; }
                 public String getSpeakerIntro() { return speakerIntro; }
                 public String getVideoTime() { return videoTime; }
-                public String getLiveBeginTime() { return liveBeginTime; }
+                public long getLiveBeginTime() { return liveBeginTime; }
                 public String getMainPicUrl() { return mainPicUrl; }
                 public String getMainPicUrl1() { return mainPicUrl1; }
                 public String getMainPicUrl3() { return mainPicUrl3; }
@@ -356,9 +356,9 @@ public class HomeDataModel {
             public static class CumDataBean {
                 private int id;
                 private String type;
-                private int linkId;
-                private int contentType;
-                private int listShowType;
+                private Integer linkId;
+                private Integer contentType;
+                private Integer listShowType;
                 private String appName;
                 private String title;
                 private String coverPic;
@@ -373,9 +373,9 @@ public class HomeDataModel {
 
                 public int getId() { return id; }
                 public String getType() { return type; }
-                public int getLinkId() { return linkId; }
-                public int getContentType() { return contentType; }
-                public int getListShowType() { return listShowType; }
+                public Integer getLinkId() { return linkId; }
+                public Integer getContentType() { return contentType; }
+                public Integer getListShowType() { return listShowType; }
                 public String getAppName() { return appName; }
                 public String getTitle() { return title; }
                 public String getCoverPic() { return coverPic; }

@@ -11,7 +11,7 @@ public class JobDetailModel {
     public String getMsg() { return msg; }
     public DataBean getData() { return data; }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
         private int id;
         private String jobTitle;
         private String remuneration;

@@ -54,8 +54,8 @@ public class CertificateDownlaodViewHolder extends BaseViewHolder implements Vie
         progressBar.setMax(1);
         progressBar.setProgress(1);
         progressBar.setVisibility(View.INVISIBLE);
-        w(R.id.iv_download, R.mipmap.button_cache_delete_normal);
-        M(R.id.tv_download_action, R.string.delete);
+        setImageResource(R.id.iv_download, R.mipmap.button_cache_delete_normal);
+        setText(R.id.tv_download_action, R.string.delete);
         // The in-progress task record is removed first; its position, or 0 when there was none, is
         // carried into the downloaded entry.
         TasksManagerModel taskModel = TasksManager.getImpl().deleteTasksManagerModel(video.getVideoUrl());
@@ -78,21 +78,21 @@ public class CertificateDownlaodViewHolder extends BaseViewHolder implements Vie
         // to pause.
         switch (status) {
             case 1:
-                w(R.id.iv_download, R.mipmap.button_cache_download_normal);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
             case 2:
-                w(R.id.iv_download, R.mipmap.button_cache_download_normal);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
             case 3:
-                w(R.id.iv_download, R.mipmap.button_cache_play_normal);
-                M(R.id.tv_download_action, R.string.pause);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_play_normal);
+                setText(R.id.tv_download_action, R.string.pause);
                 break;
             case 6:
-                w(R.id.iv_download, R.mipmap.button_cache_download_normal);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
             default:
-                w(R.id.iv_download, R.mipmap.button_cache_play_normal);
-                M(R.id.tv_download_action, R.string.pause);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_play_normal);
+                setText(R.id.tv_download_action, R.string.pause);
                 break;
         }
     }
@@ -112,15 +112,15 @@ public class CertificateDownlaodViewHolder extends BaseViewHolder implements Vie
         // Every status shows the same download icon, and the action text is always start.
         switch (status) {
             case -1:
-                w(R.id.iv_download, R.mipmap.button_cache_download_normal);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
             case -2:
-                w(R.id.iv_download, R.mipmap.button_cache_download_normal);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
             default:
-                w(R.id.iv_download, R.mipmap.button_cache_download_normal);
+                setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
         }
-        M(R.id.tv_download_action, R.string.start);
+        setText(R.id.tv_download_action, R.string.start);
     }
 }

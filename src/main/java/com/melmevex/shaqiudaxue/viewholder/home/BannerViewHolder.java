@@ -72,7 +72,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder implements
         // Height keeps a 1125:558 ratio over the width minus 15dp per side, plus 15dp. E.g. W=1080
         // and space=45: width 990, height 45 + 491 = 536.
         int space = SizeUtils.dp2px(15);
-        int width = VC_TalkAPP.W - space * 2;
+        int width = VC_TalkAPP.screenWidth - space * 2;
         int height = space + width * 558 / 1125;
         banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 

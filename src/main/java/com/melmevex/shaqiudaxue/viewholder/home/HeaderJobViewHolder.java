@@ -62,7 +62,7 @@ public class HeaderJobViewHolder extends RecyclerView.ViewHolder {
     public void onViewClick(View view) {
         // The Context given to bindHolder must be an Activity, or this cast throws
         // ClassCastException. bindHolder must also have run, since courseBean is set there.
-        JobSubjectActivity.startJobSubjectActivity((Activity) mContext, courseBean.getColumnId(), courseBean.getColumnTitle());
+        JobSubjectActivity.start((Activity) mContext, courseBean.getColumnId(), courseBean.getColumnTitle());
     }
 
 }

@@ -43,7 +43,7 @@ public class HomeArticleColumnViewHolder extends RecyclerView.ViewHolder {
                 // position indexes courseListBeans directly. This matches because the same list is
                 // passed to setNewData.
                 HomeDataModel.DataBean.HomePageBean.CourseListBean courseListBean = courseListBeans.get(position);
-                ((BaseMusicActivity) context).onCourseItemClicked(courseListBean.getId(), courseListBean.getContentType());
+                ((BaseMusicActivity) context).openByType(courseListBean.getId(), courseListBean.getContentType());
             }
         });
 

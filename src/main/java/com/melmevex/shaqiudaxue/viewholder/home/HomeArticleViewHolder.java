@@ -94,6 +94,6 @@ public class HomeArticleViewHolder extends RecyclerView.ViewHolder {
     private void gotoArticleDetailActivity() {
         int pos = (int) viewFlipper.getCurrentView().getTag();
         HomeDataModel.DataBean.HomePageBean.ArticleJsonBean articleJsonBean = articleList.get(pos);
-        ArticleDetailActivity.startArticleDetailActivity((Activity) mContext,articleJsonBean.getId());
+        ArticleDetailActivity.start((Activity) mContext,articleJsonBean.getId());
     }
 }

@@ -95,7 +95,7 @@ public class HomeColumnCourse3ViewHodler extends RecyclerView.ViewHolder {
                 // Items with isSee false ignore clicks, and a context that is not a
                 // BaseMusicActivity ignores every item click.
                 if (courseListBean.isSee())
-                    ((BaseMusicActivity) mContext).onCourseItemClicked(courseListBean.getId(), courseListBean.getContentType());
+                    ((BaseMusicActivity) mContext).openByType(courseListBean.getId(), courseListBean.getContentType());
             }
         });
     }
@@ -109,7 +109,7 @@ public class HomeColumnCourse3ViewHodler extends RecyclerView.ViewHolder {
         switch (view.getId()) {
             case R.id.cl_root:
             case R.id.tv_more:
-                SpecialColumnGovernmentActivity.startSpecialColumnGovernmentActivity((Activity) mContext, mLinkId);
+                SpecialColumnGovernmentActivity.launch((Activity) mContext, mLinkId);
                 break;
         }
     }

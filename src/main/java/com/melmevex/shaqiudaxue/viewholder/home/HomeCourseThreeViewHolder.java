@@ -131,7 +131,7 @@ public class HomeCourseThreeViewHolder extends RecyclerView.ViewHolder {
      */
     @OnClick(R.id.item_course_three_home)
     public void onViewClick(View view) {
-        ((BaseMusicActivity) mContext).onCourseItemClicked(courseListBean.getId(), courseListBean.getContentType());
+        ((BaseMusicActivity) mContext).openByType(courseListBean.getId(), courseListBean.getContentType());
         /**
          * Event139 - 首页-推荐页-内容区域 ---------------- 点击
          参数

@@ -20,7 +20,7 @@ import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.GlideUtils;
-import com.melmevex.shaqiudaxue.utils.HeightTransformation;
+import com.melmevex.shaqiudaxue.utils.CropTransformation;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class HomeCourseTwoViewHolder extends RecyclerView.ViewHolder {
             // The big picture shows placeholder_home_type_2 both while loading and on error. It is
             // cropped to 167dp by 100dp from the bottom.
             Glide.with(mContext).load(this.courseListBean.getBigPicUrl())
-                    .transform(new HeightTransformation(mContext, SizeUtils.dp2px(167), SizeUtils.dp2px(100), HeightTransformation.CropType.BOTTOM))
+                    .transform(new CropTransformation(mContext, SizeUtils.dp2px(167), SizeUtils.dp2px(100), CropTransformation.Gravity.BOTTOM))
                     .placeholder(R.drawable.placeholder_home_type_2).error(R.drawable.placeholder_home_type_2)
                     .into(mImage);
         } else {
@@ -153,7 +153,7 @@ public class HomeCourseTwoViewHolder extends RecyclerView.ViewHolder {
      */
     @OnClick(R.id.item_course_two_home)
     public void onViewClick(View view) {
-        ((BaseMusicActivity) mContext).onCourseItemClicked(courseListBean.getId(), courseListBean.getContentType());
+        ((BaseMusicActivity) mContext).openByType(courseListBean.getId(), courseListBean.getContentType());
         /**
          * Event139 - 首页-推荐页-内容区域 ---------------- 点击
          参数

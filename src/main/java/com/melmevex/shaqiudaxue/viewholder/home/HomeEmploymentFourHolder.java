@@ -109,7 +109,7 @@ public class HomeEmploymentFourHolder extends RecyclerView.ViewHolder {
                 MobclickAgent.onEvent(activity, eventID, maps);
                 // The click event is sent before the job page opens. This needs bindData to have
                 // run first, because activity and data are null before that.
-                JobDescriptionActivity.startJobDescriptionActivity(activity, data.getId());
+                JobDescriptionActivity.start(activity, data.getId());
                 break;
         }
     }

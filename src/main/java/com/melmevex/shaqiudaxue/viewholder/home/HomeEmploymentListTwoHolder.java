@@ -116,7 +116,7 @@ public class HomeEmploymentListTwoHolder extends RecyclerView.ViewHolder {
             // The click is logged before the detail page is started.
             MobclickAgent.onEvent(activity, eventIdExposure, params);
 
-            JobDescriptionActivity.startJobDescriptionActivity(activity, data.getId());
+            JobDescriptionActivity.start(activity, data.getId());
         }
     }
 

@@ -108,7 +108,7 @@ public class HomeEmploymentServicesHolder extends RecyclerView.ViewHolder {
     void onViewClick(View view) {
         if (view.getId() == R.id.item_) {
             // The detail page is started before the click event is logged.
-            JobDescriptionActivity.startJobDescriptionActivity(activity, data.getId());
+            JobDescriptionActivity.start(activity, data.getId());
             String eventIdExposure = "Event139_" + separateType + "_" + columnId + "_2";
             Map<String, String> params = new HashMap<>();
             params.put("职位id", String.valueOf(data.getId()));

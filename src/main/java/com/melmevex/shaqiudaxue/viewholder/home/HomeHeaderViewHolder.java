@@ -164,7 +164,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Vie
             intent.putExtra("mainInfoId", linkId);
             mContext.startActivity(intent);
         } else {
-            SubjectActivity.startSubjectActivity((Activity) mContext, naBean.getLinkId(), naBean.getAppName(), naBean.getListShowType());
+            SubjectActivity.start((Activity) mContext, naBean.getLinkId(), naBean.getAppName(), naBean.getListShowType());
         }
     }
 
@@ -187,9 +187,9 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Vie
         this.mBannerBeans = bannerBeans;
         //---设置满足比例显示的高宽
         int padding = SizeUtils.dp2px(15);
-        int realW = VC_TalkAPP.W - padding * 2;
+        int realW = VC_TalkAPP.screenWidth - padding * 2;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) banner.getLayoutParams();
-        lp.width = VC_TalkAPP.W;
+        lp.width = VC_TalkAPP.screenWidth;
         lp.height = realW * 171 / 354;
         banner.setLayoutParams(lp);
 

@@ -117,6 +117,6 @@ public class HomeLeftViewHolder extends RecyclerView.ViewHolder {
         Map<String, String> data = new HashMap<>();
         data.put("courseId", String.valueOf(courseBean.getId()));
         MobclickAgent.onEvent(mContext, eventId, data);
-        ((BaseMusicActivity) mContext).onCourseItemClicked(courseBean.getId(), courseBean.getContentType());
+        ((BaseMusicActivity) mContext).openByType(courseBean.getId(), courseBean.getContentType());
     }
 }

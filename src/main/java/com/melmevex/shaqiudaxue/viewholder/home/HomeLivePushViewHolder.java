@@ -106,7 +106,7 @@ public class HomeLivePushViewHolder extends RecyclerView.ViewHolder {
                 // Taps before any course has been bound do nothing. The context must be a
                 // BaseMusicActivity for the cast below.
                 if (mCourseBean != null) {
-                    ((BaseMusicActivity) mContext).onCourseItemClicked(mCourseBean.getId(), mCourseBean.getContentType());
+                    ((BaseMusicActivity) mContext).openByType(mCourseBean.getId(), mCourseBean.getContentType());
                 }
                 break;
             default:

@@ -85,7 +85,7 @@ public class HomeNavigationViewHolder extends RecyclerView.ViewHolder {
             mContext.startActivity(intent);
         } else {
             // This branch needs the context to be an Activity.
-            SubjectActivity.startSubjectActivity((Activity) mContext, bean.getLinkId(), bean.getAppName(), bean.getListShowType());
+            SubjectActivity.start((Activity) mContext, bean.getLinkId(), bean.getAppName(), bean.getListShowType());
         }
     }
 

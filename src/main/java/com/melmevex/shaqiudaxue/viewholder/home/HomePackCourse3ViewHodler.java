@@ -94,7 +94,7 @@ public class HomePackCourse3ViewHodler extends RecyclerView.ViewHolder {
                 HomeDataModel.DataBean.HomePageBean.CourseListBean item = adapter.getItem(position);
                 int id = item.getId();
                 int type = item.getContentType();
-                ((BaseMusicActivity) mContext).onCourseItemClicked(id, type);
+                ((BaseMusicActivity) mContext).openByType(id, type);
             }
         });
     }
@@ -105,7 +105,7 @@ public class HomePackCourse3ViewHodler extends RecyclerView.ViewHolder {
             case R.id.cl_root:
             case R.id.tv_more:
                 // Both ids open the detail for mLinkId, and the context must be an Activity.
-                PackingCourseDetailActivity.startPackingCourseDetailActivity((Activity) mContext, mLinkId);
+                PackingCourseDetailActivity.start((Activity) mContext, mLinkId);
                 break;
             default:
                 break;

@@ -120,6 +120,6 @@ public class HomeRightViewHolder extends RecyclerView.ViewHolder {
         Map<String, String> map = new HashMap<>();
         map.put("courseId", String.valueOf(courseBean.getId()));
         MobclickAgent.onEvent(mContext, paramsStr, map);
-        ((BaseMusicActivity) mContext).onCourseItemClicked(courseBean.getId(),courseBean.getContentType());
+        ((BaseMusicActivity) mContext).openByType(courseBean.getId(),courseBean.getContentType());
     }
 }

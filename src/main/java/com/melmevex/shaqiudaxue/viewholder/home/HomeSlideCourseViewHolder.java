@@ -47,7 +47,7 @@ public class HomeSlideCourseViewHolder extends RecyclerView.ViewHolder {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // The context must be a BaseMusicActivity, or the cast throws.
                 HomeDataModel.DataBean.HomePageBean.CourseListBean homePageBean = homePageBeans.get(i);
-                ((BaseMusicActivity) context).onCourseItemClicked(homePageBean.getId(),homePageBean.getContentType());
+                ((BaseMusicActivity) context).openByType(homePageBean.getId(),homePageBean.getContentType());
 
                 // Same click event name as the single-course row, e.g. "Event139_3_12_2", so both
                 // layouts count under one column.

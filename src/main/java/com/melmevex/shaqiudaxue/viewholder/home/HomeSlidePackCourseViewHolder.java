@@ -49,7 +49,7 @@ public class HomeSlidePackCourseViewHolder extends RecyclerView.ViewHolder {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 HomeDataModel.DataBean.HomePageBean.PackCourseListBean packCourseListBean = packCourseListBeans.get(i);
                 // The context must be an Activity, or the cast throws.
-                PackingCourseDetailActivity.startPackingCourseDetailActivity((Activity) context, packCourseListBean.getId());
+                PackingCourseDetailActivity.start((Activity) context, packCourseListBean.getId());
                 // The pack id sits in the event name itself. Pack 57 logs "Event161_57_2", unlike
                 // course events, which are keyed by column.
                 String paramsStr = "Event161_" + packCourseListBean.getId() + "_" + 2;

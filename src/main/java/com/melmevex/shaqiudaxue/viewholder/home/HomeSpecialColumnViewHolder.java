@@ -67,7 +67,7 @@ public class HomeSpecialColumnViewHolder extends RecyclerView.ViewHolder {
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.item_:
-                SpecialColumnGovernmentActivity.startSpecialColumnGovernmentActivity((Activity) mContext, data.getLinkId());
+                SpecialColumnGovernmentActivity.launch((Activity) mContext, data.getLinkId());
                 break;
         }
     }

@@ -150,6 +150,6 @@ public class HomeSubjectFiveHolder extends RecyclerView.ViewHolder {
 
         // position must be below data.size(), and mContext must be an Activity for the cast.
         HomeDataModel.DataBean.HomePageBean.CourseListBean mBean = data.get(position);
-        SubjectActivity.startSubjectActivity((Activity) mContext, mBean.getId(), mBean.getColumnName(), mBean.getListShowType());
+        SubjectActivity.start((Activity) mContext, mBean.getId(), mBean.getColumnName(), mBean.getListShowType());
     }
 }

@@ -105,6 +105,6 @@ public class HomeSubjectFourHolder extends RecyclerView.ViewHolder {
 
         // Requires the tapped slot to have an entry in data and mContext to be an Activity.
         HomeDataModel.DataBean.HomePageBean.CourseListBean mBean = data.get(position);
-        SubjectActivity.startSubjectActivity((Activity) mContext, mBean.getId(), mBean.getColumnName(), mBean.getListShowType());
+        SubjectActivity.start((Activity) mContext, mBean.getId(), mBean.getColumnName(), mBean.getListShowType());
     }
 }

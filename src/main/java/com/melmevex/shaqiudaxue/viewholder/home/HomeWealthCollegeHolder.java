@@ -72,7 +72,7 @@ public class HomeWealthCollegeHolder extends RecyclerView.ViewHolder {
      */
     @OnClick(R.id.item_)
     void onViewClick(View view) {
-        ((BaseMusicActivity)mContext).onCourseItemClicked(data.getId(), data.getContentType());
+        ((BaseMusicActivity)mContext).openByType(data.getId(), data.getContentType());
 
         String eventName = "Event139_" + separateType + "_" + columnId + "_2";
         Map<String, String> map = new HashMap<>();

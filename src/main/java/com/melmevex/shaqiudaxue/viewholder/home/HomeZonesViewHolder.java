@@ -68,7 +68,7 @@ public class HomeZonesViewHolder extends RecyclerView.ViewHolder {
         switch (courseBean.getPrefectureType()) {
             case 1:
                 //证书课
-                CertificateClassActivity.startCertificateClassActivity((Activity) mContext, courseBean.getLinkId());
+                CertificateClassActivity.launch((Activity) mContext, courseBean.getLinkId());
                 break;
             case 2:
                 //政府培训
@@ -77,7 +77,7 @@ public class HomeZonesViewHolder extends RecyclerView.ViewHolder {
                 break;
             case 3:
                 //学校
-                AcademyDetailsActivity.start((Activity) mContext,courseBean.getLinkId());
+                AcademyDetailsActivity.launch((Activity) mContext,courseBean.getLinkId());
                 break;
 
         }

@@ -95,7 +95,7 @@ public class NavigationViewHolder extends RecyclerView.ViewHolder {
             } else {    //专题
                 // Only this branch casts mContext to Activity, so on this path the context must be
                 // an Activity.
-                SubjectActivity.startSubjectActivity((Activity) mContext,
+                SubjectActivity.start((Activity) mContext,
                         naList.getLinkId(), naList.getAppName(),naList.getListShowType());
             }
         }

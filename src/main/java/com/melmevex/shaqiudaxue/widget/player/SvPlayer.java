@@ -19,7 +19,7 @@ import android.widget.SeekBar;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.model.details.SwitchVideoModel;
 import com.melmevex.shaqiudaxue.utils.AppConfig;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -234,7 +234,7 @@ public class SvPlayer extends StandardGSYVideoPlayer
     {
         if (mIfCurrentIsFullscreen)
         {
-            d_2.B(mContext);
+            GSYVideoManager.backFromWindowFull(mContext);
         }
         else
         {
@@ -378,7 +378,7 @@ public class SvPlayer extends StandardGSYVideoPlayer
 
         if (mIfCurrentIsFullscreen)
         {
-            d_2.B(mContext);
+            GSYVideoManager.backFromWindowFull(mContext);
         }
     }
 
@@ -440,7 +440,7 @@ public class SvPlayer extends StandardGSYVideoPlayer
 
         if (mTextureView != null)
         {
-            mTextureView.m();
+            mTextureView.onResume();
         }
 
         // A pause requested before preparation finished is applied only after starting, then the

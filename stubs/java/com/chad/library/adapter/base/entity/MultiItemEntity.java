@@ -1,6 +1,7 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base.entity;
 
-/** Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a row that names its view type. */
+/** A row that names its view type. */
 public interface MultiItemEntity {
     int getItemType();
 }

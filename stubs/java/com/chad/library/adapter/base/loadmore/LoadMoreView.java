@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base.loadmore;
 
 import android.view.LayoutInflater;
@@ -7,22 +8,17 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
- * replacement with the members this app calls. The last row of a loading adapter: its layout shows the
- * loading view while a page loads and the end view once there are no more pages.
+ * The last row of a loading adapter: its layout shows the loading view while a page loads and the end view once
+ * there are no more pages.
  */
 public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 4;
     private int status = STATUS_DEFAULT;
     private boolean endGone;
 
-    public void setLoadMoreStatus(int status) {
-        this.status = status;
-    }
+    public void setLoadMoreStatus(int status) { this.status = status; }
 
-    public int getLoadMoreStatus() {
-        return status;
-    }
+    public int getLoadMoreStatus() { return status; }
 
     public void convert(BaseViewHolder holder) {
         show(holder, getLoadingViewId(), status == STATUS_LOADING);
@@ -35,13 +31,9 @@ public abstract class LoadMoreView {
         if (v != null) v.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final void setLoadMoreEndGone(boolean gone) {
-        endGone = gone;
-    }
+    public final void setLoadMoreEndGone(boolean gone) { endGone = gone; }
 
-    public final boolean isLoadEndMoreGone() {
-        return getLoadEndViewId() == 0 || endGone;
-    }
+    public final boolean isLoadEndMoreGone() { return getLoadEndViewId() == 0 || endGone; }
 
     /** The view of the row; by default inflated from getLayoutId(). */
     public View createView(ViewGroup parent) {

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base.loadmore;
 
 import android.view.Gravity;
@@ -7,10 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): the default
- * load-more row (a spinner and a no-more text), built in code.
- */
+/** The default load-more row (a spinner and a no-more text), built in code. */
 public final class SimpleLoadMoreView extends LoadMoreView {
     private static final int LOADING = View.generateViewId(), END = View.generateViewId();
 
@@ -30,22 +28,14 @@ public final class SimpleLoadMoreView extends LoadMoreView {
     }
 
     @Override
-    public int getLayoutId() {
-        return 0;
-    }
+    public int getLayoutId() { return 0; }
 
     @Override
-    protected int getLoadingViewId() {
-        return LOADING;
-    }
+    protected int getLoadingViewId() { return LOADING; }
 
     @Override
-    protected int getLoadFailViewId() {
-        return 0;
-    }
+    protected int getLoadFailViewId() { return 0; }
 
     @Override
-    protected int getLoadEndViewId() {
-        return END;
-    }
+    protected int getLoadEndViewId() { return END; }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the unserved library com.chad.library 2.x: a small working replacement with the members this app calls.
 package com.chad.library.adapter.base.provider;
 
 import android.content.Context;
@@ -6,11 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-/**
- * Stand-in for the unserved library com.chad.library (BaseRecyclerViewAdapterHelper 2.x): a small working
- * replacement with the members this app calls. Draws the rows of one view type for a MultipleItemRvAdapter
- * and answers taps on them.
- */
+/** Draws the rows of one view type for a MultipleItemRvAdapter and answers taps on them. */
 public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
     public Context mContext;
     public List<T> mData;

@@ -24,6 +24,24 @@ public interface CommentContract {
         void addCommentReturnedMessages(@Nullable SendDataModel<?> model);
 
         void updateWeChatInfoBySystemConfig(@Nullable VipPriceTime system);
+
+        void onCommentSubmitFailed();
+
+        void onRequestStart();
+
+        void onRequestEnd();
+
+        @Override
+        default void showLoading() {
+        }
+
+        @Override
+        default void hideLoading() {
+        }
+
+        @Override
+        default void showError() {
+        }
     }
 
     /**

@@ -20,6 +20,18 @@ public interface ObtainMaterialContract {
     @Metadata(d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0016\u0010\u0002\u001a\u00020\u00032\f\u0010\u0004\u001a\b\u0012\u0002\b\u0003\u0018\u00010\u0005H&\u00a8\u0006\u0006", d2 = {"Lcom/melmevex/shaqiudaxue/activity/details/contract/ObtainMaterialContract$View;", "Lcom/melmevex/shaqiudaxue/base/IBaseView;", "updateReturnInfo", "", "model", "Lcom/melmevex/shaqiudaxue/model/SendDataModel;", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public interface View2 extends BaseView {
         void updateReturnInfo(@Nullable SendDataModel<?> model);
+
+        void onNetworkBusy();
+
+        void onDataEmpty();
+
+        @Override
+        default void hideLoading() {
+        }
+
+        @Override
+        default void showError() {
+        }
     }
 
     /**

@@ -21,9 +21,9 @@ class CourseLeaveAMessagePresenter : BasePresenter<CourseLeaveAMessageContract.V
         try {
             val job = GlobalScope.launch(Dispatchers.Main) {
                 val response = ApiClient.request("/api/sysConfig/v3.0/sysConfig", params, this)
-                when (response.code) {
+                when (response.code()) {
                     200 -> {
-                        view?.updateWeChatInfoBySystemConfig(GsonUtil.fromJson(response.body?.string(), VipPriceTime::class.java))
+                        view?.updateWeChatInfoBySystemConfig(GsonUtil.fromJson(response.body()?.string(), VipPriceTime::class.java))
                     }
                 }
             }
@@ -48,15 +48,15 @@ class CourseLeaveAMessagePresenter : BasePresenter<CourseLeaveAMessageContract.V
             val job = GlobalScope.launch(Dispatchers.Main) {
                 val response = ApiClient.request("/api/idea/v3.0/insert", params, this)
                 // Any code other than 200 leaves the view without a callback.
-                when (response.code) {
+                when (response.code()) {
                     200 -> {
-                        view?.submitOpinionSuccess(GsonUtil.fromJson(response.body?.string(), SendDataModel::class.java))
+                        view?.submitOpinionSuccess(GsonUtil.fromJson(response.body()?.string(), SendDataModel::class.java))
                     }
                 }
             }
             addJob(job)
         } catch (e: Exception) {
-            view?.submitOpinionFailed()
+            view?.onSubmitFailed()
         }
     }
 }

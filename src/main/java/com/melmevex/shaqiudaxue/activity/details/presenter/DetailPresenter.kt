@@ -17,10 +17,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Each request runs on Dispatchers.IO, and the view callbacks are invoked from that IO thread, not
- * the main thread.
+ * Each request runs on Dispatchers.Main, so the view callbacks are invoked on the main thread.
  */
-class DetailPresenter : BasePresenter<DetailContract.View>(),
+class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 	DetailContract.Presenter {
 
 	override fun loadCourseDetailData(
@@ -41,7 +40,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 		try {
 			addJob(
 				GlobalScope.launch(
-					Dispatchers.IO
+					Dispatchers.Main
 				) {
 					val response = ApiClient.request("/api/course/v3.0/courseDetail", map, this)
 					// Any HTTP status other than 200 ends the coroutine without calling the view
@@ -54,16 +53,16 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 							val temp =
 								GsonUtil.fromJson(responseBody, DetailsDataModel::class.java)
 							if (temp?.code == 200) {
-								onCourseDetailLoaded(temp)
+								onCourseDetail(temp)
 							} else {
-								onDetailError()
+								showNetworkError()
 							}
 						}
 					}
 				}
 			)
 		} catch (e: Exception) {
-			view?.onDetailError()
+			view?.showNetworkError()
 		}
 	}
 
@@ -85,7 +84,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 		try {
 			addJob(
 				GlobalScope.launch(
-					Dispatchers.IO
+					Dispatchers.Main
 				) {
 					val response = ApiClient.request("/api/course/v3.0/course/stream", map, this)
 					if (response.code() == 200) {
@@ -96,16 +95,16 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 							if (temp?.code == 200) {
 								// refreshType is not sent to the server. It is only handed back to
 								// the view along with the result.
-								onCourseRefreshed(refreshType, temp)
+								onRefreshCourse(refreshType, temp)
 							} else {
-								onDetailError()
+								showNetworkError()
 							}
 						}
 					}
 				}
 			)
 		} catch (e: Exception) {
-			view?.onDetailError()
+			view?.showNetworkError()
 		}
 	}
 
@@ -128,7 +127,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 		try {
 			addJob(
 				GlobalScope.launch(
-					Dispatchers.IO
+					Dispatchers.Main
 				) {
 					val response = ApiClient.request("/api/course/v3.0/getCourseList", map, this)
 					if (response.code() == 200) {
@@ -136,7 +135,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 							val temp = GsonUtil.fromJson(response.body()?.string(),
 								DetailColumnCourseModel::class.java)
 							if (temp?.code == 200) {
-								onColumnCourseLoaded(temp)
+								onColumnCourseData(temp)
 							}
 						}
 					}
@@ -160,7 +159,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 		try {
 			addJob(
 				GlobalScope.launch(
-					Dispatchers.IO
+					Dispatchers.Main
 				) {
 					val response = ApiClient.request(
 						"/api/collect/v3.0/update", map,
@@ -172,7 +171,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 							val fromJson = GsonUtil.fromJson(s, SendDataModel::class.java)
 							if (fromJson != null) {
 								if (fromJson.code == 200) {
-									onCollectResult(fromJson)
+									onCollectionChanged(fromJson)
 								}
 							}
 						}
@@ -193,11 +192,11 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 		map["price"] = price
 		// Stays 0 when the coupon list is empty or the body code is not 200, so the view always
 		// gets a value once the HTTP status is 200.
-		var maxCouponPrice = 0.0f
+		var maxCouponPrice = 0
 		try {
 			addJob(
 				GlobalScope.launch(
-					Dispatchers.IO
+					Dispatchers.Main
 				) {
 					val response = ApiClient.request("/api/coupon/v2.5/getUsableCoupon", map, this)
 					if (response.code() == 200) {
@@ -212,9 +211,9 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 										maxCouponPrice = i.payMoney
 									}
 								}
-								onCouponLoaded(maxCouponPrice)
+								onAvailableCouponCount(maxCouponPrice)
 							} else {
-								onCouponLoaded(maxCouponPrice)
+								onAvailableCouponCount(maxCouponPrice)
 							}
 						}
 					}
@@ -232,7 +231,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 		try {
 			addJob(
 				GlobalScope.launch(
-					Dispatchers.IO
+					Dispatchers.Main
 				) {
 					val response = ApiClient.request(
 						"/api/coupon/v2.8/getUsableCouponCount", map,
@@ -245,7 +244,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 								GsonUtil.fromJson(s, NewcomerCouponCountModel::class.java)
 							if (fromJson != null) {
 								if (fromJson.code == 200) {
-									onNewcomerCouponCountLoaded(fromJson)
+									onCouponDataLoaded(fromJson)
 								}
 							}
 						}
@@ -253,7 +252,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 				}
 			)
 		} catch (e: java.lang.Exception) {
-			view?.onNewcomerCouponError()
+			view?.onRequestComplete()
 		}
 	}
 
@@ -264,7 +263,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 		try {
 			addJob(
 				GlobalScope.launch(
-					Dispatchers.IO
+					Dispatchers.Main
 				) {
 					val response = ApiClient.request(
 						"/api/sysConfig/v3.0/sysConfig", map,
@@ -276,7 +275,7 @@ class DetailPresenter : BasePresenter<DetailContract.View>(),
 							val fromJson = GsonUtil.fromJson(s, VipPriceTime::class.java)
 							if (fromJson != null) {
 								if (fromJson.code == 200) {
-									onVipPriceLoaded(fromJson)
+									onVipPriceTime(fromJson)
 								}
 							}
 						}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Response
 
-class MaterialPresenter : BasePresenter<MaterialContract.View>(), MaterialContract.Presenter {
+class MaterialPresenter : BasePresenter<MaterialContract.View2>(), MaterialContract.Presenter {
 
     override fun loadCourseDetail(mCourseId: Int, mCustomerId: Int, sourceType: Int, sourceId: Int) {
         // All three methods call clearJobs before addJob on the same presenter, so starting this
@@ -37,7 +37,7 @@ class MaterialPresenter : BasePresenter<MaterialContract.View>(), MaterialContra
                     val model = GsonUtil.fromJson(response.body()?.string(), DetailsDataModel::class.java)
                     // getView() can be null once the view is detached, and the parsed result is
                     // then dropped.
-                    getView()?.showCourseDetail(model)
+                    getView()?.onDetailsLoaded(model)
                 }
             }
             addJob(job)
@@ -59,12 +59,12 @@ class MaterialPresenter : BasePresenter<MaterialContract.View>(), MaterialContra
                 if (response.code() == 200) {
                     val model =
                         GsonUtil.fromJson(response.body()?.string(), NewcomerCouponCountModel::class.java)
-                    getView()?.showCouponCount(model)
+                    getView()?.onCouponLoaded(model)
                 }
             }
             addJob(job)
         } catch (e: Exception) {
-            getView()?.showError()
+            getView()?.onNetworkBusy()
         }
     }
 
@@ -88,7 +88,7 @@ class MaterialPresenter : BasePresenter<MaterialContract.View>(), MaterialContra
                         response.body()?.string(),
                         SendDataModel::class.java
                     )
-                    getView()?.showCollectionResult(model)
+                    getView()?.onCollectResult(model)
                 }
             }
             addJob(job)

@@ -52,7 +52,7 @@ import okhttp3.Response;
  * Help-question screen. The list and one question's detail share the screen: the detail replaces
  * the list in place, and back returns to the list before leaving.
  */
-public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQuickAdapter.k_2 {
+public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.back)
     ImageView mBack;
@@ -190,7 +190,7 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
                 return;
             }
             List<CommonQuesModel.DataBean> data = model.getData();
-            adapter.Z0(data);
+            adapter.replaceData(data);
         } else {
             CommQuesDeModel model = GsonUtil.fromJson(jsonData, CommQuesDeModel.class);
             if (model.getCode() != 200) {
@@ -218,13 +218,13 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
         adapter = new CommonQuesAdapter(this);
         mCommonQuesRcv.setLayoutManager(new LinearLayoutManager(this));
         mCommonQuesRcv.setAdapter(adapter);
-        adapter.z1(this);
+        adapter.setOnItemClickListener(this);
     }
 
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
-        CommonQuesModel.DataBean dataBean = (CommonQuesModel.DataBean) this.adapter.P().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        CommonQuesModel.DataBean dataBean = (CommonQuesModel.DataBean) this.adapter.getData().get(position);
         loadDetail(String.valueOf(dataBean.getId()));
     }
 

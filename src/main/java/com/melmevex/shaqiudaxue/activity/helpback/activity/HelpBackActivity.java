@@ -38,7 +38,7 @@ import okhttp3.Callback;
  * Help and feedback home screen. It lists earlier feedback entries and links to common questions
  * and to the feedback form.
  */
-public class HelpBackActivity extends CompatStatusBarActivity implements BaseQuickAdapter.k_2 {
+public class HelpBackActivity extends CompatStatusBarActivity implements BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.back)
     ImageView mBack;
@@ -116,7 +116,7 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
         adapter = new HelpBackAdapter(this);
         mRecyclerView.setAdapter(adapter);
         // Registers this activity as the item click listener. Taps arrive in C0.
-        adapter.z1(this);
+        adapter.setOnItemClickListener(this);
     }
 
     public void showHelpList(String body) {
@@ -129,16 +129,16 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
         }
         if (helpBackModel.getData() != null && helpBackModel.getData().size() > 0) {
             List<HelpBackModel.DataBean> list = helpBackModel.getData();
-            adapter.Z0(list);
+            adapter.replaceData(list);
         } else {
             // A null or empty data list shows the empty view instead of rows.
-            adapter.e1(R.layout.empty_view_help_back, mRecyclerView);
+            adapter.setEmptyView(R.layout.empty_view_help_back, mRecyclerView);
         }
     }
 
     @Override
-    public void C0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        HelpBackModel.DataBean dataBean = (HelpBackModel.DataBean) adapter.P().get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        HelpBackModel.DataBean dataBean = (HelpBackModel.DataBean) adapter.getData().get(i);
         Intent intent = new Intent(HelpBackActivity.this, HelpBackDetailActivity.class);
         // The id is passed as a string under "id". FeedBackActivity reads the same key to switch
         // into reply mode.

@@ -117,7 +117,7 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
         ivPic3.setOnClickListener(this::onPic3Click);
         ivPic4.setOnClickListener(this::onPic4Click);
 
-        adapter.p(itemView);
+        adapter.addHeaderView(itemView);
     }
 
     private void onPic1Click(View v) {
@@ -177,18 +177,18 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
         if (questionData.getPic1() != null && !questionData.getPic1().isEmpty()) {
             photoLayout.setVisibility(View.VISIBLE);
             picUrls.add(questionData.getPic1());
-            ImageLoader.loadImage(this, questionData.getPic1(), 5, ivPic1);
+            ImageLoader.loadRoundedCornersImage(this, questionData.getPic1(), 5, ivPic1);
             if (questionData.getPic2() != null && !questionData.getPic2().isEmpty()) {
                 picUrls.add(questionData.getPic2());
-                ImageLoader.loadImage(this, questionData.getPic2(), 5, ivPic2);
+                ImageLoader.loadRoundedCornersImage(this, questionData.getPic2(), 5, ivPic2);
             }
             if (questionData.getPic3() != null && !questionData.getPic3().isEmpty()) {
                 picUrls.add(questionData.getPic3());
-                ImageLoader.loadImage(this, questionData.getPic3(), 5, ivPic3);
+                ImageLoader.loadRoundedCornersImage(this, questionData.getPic3(), 5, ivPic3);
             }
             if (questionData.getPic4() != null && !questionData.getPic4().isEmpty()) {
                 picUrls.add(questionData.getPic4());
-                ImageLoader.loadImage(this, questionData.getPic4(), 5, ivPic4);
+                ImageLoader.loadRoundedCornersImage(this, questionData.getPic4(), 5, ivPic4);
             }
         } else {
             photoLayout.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
         // A null or empty reply list leaves the rows already shown in place.
         if (model.getData().getReply() != null && model.getData().getReply().size() > 0) {
             List<HelpBackDetailModel.DataBean.ReplyBean> list = model.getData().getReply();
-            adapter.Z0(list);
+            adapter.replaceData(list);
         }
     }
 

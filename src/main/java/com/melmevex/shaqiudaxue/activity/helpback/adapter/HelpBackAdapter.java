@@ -21,16 +21,16 @@ public class HelpBackAdapter extends BaseQuickAdapter<HelpBackModel.DataBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, HelpBackModel.DataBean item) {
-    helper.N(R.id.item_help_back_title,"问："+item.getContent());
-    helper.N(R.id.item_help_back_time,"提问时间："+item.getCreateTime());
+    helper.setText(R.id.item_help_back_title,"问："+item.getContent());
+    helper.setText(R.id.item_help_back_time,"提问时间："+item.getCreateTime());
     // The second argument is true for every replyFlag value other than 1.
-    helper.R(R.id.item_help_back_new,item.getReplyFlag() != 1);
+    helper.setVisible(R.id.item_help_back_new,item.getReplyFlag() != 1);
         LinearLayout mlatelyLayout = helper.getView(R.id.item_help_back_lately);
       // Both branches set visibility because rows are recycled. A null or empty latest reply hides
       // the row.
       if (item.getLatelyReply() != null && !item.getLatelyReply().isEmpty()){
           mlatelyLayout.setVisibility(View.VISIBLE);
-          helper.N(R.id.item_help_back_lately_replay,"客服回复："+item.getLatelyReply());
+          helper.setText(R.id.item_help_back_lately_replay,"客服回复："+item.getLatelyReply());
       }else { mlatelyLayout.setVisibility(View.GONE);}
 
     }

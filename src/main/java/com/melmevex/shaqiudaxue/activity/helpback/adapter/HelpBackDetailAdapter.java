@@ -63,8 +63,8 @@ public class HelpBackDetailAdapter extends BaseQuickAdapter<HelpBackDetailModel.
             tvPer.setText("客服：");
             tvPer.setTextColor(Color.parseColor("#FF962F"));
         }
-        helper.N(R.id.item_help_back_detail_time, item.getCreateTime());
-        helper.N(R.id.item_help_back_detail_content, item.getContent());
+        helper.setText(R.id.item_help_back_detail_time, item.getCreateTime());
+        helper.setText(R.id.item_help_back_detail_content, item.getContent());
         LinearLayout photoLayout = (LinearLayout) helper.getView(R.id.item_help_back_detail_photo);
         ImageView ivPic1 = (ImageView) helper.getView(R.id.item_help_back_detail_pic1);
         ImageView ivPic2 = (ImageView) helper.getView(R.id.item_help_back_detail_pic2);
@@ -76,15 +76,15 @@ public class HelpBackDetailAdapter extends BaseQuickAdapter<HelpBackDetailModel.
             photoLayout.setVisibility(View.VISIBLE);
 
 
-            ImageLoader.loadImage(activity, item.getPic1(), 5, ivPic1);
+            ImageLoader.loadRoundedCornersImage(activity, item.getPic1(), 5, ivPic1);
             if (item.getPic2() != null && !item.getPic2().isEmpty()) {
-                ImageLoader.loadImage(activity, item.getPic2(), 5, ivPic2);
+                ImageLoader.loadRoundedCornersImage(activity, item.getPic2(), 5, ivPic2);
             }
             if (item.getPic3() != null && !item.getPic3().isEmpty()) {
-                ImageLoader.loadImage(activity, item.getPic3(), 5, ivPic3);
+                ImageLoader.loadRoundedCornersImage(activity, item.getPic3(), 5, ivPic3);
             }
             if (item.getPic4() != null && !item.getPic4().isEmpty()) {
-                ImageLoader.loadImage(activity, item.getPic4(), 5, ivPic4);
+                ImageLoader.loadRoundedCornersImage(activity, item.getPic4(), 5, ivPic4);
             }
 
             // Each lambda captures the item bound now, so a tap reports this reply even after the

@@ -31,8 +31,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.b.a_2;
-import com.chad.library.adapter.base.b.c_2;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.certificate.CertificateDownloadAdapter;
 import com.melmevex.shaqiudaxue.adapter.certificate.CertificateGroupItem;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and a download dialog. Every HTTP callback passes its body to handler, so parsing and view
  * updates happen on the main thread.
  */
-public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.k_2, BaseQuickAdapter.m_2 {
+public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public static final int MSG_REFRESH = 1;
     public static final int MSG_LOAD_MORE = 2;
@@ -149,7 +149,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
 
     private void showDownloadDialog() {
         downloadAdapter = null;
-        List<CertificateClassModel.DataBean.CourseBean> courses = classAdapter.P();
+        List<CertificateClassModel.DataBean.CourseBean> courses = classAdapter.getData();
         // Kept in a field so refreshDownloadAdapter can rebuild the sections of an open dialog
         // after later page loads.
         downloadAdapter = new CertificateDownloadAdapter(
@@ -163,10 +163,10 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         RecyclerView dialogRecycler = dialogView.findViewById(R.id.recyclerview_dialog);
         dialogRecycler.setLayoutManager(new LinearLayoutManager(AcademyDetailsActivity.this, LinearLayoutManager.VERTICAL, false));
         dialogRecycler.setAdapter(downloadAdapter);
-        downloadAdapter.O();
+        downloadAdapter.expandAll();
         // The dialog's load-more shares pageIndex with the main list, so loading from either one
         // advances both.
-        downloadAdapter.D1(this::loadMore, dialogRecycler);
+        downloadAdapter.setOnLoadMoreListener(this::loadMore, dialogRecycler);
         final AlertDialog downloadDialog = dialog.setView(dialogView).create();
         Window window = downloadDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -186,8 +186,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         return courses.size() > 0 ? courses.get(0).getCourseName() : "";
     }
 
-    private List<c_2> buildDownloadSections(List<CertificateClassModel.DataBean.CourseBean> courses) {
-        List<c_2> sections = new ArrayList<>();
+    private List<MultiItemEntity> buildDownloadSections(List<CertificateClassModel.DataBean.CourseBean> courses) {
+        List<MultiItemEntity> sections = new ArrayList<>();
         if (courses == null) return sections;
         // The same prefix numbers every section, counting from 1 in list order.
         String prefix = certificateData.getPrefix();
@@ -197,7 +197,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
             // With prefix "Lesson " and "Intro" as the first course, the header is "Lesson 1 ·
             // Intro". When StringUtils.isEmpty(prefix) holds, the header is the course name alone.
             String header = StringUtils.isEmpty(prefix) ? course.getCourseName() : prefix + (i + 1) + " · " + course.getCourseName();
-            a_2<CertificateVideoItem> section = new CertificateGroupItem(header);
+            AbstractExpandableItem<CertificateVideoItem> section = new CertificateGroupItem(header);
             List<DetailsDataModel.DataBean.VideoListBean> videos = course.getVideoList();
             for (DetailsDataModel.DataBean.VideoListBean video : videos) {
                 // Changes the shared video bean so each video carries the small picture of its own
@@ -205,7 +205,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
                 video.setCourseImgUrl(courseImgUrl);
                 section.addSubItem(new CertificateVideoItem(video));
             }
-            sections.add((c_2) section);
+            sections.add((MultiItemEntity) section);
         }
         return sections;
     }
@@ -244,8 +244,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         classAdapter = new CertificateClassAdapter(R.layout.item_certificate_class_recycler);
         classAdapter.setFullAlpha(true);
         mRecyclerView.setAdapter(classAdapter);
-        classAdapter.z1(this);
-        classAdapter.D1(this, mRecyclerView);
+        classAdapter.setOnItemClickListener(this);
+        classAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mSwipeRefresh.setOnRefreshListener(this);
         mRecyclerView.addItemDecoration(
                 new RecyclerView.ItemDecoration() {
@@ -302,7 +302,6 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         }
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -331,12 +330,12 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         // A refresh replaces the list and stops the spinner; a load-more appends to it.
         if (clear) {
             mSwipeRefresh.setRefreshing(false);
-            classAdapter.u1(courses);
-        } else classAdapter.l(courses);
+            classAdapter.setNewData(courses);
+        } else classAdapter.addData(courses);
         // With pageSize 10, a page of 7 rows takes the G0 branch and a full page of 10 takes E0.
         if (pageSize > size) {
-            classAdapter.G0(clear);
-        } else classAdapter.E0();
+            classAdapter.loadMoreEnd(clear);
+        } else classAdapter.loadMoreComplete();
         // Keeps an open download dialog in step with the main list after each page.
         refreshDownloadAdapter();
     }
@@ -375,10 +374,10 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
 
     private void refreshDownloadAdapter() {
         if (downloadAdapter != null) {
-            List<CertificateClassModel.DataBean.CourseBean> courses = classAdapter.P();
-            downloadAdapter.u1(buildDownloadSections(courses));
-            downloadAdapter.O();
-            downloadAdapter.E0();
+            List<CertificateClassModel.DataBean.CourseBean> courses = classAdapter.getData();
+            downloadAdapter.setNewData(buildDownloadSections(courses));
+            downloadAdapter.expandAll();
+            downloadAdapter.loadMoreComplete();
         }
     }
 
@@ -399,7 +398,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view,
+    public void onItemClick(BaseQuickAdapter adapter, View view,
                    int position) {
         // Must run before the course opens so loadLastStudy, called again from onStart, asks for
         // the right page.
@@ -407,7 +406,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         CertificateClassModel.DataBean.CourseBean item = classAdapter.getItem(position);
         int videoId = item.getId();
         int contentType = item.getContentType();
-        openCourse(videoId, contentType);
+        openByType(videoId, contentType);
     }
 
     @Override
@@ -420,7 +419,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         pageIndex++;
         loadList(MSG_LOAD_MORE);
     }

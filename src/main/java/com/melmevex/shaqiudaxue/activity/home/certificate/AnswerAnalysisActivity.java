@@ -197,7 +197,7 @@ public class AnswerAnalysisActivity
         window.setAttributes(attr);
         answerCardDialog.show();
         // The listener is set after show, and each pick closes this particular dialog.
-        adapter.z1((a, v, pos) -> onProblemSelected(answerCardDialog, a, v, pos));
+        adapter.setOnItemClickListener((a, v, pos) -> onProblemSelected(answerCardDialog, a, v, pos));
     }
 
     public static void launch(
@@ -225,7 +225,7 @@ public class AnswerAnalysisActivity
         List<ExamAnalysisDataModel.DataBean> data = model.getData();
         // An empty or missing list leaves problems and the counters untouched.
         if (data == null || data.isEmpty()) return;
-        analysisAdapter.u1(data);
+        analysisAdapter.setNewData(data);
         problems = data;
         errorCount = countErrors(data);
         tvErrorCount.setText(String.valueOf(errorCount));

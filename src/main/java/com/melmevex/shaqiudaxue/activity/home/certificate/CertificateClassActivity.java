@@ -329,16 +329,16 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
         // Share sign 1 disables sharing.
         if (certificateData.getShareSign() == 1) return;
         new ShareDialog(this, new ShareDialog.ShareListener() {
-            @Override public void onShareQQ() {
+            @Override public void onQqShare() {
                 shareTo(SHARE_MEDIA.QQ);
             }
-            @Override public void onShareWechatMoments() {
+            @Override public void onWechatCircleShare() {
                 shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
             }
-            @Override public void onShareSina() {
+            @Override public void onWeiboShare() {
                 shareTo(SHARE_MEDIA.SINA);
             }
-            @Override public void onShareWechat() {
+            @Override public void onWechatShare() {
                 shareTo(SHARE_MEDIA.WEIXIN);
             }
         }, R.layout.dialog_share).show();
@@ -413,7 +413,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
             );
         } else {
             // 开始考试
-            ExamPromptActivity.start4(this, linkId, MODE_ONE);
+            ExamPromptActivity.start(this, linkId, MODE_ONE);
         }
     }
 
@@ -494,9 +494,9 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
             PromptTwoDialog dialog = new PromptTwoDialog(this);
             // Both buttons only dismiss the dialog.
             dialog.setTitleText("购买成功")
-                .setIconRes(R.drawable.ic_prompt_orange_ok)
-                .setCancelButton("取消", v -> dialog.dismiss())
-                .setConfirmButton("立即学习", v -> dialog.dismiss())
+                .setPromptIcon(R.drawable.ic_prompt_orange_ok)
+                .setNegativeButton("取消", v -> dialog.dismiss())
+                .setPositiveButton("立即学习", v -> dialog.dismiss())
                 .show();
         }
     }
@@ -612,8 +612,8 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.G(this, null);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     public void showStoragePermissionDialog(String msg, int mCode){

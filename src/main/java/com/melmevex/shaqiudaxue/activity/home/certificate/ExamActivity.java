@@ -277,7 +277,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
         window.setAttributes(params);
         dialog.show();
         view.findViewById(R.id.tv_finish_up_job).setOnClickListener(v -> dismissAndShowFinishDialog(dialog, v));
-        problemDialogAdapter.z1((adapter, view1, position) -> onAnswerSheetItemClick(dialog, adapter, view1, position));
+        problemDialogAdapter.setOnItemClickListener((adapter, view1, position) -> onAnswerSheetItemClick(dialog, adapter, view1, position));
     }
 
     /**
@@ -469,7 +469,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
             return;
         }
         testList = list;
-        problemAdapter.u1(list);
+        problemAdapter.setNewData(list);
         initAnswerMap();
         int count = testList.size() == 0 ? 1 : testList.size();
         // questionCount is set only here, so it stays 0 until questions load.

@@ -151,7 +151,6 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
     public static final int REQUEST_CODE_LEARN_RECORD = 1;
 
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }

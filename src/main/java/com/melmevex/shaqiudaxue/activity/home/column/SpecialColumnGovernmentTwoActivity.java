@@ -214,7 +214,7 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
     }
 
     @Override
-    public boolean registerEventBus() {
+    public boolean usesEventBus() {
         return true;
     }
 
@@ -267,7 +267,7 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
     }
 
     private void readArguments(){
-        customerId = UserUtils.getCustomerId(this);
+        customerId = UserUtils.getUserId(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null){
             specialColumnId = bundle.getInt(SPECIAL_COLUMN_ID_KEY);
@@ -461,25 +461,25 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
     private void showShareDialog() {
         new ShareDialog(this, new ShareDialog.ShareListener() {
             @Override
-            public void onShareQq() {
+            public void onQqShare() {
                 //QQ
                 shareTo(SHARE_MEDIA.QQ);
             }
 
             @Override
-            public void onShareWechatMoments() {
+            public void onWechatCircleShare() {
                 //微信朋友圈
                 shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
             }
 
             @Override
-            public void onShareWeibo() {
+            public void onWeiboShare() {
                 //微博
                 shareTo(SHARE_MEDIA.SINA);
             }
 
             @Override
-            public void onShareWechat() {
+            public void onWechatShare() {
                 //微信
                 shareTo(SHARE_MEDIA.WEIXIN);
             }

@@ -173,7 +173,7 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
     });
 
     private void setLoadData(String s,boolean isRefresh) {
-        HomeAllDataModel   success = GsonUtil.GsonToBean(s, HomeAllDataModel.class);
+        HomeAllDataModel   success = GsonUtil.fromJson(s, HomeAllDataModel.class);
         // Any code other than 200 leaves the list, the refresh indicator and the load-more state
         // unchanged.
         if (success.getCode() != 200) {
@@ -242,7 +242,7 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
 
         if(subjectListBean != null){
 
-            SpecialColumnGovernmentActivity.startSpecialColumnGovernmentActivity(this,subjectListBean.getId());
+            SpecialColumnGovernmentActivity.launch(this,subjectListBean.getId());
         }
 
     }

@@ -227,7 +227,7 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        JobDescriptionActivity.start8(this, items.get(position).getId());
+        JobDescriptionActivity.start(this, items.get(position).getId());
     }
 
     /**

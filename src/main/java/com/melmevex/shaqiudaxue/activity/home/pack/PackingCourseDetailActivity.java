@@ -119,7 +119,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
      * The "packId" extra is required; readIntentData reads it from getExtras(), which is null if
      * no bundle was attached.
      */
-    public static void startActivity2(Activity activity, int packId) {
+    public static void start(Activity activity, int packId) {
         Intent intent = new Intent(activity, PackingCourseDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("packId", packId);
@@ -221,7 +221,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
         mEasyRecyclerView.setRefreshListener(PackingCourseDetailActivity.this);
         adapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
-            public View a(ViewGroup parent) {
+            public View onCreateView(ViewGroup parent) {
                 View view = LayoutInflater.from(PackingCourseDetailActivity.this)
                         .inflate(R.layout.header_view_pack_course_detail, null);
                 payButton = view.findViewById(R.id.pay_button_header_pack_detail);
@@ -230,7 +230,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
             }
 
             @Override
-            public void b(View headerView) {
+            public void onBindView(View headerView) {
             }
         });
         // This is the initial load. It must come after the adapter is assigned, because the
@@ -313,9 +313,9 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
     }
 
     @Override
-    public void x(final int position) {
+    public void onItemClick(final int position) {
         PackingDetailDataModel.DataBean.ListBean data = dataList.get(position);
-        openCourseDetail(data.getId(), data.getContentType());
+        openByType(data.getId(), data.getContentType());
     }
 
     /**

@@ -136,7 +136,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
     }
 
     //启动这个页面
-    public static void startActivity3(Activity activtiy,int id) {
+    public static void start(Activity activtiy,int id) {
         Intent intent = new Intent(activtiy, PackingCourseListActivity.class);
         intent.putExtra("mainInfoId",id);
         activtiy.startActivity(intent);

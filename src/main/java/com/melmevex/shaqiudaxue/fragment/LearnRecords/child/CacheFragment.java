@@ -300,7 +300,7 @@ public class CacheFragment extends LazyLoadFragment {
      */
     @SuppressLint("SetTextI18n")
     private void refreshCacheData() {
-        downloadingModels = TasksManager.getImpl().getModelList();
+        downloadingModels = TasksManager.getImpl().getAllModelList();
         downloadedModels = TasksManager.getImpl().getDownloadModelList();
 
         // Called before the null checks below; it handles null lists itself.

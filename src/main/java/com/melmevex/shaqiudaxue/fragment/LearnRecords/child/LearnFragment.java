@@ -397,13 +397,13 @@ public class LearnFragment extends LazyLoadFragment
         int size = learnItems.size();
         if (isAllChanged) {
             if (size > 0) {
-                learnAdapter.u1(learnItems);
+                learnAdapter.setNewData(learnItems);
             } else {
-                learnAdapter.V0();
-                learnAdapter.f1(emptyView);
+                learnAdapter.removeAllFooterView();
+                learnAdapter.setEmptyView(emptyView);
             }
         } else {
-            learnAdapter.l(learnItems);
+            learnAdapter.addData(learnItems);
         }
 
         // This class only ever makes the footer image visible; it never hides it again.
@@ -466,7 +466,7 @@ public class LearnFragment extends LazyLoadFragment
 
             }
         });
-        learnAdapter.m(view);
+        learnAdapter.addFooterView(view);
     }
 
     @Override

@@ -169,29 +169,29 @@ public class RewardFragment extends BaseFragment {
                 helper.getView(R.id.tv_get).setEnabled(false);
                 helper.setText(R.id.tv_get, item.getButtonTxt());
                 ((TextView) helper.getView(R.id.tv_get)).setBackgroundResource(R.drawable.bg_reward_expire);
-                helper.w(R.id.iv_reward, R.mipmap.icon_reward_unable);
-                helper.O(R.id.tv_get, getContext().getColor(R.color.picture_color_99));
+                helper.setImageResource(R.id.iv_reward, R.mipmap.icon_reward_unable);
+                helper.setTextColor(R.id.tv_get, getContext().getColor(R.color.picture_color_99));
             } else if (item.getButtonType() == 2) {
                 helper.getView(R.id.tv_get).setEnabled(true);
-                helper.w(R.id.iv_reward, R.mipmap.icon_reward_enable);
+                helper.setImageResource(R.id.iv_reward, R.mipmap.icon_reward_enable);
                 helper.setText(R.id.tv_get, "领取");
                 ((TextView) helper.getView(R.id.tv_get)).setBackground(getActivity().getDrawable(R.drawable.bg_reward_unget));
-                helper.O(R.id.tv_get, getContext().getColor(R.color.bg_white));
+                helper.setTextColor(R.id.tv_get, getContext().getColor(R.color.bg_white));
             } else if (item.getButtonType() == 3) {
                 helper.getView(R.id.tv_get).setEnabled(false);
                 helper.setText(R.id.tv_get, "已领取");
                 ((TextView) helper.getView(R.id.tv_get)).setBackgroundResource(R.drawable.bg_reward_unable);
-                helper.w(R.id.iv_reward, R.mipmap.icon_reward_unable);
-                helper.O(R.id.tv_get, getContext().getColor(R.color.color_orange_rank));
+                helper.setImageResource(R.id.iv_reward, R.mipmap.icon_reward_unable);
+                helper.setTextColor(R.id.tv_get, getContext().getColor(R.color.color_orange_rank));
             } else if (item.getButtonType() == 4) {
                 helper.getView(R.id.tv_get).setEnabled(false);
                 helper.setText(R.id.tv_get, "已过期");
                 ((TextView) helper.getView(R.id.tv_get)).setBackgroundResource(R.drawable.bg_reward_expire);
-                helper.w(R.id.iv_reward, R.mipmap.icon_reward_unable);
-                helper.O(R.id.tv_get, getContext().getColor(R.color.picture_color_99));
+                helper.setImageResource(R.id.iv_reward, R.mipmap.icon_reward_unable);
+                helper.setTextColor(R.id.tv_get, getContext().getColor(R.color.picture_color_99));
             }
 
-            helper.c(R.id.tv_get);
+            helper.addOnClickListener(R.id.tv_get);
             helper.setText(R.id.tv_title, item.getCompletionConditionTypeTxt());
             helper.setText(R.id.tv_reward, item.getRewardContentTxt());
 

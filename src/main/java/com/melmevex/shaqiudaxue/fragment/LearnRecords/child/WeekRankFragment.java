@@ -88,44 +88,44 @@ public class WeekRankFragment extends BaseFragment {
             // row 0 is highlighted as the user's own entry, and the rest show rank text.
             // Reordering rankList would break this mapping.
             if (helper.getLayoutPosition() > 0 && helper.getLayoutPosition() < 4) {
-                helper.R(R.id.iv_rank, true);
-                helper.R(R.id.tv_rank, false);
+                helper.setVisible(R.id.iv_rank, true);
+                helper.setVisible(R.id.tv_rank, false);
                 switch (helper.getLayoutPosition()) {
                     case 1:
                         ((TextView) helper.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT_BOLD);
                         ((TextView) helper.getView(R.id.tv_time)).setTypeface(Typeface.DEFAULT_BOLD);
-                        helper.w(R.id.iv_rank, R.mipmap.icon_gold_rank);
-                        helper.O(R.id.tv_name, getContext().getColor(R.color.color_orange_rank));
-                        helper.O(R.id.tv_time, getContext().getColor(R.color.color_orange_rank));
+                        helper.setImageResource(R.id.iv_rank, R.mipmap.icon_gold_rank);
+                        helper.setTextColor(R.id.tv_name, getContext().getColor(R.color.color_orange_rank));
+                        helper.setTextColor(R.id.tv_time, getContext().getColor(R.color.color_orange_rank));
                         break;
                     case 2:
-                        helper.w(R.id.iv_rank, R.mipmap.icon_sliver_rank);
+                        helper.setImageResource(R.id.iv_rank, R.mipmap.icon_sliver_rank);
                         ((TextView) helper.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT_BOLD);
                         ((TextView) helper.getView(R.id.tv_time)).setTypeface(Typeface.DEFAULT_BOLD);
-                        helper.O(R.id.tv_name, getContext().getColor(R.color.color_orange_rank_second));
-                        helper.O(R.id.tv_time, getContext().getColor(R.color.color_orange_rank_second));
+                        helper.setTextColor(R.id.tv_name, getContext().getColor(R.color.color_orange_rank_second));
+                        helper.setTextColor(R.id.tv_time, getContext().getColor(R.color.color_orange_rank_second));
                         break;
                     case 3:
-                        helper.w(R.id.iv_rank, R.mipmap.icon_third_rank);
+                        helper.setImageResource(R.id.iv_rank, R.mipmap.icon_third_rank);
                         ((TextView) helper.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT_BOLD);
                         ((TextView) helper.getView(R.id.tv_time)).setTypeface(Typeface.DEFAULT_BOLD);
-                        helper.O(R.id.tv_name, getContext().getColor(R.color.color_orange_rank_third));
-                        helper.O(R.id.tv_time, getContext().getColor(R.color.color_orange_rank_third));
+                        helper.setTextColor(R.id.tv_name, getContext().getColor(R.color.color_orange_rank_third));
+                        helper.setTextColor(R.id.tv_time, getContext().getColor(R.color.color_orange_rank_third));
                         break;
                 }
             } else if (helper.getLayoutPosition() == 0) {
-                helper.R(R.id.iv_rank, false);
-                helper.R(R.id.tv_rank, true);
+                helper.setVisible(R.id.iv_rank, false);
+                helper.setVisible(R.id.tv_rank, true);
                 helper.setText(R.id.tv_rank, item.getRowNumDesc());
                 ((TextView) helper.getView(R.id.tv_rank)).setTypeface(Typeface.DEFAULT_BOLD);
                 ((TextView) helper.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT_BOLD);
                 ((TextView) helper.getView(R.id.tv_time)).setTypeface(Typeface.DEFAULT_BOLD);
-                helper.O(R.id.tv_rank, getContext().getColor(R.color.color_orange_rank_zero));
-                helper.O(R.id.tv_name, getContext().getColor(R.color.color_orange_rank_zero));
-                helper.O(R.id.tv_time, getContext().getColor(R.color.color_orange_rank_zero));
+                helper.setTextColor(R.id.tv_rank, getContext().getColor(R.color.color_orange_rank_zero));
+                helper.setTextColor(R.id.tv_name, getContext().getColor(R.color.color_orange_rank_zero));
+                helper.setTextColor(R.id.tv_time, getContext().getColor(R.color.color_orange_rank_zero));
             } else {
-                helper.R(R.id.iv_rank, false);
-                helper.R(R.id.tv_rank, true);
+                helper.setVisible(R.id.iv_rank, false);
+                helper.setVisible(R.id.tv_rank, true);
                 helper.setText(R.id.tv_rank, item.getRowNumDesc());
             }
             helper.setText(R.id.tv_name, item.getCustomerName());

@@ -147,9 +147,9 @@ public class MenuListFragment extends Fragment {
         MenuListRcvModel menuListModel = GsonUtil.fromJson(body, MenuListRcvModel.class);
         if (menuListModel.getCode() == 200 && menuListModel.getData() != null && !menuListModel.getData().isEmpty()) {
             final ArrayList<MultiItemEntity> list = buildItems(menuListModel.getData());
-            adapter.u1(list);
+            adapter.setNewData(list);
             selectInParent(menuListModel.getData().get(0).getClassifys().get(0).getId(),menuListModel.getData().get(0).getClassifys().get(0).getShowType());
-            adapter.O();
+            adapter.expandAll();
             adapter.selectItem(selectedPosition, menuListModel.getData().get(0).getClassifys().get(0).getId());
         }
     }

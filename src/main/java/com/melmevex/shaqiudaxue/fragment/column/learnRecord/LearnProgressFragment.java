@@ -176,7 +176,7 @@ public class LearnProgressFragment extends BaseRecyclerViewFragment implements B
     @Override
     public void setupViews() {
         super.setupViews();
-        customerId = UserUtils.getCustomerId(context);
+        customerId = UserUtils.getUserId(context);
         if (getArguments() != null) {
             specialColumnId = getArguments().getInt("special_column_id");
             columnTitle = getArguments().getString(COLUMN_TITLE);

@@ -138,7 +138,7 @@ public class SignInRecordFragment extends BaseRecyclerViewFragment implements Ba
     @Override
     public void setupViews() {
         super.setupViews();
-        customerId = UserUtils.getCustomerId(context);
+        customerId = UserUtils.getUserId(context);
         if (getArguments() != null) {
             specialColumnId = getArguments().getInt("special_column_id");
         }

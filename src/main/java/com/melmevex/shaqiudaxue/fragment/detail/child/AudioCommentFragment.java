@@ -131,14 +131,14 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         if (null != viewPager) {
             // Registers this tab's root view under position 2. The detail page uses 0 and the
             // video outline 1.
-            viewPager.setObjectForPosition(rootView, 2);
+            viewPager.addPage(rootView, 2);
         }
         adapter = new CommentAdapters(R.layout.item_comment_listview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter.setOnItemClickListener(this);
-        adapter.w1(this);
-        adapter.D1(this, mRecyclerView);
-        adapter.p(createHeaderView());
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        adapter.addHeaderView(createHeaderView());
         mRecyclerView.setAdapter(adapter);
         loadComments(MSG_REFRESH);
         tvEmpty.setText("暂无任何评论");
@@ -200,14 +200,14 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         if (refresh) {
 
             if (size ==0){
-                adapter.Z0(list);//刷新界面
+                adapter.replaceData(list);//刷新界面
                 adapter.notifyItemRangeChanged(1,list.size());
             }else{
-                adapter.u1(list);//刷新界面
+                adapter.setNewData(list);//刷新界面
             }
         } else {
             if (size > 0) {
-                adapter.l(list);
+                adapter.addData(list);
             } else {
                 // An empty later page must not cover a list that already has items, so the empty
                 // view set visible above is hidden again.
@@ -218,9 +218,9 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         // A page shorter than pageSize is the last one. With 7 items against 10 loading ends. With
         // exactly 10 it stays enabled, so the next request may return zero items.
         if (pageSize > list.size()) { // 加载完毕
-            adapter.G0(refresh);
+            adapter.loadMoreEnd(refresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -277,9 +277,9 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
     private void requireLogin() {
         // On success setupViews re-reads customerId, which later list and praise requests send.
         // The list itself is not reloaded.
-        OneClickLoginHelper.getInstance().login(activity, new OneClickLoginHelper.LoginCallback() {
+        OneClickLoginHelper.getInstance().startLogin(activity, new OneClickLoginHelper.LoginCallback() {
             @Override
-            public void onLoginResult(boolean success, String msg) {
+            public void onResult(boolean success, String msg) {
                 if (success) {
                     setupViews();
                 }

@@ -111,7 +111,7 @@ public class AudioCourseFragment extends BaseFragment implements BaseQuickAdapte
         this.isSee = isSee;
         // Needs initData to have run, since the adapter is created there.
         this.adapter.setPurchased(isSee);
-        adapter.u1(this.beanList);
+        adapter.setNewData(this.beanList);
     }
 
     public void setCurrentIndex(int index) {

@@ -43,7 +43,7 @@ public class AudioDetailFragment extends BaseWebViewFragment {
         if (null != viewPager) {
             // Registers this page's root view under position 0. The comment tab uses 2 and the
             // video outline 1.
-            viewPager.setObjectForPosition(rootView, 0);
+            viewPager.addPage(rootView, 0);
         }
         // Every load, the first one and each reload, sends the headers from WebAuthUtils.
         mWebView.loadUrl(url, WebAuthUtils.getAuthHeaders());

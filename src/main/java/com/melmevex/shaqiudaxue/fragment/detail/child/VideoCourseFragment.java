@@ -86,7 +86,7 @@ public class VideoCourseFragment extends BaseFragment implements BaseQuickAdapte
         super.initData();
         if (null != viewPager) {
             // Registers this tab's root view under position 1 in the pager.
-            viewPager.setObjectForPosition(rootView, 1);
+            viewPager.addPage(rootView, 1);
         }
         adapter = new VideoAnthologyAdapter(R.layout.item_video_anthology_new, beanList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -405,7 +405,7 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
     };
 
     private void setLoadMoreData(String result) {
-        HomeDataModel homeDataModel = GsonUtil.GsonToBean(result, HomeDataModel.class);
+        HomeDataModel homeDataModel = GsonUtil.fromJson(result, HomeDataModel.class);
         // A failed page leaves the existing sections in place and sets the footer to status 3.
         if (homeDataModel.getCode() != 200) {
             mLoadMoreStatus = 3;
@@ -421,7 +421,7 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
         // Clearing first makes a refresh replace every section rather than append to the old ones.
         // The banner header is then added first, so it stays at position 0.
         mAdapters.clear();
-        HomeDataModel homeDataModel = GsonUtil.GsonToBean(result, HomeDataModel.class);
+        HomeDataModel homeDataModel = GsonUtil.fromJson(result, HomeDataModel.class);
         HomeDataModel.DataBean data = homeDataModel.getData();
         // A non-200 business code and a missing data block are both treated as a network error.
         if (homeDataModel.getCode() != 200 || data == null) {
@@ -1354,7 +1354,7 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
         } else if (COLUMN.equals(type)) {
             SpecialColumnListActivity.startSpecialColumnListActivity(((Activity)mContext),id,title);
         } else {
-            SubjectActivity.startSubjectActivity(getActivity(), id, title,index);
+            SubjectActivity.start(getActivity(), id, title,index);
         }
     }
 

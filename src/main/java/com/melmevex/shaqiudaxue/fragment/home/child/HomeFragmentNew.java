@@ -183,7 +183,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
                 break;
         }
 
-        AnalyticsReporter.onPageEnd(UserUtils.getCustomerId(context),"首页",0, separateType, "pagePath");
+        AnalyticsReporter.onPageEnd(UserUtils.getUserId(context),"首页",0, separateType, "pagePath");
     }
 
     private void reportPageStart() {
@@ -204,7 +204,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
                 break;
         }
 
-        AnalyticsReporter.onPageStart(UserUtils.getCustomerId(context),"首页",0, separateType, "pagePath");
+        AnalyticsReporter.onPageStart(UserUtils.getUserId(context),"首页",0, separateType, "pagePath");
     }
 
     @Override
@@ -234,7 +234,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         adapter.setOnItemClickListener(null);
         mSwipeRefreshLayout.setRefreshing(true);
         //从缓存获取,只在第一页的时候设置
-        String cache = CacheUtils.get("/api/home/v3.0/mainPage");
+        String cache = CacheUtils.getCachedString("/api/home/v3.0/mainPage");
         if (!StringUtils.isEmpty(cache) && viewPagerPosition == 0) {
             // Cached content goes through the refresh path, so it rebinds the header and list and
             // writes the same text back to the cache.
@@ -271,7 +271,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("rows", pageSize);
-        params.put("customerId", UserUtils.getCustomerId(getActivity()));
+        params.put("customerId", UserUtils.getUserId(getActivity()));
         HttpClientUtils.sendRequest("/api/home/v4.0/mainPage", params, HomeFragmentNew.this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -309,7 +309,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
                 adapter.setNewData(pageBeans);
                 // Only the first pager page is cached, which matches the read in initData.
                 if (viewPagerPosition == 0) {  // 只缓存第一个
-                    CacheUtils.put("/api/home/v3.0/mainPage", result);
+                    CacheUtils.putCachedString("/api/home/v3.0/mainPage", result);
                 }
             } else {
                 adapter.addData(pageBeans);

@@ -25,7 +25,7 @@ public class HomeFragmentNew_ViewBinding extends BaseRecyclerFragment_ViewBindin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HomeFragmentNew target = this.target;
     // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -34,6 +34,6 @@ public class HomeFragmentNew_ViewBinding extends BaseRecyclerFragment_ViewBindin
     // Once nulled, callbacks in the fragment see a null view and must check for it.
     target.mSwipeRefreshLayout = null;
 
-    super.a();
+    super.unbind();
   }
 }

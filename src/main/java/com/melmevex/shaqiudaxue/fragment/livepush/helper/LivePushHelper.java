@@ -26,7 +26,7 @@ public class LivePushHelper {
      */
     public interface LivePushListener{
 
-        void onStart();
+        void onMessageListUpdated();
 
         void onError(String msg);
 

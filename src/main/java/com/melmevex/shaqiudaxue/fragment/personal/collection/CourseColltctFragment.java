@@ -44,7 +44,7 @@ import okhttp3.Callback;
  * rows, so a position from a click callback indexes both.
  */
 public class CourseColltctFragment extends LazyLoadFragment implements
-        BaseQuickAdapter.i_2, BaseQuickAdapter.m_2,
+        BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     private final static int MSG_REFRESH = 0x1;
@@ -122,8 +122,8 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         adapter = new CollectionRecyclerViewAdapter(R.layout.item_collection_recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
-        adapter.D1(this, mRecyclerView);
-        adapter.w1(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        adapter.setOnItemChildClickListener(this);
         mSwipeRefresh.setOnRefreshListener(this);
         emptyView = createEmptyView();
     }
@@ -149,7 +149,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         if (pageOffset + 1 > dataBeanList.size() || dataList.get(pendingPosition).getType() != dataBeanList.get(pageOffset).getType() || dataList.get(pendingPosition).getId() != dataBeanList.get(pageOffset).getId()) {
             // 计划移除的数据已经不存在，进行移除
             dataList.remove(pendingPosition);
-            adapter.U0(pendingPosition);    // 更新界面
+            adapter.remove(pendingPosition);    // 更新界面
         }
         // Cleared so the next onResume does not check the same item again.
         pendingPosition = -1;
@@ -176,18 +176,18 @@ public class CourseColltctFragment extends LazyLoadFragment implements
             // first page.
             dataList.clear();
             if (size > 0) {
-                adapter.u1(dataBeanList);
+                adapter.setNewData(dataBeanList);
             } else {
-                adapter.u1(null);
-                adapter.f1(emptyView);
+                adapter.setNewData(null);
+                adapter.setEmptyView(emptyView);
             }
         } else {
             // 上拉加载
-            if (size > 0) adapter.l(dataBeanList);
+            if (size > 0) adapter.addData(dataBeanList);
         }
         // For example, 10 rows are requested and 7 come back, so no further page is expected.
-        if (pageSize > size) adapter.G0(isPullUpdate);  // 判断是否有更多数据，如果返回的数据量少于请求的数据量则界面显示已经全部加载
-        else adapter.E0();
+        if (pageSize > size) adapter.loadMoreEnd(isPullUpdate);  // 判断是否有更多数据，如果返回的数据量少于请求的数据量则界面显示已经全部加载
+        else adapter.loadMoreComplete();
         // Appended after the adapter update so dataList matches the rows just shown, in the same
         // order.
         if (dataBeanList != null) dataList.addAll(dataBeanList);
@@ -289,7 +289,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         loadMore();
     }
 
@@ -309,7 +309,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
                 ((BaseMusicActivity) context).openByType(dataList.get(position).getCourseId(), dataList.get(position).getContentType());
                 break;
             case 1: // 打包课程
-                PackingCourseDetailActivity.startActivity2((Activity) context, dataBean.getCourseId());
+                PackingCourseDetailActivity.start((Activity) context, dataBean.getCourseId());
                 break;
             case 2: // 证书
                 CertificateClassActivity.launch((Activity) context, dataBean.getCourseId());
@@ -324,7 +324,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The delete button cancels the collection; a tap on the row container acts as a plain
         // item click.
         switch (view.getId()) {
@@ -365,7 +365,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
 
     private void removeItem(int position) {
         dataList.remove(position);
-        adapter.U0(position);
+        adapter.remove(position);
     }
 
     @Override

@@ -38,8 +38,8 @@ import okhttp3.Callback;
  * Job collections (courseType 5). Uses the same paging and pending re-check scheme as course
  * collections.
  */
-public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAdapter.m_2,
-        SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.k_2,BaseQuickAdapter.l_2 {
+public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAdapter.RequestLoadMoreListener,
+        SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener,BaseQuickAdapter.OnItemLongClickListener {
 
     private final static int MSG_REFRESH = 0x1;
     private final static int MSG_LOAD_MORE = 0x2;
@@ -112,9 +112,9 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         adapter = new JobCollectAdapter(R.layout.item_job_collect);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
-        adapter.D1(this, mRecyclerView);
-        adapter.z1(this);
-        adapter.B1(this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemLongClickListener(this);
         mSwipeRefresh.setOnRefreshListener(this);
         emptyView = createEmptyView();
     }
@@ -138,7 +138,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         if (pageOffset + 1 > dataBeanList.size() || dataList.get(pendingPosition).getId() != dataBeanList.get(pageOffset).getId()) {
             // 计划移除的数据已经不存在，进行移除
             dataList.remove(pendingPosition);
-            adapter.U0(pendingPosition);    // 更新界面
+            adapter.remove(pendingPosition);    // 更新界面
         }
         // Cleared so the next onResume does not check the same item again.
         pendingPosition = -1;
@@ -162,17 +162,17 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
             // Emptied here and refilled at the end, so dataList holds exactly the first page.
             dataList.clear();
             if (size > 0) {
-                adapter.u1(dataBeanList);
+                adapter.setNewData(dataBeanList);
             } else {
-                adapter.u1(null);
-                adapter.f1(emptyView);
+                adapter.setNewData(null);
+                adapter.setEmptyView(emptyView);
             }
         } else {
             // 上拉加载
-            if (size > 0) adapter.l(dataBeanList);
+            if (size > 0) adapter.addData(dataBeanList);
         }
-        if (pageSize > size) adapter.G0(isPullUpdate);  // 判断是否有更多数据，如果返回的数据量少于请求的数据量则界面显示已经全部加载
-        else adapter.E0();
+        if (pageSize > size) adapter.loadMoreEnd(isPullUpdate);  // 判断是否有更多数据，如果返回的数据量少于请求的数据量则界面显示已经全部加载
+        else adapter.loadMoreComplete();
         // Appended after the adapter update to keep dataList aligned with the shown rows.
         if (dataBeanList != null) dataList.addAll(dataBeanList);
     }
@@ -255,7 +255,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Advanced before the request so the call asks for the next page.
         currentPage++;
         requestList(MSG_LOAD_MORE);
@@ -268,7 +268,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
     }
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Recorded before opening the detail so onResume can check whether the job is still
         // collected.
         setPendingPosition(position);
@@ -276,7 +276,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
     }
 
     @Override
-    public boolean k(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         requestCancelCollect(position);
         return false;
     }
@@ -308,7 +308,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
 
     private void removeItem(int position) {
         dataList.remove(position);
-        adapter.U0(position);
+        adapter.remove(position);
     }
 
     @Override

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Short-video collections, paged by pageNum and pageSize, with a pull header to refresh and a
  * footer to load more.
  */
-public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdapter.k_2 {
+public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -113,7 +113,7 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
         adapter = new SvCollectAdapter(R.layout.item_sv_collect, videos);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
-        adapter.z1(this);
+        adapter.setOnItemClickListener(this);
         emptyView = createEmptyView();
 
         // The first page is requested here; onLazyInit makes no request.
@@ -188,7 +188,7 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
         }
 
         if (videoList == null || videoList.size() == 0) {
-            adapter.f1(emptyView);
+            adapter.setEmptyView(emptyView);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -197,10 +197,10 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
 
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), SvDetailActivity.class);
         // The id is sent as a string extra, along with the row's list position.
-        intent.putExtra("videoId", this.adapter.P().get(position).getId() + "");
+        intent.putExtra("videoId", this.adapter.getData().get(position).getId() + "");
         intent.putExtra("position", position);
         startActivity(intent);
     }
@@ -228,7 +228,7 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
                 videos.remove(messageEvent.getPosition());
                 // Once the last video is removed, the empty view is set.
                 if (videos.size() == 0) {
-                    adapter.f1(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
                 adapter.notifyDataSetChanged();
             }

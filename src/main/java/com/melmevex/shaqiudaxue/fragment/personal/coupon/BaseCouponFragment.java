@@ -36,7 +36,7 @@ import okhttp3.Callback;
  * Shared list screen for the coupon tabs. Subclasses supply the row view holder and the empty
  * view. The state argument selects which coupons the server returns.
  */
-public abstract class BaseCouponFragment extends LazyLoadFragment implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.j_2, RecyclerArrayAdapter.OnItemClickListener {
+public abstract class BaseCouponFragment extends LazyLoadFragment implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnMoreListener, RecyclerArrayAdapter.OnItemClickListener {
     private static final int MSG_COUPONS = 1;
     public static final String KEY_STATE="state";
     public static final String KEY_COUPON_ENTRANCE_ID="coupon_entrance_id";
@@ -71,16 +71,16 @@ public abstract class BaseCouponFragment extends LazyLoadFragment implements Swi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new RecyclerArrayAdapter(getContext()) {
             @Override
-            public BaseViewHolder b(ViewGroup parent, int viewType) {
-                return createViewHolder(parent, viewType);
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+                return BaseCouponFragment.this.createViewHolder(parent, viewType);
             }
         };
         mRecyclerView.setAdapterWithProgress(adapter);
         mRecyclerView.setEmptyView(createEmptyView());
-        adapter.R(R.layout.view_more, this);
-        adapter.U(R.layout.view_nomore_empty);
-        adapter.M(R.layout.view_error);
-        adapter.Z(this);
+        adapter.setMore(R.layout.view_more, this);
+        adapter.setNoMore(R.layout.view_nomore_empty);
+        adapter.setError(R.layout.view_error);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setRefreshListener(this);
         // Shows the refresh indicator before the first load starts.
         mRecyclerView.setRefreshing(true);
@@ -147,18 +147,18 @@ public abstract class BaseCouponFragment extends LazyLoadFragment implements Swi
      * positions aligned.
      */
     public void showCoupons(String result) {
-        adapter.h();
+        adapter.clear();
         coupons.clear();
-        adapter.C();
+        adapter.pauseMore();
         CouponDataModel couponData = GsonUtil.fromJson(result, CouponDataModel.class);
         // The body's code is checked separately from the HTTP status. A non-200 code, null data or
         // an empty list all take the else branch with nothing added.
         if (couponData.getCode() == 200 && couponData.getData() != null && !couponData.getData().isEmpty()) {
             coupons.addAll(couponData.getData());
-            adapter.d(couponData.getData());
-            adapter.c0();
+            adapter.addAll(couponData.getData());
+            adapter.stopMore();
         } else {
-            mRecyclerView.r();
+            mRecyclerView.showEmpty();
         }
     }
 
@@ -183,11 +183,11 @@ public abstract class BaseCouponFragment extends LazyLoadFragment implements Swi
     }
 
     @Override
-    public void O() {
+    public void onMoreShow() {
     }
 
     @Override
-    public void b0() {
+    public void onMoreClick() {
 
     }
 }

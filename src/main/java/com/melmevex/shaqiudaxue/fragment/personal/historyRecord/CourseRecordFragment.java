@@ -38,7 +38,7 @@ import okhttp3.Response;
  * per-row delete. Network replies are posted to the handler as a String, and the list is updated
  * only there.
  */
-public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickAdapter.i_2, BaseQuickAdapter.RequestLoadMoreListener
+public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener
         , SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -113,7 +113,7 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
 
             }
         });
-        this.adapter.U0(position);
+        this.adapter.remove(position);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Clicks are routed by child view id: the row opens its course, and deteleBtn deletes that
         // record.
         switch (view.getId()) {
@@ -161,7 +161,7 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
         adapter = new CourseWatchRecordAdapter(R.layout.item_watch_record);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
-        adapter.w1(this);
+        adapter.setOnItemChildClickListener(this);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
         emptyView = createEmptyView();
         mSwipRefresh.setOnRefreshListener(this);
@@ -208,20 +208,20 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
             }
             // An empty first page shows emptyView instead of rows.
             if (data.isEmpty()) {
-                adapter.f1(emptyView);
+                adapter.setEmptyView(emptyView);
             } else {
-                adapter.u1(data);
+                adapter.setNewData(data);
             }
         } else {
-            adapter.l(data);
+            adapter.addData(data);
         }
         // A page shorter than pageSize means there are no more records. For example, 7 rows ends
         // loading, while exactly 10 keeps load-more on, so a total of 20 needs one more request
         // that returns fewer rows.
         if (data.size() < pageSize) {
-            adapter.G0(isRefresh);
+            adapter.loadMoreEnd(isRefresh);
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
     }
 

@@ -39,7 +39,7 @@ import okhttp3.Response;
  * jobList mirrors the adapter rows so that a click position can find its positionId.
  */
 public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuickAdapter.RequestLoadMoreListener
-        , SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.i_2 {
+        , SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener {
 
     private static final int MSG_REFRESH = 1,
             MSG_LOAD_MORE = 2,
@@ -109,7 +109,7 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
-        adapter.w1(this);
+        adapter.setOnItemChildClickListener(this);
         mSwipeRefresh.setOnRefreshListener(this);
         emptyView = createEmptyView();
     }
@@ -176,20 +176,20 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
             // Load-more appends to both.
             jobList.clear();
             if (size > 0) {
-                adapter.u1(data);
+                adapter.setNewData(data);
             } else {
-                adapter.f1(emptyView);
+                adapter.setEmptyView(emptyView);
             }
         } else {
             if (size > 0) {
-                adapter.l(data);
+                adapter.addData(data);
             }
         }
         // For example, 4 rows ends paging, while 10 rows keeps load-more on.
         if (10 > size) {
-            adapter.G0(isRefresh);// no more data
+            adapter.loadMoreEnd(isRefresh);// no more data
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
         // Keep this in step with the adapter update above, or openJobDescription will read the
         // wrong row's positionId.
@@ -199,7 +199,7 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.cl_job_record:
                 openJobDescription(adapter, view, position);

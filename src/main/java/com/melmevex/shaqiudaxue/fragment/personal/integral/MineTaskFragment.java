@@ -40,8 +40,8 @@ import okhttp3.Callback;
 /**
  * 新手任务，成长任务
  */
-public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapter.i_2,
-        BaseQuickAdapter.m_2 {
+public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Argument key for the list type. 1 shows newbie and growth tasks. Any other value, including
      * 0 when no arguments were set, shows the finished list.
@@ -124,9 +124,9 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
         mRecyclerView.setAdapter(adapter);
         // Only the finished list pages. Type 1 is always requested as page 1.
         if (taskType == 2) { // 已完成的任务开启加载更多
-            adapter.D1(this, mRecyclerView);
+            adapter.setOnLoadMoreListener(this, mRecyclerView);
         }
-        adapter.w1(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     public static MineTaskFragment newInstance(int taskType) {
@@ -147,7 +147,7 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Positions index taskList, so it must hold the same rows in the same order as the
         // adapter.
         IntegralTaskModel.DataBean.IntegralTaskBean bean = taskList.get(position).getIntegralTaskBean();
@@ -166,7 +166,7 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
     }
 
     @Override
-    public void l0() {
+    public void onLoadMoreRequested() {
         // Advances page before the request; the next visible refresh resets it to 1.
         page++;
         loadTaskList(MSG_LOAD_MORE);
@@ -278,11 +278,11 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
             // a type-2 row at the same position. The adapter and taskList are changed together to
             // stay aligned.
             if (model.getData() == null) {
-                adapter.U0(clickedPosition);
+                adapter.remove(clickedPosition);
                 taskList.remove(clickedPosition);
             } else {
                 IntegralTaskEntity entity = new IntegralTaskEntity(model.getData(), "", 2);
-                adapter.b1(clickedPosition, entity);
+                adapter.setData(clickedPosition, entity);
                 taskList.set(clickedPosition, entity);
             }
         }
@@ -331,18 +331,18 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
             // Cleared first and refilled below, so a refresh never keeps rows from earlier pages.
             taskList.clear();
             if (!temp.isEmpty()) {
-                adapter.u1(temp);
+                adapter.setNewData(temp);
             }
         } else {
-            adapter.l(temp);
+            adapter.addData(temp);
         }
         // 判断加载更多状态
         if (temp.size() < DEFAULT_PAGE_SIZE) {
             // temp includes header rows. For example, 1 header plus 3 newbie tasks gives 4, under
             // 10, so paging ends.
-            adapter.G0(refresh); // 一页数据小于默认，则置为没有更多
+            adapter.loadMoreEnd(refresh); // 一页数据小于默认，则置为没有更多
         } else {
-            adapter.E0();
+            adapter.loadMoreComplete();
         }
 
         // Added after the adapter update so taskList mirrors the adapter's rows.

@@ -38,7 +38,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
     private int messageType;
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens content by the item's type string. Course items need a BaseMusicActivity host.
         // Unknown types open nothing but are still marked read.
         CommentMsgModel.DataBean item = (CommentMsgModel.DataBean) this.adapter.getItem(position);
@@ -60,11 +60,11 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
 
         markRead(item.getId());
         item.setIsRead(1);
-        ((MessageCommentAdapter) this.adapter).b1(position, item);
+        ((MessageCommentAdapter) this.adapter).setData(position, item);
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         switch (view.getId()) {
             case R.id.iv_delete_msg:
@@ -81,7 +81,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
         final int id = item.getId();
         // The row is removed locally before the request, and the request result never puts it
         // back.
-        adapter.U0(position);
+        adapter.remove(position);
         adapter.notifyItemChanged(position);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("customerId", customerId);
@@ -108,7 +108,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
     }
 
     public void enableLoadMore() {
-        adapter.N1(true);
+        adapter.setEnableLoadMore(true);
     }
 
     /**
@@ -214,19 +214,19 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
             // createEmptyView here never returns null, so an empty refresh always shows the empty
             // view. Each call inflates a new view.
             if (size == 0 && createEmptyView() != null) {
-                adapter.f1(createEmptyView());
+                adapter.setEmptyView(createEmptyView());
             } else {
-                ((MessageCommentAdapter) adapter).u1(dataArray);
+                ((MessageCommentAdapter) adapter).setNewData(dataArray);
             }
         } else {
-            ((MessageCommentAdapter) adapter).l(dataArray);
+            ((MessageCommentAdapter) adapter).addData(dataArray);
         }
 
         // A full page keeps load-more open. A shorter page, including an empty one, ends it.
         if (size >= pageSize) {
-            adapter.E0();
+            adapter.loadMoreComplete();
         } else {
-            adapter.G0(refresh);
+            adapter.loadMoreEnd(refresh);
         }
     }
 

@@ -37,27 +37,27 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
     private BaseMusicActivity musicActivity;
 
     @Override
-    public void C0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SystemMsgModel.DataBean item = (SystemMsgModel.DataBean) adapter.getItem(position);
         // Every jump and share field is copied from the message as it is.
         JumpUtils.JumpParams jumpParams = new JumpUtils.JumpParams();
         jumpParams.type = item.getType(); // 跳转类型
-        jumpParams.linkId = item.getLinkId(); // 跳转id
-        jumpParams.contentType = item.getContentType(); // 课程类型
-        jumpParams.subjectName = item.getSubjectName();
-        jumpParams.title = item.getTitle();
+        jumpParams.id = item.getLinkId(); // 跳转id
+        jumpParams.subId = item.getContentType(); // 课程类型
+        jumpParams.subjectTitle = item.getSubjectName();
+        jumpParams.h5Title = item.getTitle();
         jumpParams.sendUrl = item.getSendUrl();
-        jumpParams.listShowType = item.getListShowType();
+        jumpParams.extraId = item.getListShowType();
         // 分享参数
         jumpParams.shareTitle = item.getShareTitle();
         jumpParams.shareContent = item.getShareContent();
         jumpParams.sharePic = item.getSharePic();
         // 兑换码
-        jumpParams.cdkeyCode = item.getCdkeyCode();
+        jumpParams.cdkCode = item.getCdkeyCode();
 
         // 分享模块数据
-        jumpParams.shareType = item.getShareType();
-        jumpParams.sharePicUrl = item.getSharePicUrl();
+        jumpParams.extraOne = item.getShareType();
+        jumpParams.extraTwo = item.getSharePicUrl();
         // Navigation happens before the read check, so read messages still open their target.
         JumpUtils.jumpToParams(this.musicActivity, jumpParams);
 
@@ -67,11 +67,11 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
             return;
         markRead(item.getId());
         item.setIsRead(1);
-        ((MessageSystemAdapter) this.adapter).b1(position, item);
+        ((MessageSystemAdapter) this.adapter).setData(position, item);
     }
 
     @Override
-    public void a1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_delete_msg:
                 deleteMessage(position);
@@ -87,7 +87,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
         final int id = item.getId();
         // The row is removed locally before the request, and the request result never puts it
         // back.
-        adapter.U0(position);
+        adapter.remove(position);
         adapter.notifyItemChanged(position);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("customerId", customerId);
@@ -114,7 +114,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
     }
 
     public void enableLoadMore() {
-        adapter.N1(true);
+        adapter.setEnableLoadMore(true);
     }
 
     /**
@@ -225,19 +225,19 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
             // createEmptyView here never returns null, so an empty refresh always shows the empty
             // view. Each call inflates a new view.
             if (size == 0 && createEmptyView() != null) {
-                adapter.f1(createEmptyView());
+                adapter.setEmptyView(createEmptyView());
             } else {
-                ((MessageSystemAdapter) adapter).u1(dataArray);
+                ((MessageSystemAdapter) adapter).setNewData(dataArray);
             }
         } else {
-            ((MessageSystemAdapter) adapter).l(dataArray);
+            ((MessageSystemAdapter) adapter).addData(dataArray);
         }
 
         // A full page keeps load-more open. A shorter page, including an empty one, ends it.
         if (size >= pageSize) {
-            adapter.E0();
+            adapter.loadMoreComplete();
         } else {
-            adapter.G0(refresh);
+            adapter.loadMoreEnd(refresh);
         }
     }
 

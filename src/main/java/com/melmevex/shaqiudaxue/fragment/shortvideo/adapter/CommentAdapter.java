@@ -47,7 +47,7 @@ public class CommentAdapter extends BaseQuickAdapter<SVideoComment.CommentContai
     @Override
     protected void convert(BaseViewHolder helper, SVideoComment.CommentContainer.Comment item) {
 
-        helper.c(R.id.tv_prise);
+        helper.addOnClickListener(R.id.tv_prise);
         Glide.with(context)
                 .load(item.getHeadImgUrl())
                 .into((CircleImageView) helper.getView(R.id.iv_head));
@@ -71,7 +71,7 @@ public class CommentAdapter extends BaseQuickAdapter<SVideoComment.CommentContai
         recyclerView.setAdapter(adapter);
         // The handler captures this row's comment, adapter and RecyclerView, so position indexes
         // only this comment's reply list.
-        adapter.w1((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             onSubItemChildClick(item, adapter, recyclerView, adapter1, view, position);
         });
     }

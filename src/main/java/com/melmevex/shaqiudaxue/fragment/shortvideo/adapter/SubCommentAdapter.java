@@ -33,7 +33,7 @@ public class SubCommentAdapter extends BaseQuickAdapter<SVideoComment.CommentCon
     @Override
     protected void convert(BaseViewHolder helper, SVideoComment.CommentContainer.Comment.SubComment item) {
 
-        helper.c(R.id.tv_prise);
+        helper.addOnClickListener(R.id.tv_prise);
         // Glide.with(context) ties the image load to the given context.
         Glide.with(context)
                 .load(item.getHeadImgUrl())

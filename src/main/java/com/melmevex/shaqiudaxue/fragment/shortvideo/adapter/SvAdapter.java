@@ -67,15 +67,15 @@ public class SvAdapter extends BaseQuickAdapter<SVideoModel.SvContent.SvVideoCon
         // This field is overwritten on every bind, so getPlayer returns the player of the row
         // bound last, which need not be the row on screen. setupPlayer and applyOrientation read
         // this field, so they must run after it is set.
-        player = (SvPlayer) baseViewHolder.k(R.id.item_video);
+        player = (SvPlayer) baseViewHolder.getView(R.id.item_video);
         player.setRadius(6);
-        baseViewHolder.c(R.id.tv_share);
-        baseViewHolder.c(R.id.tv_comment);
-        baseViewHolder.c(R.id.tv_prise);
-        baseViewHolder.c(R.id.tv_collect);
-        baseViewHolder.c(R.id.tv_shopping_layout);
-        baseViewHolder.c(R.id.layout_comment);
-        baseViewHolder.c(R.id.tv_prise_comment);
+        baseViewHolder.addOnClickListener(R.id.tv_share);
+        baseViewHolder.addOnClickListener(R.id.tv_comment);
+        baseViewHolder.addOnClickListener(R.id.tv_prise);
+        baseViewHolder.addOnClickListener(R.id.tv_collect);
+        baseViewHolder.addOnClickListener(R.id.tv_shopping_layout);
+        baseViewHolder.addOnClickListener(R.id.layout_comment);
+        baseViewHolder.addOnClickListener(R.id.tv_prise_comment);
 
         setupPlayer();
         applyOrientation(item.getOrientation());
@@ -88,52 +88,52 @@ public class SvAdapter extends BaseQuickAdapter<SVideoModel.SvContent.SvVideoCon
         ImageLoader.loadImageSimple(context, item.getCoverUrl(), imageView);
         player.setThumbImageView(imageView);
 
-        baseViewHolder.N(R.id.tv_tag, item.getTag());
-        baseViewHolder.N(R.id.tv_contenet, item.getTitle());
-        baseViewHolder.N(R.id.tv_share, item.getShareCount() + "");
-        baseViewHolder.N(R.id.tv_comment, item.getCommentCount() + "");
-        baseViewHolder.N(R.id.tv_prise, item.getLikeCount() + "");
-        baseViewHolder.N(R.id.tv_collect, item.getFavoriteCount() + "");
+        baseViewHolder.setText(R.id.tv_tag, item.getTag());
+        baseViewHolder.setText(R.id.tv_contenet, item.getTitle());
+        baseViewHolder.setText(R.id.tv_share, item.getShareCount() + "");
+        baseViewHolder.setText(R.id.tv_comment, item.getCommentCount() + "");
+        baseViewHolder.setText(R.id.tv_prise, item.getLikeCount() + "");
+        baseViewHolder.setText(R.id.tv_collect, item.getFavoriteCount() + "");
 
         // Only the exact string "T" counts as liked. Null or any other value shows the unliked
         // icon, and calling equals on the literal avoids a null pointer.
         if ("T".equals(item.getIsLiked())) {
-            DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) baseViewHolder.k(R.id.tv_prise));
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) baseViewHolder.getView(R.id.tv_prise));
         } else {
-            DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) baseViewHolder.k(R.id.tv_prise));
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) baseViewHolder.getView(R.id.tv_prise));
         }
         if ("T".equals(item.getIsFavorited())) {
-            DrawableHelper.setTextDrawable(context, R.mipmap.icon_collect_sv_list, (TextView) baseViewHolder.k(R.id.tv_collect));
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_collect_sv_list, (TextView) baseViewHolder.getView(R.id.tv_collect));
         } else {
-            DrawableHelper.setTextDrawable(context, R.mipmap.icon_uncollect_sv_list, (TextView) baseViewHolder.k(R.id.tv_collect));
+            DrawableHelper.setTextDrawable(context, R.mipmap.icon_uncollect_sv_list, (TextView) baseViewHolder.getView(R.id.tv_collect));
         }
 
         // Both branches are needed so that a recycled row never keeps the previous item's shopping
         // row.
         if (item.getLinkObj() != null) {
-            baseViewHolder.N(R.id.tv_shopping, item.getLinkObj().getTitle());
-            baseViewHolder.t(R.id.tv_shopping_layout,true);
+            baseViewHolder.setText(R.id.tv_shopping, item.getLinkObj().getTitle());
+            baseViewHolder.setGone(R.id.tv_shopping_layout,true);
         }else {
-            baseViewHolder.t(R.id.tv_shopping_layout,false);
+            baseViewHolder.setGone(R.id.tv_shopping_layout,false);
         }
 
         // The else branch hides the comment block and arrow, so a recycled row shows no stale
         // comment.
         if (item.getLatestComment() != null) {
-            baseViewHolder.R(R.id.layout_comment,true);
-            baseViewHolder.R(R.id.layout_arrow,true);
-            Glide.with(context).load(item.getLatestComment().getHeadImgUrl()).into((CircleImageView) baseViewHolder.k(R.id.iv_head));
-            baseViewHolder.N(R.id.tv_name, item.getLatestComment().getNickname());
-            baseViewHolder.N(R.id.tv_content_comment, item.getLatestComment().getContent());
-            baseViewHolder.N(R.id.tv_prise_comment, item.getLatestComment().getLikeCount() + "");
+            baseViewHolder.setVisible(R.id.layout_comment,true);
+            baseViewHolder.setVisible(R.id.layout_arrow,true);
+            Glide.with(context).load(item.getLatestComment().getHeadImgUrl()).into((CircleImageView) baseViewHolder.getView(R.id.iv_head));
+            baseViewHolder.setText(R.id.tv_name, item.getLatestComment().getNickname());
+            baseViewHolder.setText(R.id.tv_content_comment, item.getLatestComment().getContent());
+            baseViewHolder.setText(R.id.tv_prise_comment, item.getLatestComment().getLikeCount() + "");
             if ("T".equals(item.getLatestComment().getIsLiked())) {
-                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) baseViewHolder.k(R.id.tv_prise_comment));
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) baseViewHolder.getView(R.id.tv_prise_comment));
             } else {
-                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) baseViewHolder.k(R.id.tv_prise_comment));
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) baseViewHolder.getView(R.id.tv_prise_comment));
             }
         }else {
-            baseViewHolder.t(R.id.layout_comment,false);
-            baseViewHolder.t(R.id.layout_arrow,false);
+            baseViewHolder.setGone(R.id.layout_comment,false);
+            baseViewHolder.setGone(R.id.layout_arrow,false);
         }
 
     }
@@ -172,35 +172,35 @@ public class SvAdapter extends BaseQuickAdapter<SVideoModel.SvContent.SvVideoCon
         if (payloads.size() > 0 && REFRESH_PAYLOAD.equals(payloads.get(0))) {
             // The adapter position is shifted by Z() before indexing the data. If no item is
             // found, the row is left as it is.
-            SVideoModel.SvContent.SvVideoContianer.ShortVideo item = getItem(position - Z());
+            SVideoModel.SvContent.SvVideoContianer.ShortVideo item = getItem(position - getHeaderLayoutCount());
             if (item == null) {
                 return;
             }
-            holder.N(R.id.tv_share, item.getShareCount() + "");
-            holder.N(R.id.tv_comment, item.getCommentCount() + "");
-            holder.N(R.id.tv_prise, item.getLikeCount() + "");
-            holder.N(R.id.tv_collect, item.getFavoriteCount() + "");
+            holder.setText(R.id.tv_share, item.getShareCount() + "");
+            holder.setText(R.id.tv_comment, item.getCommentCount() + "");
+            holder.setText(R.id.tv_prise, item.getLikeCount() + "");
+            holder.setText(R.id.tv_collect, item.getFavoriteCount() + "");
 
             if ("T".equals(item.getIsLiked())) {
-                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) holder.k(R.id.tv_prise));
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) holder.getView(R.id.tv_prise));
             } else {
-                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) holder.k(R.id.tv_prise));
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) holder.getView(R.id.tv_prise));
             }
             if ("T".equals(item.getIsFavorited())) {
-                DrawableHelper.setTextDrawable(context, R.mipmap.icon_collect_sv_list, (TextView) holder.k(R.id.tv_collect));
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_collect_sv_list, (TextView) holder.getView(R.id.tv_collect));
             } else {
-                DrawableHelper.setTextDrawable(context, R.mipmap.icon_uncollect_sv_list, (TextView) holder.k(R.id.tv_collect));
+                DrawableHelper.setTextDrawable(context, R.mipmap.icon_uncollect_sv_list, (TextView) holder.getView(R.id.tv_collect));
             }
 
             if (item.getLatestComment() != null) {
-                Glide.with(context).load(item.getLatestComment().getHeadImgUrl()).into((CircleImageView) holder.k(R.id.iv_head));
-                holder.N(R.id.tv_name, item.getLatestComment().getNickname());
-                holder.N(R.id.tv_content_comment, item.getLatestComment().getContent());
-                holder.N(R.id.tv_prise_comment, item.getLatestComment().getLikeCount() + "");
+                Glide.with(context).load(item.getLatestComment().getHeadImgUrl()).into((CircleImageView) holder.getView(R.id.iv_head));
+                holder.setText(R.id.tv_name, item.getLatestComment().getNickname());
+                holder.setText(R.id.tv_content_comment, item.getLatestComment().getContent());
+                holder.setText(R.id.tv_prise_comment, item.getLatestComment().getLikeCount() + "");
                 if ("T".equals(item.getLatestComment().getIsLiked())) {
-                    DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) holder.k(R.id.tv_prise_comment));
+                    DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_prise, (TextView) holder.getView(R.id.tv_prise_comment));
                 } else {
-                    DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) holder.k(R.id.tv_prise_comment));
+                    DrawableHelper.setTextDrawable(context, R.mipmap.icon_sv_unprise, (TextView) holder.getView(R.id.tv_prise_comment));
                 }
             }
         } else {

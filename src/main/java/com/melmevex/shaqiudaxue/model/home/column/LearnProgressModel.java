@@ -13,22 +13,22 @@ public class LearnProgressModel {
     public DataBean getData() { return data; }
 
     public static class DataBean {
-        private String sumPercentage;
+        private float sumPercentage;
         private List<CourseListBean> courseList;
 
-        public String getSumPercentage() { return sumPercentage; }
+        public float getSumPercentage() { return sumPercentage; }
         public List<CourseListBean> getCourseList() { return courseList; }
 
         public static class CourseListBean {
             private int courseId;
             private String courseName;
             private String wxIcon;
-            private String schedule;
+            private double schedule;
 
             public int getCourseId() { return courseId; }
             public String getCourseName() { return courseName; }
             public String getWxIcon() { return wxIcon; }
-            public String getSchedule() { return schedule; }
+            public double getSchedule() { return schedule; }
         }
     }
 }

@@ -114,7 +114,7 @@ public class PackingCourseHomeViewHolder extends RecyclerView.ViewHolder {
         if (StringUtils.equals(TYPE_COLUMN, type)) {
             // This branch needs mContext to be an Activity. Any other context throws
             // ClassCastException here.
-            SpecialColumnGovernmentActivity.startSpecialColumnGovernmentActivity((Activity) mContext, packBean.getId());
+            SpecialColumnGovernmentActivity.launch((Activity) mContext, packBean.getId());
         } else {
             Intent intent = new Intent(mContext, PackingCourseDetailActivity.class);
             Bundle bundle = new Bundle();

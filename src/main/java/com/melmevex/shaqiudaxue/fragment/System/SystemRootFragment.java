@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.LazyLoadFragment;
@@ -13,14 +14,14 @@ import com.melmevex.shaqiudaxue.utils.PageTrackUtils;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.umeng.analytics.MobclickAgent;
 
-public class SystemFragment extends LazyLoadFragment {
+public class SystemRootFragment extends LazyLoadFragment {
     public static final String SEPARATE_TYPE_KEY = "separateType";
 
     private ContentFragment contentFragment;
     private int separateType;
 
-    public static SystemFragment newInstance(int separateType) {
-        SystemFragment fragment = new SystemFragment();
+    public static SystemRootFragment newInstance(int separateType) {
+        SystemRootFragment fragment = new SystemRootFragment();
         Bundle arguments = new Bundle();
         arguments.putInt(SEPARATE_TYPE_KEY, separateType);
         fragment.setArguments(arguments);
@@ -28,13 +29,13 @@ public class SystemFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_system;
     }
 
     @Override
-    public void readArguments() {
-        super.readArguments();
+    public void setupViews() {
+        super.setupViews();
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Defaults to 0, which matches no case in the tracking switches, so only the generic
@@ -44,8 +45,8 @@ public class SystemFragment extends LazyLoadFragment {
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onInvisibleToUser() {
+        super.onInvisibleToUser();
         // Each page end here must use the same name as its start in onFragmentVisible, so keep the
         // two switches in step.
         switch (separateType) {
@@ -63,13 +64,13 @@ public class SystemFragment extends LazyLoadFragment {
             default:
                 break;
         }
-        PageTrackUtils.trackPageEnd(UserUtils.getCustomerId(mContext), "课程体系", 0,
+        PageTrackUtils.trackPageEnd(UserUtils.getUserId(context), "课程体系", 0,
                 separateType, "pagePath");
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisibleToUser() {
+        super.onVisibleToUser();
         switch (separateType) {
             case 1:
                 MobclickAgent.onPageStart("课程体系-投资学院");
@@ -85,7 +86,7 @@ public class SystemFragment extends LazyLoadFragment {
             default:
                 break;
         }
-        PageTrackUtils.trackPageStart(UserUtils.getCustomerId(mContext), "课程体系", 0,
+        PageTrackUtils.trackPageStart(UserUtils.getUserId(context), "课程体系", 0,
                 separateType, "pagePath");
     }
 
@@ -123,9 +124,19 @@ public class SystemFragment extends LazyLoadFragment {
         super.onViewCreated(view, savedInstanceState);
         // 显示list
         if (getChildFragmentManager().findFragmentById(R.id.fl_list_container) == null) {
-            MenuListFragment listFragment = MenuListFragment.newInstance(separateType);
+            MenuListFragment listFragment = MenuListFragment.newInstance();
             getChildFragmentManager().beginTransaction().add(R.id.fl_list_container, listFragment)
                     .commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Asks the menu list for its groups again, e.g. after the user logged in.
+     */
+    public void refreshMenu() {
+        Fragment listFragment = getChildFragmentManager().findFragmentById(R.id.fl_list_container);
+        if (listFragment instanceof MenuListFragment) {
+            ((MenuListFragment) listFragment).requestMenuList();
         }
     }
 }

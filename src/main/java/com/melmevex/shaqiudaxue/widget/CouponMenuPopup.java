@@ -13,9 +13,12 @@ import android.widget.PopupWindow;
 
 import com.melmevex.shaqiudaxue.R;
 
-public class CouponExplanationePopup extends PopupWindow {
+/**
+ * The coupon pages' menu: drops down the coupon explanation over a dimmed screen.
+ */
+public class CouponMenuPopup extends PopupWindow {
 
-    public CouponExplanationePopup(Context mContext) {
+    public CouponMenuPopup(Context mContext) {
         super(mContext);
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

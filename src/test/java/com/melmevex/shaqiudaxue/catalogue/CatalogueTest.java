@@ -1,0 +1,291 @@
+package com.melmevex.shaqiudaxue.catalogue;
+
+import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.details.RankActivity;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.home.certificate.AcademyDetailsActivity;
+import com.melmevex.shaqiudaxue.activity.home.certificate.CertificateClassActivity;
+import com.melmevex.shaqiudaxue.activity.home.certificate.ExamActivity;
+import com.melmevex.shaqiudaxue.activity.home.certificate.ExamPromptActivity;
+import com.melmevex.shaqiudaxue.activity.home.certificate.ExamResultActivity;
+import com.melmevex.shaqiudaxue.activity.personal.CertificateActivity;
+import com.melmevex.shaqiudaxue.activity.personal.CertificateDetailActivity;
+import com.melmevex.shaqiudaxue.activity.personal.LearnActivity;
+import com.melmevex.shaqiudaxue.activity.personal.Recordctivity;
+import com.melmevex.shaqiudaxue.activity.personal.SendByPostInfoActivity;
+import com.melmevex.shaqiudaxue.activity.subject.GovernmentActivity;
+import com.melmevex.shaqiudaxue.activity.subject.SubjectActivity;
+import com.melmevex.shaqiudaxue.activity.subject.SubjectCollectedActivity;
+import com.melmevex.shaqiudaxue.fragment.System.SystemRootFragment;
+import com.melmevex.shaqiudaxue.model.home.certificate.ExamResultModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 30-43 of shared/JOBS.md: the catalogue tab, album and column lists, learning records, rank, certificates, exams. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        server.clearReceived();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Clicks the list row that holds the view. */
+    private static void clickRow(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static android.app.Dialog awaitDialog() {
+        return await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+    }
+
+    private static View shows(Activity a, String text) {
+        return await(() -> findText(a.getWindow().getDecorView(), text));
+    }
+
+    /** Job 30: the catalogue tab lists the visible menu groups, shows the first classify's courses and another's on a tap. */
+    @Test
+    public void catalogueTabShowsMenuAndContent() {
+        user(14786);
+        MainHomeActivity main = open(intent(MainHomeActivity.class));
+        main.getViewPager().setCurrentItem(1, false);
+        View tab = await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof SystemRootFragment && f.getView() != null) return f.getView();
+            return null;
+        });
+        await(() -> findText(tab, "投资\n学院"));
+        assertNotNull(findText(tab, "创业学院"));
+        assertNull(findText(tab, "内部分组"));
+        await(() -> findText(tab, "K线的四种形态"));
+        assertNotNull(findText(tab, "已学60%"));
+        assertEquals("101", server.lastRequest("/api/classify/v3.0/detail").param("classifyId"));
+        clickRow(findText(tab, "均线系统（更新中）"));
+        await(() -> "此课内容更新中，敬请期待。".equals(ShadowToast.getTextOfLatestToast()));
+        clickRow(findText(tab, "K线的四种形态"));
+        assertTrue(started(main).getComponent().getClassName().endsWith(".DetailActivity"));
+
+        clickRow(findText(tab, "基金定投"));
+        await(() -> findText(tab, "选基金的方法"));
+        assertEquals("102", server.lastRequest("/api/classify/v3.0/detail").param("classifyId"));
+    }
+
+    /** Job 32: an album lists its courses ten at a time and asks for the next page at the end of the list. */
+    @Test
+    public void albumListsCoursesByPage() {
+        Intent i = intent(SubjectActivity.class).putExtra("id", 7001).putExtra("title", "股票专辑").putExtra("showType", 1);
+        SubjectActivity a = open(i);
+        shows(a, "股票专辑");
+        shows(a, "李老师: 股票专辑第1课");
+        RecyclerView list = await(() -> firstList(a.getWindow().getDecorView()));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shows(a, "李老师: 股票专辑第11课");
+        assertEquals("2", server.lastRequest("/api/subject/v3.0/courseList").param("page"));
+    }
+
+    /** Job 32: a topic collection lists its albums; a tap opens the album. */
+    @Test
+    public void topicCollectionOpensAlbum() {
+        SubjectCollectedActivity a = open(intent(SubjectCollectedActivity.class).putExtra("title", "精选专题").putExtra("mainInfoId", 9));
+        RecyclerView list = await(() -> {
+            RecyclerView r = firstList(a.getWindow().getDecorView());
+            return r != null && r.getChildCount() >= 2 ? r : null;
+        });
+        list.getChildAt(0).performClick();
+        Intent next = started(a);
+        assertEquals(SubjectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7001, next.getIntExtra("id", 0));
+        assertEquals("股票专辑", next.getStringExtra("title"));
+    }
+
+    /** Job 33: a government or college column lists its courses; an unknown column shows none. */
+    @Test
+    public void governmentColumnListsCourses() {
+        Bundle b = new Bundle();
+        b.putInt("id", 7002);
+        b.putString("title", "政策与就业");
+        GovernmentActivity a = open(intent(GovernmentActivity.class).putExtras(b));
+        shows(a, "政策解读：小微企业补贴");
+
+        b.putInt("id", 9999);
+        GovernmentActivity unknown = open(intent(GovernmentActivity.class).putExtras(b));
+        await(() -> {
+            stubserver.StubRequest r = server.lastRequest("/api/subject/v3.0/courseList");
+            return r != null && "9999".equals(r.param("id"));
+        });
+        shadowIdle();
+        assertNull(findText(unknown.getWindow().getDecorView(), "政策解读：小微企业补贴"));
+    }
+
+    /** Job 35: a logged-in user sees the study index and the day chart's data is asked for; a guest is asked to log in. */
+    @Test
+    public void learnRecordShowsStatistics() {
+        LearnActivity guest = open(intent(LearnActivity.class));
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.ll_no_login).getVisibility());
+        assertNull(server.lastRequest("/api/customer/v4.0/getCustomerStudyDate"));
+
+        user(14786);
+        LearnActivity a = open(intent(LearnActivity.class));
+        shows(a, "87");
+        assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
+        assertNotNull(findText(a.getWindow().getDecorView(), "第2名"));
+    }
+
+    /** Job 36: the watch history lists the courses watched; deleting one removes it here and at the server. */
+    @Test
+    public void historyListsAndDeletes() {
+        user(14786);
+        Recordctivity a = open(intent(Recordctivity.class));
+        TextView first = (TextView) shows(a, "K线的四种形态");
+        shows(a, "为什么要定投");
+        View row = first;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.deteleBtn).performClick();
+        await(() -> server.lastRequest("/api/customerTrcak/v2.6/deleteCustomerTrack"));
+        assertEquals("3001", server.lastRequest("/api/customerTrcak/v2.6/deleteCustomerTrack").param("courseId"));
+        await(() -> findText(a.getWindow().getDecorView(), "K线的四种形态") == null);
+    }
+
+    /** Job 37: this week's ready reward is claimed from the reward tab; the server refuses a second claim. */
+    @Test
+    public void weeklyRewardIsClaimedOnce() {
+        user(14786);
+        RankActivity a = open(intent(RankActivity.class).putExtra("source", "reward"));
+        View ready = shows(a, "领取");
+        ready.performClick();
+        await(() -> server.lastRequest("/api/classWatchingReward/v4.0/save"));
+        assertEquals("31", server.lastRequest("/api/classWatchingReward/v4.0/save").param("classWatchingRewardIdDetailId"));
+        await(() -> "学习币+5".equals(ShadowToast.getTextOfLatestToast()));
+        shows(a, "已领取");
+    }
+
+    /** Job 42: an earned certificate opens its detail; one not earned yet says so and opens nothing. */
+    @Test
+    public void certificatesOpenAndMailingNeedsAName() {
+        user(14786);
+        CertificateActivity a = open(intent(CertificateActivity.class));
+        RecyclerView list = await(() -> {
+            RecyclerView r = firstList(a.getWindow().getDecorView());
+            return r != null && r.getChildCount() >= 2 ? r : null;
+        });
+        list.getChildAt(1).performClick();
+        await(() -> "未获取证书".equals(ShadowToast.getTextOfLatestToast()));
+        list.getChildAt(0).performClick();
+        Intent next = started(a);
+        assertEquals(CertificateDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(501, ((com.melmevex.shaqiudaxue.model.personal.CertificateListModel.DataBean)
+                next.getExtras().getSerializable("certificate_data")).getCredentialId());
+    }
+
+    /** Jobs 39-40: a certificate class shows its tabs and courses; its exam prompt shows the paper and starts the exam. */
+    @Test
+    public void certificateClassAndExamPrompt() {
+        user(14786);
+        CertificateClassActivity c = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
+        shows(c, "基金从业资格");
+        await(() -> containing(c.getWindow().getDecorView(), "基金基础知识"));
+        assertNotNull(findText(c.getWindow().getDecorView(), "真题"));
+
+        Bundle b = new Bundle();
+        b.putInt("link_id", 8001);
+        b.putInt("exam_type", 1);
+        ExamPromptActivity p = open(intent(ExamPromptActivity.class).putExtras(b));
+        shows(p, "沙丘学员小王");
+        assertEquals("2题", ((TextView) p.findViewById(R.id.tv_count)).getText().toString());
+        p.findViewById(R.id.btn_start_exam).performClick();
+        Intent exam = started(p);
+        assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
+        assertTrue(exam.getStringExtra(ExamActivity.EXTRA_TOKEN_NUMBER).startsWith("T"));
+
+        // Job 40-41: one right answer of two, handed in: the server scores it and the result screen opens.
+        ExamActivity e = open(exam);
+        clickRow(shows(e, "长期投资者"));
+        e.findViewById(R.id.tv_finish_up_job).performClick();
+        awaitDialog().findViewById(R.id.tv_determine).performClick();
+        stubserver.StubRequest record = await(() -> server.lastRequest("/api/appExam/v3.0/createRecord"));
+        assertTrue(record.param("testList").contains("\"testDetailList\":\"11\""));
+        Intent result = started(e);
+        assertEquals(ExamResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(50, ((ExamResultModel) result.getExtras().getSerializable(ExamResultActivity.EXTRA_RESULT_MODEL)).getData().getGetScore());
+    }
+
+    /** Job 34: an academy lists the courses of its class. */
+    @Test
+    public void academyListsCourses() {
+        user(14786);
+        Bundle b = new Bundle();
+        b.putInt(AcademyDetailsActivity.EXTRA_LINK_ID, 8001);
+        AcademyDetailsActivity a = open(intent(AcademyDetailsActivity.class).putExtras(b));
+        await(() -> containing(a.getWindow().getDecorView(), "基金基础知识"));
+        assertEquals("8001", server.lastRequest("/api/prefecture/v3.0/list").param("linkId"));
+    }
+
+    /** Job 43: the paper certificate form needs a name before it is sent; a full form reaches the server. */
+    @Test
+    public void mailingFormNeedsAName() {
+        user(14786);
+        SendByPostInfoActivity a = open(intent(SendByPostInfoActivity.class));
+        View send = a.findViewById(R.id.btn_submit);
+        send.performClick();
+        await(() -> "姓名不可为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.lastRequest("/v1.2/api/exam/updateData"));
+    }
+
+    /** The first text view under root whose text contains the given one, or null. */
+    private static TextView containing(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = containing(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = firstList(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void shadowIdle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,234 @@
+package com.melmevex.shaqiudaxue.details;
+
+import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.details.CommentActivity;
+import com.melmevex.shaqiudaxue.activity.details.CourseLeaveAMessageActivity;
+import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
+import com.melmevex.shaqiudaxue.activity.details.ObtainMaterialActivity;
+import com.melmevex.shaqiudaxue.activity.personal.CacheNewActivity;
+import com.melmevex.shaqiudaxue.activity.personal.CacheOverDueActivity;
+import com.melmevex.shaqiudaxue.activity.personal.CacheVideoActivity;
+import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
+import com.melmevex.shaqiudaxue.download.TasksManager;
+import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
+import com.melmevex.shaqiudaxue.service.MusicService;
+import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import androidx.media.MediaBrowserServiceCompat;
+
+import java.time.Duration;
+
+import stubserver.CourseRoutes;
+import stubserver.StartRoutes;
+import stubserver.Store;
+import stubserver.StubRequest;
+import stubserver.StubServer;
+
+/** Part P4: course detail, playback, comments, collecting, materials and messages (jobs 44-54). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+    }
+
+    /** The detail screen as a course row opens it (DetailActivity.launch from the row's activity). */
+    private DetailActivity openDetail(int courseId) {
+        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailActivity.launch(row, courseId);
+        DetailActivity detail = open(started(row));
+        await(() -> ((TextView) detail.findViewById(R.id.textView_title_detail)).getText().length() > 0);
+        return detail;
+    }
+
+    private static void media(String url, int durationMs) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+    }
+
+    /** Starts the player the way a user does off Wi-Fi: the start button, then yes to the Wi-Fi question. */
+    private static void play(VcTalkVideo player) {
+        player.getStartButton().performClick();
+        AlertDialog wifi = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (wifi != null && wifi.isShowing()) wifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> player.isVideoPlaying());
+    }
+
+    /** Job 44: a member opens a member course; it shows and its first episode plays. */
+    @Test
+    public void memberPlaysCourse() {
+        user(14786);
+        media("http://media-host.example/video/3001_1.mp4", 600_000);
+        DetailActivity detail = openDetail(3001);
+        assertEquals("商业思维入门", ((TextView) detail.findViewById(R.id.textView_title_detail)).getText().toString());
+        assertEquals("3001", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
+        VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
+        assertEquals("http://media-host.example/video/3001_1.mp4", player.getCurrentUrl());
+        play(player);
+    }
+
+    /** Job 44, the trial rule: a user without the right to watch stops at the episode's try-see time. */
+    @Test
+    public void trialStopsAtTrySeeTime() {
+        user(14787);
+        media("http://media-host.example/video/3102_1.mp4", 420_000);
+        DetailActivity detail = openDetail(3102);
+        VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
+        play(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        await(player::isTrySeeEnded);
+        assertFalse(player.isVideoPlaying());
+        assertTrue(player.findViewById(R.id.tv_try_see).isShown());
+    }
+
+    /** Job 45: an audio course opened from a row plays in MusicService, which keeps it going off screen. */
+    @Test
+    public void audioPlaysInService() {
+        user(14786);
+        media("http://media-host.example/audio/3002_1.mp3", 900_000);
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
+        row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
+        await(() -> findText(row.getWindow().getDecorView(), "资产负债表"));
+        await(MusicService::isPlaying2);
+        assertEquals("3002", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
+    }
+
+    /** Job 47: collecting from the detail screen reaches the server; a second tap takes it back. */
+    @Test
+    public void collectToggles() {
+        user(14786);
+        DetailActivity detail = openDetail(3001);
+        detail.findViewById(R.id.tv_collect).performClick();
+        assertEquals("3001", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseId"));
+        assertTrue(CourseRoutesState.collected(server, 14786, 3001));
+        detail.findViewById(R.id.tv_collect).performClick();
+        await(() -> !CourseRoutesState.collected(server, 14786, 3001));
+    }
+
+    /** Job 48: sharing a course hands its link to Android's share chooser and records the share at the server. */
+    @Test
+    public void shareCourse() {
+        user(14786);
+        DetailActivity detail = openDetail(3001);
+        detail.findViewById(R.id.tv_share).performClick();
+        android.app.Dialog share = await(ShadowDialog::getLatestDialog);
+        share.findViewById(R.id.tv_wechat_share).performClick();
+        Intent chooser = started(detail);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://app.example/share/course3001.html"));
+        StubRequest record = await(() -> server.lastRequest("/api/customerShareRecord/v2.5/insertCustomerShare"));
+        assertEquals("2", record.param("shareType"));
+    }
+
+    /** Job 46: a comment written from the detail screen is stored; an empty one is refused. */
+    @Test
+    public void commentFromDetail() {
+        user(14786);
+        DetailActivity detail = openDetail(3001);
+        detail.findViewById(R.id.tv_course_common).performClick();
+        CommentActivity comment = open(started(detail));
+        ((EditText) comment.findViewById(R.id.editText_comment)).setText("学到了定价的方法");
+        comment.findViewById(R.id.textView_send_comment).performClick();
+        assertEquals("学到了定价的方法", await(() -> server.lastRequest("/api/comment/v3.0/addComment")).param("comment"));
+        await(comment::isFinishing);
+
+        Intent again = new Intent(detail, CommentActivity.class).putExtra("courseID", 3001);
+        CommentActivity empty = open(again);
+        empty.findViewById(R.id.textView_send_comment).performClick();
+        await(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 52: materials are e-mailed to the address given; a malformed address is not sent. */
+    @Test
+    public void materialByMail() {
+        user(14786);
+        ObtainMaterialActivity obtain = open(new Intent(RuntimeEnvironment.getApplication(), ObtainMaterialActivity.class)
+                .putExtra("courseId", 3001));
+        ((EditText) obtain.findViewById(R.id.et_email)).setText("not-an-address");
+        obtain.findViewById(R.id.tv_obtain_material).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.lastRequest("/api/course/sendMailDataStation"));
+        ((EditText) obtain.findViewById(R.id.et_email)).setText("xiaowang@mail.example");
+        obtain.findViewById(R.id.tv_obtain_material).performClick();
+        await(() -> CourseRoutes.mails(server.store()).size() == 1);
+        assertTrue(CourseRoutes.mails(server.store()).get(0).getAsString().startsWith("xiaowang@mail.example"));
+    }
+
+    /** Job 53: a message for the course team is sent with the WeChat id; without text nothing is sent. */
+    @Test
+    public void leaveMessage() {
+        user(14786);
+        DetailActivity detail = openDetail(3001);
+        detail.findViewById(R.id.btn_put_question).performClick();
+        CourseLeaveAMessageActivity message = open(started(detail));
+        message.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.lastRequest("/api/idea/v3.0/insert"));
+        ((EditText) message.findViewById(R.id.et_opinion)).setText("第三讲能否加案例");
+        ((EditText) message.findViewById(R.id.et_we_chat_number)).setText("wx_xiaowang");
+        message.findViewById(R.id.tv_submit).performClick();
+        await(() -> StartRoutes.ideas(server.store()).size() == 1);
+        assertEquals("wx_xiaowang", server.lastRequest("/api/idea/v3.0/insert").param("wx"));
+    }
+
+    /** Job 51: finished downloads are listed under 我的下载; a course still playable opens its episodes, an expired one its notice. */
+    @Test
+    public void downloadsAndExpired() {
+        user(14786);
+        for (int id : new int[]{3001, 3102}) {
+            com.google.gson.JsonObject c = Store.find(server.store().obj("course").getAsJsonArray("courses"), "id", id);
+            com.google.gson.JsonObject v = c.getAsJsonArray("videoList").get(0).getAsJsonObject().deepCopy();
+            v.addProperty("courseId", id);
+            TasksManager.getImpl().addDownloaded(new com.google.gson.Gson().fromJson(v, DetailsDataModel.DataBean.VideoListBean.class),
+                    c.get("vipType").getAsString(), "1", c.get("courseName").getAsString(), 0);
+        }
+        CacheNewActivity cache = open(new Intent(RuntimeEnvironment.getApplication(), CacheNewActivity.class));
+        assertTrue(await(() -> server.lastRequest("/api/course/v3.0/coursePermission")).param("courseId").contains("3102"));
+        clickRow(await(() -> findText(cache.getWindow().getDecorView(), "搭建最小团队")));
+        assertEquals(CacheOverDueActivity.class.getName(), started(cache).getComponent().getClassName());
+        clickRow(await(() -> findText(cache.getWindow().getDecorView(), "商业思维入门")));
+        assertEquals(CacheVideoActivity.class.getName(), started(cache).getComponent().getClassName());
+    }
+
+    private static void clickRow(android.view.View v) {
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
+    /** Reads the collect state the server keeps. */
+    static final class CourseRoutesState {
+        static boolean collected(StubServer server, int customerId, int courseId) {
+            return server.store().<java.util.Set<String>>state("collect." + customerId, java.util.HashSet::new).contains("0:" + courseId);
+        }
+    }
+}

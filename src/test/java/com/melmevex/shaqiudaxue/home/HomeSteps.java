@@ -1,0 +1,112 @@
+package com.melmevex.shaqiudaxue.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** What a user does on the home tab and the screens it opens, shared by the part's tests. */
+final class HomeSteps {
+    /** Runs the main thread (server answers come on other threads) until the value is there; 10 s at most. */
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Builds the activity an intent names, the way Android starts it. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Opens the screen the activity started last. */
+    static Activity next(Activity from) throws ClassNotFoundException {
+        return open(await(() -> shadowOf(from).getNextStartedActivity()));
+    }
+
+    /** The first view under root of the type that passes the test, or null. */
+    static <V extends View> V find(View root, Class<V> type, Predicate<V> test) {
+        if (type.isInstance(root) && root.isShown() && test.test(type.cast(root))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type, test);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view under root that reads text, or null. */
+    static TextView text(View root, String text) {
+        return find(root, TextView.class, t -> text.equals(t.getText().toString()));
+    }
+
+    /** Taps the list row that holds the view. */
+    static void tapRow(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** A returning user: the agreement accepted and the guide seen before. */
+    static void returningUser() {
+        SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
+        SPUtils.getInstance("vc_talk").put("first_start", false);
+    }
+
+    /** Stores the seed user's session the way the login does. */
+    static void logIn(StubServer server, int customerId) {
+        String json = "{\"code\":200,\"msg\":\"success\",\"data\":" + server.store().user(customerId) + "}";
+        UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserDataModel.class));
+    }
+
+    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
+    @SuppressWarnings("unchecked")
+    static void forgetStores() throws ReflectiveOperationException {
+        try { UserDataStore.reset(); } catch (RuntimeException noUserYet) { }
+        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((Map<String, SPUtils>) sp.get(null)).clear();
+        Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private HomeSteps() { }
+}

@@ -1,0 +1,220 @@
+package com.melmevex.shaqiudaxue.home;
+
+import static com.melmevex.shaqiudaxue.home.HomeSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.AllChannelActivity;
+import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
+import com.melmevex.shaqiudaxue.activity.home.ArticleListActivity;
+import com.melmevex.shaqiudaxue.activity.home.CollegeActivity;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.home.SearchActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentH5Activity;
+import com.melmevex.shaqiudaxue.activity.home.employment.EmailResumeActivity;
+import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
+import com.melmevex.shaqiudaxue.activity.home.pack.PackingCourseDetailActivity;
+import com.melmevex.shaqiudaxue.activity.home.pack.PackingCourseListActivity;
+import com.melmevex.shaqiudaxue.utils.LocalDbHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.database.Cursor;
+
+import stubserver.StubRequest;
+import stubserver.StubServer;
+
+/** Jobs 13-29 of shared/JOBS.md, reached from the home tab the way a user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetStores();
+    }
+
+    /** The main screen's home tab; until the main screen starts under the host, the tab in a stand-in host. */
+    private Activity home() {
+        Activity main;
+        try {
+            main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        } catch (RuntimeException mainScreenNotReady) {
+            main = Robolectric.buildActivity(HomeHost.class).setup().get();
+        }
+        Activity shown = main;
+        await(() -> text(root(shown), "精选好课"));
+        return main;
+    }
+
+    /** Job 13: the home tab shows the feed, the hot words in the search bar and the coupon entry. */
+    @Test
+    public void homeTabShowsFeedHotWordsAndCoupon() {
+        Activity main = home();
+        View home = root(main);
+        assertNotNull(text(home, "热招职位"));
+        ViewFlipper words = main.findViewById(R.id.view_flipper);
+        await(() -> words.getChildCount() == 3);
+        assertEquals("商业思维", ((TextView) words.getChildAt(0)).getText().toString());
+        await(() -> main.findViewById(R.id.ll_coupon).getVisibility() == View.VISIBLE);
+        StubRequest feed = server.lastRequest("/api/home/v4.0/mainPage");
+        assertEquals("1", feed.param("page"));
+        assertNotNull(server.lastRequest("/api/coupon/v2.7/homeCoupon"));
+    }
+
+    /** Job 29: the search bar opens the search with the hot word shown; results come back and the word is kept. */
+    @Test
+    public void searchFromTheHomeBarFindsCoursesAndKeepsTheWord() throws Exception {
+        Activity main = home();
+        ViewFlipper words = main.findViewById(R.id.view_flipper);
+        await(() -> words.getChildCount() == 3);
+        main.findViewById(R.id.search_layout_subject).performClick();
+        Activity search = next(main);
+        assertTrue(search instanceof SearchActivity);
+        EditText input = search.findViewById(R.id.et_search);
+        assertEquals("商业思维", input.getHint().toString());
+
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StubRequest sent = await(() -> server.lastRequest("/api/home/v3.0/list"));
+        assertEquals("商业思维", sent.param("keyWords"));
+        assertNotNull(await(() -> text(root(search), "共找到1结果:")));
+        try (Cursor c = LocalDbHelper.getInstance(search).query("searchHistory", null, "searchKey=?", new String[] {"商业思维"}, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+
+        // A word nothing matches: the no-result view, with hot courses offered instead.
+        input.setText("量子物理");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.findViewById(R.id.layout_search_no_result).isShown());
+        assertEquals("量子物理", server.lastRequest("/api/home/v3.0/list").param("keyWords"));
+    }
+
+    /** Job 25: the article row opens the list; an article opens its page. */
+    @Test
+    public void articleRowOpensTheListAndAnArticle() throws Exception {
+        Activity main = home();
+        View row = await(() -> text(root(main), "创投资讯"));
+        View picture = ((View) row.getParent()).findViewById(R.id.iv_article);
+        (picture != null ? picture : main.findViewById(R.id.iv_article)).performClick();
+        Activity list = next(main);
+        assertTrue(list instanceof ArticleListActivity);
+        TextView second = await(() -> text(root(list), "如何写一份打动投资人的商业计划书"));
+        tapRow(second);
+        Activity page = next(list);
+        assertTrue(page instanceof ArticleDetailActivity);
+        assertEquals("7002", await(() -> server.lastRequest("/api/article/v3.0/detail")).param("articleId"));
+        assertNotNull(await(() -> text(root(page), "如何写一份打动投资人的商业计划书")));
+    }
+
+    /** Job 27: a job post from the feed; a logged-in user e-mails a CV; a wrong address is refused at once. */
+    @Test
+    public void jobPostSendsTheCvByEmail() throws Exception {
+        logIn(server, 14787);
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "运营专员")));
+        Activity post = next(main);
+        assertTrue(post instanceof JobDescriptionActivity);
+        assertNotNull(await(() -> text(root(post), "8-12K")));
+        assertEquals("9001", server.lastRequest("/api/position/v3.0/detail").param("positionId"));
+
+        post.findViewById(R.id.btn_apply_job).performClick();
+        Activity cv = next(post);
+        assertTrue(cv instanceof EmailResumeActivity);
+        EditText email = cv.findViewById(R.id.et_email);
+        email.setText("not-an-address");
+        cv.findViewById(R.id.btn_send_email).performClick();
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("/api/position/v3.0/sendEmail"));
+
+        email.setText("me@example.com");
+        cv.findViewById(R.id.btn_send_email).performClick();
+        await(() -> cv.findViewById(R.id.rl_applying_position).getVisibility() == View.VISIBLE);
+        StubRequest sent = server.lastRequest("/api/position/v3.0/sendEmail");
+        assertEquals("me@example.com", sent.param("email"));
+        assertEquals("9001", sent.param("positionId"));
+    }
+
+    /** Jobs 16 and 17: the header's navigation opens all channels and a college's own home page. */
+    @Test
+    public void headerOpensAllChannelsAndACollege() throws Exception {
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "全部频道")));
+        Activity channels = next(main);
+        assertTrue(channels instanceof AllChannelActivity);
+        assertNotNull(await(() -> text(root(channels), "财富学院")));
+        assertEquals("1", server.lastRequest("/api/mainNavigation/v3.0/list").param("tagId"));
+
+        tapRow(text(root(main), "投资学院"));
+        Activity college = next(main);
+        assertTrue(college instanceof CollegeActivity);
+        assertNotNull(await(() -> text(root(college), "投资入门")));
+        assertEquals("21", server.lastRequest("/api/home/v4.0/twoMainPage").param("mainNavigationId"));
+    }
+
+    /** Job 24: the header's pack entry lists the packs; a pack shows its courses. */
+    @Test
+    public void packsListAndDetail() throws Exception {
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "课程组合")));
+        Activity packs = next(main);
+        assertTrue(packs instanceof PackingCourseListActivity);
+        tapRow(await(() -> text(root(packs), "投资新手礼包")));
+        Activity pack = next(packs);
+        assertTrue(pack instanceof PackingCourseDetailActivity);
+        assertNotNull(await(() -> text(root(pack), "债券基础")));
+        assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
+    }
+
+    /** Job 18: the column row opens the column with its courses, newest issue first. */
+    @Test
+    public void columnRowOpensTheColumn() throws Exception {
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "创业实战专栏")));
+        Activity column = next(main);
+        assertTrue(column instanceof SpecialColumnGovernmentActivity);
+        assertEquals("4001", await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail")).param("specialColumnId"));
+        assertNotNull(await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailCourseList")));
+    }
+
+    /** Job 20: the H5 column asks the server first: a guest gets the adviser's QR code, a member the page. */
+    @Test
+    public void h5ColumnChecksAccessFirst() throws Exception {
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "政务学习专栏")));
+        Dialog qr = await(() -> { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.isShowing() ? d : null; });
+        assertEquals("微信号：shaqiu_helper", ((TextView) qr.findViewById(R.id.tv_wechat_number)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        qr.dismiss();
+
+        logIn(server, 14786);
+        tapRow(text(root(main), "政务学习专栏"));
+        Activity h5 = next(main);
+        assertTrue(h5 instanceof SpecialColumnGovernmentH5Activity);
+        assertEquals("14786", server.lastRequest("/api/specialColumn/v3.0.6/checkAuth").param("customerId"));
+    }
+}

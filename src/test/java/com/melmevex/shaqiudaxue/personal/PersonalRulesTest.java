@@ -1,0 +1,126 @@
+package com.melmevex.shaqiudaxue.personal;
+
+import static com.melmevex.shaqiudaxue.personal.PersonalSteps.*;
+import static org.junit.Assert.*;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.personal.*;
+import com.melmevex.shaqiudaxue.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The rules and refusals the personal centre's jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalRulesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetStores();
+    }
+
+    /** Login: an empty or wrong number is refused on the screen; a wrong check code is refused by the server. */
+    @Test
+    public void loginRefusals() throws Exception {
+        OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
+        login.findViewById(R.id.btn_send_verification_code).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.edit_phone_login)).setText("13900139000");
+        login.findViewById(R.id.btn_send_verification_code).performClick();
+        android.app.Activity code = next(login);
+        String sent = await(() -> server.checkCode("13900139000"));
+        ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView()
+                .setText(sent.equals("0000") ? "1111" : "0000");
+        await(() -> server.lastRequest("/api/loginCenter/v4.0/phoneLogin"));
+        await(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().equals("请输入手机号"));
+        assertFalse(UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Redeem codes: an empty one is not sent, an unknown one and a used one are refused. */
+    @Test
+    public void redeemRefusals() {
+        logIn(server, WANG);
+        RedeemCodeActivity a = open(RedeemCodeActivity.class, null);
+        a.findViewById(R.id.btn_cdk).performClick();
+        assertEquals("兑换码为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("/api/cdk/v4.0/conversion"));
+        ((EditText) a.findViewById(R.id.edit_cdk)).setText("NOSUCHCODE");
+        a.findViewById(R.id.btn_cdk).performClick();
+        await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Points mall: an exchange spends the points once; the same product again is refused. */
+    @Test
+    public void exchangeSpendsPointsOnce() {
+        logIn(server, WANG);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("product_id", 801);
+        CommodityActivity a = open(CommodityActivity.class, intent);
+        Button exchange = a.findViewById(R.id.btn_exchange);
+        await(() -> "立即兑换".equals(exchange.getText().toString()));
+        exchange.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_exchange_product).performClick();
+        await(() -> server.lastRequest("/api/wallet/v2.5/integralExchange"));
+        awaitText(open(ExchangeRecordsActivity.class, null), "Excel高效办公");
+        awaitText(open(IntegralDetailActivity.class, null), "120");
+        CommodityActivity again = open(CommodityActivity.class, intent);
+        await(() -> "去学习".equals(((Button) again.findViewById(R.id.btn_exchange)).getText().toString()));
+    }
+
+    /** Points mall: goods cost more than the balance, so the button says so and nothing is sent. */
+    @Test
+    public void exchangeNeedsEnoughPoints() {
+        logIn(server, WANG);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("product_id", 802);
+        CommodityActivity a = open(CommodityActivity.class, intent);
+        Button exchange = a.findViewById(R.id.btn_exchange);
+        await(() -> "积分不足".equals(exchange.getText().toString()));
+        exchange.performClick();
+        assertNull(server.lastRequest("/api/wallet/v2.5/integralExchange"));
+    }
+
+    /** Addresses: a bad phone number is refused on the screen; nothing reaches the server. */
+    @Test
+    public void addressNeedsAllFields() {
+        logIn(server, WANG);
+        AddAddressActivity a = open(AddAddressActivity.class, null);
+        ((EditText) a.findViewById(R.id.et_name)).setText("王小明");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("12345");
+        ((android.widget.TextView) a.findViewById(R.id.tv_area)).setText("北京市北京市朝阳区");
+        ((EditText) a.findViewById(R.id.et_address)).setText("建国路1号");
+        a.findViewById(R.id.toolbar_edit).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("/api/address/v3.0/createAddress"));
+    }
+
+    /** Logged-out users asking for their orders get the server's login request. */
+    @Test
+    public void guestsAreAskedToLogIn() {
+        open(OrderFormActivity.class, null);
+        await(() -> server.lastRequest("/api/orders/v3.0/list"));
+        assertFalse(UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
+    }
+}

@@ -1,0 +1,101 @@
+package com.melmevex.shaqiudaxue.personal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** What a user does in the personal centre, shared by the part's tests. */
+final class PersonalSteps {
+    static final int WANG = 14786;
+
+    /** Runs the main thread until the value is there (not null, not false); 10 s at most. */
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup().get();
+    }
+
+    /** Opens the screen the activity started last. */
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    static Activity nextUnchecked(Activity from) {
+        try { return next(from); } catch (ClassNotFoundException e) { throw new AssertionError(e); }
+    }
+
+    /** The shown text view under root whose text contains part, or null. */
+    static TextView text(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), part);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static TextView awaitText(Activity a, String part) {
+        return await(() -> text(a.getWindow().getDecorView(), part));
+    }
+
+    static void returningUser() {
+        SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
+        SPUtils.getInstance("vc_talk").put("first_start", false);
+    }
+
+    /** Stores the seed user's session the way the login does, with a token the stand-in knows. */
+    static void logIn(StubServer server, int customerId) {
+        com.google.gson.JsonObject u = server.store().copy(server.store().user(customerId));
+        u.addProperty("authorization", server.store().issueToken(customerId));
+        String json = "{\"code\":200,\"msg\":\"success\",\"data\":" + u + "}";
+        UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserDataModel.class));
+        SPUtils.getInstance("sp_name").put("authorization_vctalk", u.get("authorization").getAsString());
+    }
+
+    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
+    @SuppressWarnings("unchecked")
+    static void forgetStores() throws ReflectiveOperationException {
+        try { UserDataStore.reset(); } catch (RuntimeException noUserYet) { }
+        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((Map<String, SPUtils>) sp.get(null)).clear();
+        Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
+    private PersonalSteps() { }
+}

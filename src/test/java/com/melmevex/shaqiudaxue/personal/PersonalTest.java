@@ -1,0 +1,244 @@
+package com.melmevex.shaqiudaxue.personal;
+
+import static com.melmevex.shaqiudaxue.personal.PersonalSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.personal.*;
+import com.melmevex.shaqiudaxue.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 64-82 of shared/JOBS.md: the "me" tab and the screens it opens, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetStores();
+    }
+
+    /** Job 64: the fifth tab shows the user's name and points grade. */
+    @Test
+    public void meTabShowsUserAndGrade() {
+        logIn(server, WANG);
+        MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        main.getViewPager().setCurrentItem(4);
+        awaitText(main, "沙丘学员小王");
+        awaitText(main, "Lv.2");
+        assertNotNull(server.lastRequest("/api/notification/v3.0/state"));
+    }
+
+    /** Job 65: one-key login is not available, so the "me" tab of a guest opens the phone login screen. */
+    @Test
+    public void oneKeyLoginFallsBackToPhoneLogin() throws Exception {
+        MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        main.getViewPager().setCurrentItem(4);
+        Intent started = await(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            while (i != null && !i.getComponent().getClassName().endsWith("OneClickLoginActivity")) i = shadowOf(main).getNextStartedActivity();
+            return i;
+        });
+        assertNotNull(started);
+    }
+
+    /** Job 66: phone number, check code from the stand-in, then the session is stored. */
+    @Test
+    public void phoneAndCodeLogIn() throws Exception {
+        OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.edit_phone_login)).setText("13900139000");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
+        login.findViewById(R.id.btn_send_verification_code).performClick();
+        Activity code = next(login);
+        String sent = await(() -> server.checkCode("13900139000"));
+        ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView().setText(sent);
+        await(() -> UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
+        assertEquals(14787, UserUtils.getUserId(RuntimeEnvironment.getApplication()));
+        assertEquals("13900139000", server.lastRequest("/api/loginCenter/v4.0/phoneLogin").param("customerPhoneNum"));
+    }
+
+    /** Job 67: WeChat login stops where the social stand-in says WeChat is not installed. */
+    @Test
+    public void weChatLoginNotInstalled() {
+        OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
+        login.findViewById(R.id.iv_wechat_login).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(login.isFinishing());
+        assertNull(server.lastRequest("/api/loginCenter/v4.0/thirdLogin"));
+        assertFalse(UserUtils.isLoggedIn(login));
+    }
+
+    /** Job 71: about us shows the contacts from the server. */
+    @Test
+    public void aboutUs() {
+        logIn(server, WANG);
+        awaitText(open(AnenstActivity.class, null), "service@mail.example");
+    }
+
+    /** Job 72: the message centre lists the user's system notices. */
+    @Test
+    public void messages() {
+        logIn(server, WANG);
+        awaitText(open(MessageActivity.class, null), "会员到期提醒");
+    }
+
+    /** Job 73: a course collected on the server shows in my collections. */
+    @Test
+    public void collections() {
+        logIn(server, WANG);
+        server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:1001");
+        awaitText(open(CollectionActivity.class, null), "Excel高效办公");
+    }
+
+    /** Job 74: available coupons. */
+    @Test
+    public void coupons() {
+        logIn(server, WANG);
+        awaitText(open(CouponActivity.class, null), "新人立减券");
+    }
+
+    /** Job 75: opening the points page signs in once a day and shows the new balance. */
+    @Test
+    public void dailySignIn() {
+        logIn(server, WANG);
+        awaitText(open(IntegralActivity.class, null), "325");
+        awaitText(open(IntegralActivity.class, null), "325");
+        assertEquals(2, server.received("/api/signIntegral/v2.5/sign").size());
+    }
+
+    /** Job 76: the ranking lists the users by points. */
+    @Test
+    public void ranking() {
+        logIn(server, WANG);
+        awaitText(open(IntegralRankActivity.class, null), "学霸小林");
+    }
+
+    /** Job 77: the mall lists the products, and the exchange records start empty. */
+    @Test
+    public void mall() {
+        logIn(server, WANG);
+        awaitText(open(MallActivity.class, null), "沙丘定制笔记本");
+    }
+
+    /** Job 78: invite records show the friend invited. */
+    @Test
+    public void inviteRecords() {
+        logIn(server, WANG);
+        awaitText(open(InviteRecordActivity.class, null), "小张");
+    }
+
+    /** Job 79: a new address is saved at the server. */
+    @Test
+    public void addAddress() {
+        logIn(server, WANG);
+        AddAddressActivity a = open(AddAddressActivity.class, null);
+        ((EditText) a.findViewById(R.id.et_name)).setText("王小明");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
+        ((android.widget.TextView) a.findViewById(R.id.tv_area)).setText("北京市北京市朝阳区");
+        ((EditText) a.findViewById(R.id.et_address)).setText("建国路1号");
+        a.findViewById(R.id.toolbar_edit).performClick();
+        await(() -> server.lastRequest("/api/address/v3.0/createAddress"));
+        awaitText(open(AddressActivity.class, null), "建国路1号");
+    }
+
+    /** Job 80: my orders. */
+    @Test
+    public void orders() {
+        logIn(server, WANG);
+        awaitText(open(OrderFormActivity.class, null), "SQ202403010001");
+    }
+
+    /** Job 81: a valid code is redeemed and its result shown. */
+    @Test
+    public void redeemCode() {
+        logIn(server, WANG);
+        RedeemCodeActivity a = open(RedeemCodeActivity.class, null);
+        ((EditText) a.findViewById(R.id.edit_cdk)).setText("SQ2024VIP");
+        a.findViewById(R.id.btn_cdk).performClick();
+        await(() -> server.lastRequest("/api/cdk/v4.0/conversion"));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    /** Job 82: a rules page opens with the user's id on its address. */
+    @Test
+    public void webPage() {
+        logIn(server, WANG);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
+                .putExtra("title", "积分说明").putExtra("sendUrl", "http://app.example/template/integralRule.html");
+        H5Activity a = open(H5Activity.class, intent);
+        awaitText(a, "积分说明");
+        String url = shadowOf((android.webkit.WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals("http://app.example/template/integralRule.html?customerId=" + WANG, url);
+    }
+
+    /** Job 68: a new nickname is saved at the server. */
+    @Test
+    public void editProfile() {
+        logIn(server, WANG);
+        PersonalDataActivity a = open(PersonalDataActivity.class, null);
+        ((EditText) a.findViewById(R.id.editText_name_personalData)).setText("王同学");
+        a.findViewById(R.id.button_saveData).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.savedata_dialog).performClick();
+        await(() -> server.lastRequest("/api/customer/v3.0/editCustomer"));
+        assertEquals("王同学", server.store().user(WANG).get("customerName").getAsString());
+    }
+
+    /** Job 69: logging out in the settings ends the session here and at the server. */
+    @Test
+    public void logOut() {
+        logIn(server, WANG);
+        SettingActivity a = open(SettingActivity.class, null);
+        a.findViewById(R.id.sign_out_setting).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.signout_dialog).performClick();
+        await(() -> server.lastRequest("/api/loginCenter/v3.0/logout"));
+        await(() -> !UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Job 70: the account is cancelled after the confirmation, and the server knows it. */
+    @Test
+    public void cancelAccount() {
+        logIn(server, WANG);
+        AccountSettingsActivity settings = open(AccountSettingsActivity.class, null);
+        await(() -> server.lastRequest("/api/loginCenter/v3.0/getCustomerLogoutInfo"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.tv_cancellation_account).performClick();
+        AccountCancellationActivity a = (AccountCancellationActivity) PersonalSteps.nextUnchecked(settings);
+        awaitText(a, "注销后无法恢复");
+        a.requestLogout();
+        await(() -> server.lastRequest("/api/loginCenter/v3.0/customerLogoutNew"));
+        assertTrue(server.store().<java.util.Set<Integer>>state("p6.cancelled", java.util.HashSet::new).contains(WANG));
+    }
+
+    /** Job 78: the invite page asks the server for the posters of its kind. */
+    @Test
+    public void invite() {
+        logIn(server, WANG);
+        open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 2));
+        assertEquals("2", await(() -> server.lastRequest("/api/invite/v3.0/inviteData")).param("type"));
+    }
+}

@@ -1,0 +1,159 @@
+package com.melmevex.shaqiudaxue.shortvideo;
+
+import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.livepusher.LivePushActivity;
+import com.melmevex.shaqiudaxue.activity.livepusher.LivePushBackPortraitActivity;
+import com.melmevex.shaqiudaxue.activity.livepusher.LivePushDetailActivity;
+import com.melmevex.shaqiudaxue.activity.livepusher.LivePushPlayerActivity;
+import com.melmevex.shaqiudaxue.activity.livepusher.MyLivePushListActivity;
+import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import stubserver.LiveRoutes;
+import stubserver.StubServer;
+
+/** Jobs 55-58 of shared/JOBS.md: a live course's detail, watching live and its chat, replays, lecturing live. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        server.clearReceived();
+    }
+
+    private DetailsDataModel.DataBean.CourseBean course(int index) {
+        return new Gson().fromJson(server.store().obj("live").getAsJsonArray("liveCourses").get(index), DetailsDataModel.DataBean.CourseBean.class);
+    }
+
+    private Intent intent(Class<? extends Activity> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+
+    /** Job 55: a free live course opens from its id; the user is registered and may enter the live. */
+    @Test
+    public void liveDetailAndEnter() {
+        user(14786);
+        LivePushDetailActivity detail = open(intent(LivePushDetailActivity.class).putExtra(LivePushDetailActivity.EXTRA_LIVE_COURSE_ID, 4001));
+        await(() -> "职场沟通直播课".contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()));
+        assertNotNull(server.lastRequest("/api/course/v2.7/registerCustomer"));
+        TextView join = detail.findViewById(R.id.btn_join_live);
+        assertEquals("进入直播", join.getText().toString());
+        join.performClick();
+        Intent live = started(detail);
+        assertEquals(LivePushPlayerActivity.class.getName(), live.getComponent().getClassName());
+    }
+
+    /** Job 56: watching a live loads both rooms' records; a message goes to the interaction room. */
+    @Test
+    public void watchLiveAndChat() {
+        user(14786);
+        Intent i = intent(LivePushPlayerActivity.class).putExtra(LivePushPlayerActivity.EXTRA_LIVE_COURSE_DATA, course(0));
+        LivePushPlayerActivity live = open(i);
+        await(() -> server.received("/api/course/v2.7/getLiveCourseChantRecord").size() >= 1);
+        assertEquals("room_4001_main", server.lastRequest("/api/course/v2.7/getLiveCourseChantRecord").param("courseChatId"));
+        ((androidx.viewpager.widget.ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View talk = await(() -> {
+            for (View v : live.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.btn_send_msg && v.isShown()) return v;
+            return null;
+        });
+        EditText box = ((View) talk.getParent()).findViewById(R.id.et_msg);
+        box.setText("老师讲得好");
+        talk.performClick();
+        assertEquals("老师讲得好", await(() -> server.lastRequest("/api/course/v2.7/insertLiveCourseChantRecord")).param("content"));
+    }
+
+    /** Job 57: a portrait replay plays the recording and shows the chat record on demand. */
+    @Test
+    public void replayWithChatRecord() {
+        user(14786);
+        ArrayList<DetailsDataModel.DataBean.VideoListBean> videos = new ArrayList<>();
+        videos.add(new Gson().fromJson(server.store().obj("live").getAsJsonArray("liveCourses").get(2).getAsJsonObject()
+                .getAsJsonArray("videoList").get(0), DetailsDataModel.DataBean.VideoListBean.class));
+        Intent i = intent(LivePushBackPortraitActivity.class)
+                .putExtra(LivePushBackPortraitActivity.EXTRA_LIVE_COURSE_DATA, course(2))
+                .putExtra(LivePushBackPortraitActivity.EXTRA_VIDEO_LIST, videos);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media-host.example/live/4003_back.mp4"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        LivePushBackPortraitActivity replay = open(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AlertDialog wifi = (AlertDialog) await(ShadowDialog::getLatestDialog);
+        wifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> replay.getVideoPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        replay.getVideoPlayer().getCommentButton().performClick();
+        assertEquals("room_4003_main", await(() -> server.lastRequest("/api/course/v2.7/getLiveCourseChantRecord")).param("courseChatId"));
+    }
+
+    /** Job 58: the lecturer's list, the push screen's play setting, and ending the live with the word 结束. */
+    @Test
+    public void lectureLive() {
+        user(14787);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyLivePushListActivity list = open(intent(MyLivePushListActivity.class));
+        await(() -> findText(list.getWindow().getDecorView(), "职场沟通直播课"));
+        list.findViewById(R.id.btn_start_live).performClick();
+        Dialog orientation = await(ShadowDialog::getLatestDialog);
+        orientation.findViewById(R.id.tv_vertical).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Intent push = started(list);
+        assertEquals("rtmp://media-host.example/push/4001", push.getStringExtra("publish_url"));
+
+        LivePushActivity lecture = open(push);
+        lecture.findViewById(R.id.btn_start_live).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("2", await(() -> server.lastRequest("/api/course/v2.7/playSetting")).param("playSetting"));
+        assertEquals(2, LiveRoutes.liveCourse(server.store(), 4001).get("playSetting").getAsInt());
+
+        lecture.findViewById(R.id.iv_end_live).performClick();
+        Dialog end = await(ShadowDialog::getLatestDialog);
+        ((EditText) end.findViewById(R.id.et_end_live)).setText("下课");
+        end.findViewById(R.id.btn_positive).performClick();
+        assertEquals("请输入 结束", ShadowToast.getTextOfLatestToast());
+        ((EditText) end.findViewById(R.id.et_end_live)).setText("结束");
+        end.findViewById(R.id.btn_positive).performClick();
+        await(() -> server.lastRequest("/api/course/v2.7/updateLiveStatus"));
+        assertEquals(2, LiveRoutes.liveCourse(server.store(), 4001).get("liveStatus").getAsInt());
+        assertTrue(lecture.isFinishing());
+    }
+
+    /** Rule of job 58: someone who lectures nothing sees the empty list. */
+    @Test
+    public void noLivesForAStudent() {
+        user(14786);
+        MyLivePushListActivity list = open(intent(MyLivePushListActivity.class));
+        await(() -> server.lastRequest("/api/course/v2.7/myLiveList"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
+        assertEquals("您还没有任何直播项目", ((TextView) list.findViewById(R.id.tv_empty)).getText().toString());
+    }
+}

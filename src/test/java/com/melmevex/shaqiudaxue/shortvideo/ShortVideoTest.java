@@ -1,0 +1,179 @@
+package com.melmevex.shaqiudaxue.shortvideo;
+
+import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.fragment.shortvideo.ShortVideoFragment;
+import com.melmevex.shaqiudaxue.fragment.shortvideo.SvCommentActivity;
+import com.melmevex.shaqiudaxue.fragment.shortvideo.SvDetailActivity;
+import com.melmevex.shaqiudaxue.fragment.shortvideo.SvSearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 59-63 of shared/JOBS.md: the short-video tab, like / favourite / share, comments, search, favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        server.clearReceived();
+    }
+
+    /** Opens the main screen and its short-video tab; returns the tab once the first channel's feed shows. */
+    private View openTab(MainHomeActivity[] main) {
+        main[0] = open(new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class));
+        main[0].getViewPager().setCurrentItem(3, false);
+        View tab = await(() -> {
+            for (Fragment f : main[0].getSupportFragmentManager().getFragments())
+                if (f instanceof ShortVideoFragment && f.getView() != null) return f.getView();
+            return null;
+        });
+        await(() -> findText(tab, "三分钟学会高效开会"));
+        return tab;
+    }
+
+    /** The view of a feed row's child (by id) on the row that shows the title. */
+    private TextView rowChild(View tab, String title, int id) {
+        View row = findText(tab, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row.findViewById(id);
+    }
+
+    /** Job 59: the tab shows the channels and the first channel's videos, six to a page. */
+    @Test
+    public void tabShowsChannelsAndFeed() {
+        user(0);
+        View tab = openTab(new MainHomeActivity[1]);
+        assertNotNull(findText(tab, "理财"));
+        assertNotNull(findText(tab, "健康"));
+        assertNotNull(findText(tab, "汇报工作先说结论"));
+        assertNull(findText(tab, "职场沟通的倾听技巧")); // the seventh video is on page 2
+        assertEquals("1", server.lastRequest("/api/svvideo/v4.0/channel").param("categoryId"));
+        assertEquals("6", server.lastRequest("/api/svvideo/v4.0/channel").param("pageSize"));
+    }
+
+    /** Job 60: like, favourite and share a video of the feed; the counts follow the server. */
+    @Test
+    public void likeFavouriteAndShare() {
+        user(14786);
+        View tab = openTab(new MainHomeActivity[1]);
+        String title = "三分钟学会高效开会";
+        rowChild(tab, title, R.id.tv_prise).performClick();
+        await(() -> "11".contentEquals(rowChild(tab, title, R.id.tv_prise).getText()));
+        assertEquals("101", server.lastRequest("/api/svvideo/v4.0/like").param("videoId"));
+
+        rowChild(tab, title, R.id.tv_collect).performClick();
+        await(() -> "4".contentEquals(rowChild(tab, title, R.id.tv_collect).getText()));
+
+        rowChild(tab, title, R.id.tv_share).performClick();
+        Dialog share = await(ShadowDialog::getLatestDialog);
+        share.findViewById(R.id.tv_share_wx).performClick();
+        await(() -> "1".contentEquals(rowChild(tab, title, R.id.tv_share).getText()));
+        assertFalse(share.isShowing());
+    }
+
+    /** Rule of job 60: a guest's like is refused by the server and the count stays. */
+    @Test
+    public void guestLikeIsRefused() {
+        user(0);
+        View tab = openTab(new MainHomeActivity[1]);
+        rowChild(tab, "三分钟学会高效开会", R.id.tv_prise).performClick();
+        await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10", rowChild(tab, "三分钟学会高效开会", R.id.tv_prise).getText().toString());
+    }
+
+    /** Job 61: from the feed, read a video's comments, reply-free write one and like one; an empty one is not sent. */
+    @Test
+    public void commentsFromTheFeed() {
+        user(14786);
+        MainHomeActivity[] main = new MainHomeActivity[1];
+        View tab = openTab(main);
+        rowChild(tab, "三分钟学会高效开会", R.id.tv_comment).performClick();
+        Intent intent = started(main[0]);
+        assertEquals("101", intent.getStringExtra("videoId"));
+        SvCommentActivity comments = open(intent);
+        TextView count = comments.findViewById(R.id.tv_num_comment);
+        await(() -> "1条评论".contentEquals(count.getText()));
+        assertNotNull(findText(comments.getWindow().getDecorView(), "讲得很实用"));
+        assertNotNull(findText(comments.getWindow().getDecorView(), "同意，收藏了"));
+
+        comments.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("/api/svvideo/v4.0/comment/save"));
+
+        comments.findViewById(R.id.et_content_fake).requestFocus();
+        ((EditText) comments.findViewById(R.id.et_content)).setText("很有收获");
+        comments.findViewById(R.id.tv_send).performClick();
+        await(() -> "2条评论".contentEquals(count.getText()));
+        assertEquals("很有收获", server.lastRequest("/api/svvideo/v4.0/comment/save").param("content"));
+        assertNull(server.lastRequest("/api/svvideo/v4.0/comment/save").param("commentId"));
+
+        TextView like = findText(comments.getWindow().getDecorView(), "讲得很实用");
+        View row = like;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView praise = row.findViewById(R.id.tv_prise);
+        praise.performClick();
+        await(() -> "3".contentEquals(praise.getText()));
+        assertEquals("501", server.lastRequest("/api/svvideo/v4.0/comment/like").param("commentId"));
+    }
+
+    /** Job 62: search from the tab's search icon; a blank keyword sends nothing. */
+    @Test
+    public void searchShortVideos() {
+        user(0);
+        MainHomeActivity[] main = new MainHomeActivity[1];
+        View tab = openTab(main);
+        tab.findViewById(R.id.iv_search).performClick();
+        SvSearchActivity search = open(started(main[0]));
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("   ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(server.lastRequest("/api/svvideo/v4.0/search"));
+
+        box.setText("面试");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> findText(search.findViewById(R.id.layout_search_result), "面试自我介绍的三个要点"));
+        assertNull(findText(search.findViewById(R.id.layout_search_result), "如何写一封好邮件"));
+        assertEquals("面试", server.lastRequest("/api/svvideo/v4.0/search").param("keyword"));
+    }
+
+    /** Job 63: a favourited video opens again from its id: detail, counts, and un-favourite. */
+    @Test
+    public void reopenFavourite() {
+        user(14786);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SvDetailActivity.class);
+        intent.putExtra("videoId", "103");
+        intent.putExtra("position", 0);
+        SvDetailActivity detail = open(intent);
+        TextView collect = detail.findViewById(R.id.tv_collect);
+        await(() -> "5".contentEquals(collect.getText()));
+        collect.performClick();
+        await(() -> "6".contentEquals(collect.getText()));
+        collect.performClick();
+        await(() -> "5".contentEquals(collect.getText()));
+        assertEquals("103", server.lastRequest("/api/svvideo/v4.0/unfavorite").param("videoId"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.melmevex.shaqiudaxue.shortvideo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Steps shared by the live and short-video tests (part P5). */
+public final class SvSteps {
+    /** A returning user who accepted the agreement; with a customer id, logged in as that seed user. */
+    public static void user(int customerId) {
+        SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
+        SPUtils.getInstance("vc_talk").put("first_start", false);
+        if (customerId <= 0) return;
+        StubServer server = StubServer.start();
+        SPUtils.getInstance("sp_name").put("authorization_vctalk", server.store().issueToken(customerId));
+        String json = "{\"code\":200,\"data\":" + server.store().user(customerId) + "}";
+        UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserDataModel.class));
+    }
+
+    /** Runs the main thread until the value is there (server answers come on other threads); 10 s at most. */
+    public static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Builds and shows the activity an intent names, as Android starts it. */
+    public static <A extends Activity> A open(Intent intent) {
+        try {
+            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            @SuppressWarnings("unchecked") A a = (A) Robolectric.buildActivity(c, intent).setup().get();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the given one started. */
+    public static Intent started(Activity from) {
+        return await(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The first view under root (itself included) whose text equals the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private SvSteps() { }
+}
