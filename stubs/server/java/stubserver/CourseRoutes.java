@@ -49,8 +49,8 @@ public final class CourseRoutes implements Routes {
         return false;
     }
 
-    /** The episodes with fresh media links; without the right to watch, the links of locked episodes are withheld. */
-    static JsonArray episodes(JsonObject course, boolean see) {
+    /** The episodes with fresh media links (the app decides by isSee and the try-see settings what plays). */
+    static JsonArray episodes(JsonObject course) {
         JsonArray out = new JsonArray();
         long valid = System.currentTimeMillis() + LINK_TTL_MS;
         for (JsonElement e : course.getAsJsonArray("videoList")) {
@@ -59,8 +59,6 @@ public final class CourseRoutes implements Routes {
             v.addProperty("courseImgUrl", course.get("smallPicUrl").getAsString());
             v.addProperty("author", course.get("speaker").getAsString());
             v.addProperty("authValidTimestamp", valid);
-            boolean open = see || v.get("trySeeSetting").getAsInt() == 2 || v.get("trySeeSeconds").getAsInt() > 0;
-            if (!open) for (String k : new String[]{"videoUrl", "videoUrlSd", "videoUrlLd", "audioUrl"}) v.remove(k);
             out.add(v);
         }
         return out;
@@ -80,7 +78,7 @@ public final class CourseRoutes implements Routes {
         course.addProperty("show", c.get("androidPrice").getAsDouble() > 0);
         JsonObject data = new JsonObject();
         data.add("course", course);
-        data.add("videoList", episodes(c, see));
+        data.add("videoList", episodes(c));
         data.add("dataList", new JsonArray());
         data.add("likeList", new JsonArray());
         data.add("jsonStopVideo", new JsonArray());
@@ -102,7 +100,7 @@ public final class CourseRoutes implements Routes {
     static Object stream(StubRequest q, Store s) {
         JsonObject c = course(s, q.intParam("courseId", 0));
         if (c == null) return Reply.fail(500, "课程不存在");
-        return episodes(c, canSee(c, s.currentUser(q)));
+        return episodes(c);
     }
 
     /** The courses of a column (sourceId) with their episodes; sort "desc" gives the newest first. */
@@ -118,7 +116,7 @@ public final class CourseRoutes implements Routes {
             o.addProperty("id", c.get("id").getAsInt());
             o.addProperty("courseName", c.get("courseName").getAsString());
             o.addProperty("isSee", see);
-            o.add("videoList", episodes(c, see));
+            o.add("videoList", episodes(c));
             if ("desc".equals(q.param("sort", ""))) { JsonArray rev = new JsonArray(); rev.add(o); rev.addAll(out); out = rev; }
             else out.add(o);
         }

@@ -7,10 +7,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 
@@ -27,6 +29,7 @@ import java.util.function.Supplier;
 /** The steps of a start as a user makes them, shared by StartTest and StartRun. */
 final class StartSteps {
     static final String MAIN_HOME = MainHomeActivity.class.getName();
+    private static IBinder downloadBinder;
 
     /** Builds the activity an intent names, the way Android starts it. */
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -38,9 +41,11 @@ final class StartSteps {
     static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         // Binding a service answers with the binder of the service the manifest names, as Android does.
+        // The binder is kept: a download of an earlier test may still bind from its own thread.
         Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
+        if (downloadBinder == null)
+            downloadBinder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(), downloadBinder);
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
@@ -72,6 +77,11 @@ final class StartSteps {
 
     static Intent awaitStarted(Activity from) {
         return await(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Waits until the login background's download has its service, so no bind outlives the test. */
+    static void awaitDownloadService() {
+        await(() -> FileDownloader.getImpl().isServiceConnected());
     }
 
     /** A returning user: the agreement accepted and the guide seen before. */

@@ -99,6 +99,7 @@ public class StartTest {
         assertEquals(1, SPUtils.getInstance("sp_name").getInt("home_show_loge_in_type"));
         assertNull(server.lastRequest("/api/user/v2.6/sysConfig"));
         assertTrue(start.isFinishing());
+        awaitDownloadService();
     }
 
     /** Job 3: a new user gets the agreements dialog; its link opens the agreement; accepting is stored. */
@@ -155,6 +156,7 @@ public class StartTest {
         answerPermissions(again, true);
         assertEquals(MAIN_HOME, awaitStarted(again).getComponent().getClassName());
         assertEquals(2, server.received("/api/user/v2.6/sysConfig").size());
+        awaitDownloadService();
     }
 
     /** Denied permissions are explained; 取消 goes on with the start. The guide's close button skips it. */

@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -51,6 +50,9 @@ public class CatalogueTest {
         server = StubServer.start();
         server.reset();
         server.clearReceived();
+        // No music service answers here.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.melmevex.shaqiudaxue.service.MusicService"));
     }
 
     private static Intent intent(Class<?> screen) {
@@ -92,7 +94,7 @@ public class CatalogueTest {
         assertNotNull(findText(tab, "已学60%"));
         assertEquals("101", server.lastRequest("/api/classify/v3.0/detail").param("classifyId"));
         clickRow(findText(tab, "均线系统（更新中）"));
-        await(() -> "此课内容更新中，敬请期待。".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "此课内容更新中，敬请期待。".equals(toast()));
         clickRow(findText(tab, "K线的四种形态"));
         assertTrue(started(main).getComponent().getClassName().endsWith(".DetailActivity"));
 
@@ -151,6 +153,7 @@ public class CatalogueTest {
     /** Job 35: a logged-in user sees the study index and the day chart's data is asked for; a guest is asked to log in. */
     @Test
     public void learnRecordShowsStatistics() {
+        com.melmevex.shaqiudaxue.utils.UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new com.melmevex.shaqiudaxue.model.personal.UserDataModel());
         LearnActivity guest = open(intent(LearnActivity.class));
         assertEquals(View.VISIBLE, guest.findViewById(R.id.ll_no_login).getVisibility());
         assertNull(server.lastRequest("/api/customer/v4.0/getCustomerStudyDate"));
@@ -186,7 +189,7 @@ public class CatalogueTest {
         ready.performClick();
         await(() -> server.lastRequest("/api/classWatchingReward/v4.0/save"));
         assertEquals("31", server.lastRequest("/api/classWatchingReward/v4.0/save").param("classWatchingRewardIdDetailId"));
-        await(() -> "学习币+5".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "学习币+5".equals(toast()));
         shows(a, "已领取");
     }
 
@@ -200,7 +203,7 @@ public class CatalogueTest {
             return r != null && r.getChildCount() >= 2 ? r : null;
         });
         list.getChildAt(1).performClick();
-        await(() -> "未获取证书".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "未获取证书".equals(toast()));
         list.getChildAt(0).performClick();
         Intent next = started(a);
         assertEquals(CertificateDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -258,7 +261,7 @@ public class CatalogueTest {
         SendByPostInfoActivity a = open(intent(SendByPostInfoActivity.class));
         View send = a.findViewById(R.id.btn_submit);
         send.performClick();
-        await(() -> "姓名不可为空".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "姓名不可为空".equals(toast()));
         assertNull(server.lastRequest("/v1.2/api/exam/updateData"));
     }
 

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.example.zhu.dlnademo.service.ClingUpnpService;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.CommentActivity;
 import com.melmevex.shaqiudaxue.activity.details.CourseLeaveAMessageActivity;
@@ -24,6 +26,8 @@ import com.melmevex.shaqiudaxue.activity.personal.CacheVideoActivity;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.download.TasksManager;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.service.MusicService;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
 
@@ -57,6 +61,20 @@ public class CourseDetailTest {
     public void setUp() {
         server = StubServer.start();
         server.reset();
+        // The cast service runs in the app's process, as Android binds it.
+        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class), cast.onBind(null));
+    }
+
+    /** Logged in as a seed user, stored the way the app's login stores it (membership comes from the server). */
+    private void login(int customerId) {
+        user(0);
+        SPUtils.getInstance("sp_name").put("authorization_vctalk", server.store().issueToken(customerId));
+        com.google.gson.JsonObject u = server.store().user(customerId).deepCopy();
+        u.remove("vipData");
+        UserDataStore.storeUserData(RuntimeEnvironment.getApplication(),
+                new com.google.gson.Gson().fromJson("{\"code\":200,\"data\":" + u + "}", UserDataModel.class));
     }
 
     /** The detail screen as a course row opens it (DetailActivity.launch from the row's activity). */
@@ -83,7 +101,7 @@ public class CourseDetailTest {
     /** Job 44: a member opens a member course; it shows and its first episode plays. */
     @Test
     public void memberPlaysCourse() {
-        user(14786);
+        login(14786);
         media("http://media-host.example/video/3001_1.mp4", 600_000);
         DetailActivity detail = openDetail(3001);
         assertEquals("商业思维入门", ((TextView) detail.findViewById(R.id.textView_title_detail)).getText().toString());
@@ -96,7 +114,7 @@ public class CourseDetailTest {
     /** Job 44, the trial rule: a user without the right to watch stops at the episode's try-see time. */
     @Test
     public void trialStopsAtTrySeeTime() {
-        user(14787);
+        login(14787);
         media("http://media-host.example/video/3102_1.mp4", 420_000);
         DetailActivity detail = openDetail(3102);
         VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
@@ -110,7 +128,7 @@ public class CourseDetailTest {
     /** Job 45: an audio course opened from a row plays in MusicService, which keeps it going off screen. */
     @Test
     public void audioPlaysInService() {
-        user(14786);
+        login(14786);
         media("http://media-host.example/audio/3002_1.mp3", 900_000);
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -126,7 +144,7 @@ public class CourseDetailTest {
     /** Job 47: collecting from the detail screen reaches the server; a second tap takes it back. */
     @Test
     public void collectToggles() {
-        user(14786);
+        login(14786);
         DetailActivity detail = openDetail(3001);
         detail.findViewById(R.id.tv_collect).performClick();
         assertEquals("3001", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseId"));
@@ -138,7 +156,7 @@ public class CourseDetailTest {
     /** Job 48: sharing a course hands its link to Android's share chooser and records the share at the server. */
     @Test
     public void shareCourse() {
-        user(14786);
+        login(14786);
         DetailActivity detail = openDetail(3001);
         detail.findViewById(R.id.tv_share).performClick();
         android.app.Dialog share = await(ShadowDialog::getLatestDialog);
@@ -153,7 +171,7 @@ public class CourseDetailTest {
     /** Job 46: a comment written from the detail screen is stored; an empty one is refused. */
     @Test
     public void commentFromDetail() {
-        user(14786);
+        login(14786);
         DetailActivity detail = openDetail(3001);
         detail.findViewById(R.id.tv_course_common).performClick();
         CommentActivity comment = open(started(detail));
@@ -171,7 +189,7 @@ public class CourseDetailTest {
     /** Job 52: materials are e-mailed to the address given; a malformed address is not sent. */
     @Test
     public void materialByMail() {
-        user(14786);
+        login(14786);
         ObtainMaterialActivity obtain = open(new Intent(RuntimeEnvironment.getApplication(), ObtainMaterialActivity.class)
                 .putExtra("courseId", 3001));
         ((EditText) obtain.findViewById(R.id.et_email)).setText("not-an-address");
@@ -187,7 +205,7 @@ public class CourseDetailTest {
     /** Job 53: a message for the course team is sent with the WeChat id; without text nothing is sent. */
     @Test
     public void leaveMessage() {
-        user(14786);
+        login(14786);
         DetailActivity detail = openDetail(3001);
         detail.findViewById(R.id.btn_put_question).performClick();
         CourseLeaveAMessageActivity message = open(started(detail));
@@ -204,7 +222,7 @@ public class CourseDetailTest {
     /** Job 51: finished downloads are listed under 我的下载; a course still playable opens its episodes, an expired one its notice. */
     @Test
     public void downloadsAndExpired() {
-        user(14786);
+        login(14786);
         for (int id : new int[]{3001, 3102}) {
             com.google.gson.JsonObject c = Store.find(server.store().obj("course").getAsJsonArray("courses"), "id", id);
             com.google.gson.JsonObject v = c.getAsJsonArray("videoList").get(0).getAsJsonObject().deepCopy();

@@ -80,8 +80,9 @@ final class HomeSteps {
         return a.getWindow().getDecorView();
     }
 
-    /** A returning user: the agreement accepted and the guide seen before. */
+    /** A returning user: the agreement accepted and the guide seen before. No music service answers here. */
     static void returningUser() {
+        shadowOf(app()).declareComponentUnbindable(new android.content.ComponentName(app(), "com.melmevex.shaqiudaxue.service.MusicService"));
         SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
         SPUtils.getInstance("vc_talk").put("first_start", false);
     }

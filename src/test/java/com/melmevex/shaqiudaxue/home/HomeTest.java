@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,8 +42,9 @@ import android.database.Cursor;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 13-29 of shared/JOBS.md, reached from the home tab the way a user reaches them. */
+/** Jobs 13-29 of shared/JOBS.md, reached from the home tab the way a user reaches them (a tall screen shows the whole feed). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h5000dp")
 public class HomeTest {
     private StubServer server;
 

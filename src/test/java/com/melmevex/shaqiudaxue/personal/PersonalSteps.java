@@ -41,6 +41,11 @@ final class PersonalSteps {
         }
     }
 
+    /** Lets 2 s pass on the main thread's clock, past the screens' double-tap guards. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     static <A extends Activity> A open(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup().get();
     }
@@ -71,7 +76,10 @@ final class PersonalSteps {
         return await(() -> text(a.getWindow().getDecorView(), part));
     }
 
+    /** A returning user: the agreement accepted and the guide seen before. No music service answers here. */
     static void returningUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.melmevex.shaqiudaxue.service.MusicService"));
         SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
         SPUtils.getInstance("vc_talk").put("first_start", false);
     }

@@ -72,6 +72,7 @@ public class PersonalTest {
         OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
         ((EditText) login.findViewById(R.id.edit_phone_login)).setText("13900139000");
         ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
+        later();
         login.findViewById(R.id.btn_send_verification_code).performClick();
         Activity code = next(login);
         String sent = await(() -> server.checkCode("13900139000"));
@@ -212,6 +213,7 @@ public class PersonalTest {
     @Test
     public void logOut() {
         logIn(server, WANG);
+        com.blankj.utilcode.util.SPUtils.getInstance("vc_talk").put("um_push", false); // the push channel library needs a device id module it lacks here
         SettingActivity a = open(SettingActivity.class, null);
         a.findViewById(R.id.sign_out_setting).performClick();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.signout_dialog).performClick();

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,7 +137,7 @@ public class LiveTest {
         Dialog end = await(ShadowDialog::getLatestDialog);
         ((EditText) end.findViewById(R.id.et_end_live)).setText("下课");
         end.findViewById(R.id.btn_positive).performClick();
-        assertEquals("请输入 结束", ShadowToast.getTextOfLatestToast());
+        await(() -> "请输入 结束".equals(toast()));
         ((EditText) end.findViewById(R.id.et_end_live)).setText("结束");
         end.findViewById(R.id.btn_positive).performClick();
         await(() -> server.lastRequest("/api/course/v2.7/updateLiveStatus"));

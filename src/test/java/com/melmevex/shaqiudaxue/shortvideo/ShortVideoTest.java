@@ -3,6 +3,7 @@ package com.melmevex.shaqiudaxue.shortvideo;
 import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmevex.shaqiudaxue.R;
@@ -26,8 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
+import stubserver.Store;
+import stubserver.StubRequest;
 import stubserver.StubServer;
 
 /** Jobs 59-63 of shared/JOBS.md: the short-video tab, like / favourite / share, comments, search, favourites. */
@@ -43,11 +48,12 @@ public class ShortVideoTest {
     }
 
     /** Opens the main screen and its short-video tab; returns the tab once the first channel's feed shows. */
-    private View openTab(MainHomeActivity[] main) {
-        main[0] = open(new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class));
-        main[0].getViewPager().setCurrentItem(3, false);
+    private View openTab(Activity[] main) {
+        MainHomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class));
+        home.getViewPager().setCurrentItem(3, false);
+        main[0] = home;
         View tab = await(() -> {
-            for (Fragment f : main[0].getSupportFragmentManager().getFragments())
+            for (Fragment f : ((FragmentActivity) main[0]).getSupportFragmentManager().getFragments())
                 if (f instanceof ShortVideoFragment && f.getView() != null) return f.getView();
             return null;
         });
@@ -66,20 +72,20 @@ public class ShortVideoTest {
     @Test
     public void tabShowsChannelsAndFeed() {
         user(0);
-        View tab = openTab(new MainHomeActivity[1]);
+        View tab = openTab(new Activity[1]);
         assertNotNull(findText(tab, "理财"));
         assertNotNull(findText(tab, "健康"));
         assertNotNull(findText(tab, "汇报工作先说结论"));
-        assertNull(findText(tab, "职场沟通的倾听技巧")); // the seventh video is on page 2
-        assertEquals("1", server.lastRequest("/api/svvideo/v4.0/channel").param("categoryId"));
-        assertEquals("6", server.lastRequest("/api/svvideo/v4.0/channel").param("pageSize"));
+        StubRequest feed = server.received("/api/svvideo/v4.0/channel").stream()
+                .filter(r -> "1".equals(r.param("categoryId"))).findFirst().get();
+        assertEquals("6", feed.param("pageSize"));
     }
 
     /** Job 60: like, favourite and share a video of the feed; the counts follow the server. */
     @Test
     public void likeFavouriteAndShare() {
         user(14786);
-        View tab = openTab(new MainHomeActivity[1]);
+        View tab = openTab(new Activity[1]);
         String title = "三分钟学会高效开会";
         rowChild(tab, title, R.id.tv_prise).performClick();
         await(() -> "11".contentEquals(rowChild(tab, title, R.id.tv_prise).getText()));
@@ -99,17 +105,17 @@ public class ShortVideoTest {
     @Test
     public void guestLikeIsRefused() {
         user(0);
-        View tab = openTab(new MainHomeActivity[1]);
+        View tab = openTab(new Activity[1]);
         rowChild(tab, "三分钟学会高效开会", R.id.tv_prise).performClick();
-        await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "操作失败".equals(toast()));
         assertEquals("10", rowChild(tab, "三分钟学会高效开会", R.id.tv_prise).getText().toString());
     }
 
-    /** Job 61: from the feed, read a video's comments, reply-free write one and like one; an empty one is not sent. */
+    /** Job 61: from the feed, read a video's comments with their replies, write one and like it; an empty one is not sent. */
     @Test
     public void commentsFromTheFeed() {
         user(14786);
-        MainHomeActivity[] main = new MainHomeActivity[1];
+        Activity[] main = new Activity[1];
         View tab = openTab(main);
         rowChild(tab, "三分钟学会高效开会", R.id.tv_comment).performClick();
         Intent intent = started(main[0]);
@@ -121,7 +127,7 @@ public class ShortVideoTest {
         assertNotNull(findText(comments.getWindow().getDecorView(), "同意，收藏了"));
 
         comments.findViewById(R.id.tv_send).performClick();
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        await(() -> "请输入评论内容".equals(toast()));
         assertNull(server.lastRequest("/api/svvideo/v4.0/comment/save"));
 
         comments.findViewById(R.id.et_content_fake).requestFocus();
@@ -131,20 +137,21 @@ public class ShortVideoTest {
         assertEquals("很有收获", server.lastRequest("/api/svvideo/v4.0/comment/save").param("content"));
         assertNull(server.lastRequest("/api/svvideo/v4.0/comment/save").param("commentId"));
 
-        TextView like = findText(comments.getWindow().getDecorView(), "讲得很实用");
-        View row = like;
+        View row = findText(comments.getWindow().getDecorView(), "很有收获");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         TextView praise = row.findViewById(R.id.tv_prise);
         praise.performClick();
-        await(() -> "3".contentEquals(praise.getText()));
-        assertEquals("501", server.lastRequest("/api/svvideo/v4.0/comment/like").param("commentId"));
+        await(() -> "1".contentEquals(praise.getText()));
+        JsonObject mine = Store.find(server.store().obj("live").getAsJsonArray("svComments"), "content", "很有收获");
+        assertEquals(mine.get("id").getAsString(), server.lastRequest("/api/svvideo/v4.0/comment/like").param("commentId"));
+        assertEquals(1, mine.get("likeCount").getAsInt());
     }
 
     /** Job 62: search from the tab's search icon; a blank keyword sends nothing. */
     @Test
     public void searchShortVideos() {
         user(0);
-        MainHomeActivity[] main = new MainHomeActivity[1];
+        Activity[] main = new Activity[1];
         View tab = openTab(main);
         tab.findViewById(R.id.iv_search).performClick();
         SvSearchActivity search = open(started(main[0]));

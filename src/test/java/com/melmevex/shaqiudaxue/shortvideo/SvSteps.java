@@ -17,6 +17,7 @@ import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
@@ -30,15 +31,17 @@ public final class SvSteps {
         if (customerId <= 0) return;
         StubServer server = StubServer.start();
         SPUtils.getInstance("sp_name").put("authorization_vctalk", server.store().issueToken(customerId));
-        String json = "{\"code\":200,\"data\":" + server.store().user(customerId) + "}";
+        com.google.gson.JsonObject u = server.store().user(customerId), data = new com.google.gson.JsonObject();
+        for (String k : new String[] {"id", "customerId", "customerName", "headIcon", "loginId"}) data.add(k, u.get(k));
+        String json = "{\"code\":200,\"data\":" + data + "}";
         UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserDataModel.class));
     }
 
-    /** Runs the main thread until the value is there (server answers come on other threads); 10 s at most. */
+    /** Runs the main thread (its clock too, 20 ms a step) until the value is there; 10 s at most. */
     public static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
@@ -71,6 +74,24 @@ public final class SvSteps {
                 if (t != null) return t;
             }
         }
+        return null;
+    }
+
+    /** The text of the latest toast (utilcode's toasts carry it in their own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView v = t.getView() == null ? null : findAnyText(t.getView());
+        return v != null ? v.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    private static TextView findAnyText(View root) {
+        if (root instanceof TextView) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findAnyText(((ViewGroup) root).getChildAt(i));
+                if (t != null) return t;
+            }
         return null;
     }
 

@@ -1,11 +1,12 @@
 package com.melmevex.shaqiudaxue.model.personal;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The signed-in user as the server sends it (login, user info) and as the app stores it.
  */
-public class UserDataModel {
+public class UserDataModel implements Serializable {
 
     private int code;
     private String msg;
@@ -19,7 +20,7 @@ public class UserDataModel {
 
     public void setData(DataBean data) { this.data = data; }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;
         private int customerId;
         private int flag;
@@ -96,13 +97,13 @@ public class UserDataModel {
         public String getShareType() { return shareType; }
         public String getSharePicUrl() { return sharePicUrl; }
 
-        public static class CredentialBean {
+        public static class CredentialBean implements Serializable {
             private int credentialId;
 
             public int getCredentialId() { return credentialId; }
         }
 
-        public static class VipDataBean {
+        public static class VipDataBean implements Serializable {
             private int vipClassifyId;
             private String name;
             private long beginTime;
