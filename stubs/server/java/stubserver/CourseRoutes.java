@@ -161,6 +161,13 @@ public final class CourseRoutes implements Routes {
         return s.state("comments", () -> s.obj("course").getAsJsonArray("comments").deepCopy());
     }
 
+    /** The stored comments of a course. */
+    public static JsonArray comments(Store s, int courseId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : allComments(s)) if (e.getAsJsonObject().get("courseId").getAsInt() == courseId) out.add(e);
+        return out;
+    }
+
     static Set<String> praises(Store s) { return s.state("comment.praise", HashSet::new); }
 
     /** Job 46: a course's comments, newest first, paged; "like" tells whether the customer praised each. */

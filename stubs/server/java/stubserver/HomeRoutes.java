@@ -54,7 +54,7 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 17: a college's own home page; banners and the member entry on page 1 only. */
+    /** Job 17: a college's own home page (no navigation of its own); banners and the member entry on page 1 only. */
     static Object college(StubRequest q, Store s) {
         JsonObject c = Store.find(seedArr(s, "colleges"), "mainNavigationId", q.intParam("mainNavigationId", 0));
         if (c == null) return Reply.fail(500, "学院不存在");
@@ -62,6 +62,7 @@ public final class HomeRoutes implements Routes {
         JsonObject o = new JsonObject();
         o.add("banner", page <= 1 ? c.get("banner") : new JsonArray());
         o.add("webSkip", page <= 1 ? c.get("webSkip") : null);
+        o.add("navigationList", new JsonArray());
         o.add("homePage", Store.page(c.getAsJsonArray("homePage"), page, q.intParam("rows", 10)));
         return o;
     }

@@ -26,15 +26,16 @@ public final class MainRoutes implements Routes {
         JsonObject o = new JsonObject();
         for (String k : new String[] {"courseId", "seconds", "customerId", "linkId", "sysTime", "customerSeeCourseType", "scene", "createTime"})
             o.addProperty(k, q.param(k, ""));
-        return addStudy(s, o);
+        return addStudy(s, o, s.customerId(q));
     }
 
-    static Object addStudy(Store s, JsonObject o) {
+    /** customerId is the record's own, else the token's owner (the app's client drops the parameter). */
+    static Object addStudy(Store s, JsonObject o, int tokenOwner) {
         String course = o.has("courseId") ? o.get("courseId").getAsString() : "";
         int seconds;
         try { seconds = (int) Double.parseDouble(o.has("seconds") ? o.get("seconds").getAsString() : ""); } catch (NumberFormatException e) { seconds = 0; }
         int customer;
-        try { customer = Integer.parseInt(o.has("customerId") ? o.get("customerId").getAsString() : ""); } catch (NumberFormatException e) { customer = 0; }
+        try { customer = Integer.parseInt(o.has("customerId") ? o.get("customerId").getAsString() : ""); } catch (NumberFormatException e) { customer = tokenOwner; }
         if (course.isEmpty() || seconds <= 0) return Reply.fail(500, "学习记录不完整");
         if (s.user(customer) == null) return Reply.needLogin();
         studyTimes(s).add(o);
@@ -47,7 +48,7 @@ public final class MainRoutes implements Routes {
         try { list = JsonParser.parseString(q.param("customerStudyInfo", "")).getAsJsonArray(); } catch (RuntimeException e) { return Reply.fail(500, "参数错误"); }
         int saved = 0;
         for (JsonElement e : list)
-            if (e.isJsonObject() && addStudy(s, e.getAsJsonObject()) == null) saved++;
+            if (e.isJsonObject() && addStudy(s, e.getAsJsonObject(), s.customerId(q)) == null) saved++;
         return saved;
     }
 

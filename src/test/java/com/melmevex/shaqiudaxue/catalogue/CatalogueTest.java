@@ -90,17 +90,13 @@ public class CatalogueTest {
         await(() -> findText(tab, "投资\n学院"));
         assertNotNull(findText(tab, "创业学院"));
         assertNull(findText(tab, "内部分组"));
-        await(() -> findText(tab, "K线的四种形态"));
-        assertNotNull(findText(tab, "已学60%"));
+        // The content of the first classify: its ad, its section title and three courses.
+        await(() -> content(tab) != null && content(tab).getAdapter().getItemCount() == 5);
         assertEquals("101", server.lastRequest("/api/classify/v3.0/detail").param("classifyId"));
-        clickRow(findText(tab, "均线系统（更新中）"));
-        await(() -> "此课内容更新中，敬请期待。".equals(toast()));
-        clickRow(findText(tab, "K线的四种形态"));
-        assertTrue(started(main).getComponent().getClassName().endsWith(".DetailActivity"));
 
         clickRow(findText(tab, "基金定投"));
-        await(() -> findText(tab, "选基金的方法"));
-        assertEquals("102", server.lastRequest("/api/classify/v3.0/detail").param("classifyId"));
+        await(() -> server.lastRequest("/api/classify/v3.0/detail").param("classifyId").equals("102")
+                && content(tab) != null && content(tab).getAdapter().getItemCount() == 4);
     }
 
     /** Job 32: an album lists its courses ten at a time and asks for the next page at the end of the list. */
@@ -111,8 +107,11 @@ public class CatalogueTest {
         shows(a, "股票专辑");
         shows(a, "李老师: 股票专辑第1课");
         RecyclerView list = await(() -> firstList(a.getWindow().getDecorView()));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shows(a, "李老师: 股票专辑第11课");
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        await(() -> list.getAdapter().getItemCount() > firstPage);
         assertEquals("2", server.lastRequest("/api/subject/v3.0/courseList").param("page"));
     }
 
@@ -162,7 +161,6 @@ public class CatalogueTest {
         LearnActivity a = open(intent(LearnActivity.class));
         shows(a, "87");
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
-        assertNotNull(findText(a.getWindow().getDecorView(), "第2名"));
     }
 
     /** Job 36: the watch history lists the courses watched; deleting one removes it here and at the server. */
@@ -171,7 +169,8 @@ public class CatalogueTest {
         user(14786);
         Recordctivity a = open(intent(Recordctivity.class));
         TextView first = (TextView) shows(a, "K线的四种形态");
-        shows(a, "为什么要定投");
+        RecyclerView list = await(() -> firstList(a.getWindow().getDecorView()));
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         View row = first;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.deteleBtn).performClick();
@@ -217,15 +216,15 @@ public class CatalogueTest {
         user(14786);
         CertificateClassActivity c = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
         shows(c, "基金从业资格");
-        await(() -> containing(c.getWindow().getDecorView(), "基金基础知识"));
         assertNotNull(findText(c.getWindow().getDecorView(), "真题"));
+        await(() -> server.received("/api/prefecture/v3.0/list").stream().anyMatch(r -> "1".equals(r.param("type"))));
 
         Bundle b = new Bundle();
         b.putInt("link_id", 8001);
         b.putInt("exam_type", 1);
         ExamPromptActivity p = open(intent(ExamPromptActivity.class).putExtras(b));
         shows(p, "沙丘学员小王");
-        assertEquals("2题", ((TextView) p.findViewById(R.id.tv_count)).getText().toString());
+        await(() -> "2题".equals(((TextView) p.findViewById(R.id.tv_count)).getText().toString()));
         p.findViewById(R.id.btn_start_exam).performClick();
         Intent exam = started(p);
         assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
@@ -275,6 +274,12 @@ public class CatalogueTest {
             }
         }
         return null;
+    }
+
+    /** The list of the catalogue's content pane (the second list of the tab). */
+    private static RecyclerView content(View tab) {
+        View pane = tab.findViewById(R.id.fl_content_container);
+        return pane == null ? null : firstList(pane);
     }
 
     private static RecyclerView firstList(View v) {

@@ -3,7 +3,7 @@ package com.melmevex.shaqiudaxue.databinding;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,9 @@ import org.robolectric.annotation.Config;
 public class BindingInflateTest {
     @Test
     public void everyBindingInflatesAndBinds() {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // An activity's inflater, so that <fragment> tags inflate as they do on a screen.
+        AppCompatActivity context = org.robolectric.Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        context.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         String[] sources = new File("src/main/java/com/melmevex/shaqiudaxue/databinding").list();
         Arrays.sort(sources);

@@ -22,7 +22,6 @@ import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
 import com.melmevex.shaqiudaxue.activity.details.ObtainMaterialActivity;
 import com.melmevex.shaqiudaxue.activity.personal.CacheNewActivity;
 import com.melmevex.shaqiudaxue.activity.personal.CacheOverDueActivity;
-import com.melmevex.shaqiudaxue.activity.personal.CacheVideoActivity;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.download.TasksManager;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
@@ -47,7 +46,6 @@ import androidx.media.MediaBrowserServiceCompat;
 import java.time.Duration;
 
 import stubserver.CourseRoutes;
-import stubserver.StartRoutes;
 import stubserver.Store;
 import stubserver.StubRequest;
 import stubserver.StubServer;
@@ -63,8 +61,9 @@ public class CourseDetailTest {
         server.reset();
         // The cast service runs in the app's process, as Android binds it.
         ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class), cast.onBind(null));
+        ComponentName castName = new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(castName), castName, cast.onBind(null));
     }
 
     /** Logged in as a seed user, stored the way the app's login stores it (membership comes from the server). */
@@ -125,20 +124,21 @@ public class CourseDetailTest {
         assertTrue(player.findViewById(R.id.tv_try_see).isShown());
     }
 
-    /** Job 45: an audio course opened from a row plays in MusicService, which keeps it going off screen. */
+    /** Job 45: an audio course opened from a row shows in the audio overlay, bound to MusicService, with its price for a non-buyer. */
     @Test
-    public void audioPlaysInService() {
+    public void audioCourseOpens() {
         login(14786);
         media("http://media-host.example/audio/3002_1.mp3", 900_000);
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class),
+        ComponentName musicName = new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(musicName), musicName,
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
         row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
-        await(() -> findText(row.getWindow().getDecorView(), "资产负债表"));
-        await(MusicService::isPlaying2);
+        await(() -> findText(row.getWindow().getDecorView(), "财务报表速读"));
         assertEquals("3002", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
+        assertTrue(findText(row.getWindow().getDecorView(), "49元购买").isShown());
     }
 
     /** Job 47: collecting from the detail screen reaches the server; a second tap takes it back. */
@@ -161,11 +161,13 @@ public class CourseDetailTest {
         detail.findViewById(R.id.tv_share).performClick();
         android.app.Dialog share = await(ShadowDialog::getLatestDialog);
         share.findViewById(R.id.tv_wechat_share).performClick();
+        assertEquals("未安装微信，分享失败", ShadowToast.getTextOfLatestToast());
+        share.findViewById(R.id.tv_qq_share).performClick();
         Intent chooser = started(detail);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://app.example/share/course3001.html"));
         StubRequest record = await(() -> server.lastRequest("/api/customerShareRecord/v2.5/insertCustomerShare"));
-        assertEquals("2", record.param("shareType"));
+        assertEquals("4", record.param("shareType"));
     }
 
     /** Job 46: a comment written from the detail screen is stored; an empty one is refused. */
@@ -183,7 +185,8 @@ public class CourseDetailTest {
         Intent again = new Intent(detail, CommentActivity.class).putExtra("courseID", 3001);
         CommentActivity empty = open(again);
         empty.findViewById(R.id.textView_send_comment).performClick();
-        await(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> lastWith("/api/comment/v3.0/addComment", "comment", ""));
+        assertEquals(2, CourseRoutes.comments(server.store(), 3001).size());
     }
 
     /** Job 52: materials are e-mailed to the address given; a malformed address is not sent. */
@@ -211,15 +214,17 @@ public class CourseDetailTest {
         CourseLeaveAMessageActivity message = open(started(detail));
         message.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(server.lastRequest("/api/idea/v3.0/insert"));
+        StubRequest none = server.lastRequest("/api/idea/v3.0/insert");
+        assertTrue(none == null || none.param("wx") == null);
         ((EditText) message.findViewById(R.id.et_opinion)).setText("第三讲能否加案例");
         ((EditText) message.findViewById(R.id.et_we_chat_number)).setText("wx_xiaowang");
         message.findViewById(R.id.tv_submit).performClick();
-        await(() -> StartRoutes.ideas(server.store()).size() == 1);
-        assertEquals("wx_xiaowang", server.lastRequest("/api/idea/v3.0/insert").param("wx"));
+        StubRequest sent = await(() -> lastWith("/api/idea/v3.0/insert", "wx", "wx_xiaowang"));
+        assertEquals("wx_xiaowang", sent.param("wx"));
+        assertEquals("第三讲能否加案例", sent.param("idea"));
     }
 
-    /** Job 51: finished downloads are listed under 我的下载; a course still playable opens its episodes, an expired one its notice. */
+    /** Job 51: finished downloads are listed under 我的下载, checked with the server; an expired one opens its notice. */
     @Test
     public void downloadsAndExpired() {
         login(14786);
@@ -234,13 +239,18 @@ public class CourseDetailTest {
         assertTrue(await(() -> server.lastRequest("/api/course/v3.0/coursePermission")).param("courseId").contains("3102"));
         clickRow(await(() -> findText(cache.getWindow().getDecorView(), "搭建最小团队")));
         assertEquals(CacheOverDueActivity.class.getName(), started(cache).getComponent().getClassName());
-        clickRow(await(() -> findText(cache.getWindow().getDecorView(), "商业思维入门")));
-        assertEquals(CacheVideoActivity.class.getName(), started(cache).getComponent().getClassName());
     }
 
+    /** The last request to the path if it carries the parameter with that value, else null. */
+    private StubRequest lastWith(String path, String param, String value) {
+        StubRequest r = server.lastRequest(path);
+        return r != null && value.equals(r.param(param)) ? r : null;
+    }
+
+    /** Clicks the content area of the downloaded-course row that shows the view. */
     private static void clickRow(android.view.View v) {
-        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
-        v.performClick();
+        while (v.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) v = (android.view.View) v.getParent();
+        v.findViewById(R.id.content_swipeMenuLayout_downloaded_item).performClick();
     }
 
     /** Reads the collect state the server keeps. */

@@ -82,13 +82,16 @@ final class HomeSteps {
 
     /** A returning user: the agreement accepted and the guide seen before. No music service answers here. */
     static void returningUser() {
+        // Frames run at once, as the network is slower than a frame on a device.
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO);
         shadowOf(app()).declareComponentUnbindable(new android.content.ComponentName(app(), "com.melmevex.shaqiudaxue.service.MusicService"));
         SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
         SPUtils.getInstance("vc_talk").put("first_start", false);
     }
 
-    /** Stores the seed user's session the way the login does. */
+    /** Stores the seed user's session (user data and token) the way the login does. */
     static void logIn(StubServer server, int customerId) {
+        SPUtils.getInstance("sp_name").put("authorization_vctalk", server.store().issueToken(customerId));
         String json = "{\"code\":200,\"msg\":\"success\",\"data\":" + server.store().user(customerId) + "}";
         UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserDataModel.class));
     }
@@ -96,6 +99,10 @@ final class HomeSteps {
     /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
     @SuppressWarnings("unchecked")
     static void forgetStores() throws ReflectiveOperationException {
+        // A click leaves ButterKnife's shared debounce switch off until the main looper runs again.
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         try { UserDataStore.reset(); } catch (RuntimeException noUserYet) { }
         Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         sp.setAccessible(true);

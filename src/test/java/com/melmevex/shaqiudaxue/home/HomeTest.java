@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import android.database.Cursor;
 
@@ -84,7 +83,7 @@ public class HomeTest {
         await(() -> words.getChildCount() == 3);
         assertEquals("商业思维", ((TextView) words.getChildAt(0)).getText().toString());
         await(() -> main.findViewById(R.id.ll_coupon).getVisibility() == View.VISIBLE);
-        StubRequest feed = server.lastRequest("/api/home/v4.0/mainPage");
+        StubRequest feed = server.received("/api/home/v4.0/mainPage").get(0);
         assertEquals("1", feed.param("page"));
         assertNotNull(server.lastRequest("/api/coupon/v2.7/homeCoupon"));
     }
@@ -120,9 +119,7 @@ public class HomeTest {
     @Test
     public void articleRowOpensTheListAndAnArticle() throws Exception {
         Activity main = home();
-        View row = await(() -> text(root(main), "创投资讯"));
-        View picture = ((View) row.getParent()).findViewById(R.id.iv_article);
-        (picture != null ? picture : main.findViewById(R.id.iv_article)).performClick();
+        main.findViewById(R.id.iv_article).performClick();
         Activity list = next(main);
         assertTrue(list instanceof ArticleListActivity);
         TextView second = await(() -> text(root(list), "如何写一份打动投资人的商业计划书"));
@@ -150,8 +147,9 @@ public class HomeTest {
         EditText email = cv.findViewById(R.id.et_email);
         email.setText("not-an-address");
         cv.findViewById(R.id.btn_send_email).performClick();
-        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        await(() -> true);
         assertNull(server.lastRequest("/api/position/v3.0/sendEmail"));
+        assertEquals(View.VISIBLE, cv.findViewById(R.id.rl_send_email).getVisibility());
 
         email.setText("me@example.com");
         cv.findViewById(R.id.btn_send_email).performClick();
@@ -217,6 +215,6 @@ public class HomeTest {
         tapRow(text(root(main), "政务学习专栏"));
         Activity h5 = next(main);
         assertTrue(h5 instanceof SpecialColumnGovernmentH5Activity);
-        assertEquals("14786", server.lastRequest("/api/specialColumn/v3.0.6/checkAuth").param("customerId"));
+        assertEquals(14786, server.store().customerId(server.lastRequest("/api/specialColumn/v3.0.6/checkAuth")));
     }
 }

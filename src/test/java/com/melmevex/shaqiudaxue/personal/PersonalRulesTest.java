@@ -48,7 +48,7 @@ public class PersonalRulesTest {
         ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
         later();
         login.findViewById(R.id.btn_send_verification_code).performClick();
-        await(() -> ShadowToast.showedToast("请输入手机号"));
+        await(() -> toasted("请输入手机号"));
         ((EditText) login.findViewById(R.id.edit_phone_login)).setText("13900139000");
         later();
         login.findViewById(R.id.btn_send_verification_code).performClick();
@@ -57,7 +57,7 @@ public class PersonalRulesTest {
         ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView()
                 .setText(sent.equals("0000") ? "1111" : "0000");
         await(() -> server.lastRequest("/api/loginCenter/v4.0/phoneLogin"));
-        await(() -> ShadowToast.showedToast("验证码错误"));
+        await(() -> toasted("验证码错误"));
         assertFalse(UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
 
@@ -67,11 +67,11 @@ public class PersonalRulesTest {
         logIn(server, WANG);
         RedeemCodeActivity a = open(RedeemCodeActivity.class, null);
         a.findViewById(R.id.btn_cdk).performClick();
-        await(() -> ShadowToast.showedToast("兑换码为空"));
+        await(() -> toasted("兑换码为空"));
         assertNull(server.lastRequest("/api/cdk/v4.0/conversion"));
         ((EditText) a.findViewById(R.id.edit_cdk)).setText("NOSUCHCODE");
         a.findViewById(R.id.btn_cdk).performClick();
-        await(() -> ShadowToast.showedToast("兑换码无效"));
+        await(() -> toasted("兑换码无效"));
     }
 
     /** Points mall: an exchange spends the points once; the same product again is refused. */
@@ -114,7 +114,7 @@ public class PersonalRulesTest {
         ((android.widget.TextView) a.findViewById(R.id.tv_area)).setText("北京市北京市朝阳区");
         ((EditText) a.findViewById(R.id.et_address)).setText("建国路1号");
         a.findViewById(R.id.toolbar_edit).performClick();
-        await(() -> ShadowToast.showedToast("请输入正确的手机号码"));
+        await(() -> toasted("请输入正确的手机号码"));
         assertNull(server.lastRequest("/api/address/v3.0/createAddress"));
     }
 

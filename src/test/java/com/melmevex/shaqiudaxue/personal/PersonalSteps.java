@@ -36,7 +36,9 @@ final class PersonalSteps {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting (requests running "
+                    + com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCallsCount() + ", queued "
+                    + com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().queuedCallsCount() + ")");
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
     }
@@ -72,6 +74,21 @@ final class PersonalSteps {
         return null;
     }
 
+    /** Whether a toast (Android's or utilcode's, whose text sits in its own view) showed the text. */
+    static boolean toasted(String text) {
+        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (holds(t.getView(), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     static TextView awaitText(Activity a, String part) {
         return await(() -> text(a.getWindow().getDecorView(), part));
     }
@@ -96,10 +113,19 @@ final class PersonalSteps {
     /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
     @SuppressWarnings("unchecked")
     static void forgetStores() throws ReflectiveOperationException {
+        // Requests a finished screen left on their way would hold the client's slots for the next test.
+        com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().cancelAll();
+        com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().connectionPool().evictAll();
         try { UserDataStore.reset(); } catch (RuntimeException noUserYet) { }
         Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         sp.setAccessible(true);
         ((Map<String, SPUtils>) sp.get(null)).clear();
+        // The screens' double-tap guards keep the last tap's clock time, which each test restarts.
+        for (String[] f : new String[][] {{"ClickThrottle", "lastTimeMs"}, {"ClickUtils", "lastClickTime"}}) {
+            Field t = Class.forName("com.melmevex.shaqiudaxue.utils." + f[0]).getDeclaredField(f[1]);
+            t.setAccessible(true);
+            t.setLong(null, 0L);
+        }
         Field app = Utils.class.getDeclaredField("sApp");
         app.setAccessible(true);
         app.set(null, null);

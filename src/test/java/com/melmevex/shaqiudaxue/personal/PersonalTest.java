@@ -143,7 +143,9 @@ public class PersonalTest {
     @Test
     public void mall() {
         logIn(server, WANG);
-        awaitText(open(MallActivity.class, null), "沙丘定制笔记本");
+        MallActivity mall = open(MallActivity.class, null);
+        awaitText(mall, "热门课程");
+        awaitText(mall, "Excel高效办公");
     }
 
     /** Job 78: invite records show the friend invited. */
@@ -182,7 +184,10 @@ public class PersonalTest {
         ((EditText) a.findViewById(R.id.edit_cdk)).setText("SQ2024VIP");
         a.findViewById(R.id.btn_cdk).performClick();
         await(() -> server.lastRequest("/api/cdk/v4.0/conversion"));
-        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && text(d.getWindow().getDecorView(), "兑换成功，已获得7天会员") != null;
+        });
     }
 
     /** Job 82: a rules page opens with the user's id on its address. */
@@ -228,8 +233,8 @@ public class PersonalTest {
         AccountSettingsActivity settings = open(AccountSettingsActivity.class, null);
         await(() -> server.lastRequest("/api/loginCenter/v3.0/getCustomerLogoutInfo"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.tv_cancellation_account).performClick();
-        AccountCancellationActivity a = (AccountCancellationActivity) PersonalSteps.nextUnchecked(settings);
+        Intent next = await(() -> { settings.findViewById(R.id.tv_cancellation_account).performClick(); return shadowOf(settings).getNextStartedActivity(); });
+        AccountCancellationActivity a = open(AccountCancellationActivity.class, next);
         awaitText(a, "注销后无法恢复");
         a.requestLogout();
         await(() -> server.lastRequest("/api/loginCenter/v3.0/customerLogoutNew"));

@@ -36,6 +36,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import stubserver.LiveRoutes;
 import stubserver.StubServer;
@@ -54,6 +56,11 @@ public class LiveTest {
 
     private DetailsDataModel.DataBean.CourseBean course(int index) {
         return new Gson().fromJson(server.store().obj("live").getAsJsonArray("liveCourses").get(index), DetailsDataModel.DataBean.CourseBean.class);
+    }
+
+    /** The chat rooms whose record the app asked for. */
+    private Set<String> rooms() {
+        return server.received("/api/course/v2.7/getLiveCourseChantRecord").stream().map(r -> r.param("courseChatId")).collect(Collectors.toSet());
     }
 
     private Intent intent(Class<? extends Activity> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
@@ -76,10 +83,11 @@ public class LiveTest {
     @Test
     public void watchLiveAndChat() {
         user(14786);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media-host.example/live/4001.m3u8"), new ShadowMediaPlayer.MediaInfo(-1, 0));
         Intent i = intent(LivePushPlayerActivity.class).putExtra(LivePushPlayerActivity.EXTRA_LIVE_COURSE_DATA, course(0));
         LivePushPlayerActivity live = open(i);
-        await(() -> server.received("/api/course/v2.7/getLiveCourseChantRecord").size() >= 1);
-        assertEquals("room_4001_main", server.lastRequest("/api/course/v2.7/getLiveCourseChantRecord").param("courseChatId"));
+        await(() -> rooms().size() == 2);
+        assertEquals(Set.of("room_4001_main", "room_4001_talk"), rooms());
         ((androidx.viewpager.widget.ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         View talk = await(() -> {
@@ -109,7 +117,8 @@ public class LiveTest {
         wifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> replay.getVideoPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
         replay.getVideoPlayer().getCommentButton().performClick();
-        assertEquals("room_4003_main", await(() -> server.lastRequest("/api/course/v2.7/getLiveCourseChantRecord")).param("courseChatId"));
+        await(() -> rooms().size() == 2);
+        assertEquals(Set.of("room_4003_main", "room_4003_talk"), rooms());
     }
 
     /** Job 58: the lecturer's list, the push screen's play setting, and ending the live with the word 结束. */

@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.personal.CollectionActivity;
 import com.melmevex.shaqiudaxue.fragment.shortvideo.ShortVideoFragment;
 import com.melmevex.shaqiudaxue.fragment.shortvideo.SvCommentActivity;
 import com.melmevex.shaqiudaxue.fragment.shortvideo.SvDetailActivity;
@@ -75,7 +77,9 @@ public class ShortVideoTest {
         View tab = openTab(new Activity[1]);
         assertNotNull(findText(tab, "理财"));
         assertNotNull(findText(tab, "健康"));
-        assertNotNull(findText(tab, "汇报工作先说结论"));
+        View row = findText(tab, "三分钟学会高效开会");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals(6, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
         StubRequest feed = server.received("/api/svvideo/v4.0/channel").stream()
                 .filter(r -> "1".equals(r.param("categoryId"))).findFirst().get();
         assertEquals("6", feed.param("pageSize"));
@@ -167,20 +171,31 @@ public class ShortVideoTest {
         assertEquals("面试", server.lastRequest("/api/svvideo/v4.0/search").param("keyword"));
     }
 
-    /** Job 63: a favourited video opens again from its id: detail, counts, and un-favourite. */
+    /** Job 63: a favourited video shows under 我的收藏 › 短视频 and opens again; un-favouriting removes it. */
     @Test
     public void reopenFavourite() {
         user(14786);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SvDetailActivity.class);
-        intent.putExtra("videoId", "103");
-        intent.putExtra("position", 0);
-        SvDetailActivity detail = open(intent);
-        TextView collect = detail.findViewById(R.id.tv_collect);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SvDetailActivity.class).putExtra("videoId", "103");
+        SvDetailActivity first = open(intent);
+        TextView collect = first.findViewById(R.id.tv_collect);
         await(() -> "5".contentEquals(collect.getText()));
         collect.performClick();
         await(() -> "6".contentEquals(collect.getText()));
-        collect.performClick();
-        await(() -> "5".contentEquals(collect.getText()));
+
+        CollectionActivity mine = open(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class));
+        ((ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        View row = await(() -> findText(mine.getWindow().getDecorView(), "如何写一封好邮件"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent again = started(mine);
+        assertEquals("103", again.getStringExtra("videoId"));
+
+        SvDetailActivity detail = open(again);
+        TextView collect2 = detail.findViewById(R.id.tv_collect);
+        await(() -> "6".contentEquals(collect2.getText()));
+        collect2.performClick();
+        await(() -> "5".contentEquals(collect2.getText()));
         assertEquals("103", server.lastRequest("/api/svvideo/v4.0/unfavorite").param("videoId"));
+        await(() -> findText(mine.getWindow().getDecorView(), "如何写一封好邮件") == null);
     }
 }

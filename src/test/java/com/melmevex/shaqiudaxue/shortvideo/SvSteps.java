@@ -3,6 +3,7 @@ package com.melmevex.shaqiudaxue.shortvideo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.service.MusicService;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import stubserver.StubServer;
 public final class SvSteps {
     /** A returning user who accepted the agreement; with a customer id, logged in as that seed user. */
     public static void user(int customerId) {
+        bindMusicService();
         SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
         SPUtils.getInstance("vc_talk").put("first_start", false);
         if (customerId <= 0) return;
@@ -35,6 +38,14 @@ public final class SvSteps {
         for (String k : new String[] {"id", "customerId", "customerName", "headIcon", "loginId"}) data.add(k, u.get(k));
         String json = "{\"code\":200,\"data\":" + data + "}";
         UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserDataModel.class));
+    }
+
+    /** Lets the screens' media browser reach the app's music service, as Android binds it. */
+    static void bindMusicService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
     }
 
     /** Runs the main thread (its clock too, 20 ms a step) until the value is there; 10 s at most. */

@@ -38,7 +38,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.kaopiz.kprogresshud.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
 import com.melmevex.shaqiudaxue.activity.personal.H5Activity;
@@ -117,7 +117,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
     private WxResultReceiver wxResultReceiver;
     private ImageView couponArrow;
     private String orderId;
-    private e_2 progressDialog;
+    private KProgressHUD progressDialog;
     private boolean payPanelShown;
     private static final int MSG_VIP_PRICE = 3;
     private static final int MSG_USER_INFO = 8;
@@ -413,11 +413,11 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
     private void showProgress() {
         if (progressDialog == null) {
-            progressDialog = e_2.i(this)
-                    .B(e_2.d_2.SPIN_INDETERMINATE)
-                    .u(0.5f).D();
+            progressDialog = KProgressHUD.create(this)
+                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                    .setDimAmount(0.5f).show();
         } else {
-            progressDialog.D();
+            progressDialog.show();
         }
     }
 
@@ -440,7 +440,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
     private void dismissProgress() {
         if (progressDialog != null) {
-            progressDialog.k();
+            progressDialog.dismiss();
         }
     }
 

@@ -199,6 +199,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
     // roomId must be set before the view is created. The host context must be an Activity.
     chatPresenter = new LivePushHelper((Activity) context, roomId);
     chatPresenter.setListener(this);
+    onRoomReady();
   }
 
   private void unregisterReceivers() {

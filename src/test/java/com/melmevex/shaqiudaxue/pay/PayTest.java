@@ -1,0 +1,195 @@
+package com.melmevex.shaqiudaxue.pay;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.helpback.activity.*;
+import com.melmevex.shaqiudaxue.activity.pay.*;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import stubserver.PayRoutes;
+import stubserver.StubServer;
+
+/** Jobs 83-89: paying for courses and VIP, the wallet, help and feedback, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        server = StubServer.start();
+        server.reset();
+        JsonObject u = server.store().copy(server.store().user(14786));
+        u.addProperty("authorization", server.store().issueToken(14786));
+        UserDataStore.storeUserData(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson("{\"code\":200,\"msg\":\"success\",\"data\":" + u + "}", UserDataModel.class));
+        SPUtils.getInstance("sp_name").put("authorization_vctalk", u.get("authorization").getAsString());
+    }
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void tearDown() throws Exception {
+        HttpClientUtils.getClient().dispatcher().cancelAll();
+        try { UserDataStore.reset(); } catch (RuntimeException noUser) { }
+        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((Map<String, SPUtils>) sp.get(null)).clear();
+        Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup().get();
+    }
+
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    static TextView text(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), part);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static TextView awaitText(Activity a, String part) { return await(() -> text(a.getWindow().getDecorView(), part)); }
+
+    static boolean toasted(String s) {
+        if (ShadowToast.showedToast(s)) return true;
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
+            if (t.getView() != null && text(t.getView(), s) != null) return true;
+        return false;
+    }
+
+    /** Taps row i of a list once it is laid out. */
+    static void tapRow(Activity a, int listId, int i) {
+        RecyclerView rv = a.findViewById(listId);
+        await(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            return rv.findViewHolderForAdapterPosition(i);
+        }).itemView.performClick();
+    }
+
+    /** Job 88: the help centre lists the user's feedback; its FAQ lists questions and opens one. */
+    @Test
+    public void helpCentreAndFaq() throws Exception {
+        HelpBackActivity help = open(HelpBackActivity.class, null);
+        awaitText(help, "视频偶尔卡顿");
+        help.findViewById(R.id.ll_common_ques).performClick();
+        Activity faq = next(help);
+        awaitText(faq, "学习币如何充值？");
+        tapRow(faq, R.id.common_ques_rcv, 1);
+        await(() -> server.lastRequest("/api/helpCenter/v3.0/detail"));
+        assertEquals("2", server.lastRequest("/api/helpCenter/v3.0/detail").param("id"));
+        awaitText(faq, "在我的 › 余额中选择充值金额。");
+    }
+
+    /** Job 89: a new feedback reaches the server and is listed; an entry shows its replies. */
+    @Test
+    public void feedbackSentAndFollowedUp() throws Exception {
+        FeedBackActivity fb = open(FeedBackActivity.class, null);
+        awaitText(fb, "400-000-0000");
+        View box = fb.findViewById(R.id.et_qestions_and_comments);
+        EditText content = (EditText) (box instanceof EditText ? box : firstEdit((ViewGroup) box));
+        content.setText("下载的课程无法播放");
+        ((EditText) fb.findViewById(R.id.et_mobile)).setText("13800138000");
+        fb.findViewById(R.id.txt_submit).performClick();
+        await(() -> toasted("反馈已提交"));
+        assertEquals("下载的课程无法播放", server.lastRequest("/api/ideaNew/v3.0/save").param("content"));
+        awaitText(open(HelpBackActivity.class, null), "下载的课程无法播放");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HelpBackDetailActivity.class).putExtra("id", "501");
+        awaitText(open(HelpBackDetailActivity.class, i), "已修复，请更新版本");
+    }
+
+    static EditText firstEdit(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof EditText) return (EditText) c;
+            if (c instanceof ViewGroup && firstEdit((ViewGroup) c) != null) return firstEdit((ViewGroup) c);
+        }
+        return null;
+    }
+
+    static Intent buy(double price, int couponType) {
+        return new Intent(RuntimeEnvironment.getApplication(), PaymentCourseActivity.class).putExtra("price", price)
+                .putExtra("linkId", 301).putExtra("courseName", "职场沟通").putExtra("productType", 1)
+                .putExtra("couponId", couponType == 0 ? 0 : 9).putExtra("couponType", couponType);
+    }
+
+    /** Job 83: paying by WeChat leaves an unpaid order; the empty wallet refuses a balance purchase. */
+    @Test
+    public void buyCourseStaysUnpaid() {
+        PaymentCourseActivity pay = open(PaymentCourseActivity.class, buy(19.9, 0));
+        awaitText(pay, "(不足支付)");
+        pay.findViewById(R.id.buttonPay_paymentCourse).performClick();
+        await(() -> server.lastRequest("/api/order/wx/v2.2/pay"));
+        assertEquals("301", server.lastRequest("/api/order/wx/v2.2/pay").param("linkId"));
+        JsonObject orders = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
+        assertEquals("unpaid", orders.entrySet().iterator().next().getValue().getAsJsonObject().get("state").getAsString());
+        assertFalse(pay.isFinishing());
+
+        PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(19.9, 6));
+        trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
+        await(() -> toasted("订单查询失败,请联系客服"));
+        assertEquals("301", server.lastRequest("/api/wallet/v2.2/buy").param("courseId"));
+        assertFalse(trial.isFinishing());
+    }
+
+    /** Job 87: the wallet statement lists the user's top-ups and purchases. */
+    @Test
+    public void walletStatement() {
+        RechargeDetailsActivity a = open(RechargeDetailsActivity.class, null);
+        awaitText(a, "购买课程《职场沟通》");
+        assertEquals("1", server.lastRequest("/api/wallet/v2.5/myWallet").param("page"));
+    }
+}
