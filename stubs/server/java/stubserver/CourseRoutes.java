@@ -32,7 +32,10 @@ public final class CourseRoutes implements Routes {
         r.on("/api/customerShareRecord/v2.5/insertCustomerShare", CourseRoutes::share);
     }
 
-    static JsonObject course(Store s, int id) { return Store.find(s.obj("course").getAsJsonArray("courses"), "id", id); }
+    static JsonObject course(Store s, int id) {
+        JsonObject c = Store.find(s.obj("course").getAsJsonArray("courses"), "id", id);
+        return c != null ? c : LiveRoutes.liveCourse(s, id);
+    }
 
     /** Whether the customer may watch the whole course: free courses for anyone logged in, member courses for members. */
     static boolean canSee(JsonObject course, JsonObject user) {

@@ -41,6 +41,9 @@ public class BindingInflateTest {
         List<String> failures = new ArrayList<>();
         for (String source : sources) {
             String name = source.replace(".java", "");
+            if (name.equals("ActivityMainBinding")) {
+                continue; // holds a <fragment>: it inflates with its screen, in the main screen's tests
+            }
             Class<?> type;
             try {
                 type = Class.forName("com.melmevex.shaqiudaxue.databinding." + name);

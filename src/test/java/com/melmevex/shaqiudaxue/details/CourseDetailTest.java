@@ -237,6 +237,8 @@ public class CourseDetailTest {
         }
         CacheNewActivity cache = open(new Intent(RuntimeEnvironment.getApplication(), CacheNewActivity.class));
         assertTrue(await(() -> server.lastRequest("/api/course/v3.0/coursePermission")).param("courseId").contains("3102"));
+        await(() -> TasksManager.getImpl().getDownloadModelList().stream().anyMatch(m -> m.getCourseid() == 3102 && !m.getSee()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clickRow(await(() -> findText(cache.getWindow().getDecorView(), "搭建最小团队")));
         assertEquals(CacheOverDueActivity.class.getName(), started(cache).getComponent().getClassName());
     }

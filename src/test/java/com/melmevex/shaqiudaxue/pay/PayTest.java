@@ -51,6 +51,8 @@ public class PayTest {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
         server = StubServer.start();
         server.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.melmevex.shaqiudaxue.service.MusicService"));
         JsonObject u = server.store().copy(server.store().user(14786));
         u.addProperty("authorization", server.store().issueToken(14786));
         UserDataStore.storeUserData(RuntimeEnvironment.getApplication(),
@@ -106,7 +108,13 @@ public class PayTest {
     static boolean toasted(String s) {
         if (ShadowToast.showedToast(s)) return true;
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
-            if (t.getView() != null && text(t.getView(), s) != null) return true;
+            if (holds(t.getView(), s)) return true;
+        return false;
+    }
+
+    static boolean holds(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), s)) return true;
         return false;
     }
 
@@ -180,8 +188,8 @@ public class PayTest {
 
         PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(19.9, 6));
         trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
+        assertEquals("301", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("courseId"));
         await(() -> toasted("订单查询失败,请联系客服"));
-        assertEquals("301", server.lastRequest("/api/wallet/v2.2/buy").param("courseId"));
         assertFalse(trial.isFinishing());
     }
 
@@ -191,5 +199,67 @@ public class PayTest {
         RechargeDetailsActivity a = open(RechargeDetailsActivity.class, null);
         awaitText(a, "购买课程《职场沟通》");
         assertEquals("1", server.lastRequest("/api/wallet/v2.5/myWallet").param("page"));
+    }
+
+    /** Job 87: the top-up screen lists the server's amounts with their bonus coins. */
+    @Test
+    public void rechargeAmounts() {
+        RechargeActivity a = open(RechargeActivity.class, null);
+        View root = a.getWindow().getDecorView();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return text(root, "赠送10");
+        });
+        assertEquals("android", server.lastRequest("/api/applepay/v2.5/getIosPayMsg").param("source"));
+    }
+
+    /** Job 85: the VIP page builds its tabs from the server's VIP configs. */
+    @Test
+    public void vipPageLoads() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentVIPActivity.start(host);
+        Activity vip = next(host);
+        awaitText(vip, "年度会员");
+        awaitText(vip, "季度会员");
+    }
+
+    /** Job 86: the member centre loads the server's pay centre page for the logged-in user. */
+    @Test
+    public void memberCentreLoads() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MemberActivity.startByTitle(host, "会员");
+        Activity member = next(host);
+        awaitText(member, "会员中心");
+        android.webkit.WebView web = firstWeb(member.getWindow().getDecorView());
+        String url = await(() -> shadowOf(web).getLastLoadedUrl());
+        assertTrue(url, url.startsWith("http://school.example/template/payCenter.html") && url.contains("customerId=14786"));
+    }
+
+    /** Job 84: the member page's web buy button opens the pay sheet; paying by WeChat leaves an unpaid order. */
+    @Test
+    public void paySheetFromMemberPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MemberActivity.startByTitle(host, "会员");
+        MemberActivity member = (MemberActivity) next(host);
+        member.onPurchaseViewRequested("{\"price\":199,\"linkId\":1,\"productType\":3,\"title\":\"年度会员\",\"upgradeFlag\":0}");
+        androidx.fragment.app.DialogFragment sheet = await(() -> (androidx.fragment.app.DialogFragment)
+                member.getSupportFragmentManager().findFragmentByTag("pay_dialog"));
+        View root = await(() -> sheet.getDialog() == null ? null : sheet.getDialog().getWindow().getDecorView());
+        root.findViewById(R.id.rl_wechat_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the sheet's double-tap guards
+        root.findViewById(R.id.confirm_pay).performClick();
+        assertEquals("1", await(() -> server.lastRequest("/api/order/wx/v2.2/pay")).param("linkId"));
+        JsonObject order = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
+        assertEquals("unpaid", order.entrySet().iterator().next().getValue().getAsJsonObject().get("state").getAsString());
+    }
+
+    static android.webkit.WebView firstWeb(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = firstWeb(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 }

@@ -126,6 +126,10 @@ final class PersonalSteps {
             t.setAccessible(true);
             t.setLong(null, 0L);
         }
+        // Butterknife re-enables taps from a message on the old test's main looper, which never runs.
+        Field tap = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tap.setAccessible(true);
+        tap.setBoolean(null, true);
         Field app = Utils.class.getDeclaredField("sApp");
         app.setAccessible(true);
         app.set(null, null);

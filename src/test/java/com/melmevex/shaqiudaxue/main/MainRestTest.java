@@ -1,0 +1,209 @@
+package com.melmevex.shaqiudaxue.main;
+
+import static com.melmevex.shaqiudaxue.main.MainSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.MainTryActivity;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.home.SplashActivity;
+import com.melmevex.shaqiudaxue.service.ProcessService;
+import com.melmevex.shaqiudaxue.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.StubRequest;
+import stubserver.StubServer;
+
+/** Jobs 5-7 and 90-94 of shared/JOBS.md: the secret-code splash, minimal mode, clipboard codes, push, token keep-alive, process keeper. */
+@RunWith(RobolectricTestRunner.class)
+public class MainRestTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void quietCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+    }
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+        bindMusicService();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetStores();
+    }
+
+    static <V> V find(android.view.View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                V f = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private void copy(String text) {
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("t", text));
+    }
+
+    private MainHomeActivity openHomeAndWaitASecond() {
+        SPUtils.getInstance("sp_name").put("show_push", true);
+        MainHomeActivity a = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        return a;
+    }
+
+    /** Job 7: a code copied to the clipboard opens a course prompt once the user allows reading the clipboard. */
+    @Test
+    public void clipboardCodeOpensCoursePrompt() {
+        login(server, 14787);
+        copy("打开App看课：§SQ8K2M€");
+        openHomeAndWaitASecond();
+        Dialog ask = awaitDialogWith(R.id.tv_msg1);
+        ask.findViewById(R.id.tv_finish).performClick();
+        Dialog prompt = awaitDialogWith(R.id.btn_detail);
+        assertEquals("创业融资第一课：从商业计划书讲起", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("SQ8K2M", server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode").param("code"));
+        assertEquals(1L, SPUtils.getInstance("sp_name").getLong("clipboard_agree"));
+    }
+
+    /** Job 7 rules: an expired code shows nothing; a code already seen is not asked again; a refusal stops reading. */
+    @Test
+    public void clipboardCodeRules() {
+        login(server, 14787);
+        SPUtils.getInstance("sp_name").put("clipboard_agree", 1L);
+        copy("§OLD001€");
+        openHomeAndWaitASecond();
+        await(() -> server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertFalse(d.isShowing() && d.findViewById(R.id.btn_detail) != null);
+        server.clearReceived();
+        openHomeAndWaitASecond();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode"));
+
+        SPUtils.getInstance("sp_name").put("clipboard_agree", 0L);
+        copy("§SQ8K2M€");
+        openHomeAndWaitASecond();
+        awaitDialogWith(R.id.tv_msg1).findViewById(R.id.tv_cancel).performClick();
+        assertTrue(SPUtils.getInstance("sp_name").getLong("clipboard_agree") > 1000);
+        assertNull(server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode"));
+    }
+
+    /** Job 5: the dialer's secret code switches the environment flag and opens the splash, which asks for the agreement. */
+    @Test
+    public void secretCodeOpensSplash() throws Exception {
+        // The dialer's broadcast (android_secret_code://2580); Robolectric matches manifest receivers by action only.
+        login(server, 14787);
+        Intent code = new Intent("android.provider.Telephony.SECRET_CODE").setPackage(app.getPackageName());
+        app.sendBroadcast(code);
+        await(() -> SPUtils.getInstance("sp_name").getBoolean("change_envionment"));
+        Intent started = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(SPUtils.getInstance("sp_name").getBoolean("change_envionment"));
+        assertFalse(UserUtils.isLoggedIn(app));
+        SPUtils.getInstance("sp_name").put("privacy_version", 0);
+        Robolectric.buildActivity(SplashActivity.class, started).setup();
+        Dialog privacy = awaitDialogWith(R.id.tv_title_two);
+        assertEquals("星河书院隐私政策提示", ((TextView) privacy.findViewById(R.id.tv_title_two)).getText().toString());
+        assertNotNull(server.lastRequest("/api/privacyAgreement/v3.0/privacyAgreement"));
+    }
+
+    /** Job 90: refusing the agreement opens the trial reading list; an article opens without login. */
+    @Test
+    public void refusedAgreementOpensTrialArticles() {
+        SPUtils.getInstance("sp_name").put("privacy_version", 0);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        awaitDialogWith(R.id.tv_title_two).findViewById(R.id.tv_finish).performClick();
+        assertEquals(-1, SPUtils.getInstance("sp_name").getInt("privacy_version"));
+        Intent trial = await(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(com.melmevex.shaqiudaxue.activity.trial.MainTrialActivity.class.getName(), trial.getComponent().getClassName());
+        android.app.Activity list = Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.trial.MainTrialActivity.class, trial).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = find(list.findViewById(R.id.recyclerView), androidx.recyclerview.widget.RecyclerView.class);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(0).performClick();
+        Intent detail = await(() -> shadowOf(list).getNextStartedActivity());
+        assertEquals(com.melmevex.shaqiudaxue.activity.trial.ArticleDetailTrialActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getIntExtra("articleId", 0) > 0);
+    }
+
+    /** Job 6: minimal mode lists the free videos from the server under its title. */
+    @Test
+    public void minimalModeListsVideos() {
+        SPUtils.getInstance("sp_name").put("privacy_version", 3);
+        Intent i = new Intent(app, MainTryActivity.class).putExtra("verson", 3);
+        MainTryActivity a = Robolectric.buildActivity(MainTryActivity.class, i).setup().get();
+        TextView title = a.findViewById(R.id.toolbar_title);
+        await(() -> "精选免费课".contentEquals(title.getText()));
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.main_try_rcv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Job 91: a tapped vendor-channel notification opens the main screen. */
+    @Test
+    public void pushNotificationClickOpensHome() {
+        com.melmevex.shaqiudaxue.activity.UmengOffLinePushActivity a =
+                Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.UmengOffLinePushActivity.class).setup().get();
+        a.onMessage(new Intent().putExtra("body", "{\"extra\":{}}"));
+        Intent home = await(() -> shadowOf(a).getNextStartedActivity());
+        assertEquals(MainHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    /** Job 92: the keep-alive alarm finds the token signed out elsewhere: the user is logged out and told so. */
+    @Test
+    public void keepAliveLogsOutAStaleToken() {
+        String token = login(server, 14787);
+        MainHomeActivity a = openHomeAndWaitASecond();
+        app.sendBroadcast(new Intent("com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING").setPackage(app.getPackageName()));
+        StubRequest r = await(() -> server.lastRequest("/api/loginCenter/v3.0/getToken"));
+        assertEquals(token, r.param("token"));
+        assertTrue(UserUtils.isLoggedIn(a));
+
+        server.store().revokeToken(token);
+        app.sendBroadcast(new Intent("com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING").setPackage(app.getPackageName()));
+        awaitDialogWith(R.id.btn_college_dialog);
+        assertFalse(UserUtils.isLoggedIn(a));
+    }
+
+    /** Job 94: the process keeper runs in the foreground with its "in class" notification. */
+    @Test
+    public void processKeeperShowsOngoingNotification() {
+        ProcessService s = Robolectric.buildService(ProcessService.class).create().startCommand(0, 1).get();
+        Notification n = shadowOf(s).getLastForegroundNotification();
+        assertEquals("正在上课-点击前往", n.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    }
+}

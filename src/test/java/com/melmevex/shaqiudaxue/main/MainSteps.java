@@ -1,0 +1,93 @@
+package com.melmevex.shaqiudaxue.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.GsonUtil;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Steps shared by the main-screen tests: a returning user, logging in, waiting for the server's answers. */
+final class MainSteps {
+
+    /** The agreement accepted (version 3) and the guide seen: the state the start leaves for the main screen. */
+    static void returningUser() {
+        SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
+        SPUtils.getInstance("sp_name").put("privacy_version", 3);
+        SPUtils.getInstance("vc_talk").put("first_start", false);
+    }
+
+    /** Binding the music service answers with its binder, as Android does for the app's own service. */
+    static void bindMusicService() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent i = new android.content.Intent("android.media.browse.MediaBrowserService");
+        com.melmevex.shaqiudaxue.service.MusicService s = org.robolectric.Robolectric.buildService(com.melmevex.shaqiudaxue.service.MusicService.class, i).create().get();
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.melmevex.shaqiudaxue.service.MusicService.class), s.onBind(i));
+    }
+
+    /** Stores the session the way the login screens do: the user, and the token the server issued. */
+    static String login(StubServer server, int customerId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.add("data", server.store().user(customerId));
+        Application app = RuntimeEnvironment.getApplication();
+        UserDataStore.save(app, GsonUtil.fromJson(reply.toString(), UserDataModel.class));
+        String token = server.store().issueToken(customerId);
+        SPUtils.getInstance("sp_name").put("token", token);
+        SPUtils.getInstance("sp_name").put("authorization_vctalk", token);
+        return token;
+    }
+
+    /** Runs the main thread until the value is there (server answers come on other threads); 10 s at most. */
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** The showing dialog whose view holds the id. */
+    static Dialog awaitDialogWith(int id) {
+        return await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(id) != null) return d;
+            return null;
+        });
+    }
+
+    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
+    @SuppressWarnings("unchecked")
+    static void forgetStores() throws ReflectiveOperationException {
+        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((Map<String, SPUtils>) sp.get(null)).clear();
+        Field user = com.melmevex.shaqiudaxue.utils.UserSharedPreferenceUtil.class.getDeclaredField("s_User");
+        user.setAccessible(true);
+        user.set(null, null);
+        Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
+    private MainSteps() { }
+}
