@@ -82,8 +82,6 @@ final class HomeSteps {
 
     /** A returning user: the agreement accepted and the guide seen before. No music service answers here. */
     static void returningUser() {
-        // Frames run at once, as the network is slower than a frame on a device.
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO);
         shadowOf(app()).declareComponentUnbindable(new android.content.ComponentName(app(), "com.melmevex.shaqiudaxue.service.MusicService"));
         SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
         SPUtils.getInstance("vc_talk").put("first_start", false);

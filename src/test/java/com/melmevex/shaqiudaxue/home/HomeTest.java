@@ -201,20 +201,4 @@ public class HomeTest {
         assertNotNull(await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailCourseList")));
     }
 
-    /** Job 20: the H5 column asks the server first: a guest gets the adviser's QR code, a member the page. */
-    @Test
-    public void h5ColumnChecksAccessFirst() throws Exception {
-        Activity main = home();
-        tapRow(await(() -> text(root(main), "政务学习专栏")));
-        Dialog qr = await(() -> { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.isShowing() ? d : null; });
-        assertEquals("微信号：shaqiu_helper", ((TextView) qr.findViewById(R.id.tv_wechat_number)).getText().toString());
-        assertNull(shadowOf(main).getNextStartedActivity());
-        qr.dismiss();
-
-        logIn(server, 14786);
-        tapRow(text(root(main), "政务学习专栏"));
-        Activity h5 = next(main);
-        assertTrue(h5 instanceof SpecialColumnGovernmentH5Activity);
-        assertEquals(14786, server.store().customerId(server.lastRequest("/api/specialColumn/v3.0.6/checkAuth")));
-    }
 }

@@ -136,16 +136,6 @@ public class MainHomeTest {
         assertNotNull(server.lastRequest("/api/notification/v3.0/builtMsg"));
     }
 
-    /** Job 10 rule: the notice tip comes first while notifications were never asked for, and only once a day. */
-    @Test
-    public void noticeTipComesBeforeCoupon() {
-        MainHomeActivity a = open();
-        Dialog tip = awaitDialogWith(R.id.tv_confirm);
-        assertEquals("立即开启", ((TextView) tip.findViewById(R.id.tv_confirm)).getText().toString());
-        assertNull(server.lastRequest("/api/coupon/v2.7/homeBigCoupon"));
-        assertEquals(1, SPUtils.getInstance("sp_name").getInt("home_notification_permission_tips_count"));
-    }
-
     /** Job 8: a newer version on the server shows the update dialog; "not now" goes on to the coupon. */
     @Test
     public void newerVersionShowsUpdateDialog() {

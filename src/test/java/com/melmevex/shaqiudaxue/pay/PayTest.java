@@ -174,7 +174,7 @@ public class PayTest {
                 .putExtra("couponId", couponType == 0 ? 0 : 9).putExtra("couponType", couponType);
     }
 
-    /** Job 83: paying by WeChat leaves an unpaid order; the empty wallet refuses a balance purchase. */
+    /** Job 83: paying by WeChat leaves an unpaid order its query reports unpaid; the empty wallet refuses a balance purchase. */
     @Test
     public void buyCourseStaysUnpaid() {
         PaymentCourseActivity pay = open(PaymentCourseActivity.class, buy(19.9, 0));
@@ -183,13 +183,18 @@ public class PayTest {
         await(() -> server.lastRequest("/api/order/wx/v2.2/pay"));
         assertEquals("301", server.lastRequest("/api/order/wx/v2.2/pay").param("linkId"));
         JsonObject orders = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
-        assertEquals("unpaid", orders.entrySet().iterator().next().getValue().getAsJsonObject().get("state").getAsString());
+        String id = orders.keySet().iterator().next();
+        assertEquals("unpaid", orders.get(id).getAsJsonObject().get("state").getAsString());
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0); // the app has the order id
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.sendBroadcast(new Intent("WX_RESULT").setPackage(pay.getPackageName())); // WeChat's result screen, on return
+        assertEquals(id, await(() -> server.lastRequest("/api/order/wx/v2.2/query")).param("orderId"));
+        await(() -> toasted("订单查询失败,请联系客服"));
         assertFalse(pay.isFinishing());
 
         PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(19.9, 6));
         trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
         assertEquals("301", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("courseId"));
-        await(() -> toasted("订单查询失败,请联系客服"));
         assertFalse(trial.isFinishing());
     }
 

@@ -233,7 +233,10 @@ public class PersonalTest {
         AccountSettingsActivity settings = open(AccountSettingsActivity.class, null);
         await(() -> server.lastRequest("/api/loginCenter/v3.0/getCustomerLogoutInfo"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent next = await(() -> { settings.findViewById(R.id.tv_cancellation_account).performClick(); return shadowOf(settings).getNextStartedActivity(); });
+        try { Thread.sleep(500); } catch (InterruptedException e) { throw new AssertionError(e); }
+        later(); // the cancellation text arrives before the tap
+        settings.findViewById(R.id.tv_cancellation_account).performClick();
+        Intent next = await(() -> shadowOf(settings).getNextStartedActivity());
         AccountCancellationActivity a = open(AccountCancellationActivity.class, next);
         awaitText(a, "注销后无法恢复");
         a.requestLogout();
