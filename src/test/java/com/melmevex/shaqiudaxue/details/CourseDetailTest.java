@@ -218,8 +218,12 @@ public class CourseDetailTest {
         assertTrue(none == null || none.param("wx") == null);
         ((EditText) message.findViewById(R.id.et_opinion)).setText("第三讲能否加案例");
         ((EditText) message.findViewById(R.id.et_we_chat_number)).setText("wx_xiaowang");
-        message.findViewById(R.id.tv_submit).performClick();
-        StubRequest sent = await(() -> lastWith("/api/idea/v3.0/insert", "wx", "wx_xiaowang"));
+        int[] tries = {0};
+        // The screen takes the tap once its own first request has ended: tap again each second until it is sent.
+        StubRequest sent = await(() -> {
+            if (tries[0]++ % 50 == 0) message.findViewById(R.id.tv_submit).performClick();
+            return lastWith("/api/idea/v3.0/insert", "wx", "wx_xiaowang");
+        });
         assertEquals("wx_xiaowang", sent.param("wx"));
         assertEquals("第三讲能否加案例", sent.param("idea"));
     }
