@@ -42,6 +42,8 @@ public class StartRun {
     public void start() throws Exception {
         dir.mkdirs();
         StubServer.start();
+        // The music service binds as Android would bind it for the main screen's media browser.
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindMusicService();
         Activity start = launch();
         show("StartActivity", start.getWindow().getDecorView());
         answerPermissions(start, true);

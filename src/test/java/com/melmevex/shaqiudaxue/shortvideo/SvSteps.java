@@ -41,7 +41,7 @@ public final class SvSteps {
     }
 
     /** Lets the screens' media browser reach the app's music service, as Android binds it. */
-    static void bindMusicService() {
+    public static void bindMusicService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.setupService(MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
