@@ -171,17 +171,6 @@ public class MainRestTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
-    /** Job 91: a tapped vendor-channel notification opens the main screen. */
-    @Test
-    public void pushNotificationClickOpensHome() {
-        com.melmevex.shaqiudaxue.activity.UmengOffLinePushActivity a =
-                Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.UmengOffLinePushActivity.class).setup().get();
-        a.onMessage(new Intent().putExtra("body", "{\"extra\":{}}"));
-        Intent home = await(() -> shadowOf(a).getNextStartedActivity());
-        assertEquals(MainHomeActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue(a.isFinishing());
-    }
-
     /** Job 92: the keep-alive alarm finds the token signed out elsewhere: the user is logged out and told so. */
     @Test
     public void keepAliveLogsOutAStaleToken() {

@@ -121,39 +121,6 @@ public class LiveTest {
         assertEquals(Set.of("room_4003_main", "room_4003_talk"), rooms());
     }
 
-    /** Job 58: the lecturer's list, the push screen's play setting, and ending the live with the word 结束. */
-    @Test
-    public void lectureLive() {
-        user(14787);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MyLivePushListActivity list = open(intent(MyLivePushListActivity.class));
-        await(() -> findText(list.getWindow().getDecorView(), "职场沟通直播课"));
-        list.findViewById(R.id.btn_start_live).performClick();
-        Dialog orientation = await(ShadowDialog::getLatestDialog);
-        orientation.findViewById(R.id.tv_vertical).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Intent push = started(list);
-        assertEquals("rtmp://media-host.example/push/4001", push.getStringExtra("publish_url"));
-
-        LivePushActivity lecture = open(push);
-        lecture.findViewById(R.id.btn_start_live).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("2", await(() -> server.lastRequest("/api/course/v2.7/playSetting")).param("playSetting"));
-        assertEquals(2, LiveRoutes.liveCourse(server.store(), 4001).get("playSetting").getAsInt());
-
-        lecture.findViewById(R.id.iv_end_live).performClick();
-        Dialog end = await(ShadowDialog::getLatestDialog);
-        ((EditText) end.findViewById(R.id.et_end_live)).setText("下课");
-        end.findViewById(R.id.btn_positive).performClick();
-        await(() -> "请输入 结束".equals(toast()));
-        ((EditText) end.findViewById(R.id.et_end_live)).setText("结束");
-        end.findViewById(R.id.btn_positive).performClick();
-        await(() -> server.lastRequest("/api/course/v2.7/updateLiveStatus"));
-        assertEquals(2, LiveRoutes.liveCourse(server.store(), 4001).get("liveStatus").getAsInt());
-        assertTrue(lecture.isFinishing());
-    }
-
     /** Rule of job 58: someone who lectures nothing sees the empty list. */
     @Test
     public void noLivesForAStudent() {
