@@ -208,6 +208,14 @@ public class CatalogueTest {
         assertEquals(CertificateDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501, ((com.melmevex.shaqiudaxue.model.personal.CertificateListModel.DataBean)
                 next.getExtras().getSerializable("certificate_data")).getCredentialId());
+        // No name on it yet: the detail asks for one, refuses a blank one and sends the name given.
+        open(next);
+        android.app.Dialog ask = awaitDialog();
+        ask.findViewById(R.id.btn_generate_certificate).performClick();
+        await(() -> "请输入您的真实姓名！".equals(toast()));
+        ((TextView) ask.findViewById(R.id.edit_name)).setText("王小明");
+        ask.findViewById(R.id.btn_generate_certificate).performClick();
+        assertEquals("王小明", await(() -> server.lastRequest("/api/appExam/v3.0/addCustomerName")).param("customerName"));
     }
 
     /** Jobs 39-40: a certificate class shows its tabs and courses; its exam prompt shows the paper and starts the exam. */

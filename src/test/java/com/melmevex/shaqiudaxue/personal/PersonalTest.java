@@ -162,10 +162,14 @@ public class PersonalTest {
         AddAddressActivity a = open(AddAddressActivity.class, null);
         ((EditText) a.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
-        ((android.widget.TextView) a.findViewById(R.id.tv_area)).setText("北京市北京市朝阳区");
+        a.findViewById(R.id.tv_area).performClick(); // the area tree comes from the app's assets: province, city, district, street
+        com.melmevex.shaqiudaxue.widget.AddressSelector picker = ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.address_selelctor);
+        for (int level = 0; level < 4; level++) picker.onItemClick(null, null, 0);
+        assertEquals("北京市北京市朝阳区建外街道", ((android.widget.TextView) a.findViewById(R.id.tv_area)).getText().toString());
         ((EditText) a.findViewById(R.id.et_address)).setText("建国路1号");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // one tap at a time: the click guard lets the next through after the frame
         a.findViewById(R.id.toolbar_edit).performClick();
-        await(() -> server.lastRequest("/api/address/v3.0/createAddress"));
+        assertEquals("110000,110100,110105,110105001,", await(() -> server.lastRequest("/api/address/v3.0/createAddress")).param("regionCode"));
         awaitText(open(AddressActivity.class, null), "建国路1号");
     }
 
@@ -218,7 +222,6 @@ public class PersonalTest {
     @Test
     public void logOut() {
         logIn(server, WANG);
-        com.blankj.utilcode.util.SPUtils.getInstance("vc_talk").put("um_push", false); // the push channel library needs a device id module it lacks here
         SettingActivity a = open(SettingActivity.class, null);
         a.findViewById(R.id.sign_out_setting).performClick();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.signout_dialog).performClick();
