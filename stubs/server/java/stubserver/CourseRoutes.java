@@ -30,6 +30,7 @@ public final class CourseRoutes implements Routes {
         r.on(CourseRoutes::praise, "/api/comment/v3.0/praise", "/api/comment/v2.5/praise");
         r.on("/api/course/sendMailDataStation", CourseRoutes::sendMail);
         r.on("/api/customerShareRecord/v2.5/insertCustomerShare", CourseRoutes::share);
+        r.on(CourseRoutes::mediaFile, "/video/3001_1.mp4", "/video/3001_2.mp4", "/video/3001_3.mp4");
     }
 
     static JsonObject course(Store s, int id) {
@@ -255,6 +256,30 @@ public final class CourseRoutes implements Routes {
         o.addProperty("shareUrl", url);
         s.state("shares", JsonArray::new).add(o);
         return null;
+    }
+
+    /** Job 50: an episode's video file, as many bytes as its seed fileSize, for downloads; a "Range: bytes=a-[b]" gives that part (206). */
+    static Object mediaFile(StubRequest q, Store s) {
+        for (JsonElement c : s.obj("course").getAsJsonArray("courses"))
+            for (JsonElement e : c.getAsJsonObject().getAsJsonArray("videoList")) {
+                JsonObject v = e.getAsJsonObject();
+                if (!v.has("videoUrl") || !v.get("videoUrl").getAsString().endsWith(q.path)) continue;
+                byte[] all = mediaBytes(q.path, v.get("fileSize").getAsInt());
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(q.header("Range") == null ? "" : q.header("Range"));
+                if (!m.matches()) return Reply.raw(200, all, "video/mp4").header("Accept-Ranges", "bytes");
+                int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? all.length - 1 : Math.min(all.length - 1, Integer.parseInt(m.group(2)));
+                if (from > to) return Reply.raw(416, "", "text/plain").header("Content-Range", "bytes */" + all.length);
+                return Reply.raw(206, java.util.Arrays.copyOfRange(all, from, to + 1), "video/mp4")
+                        .header("Accept-Ranges", "bytes").header("Content-Range", "bytes " + from + "-" + to + "/" + all.length);
+            }
+        return Reply.raw(404, "", "text/plain");
+    }
+
+    /** The bytes of a served media file: a pattern drawn from its path. */
+    public static byte[] mediaBytes(String path, int size) {
+        byte[] b = new byte[size];
+        for (int i = 0, h = path.hashCode(); i < size; i++) b[i] = (byte) (h + i * 31 + (i >> 8));
+        return b;
     }
 
     /** Material mails sent, "address url" (state "mails"). */

@@ -33,7 +33,7 @@ public final class HomeRoutes implements Routes {
         r.on("/api/position/v3.0/detail", HomeRoutes::position);
         r.on("/api/position/v3.0/sendEmail", HomeRoutes::sendEmail);
         r.on("/api/position/v3.0/historyList", HomeRoutes::sentCvs);
-        r.on("/api/home/v3.0/list", HomeRoutes::list);
+        r.on(HomeRoutes::list, "/api/home/v3.0/list", "/api/columnAndCourse/v2.8/list");
     }
 
     static JsonArray seedArr(Store s, String name) { return s.obj("home").getAsJsonArray(name); }
@@ -84,6 +84,7 @@ public final class HomeRoutes implements Routes {
     static Object columnDetail(StubRequest q, Store s) {
         JsonObject c = column(q, s);
         if (c == null) return Reply.fail(500, "专栏不存在");
+        columnComments(s);
         JsonObject o = new JsonObject();
         for (String k : new String[] {"id", "title", "introduce", "description", "detailPicUrl", "leftMainPicUrl", "money", "scribingPrice"}) o.add(k, c.get(k));
         o.addProperty("isSee", canSee(c, s.currentUser(q)));
@@ -91,6 +92,12 @@ public final class HomeRoutes implements Routes {
         o.addProperty("shareWeb", c.get("sendUrl").getAsString());
         o.add("homePage", new JsonArray());
         return o;
+    }
+
+    /** Job 19: the columns' seed comments join the stored comments once (CourseRoutes answers their list and likes). */
+    static void columnComments(Store s) {
+        JsonArray all = CourseRoutes.allComments(s);
+        if (s.<java.util.Set<String>>state("comments.columns", java.util.HashSet::new).add("seed")) all.addAll(seedArr(s, "columnComments").deepCopy());
     }
 
     /** Jobs 18 and 21: a column's courses (sort asc|desc by issue), with the intro page and the customer's progress. */
@@ -334,7 +341,7 @@ public final class HomeRoutes implements Routes {
     }
 
     /**
-     * Jobs 22, 27 and 29: the columns of a class (mainInfoId), the items of a column (columnId) and the search
+     * Jobs 22, 27 and 29: the columns of a class (mainInfoId; also the older column list), the items of a column (columnId) and the search
      * (keyWords over names, speakers and companies); an empty search result comes with hot courses instead.
      */
     static Object list(StubRequest q, Store s) {

@@ -229,7 +229,7 @@ public final class PersonalRoutes implements Routes {
             for (JsonElement e : s.obj("personal").getAsJsonArray("collectables")) {
                 JsonObject c = e.getAsJsonObject();
                 String key = c.get("type").getAsInt() + ":" + c.get("courseId").getAsInt();
-                if (keys.contains(key)) {
+                if (keys.contains(key) && (c.get("type").getAsInt() == 5) == (q.intParam("courseType", 0) == 5)) { // job posts have their own list
                     JsonObject item = c.deepCopy();
                     item.addProperty("id", c.get("courseId").getAsInt());
                     out.add(item);

@@ -154,8 +154,9 @@ public final class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             StubRequest req = new StubRequest(ex.getRequestMethod(), host == null ? "" : host.replaceFirst(":\\d+$", ""),
                     ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery(), headers, readAll(ex.getRequestBody()));
-            synchronized (this) { received.add(req); }
-            Reply reply = answer(req);
+            Reply reply;
+            // Recorded once handled, so a test that sees the request also sees what the route changed.
+            try { reply = answer(req); } finally { synchronized (this) { received.add(req); } }
             log(req + " -> " + reply.status + (reply.body instanceof Map ? " code " + ((Map<?, ?>) reply.body).get("code") : ""), false);
             byte[] body = reply.body instanceof byte[] ? (byte[]) reply.body
                     : (reply.body instanceof String ? (String) reply.body : store.gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);

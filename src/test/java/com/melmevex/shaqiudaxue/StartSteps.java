@@ -11,7 +11,6 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
@@ -21,9 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /** The steps of a start as a user makes them, shared by StartTest and StartRun. */
@@ -90,15 +87,9 @@ final class StartSteps {
         SPUtils.getInstance("vc_talk").put("first_start", false);
     }
 
-    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
-    @SuppressWarnings("unchecked")
+    /** Forgets what the app keeps in statics, which outlives the test's Application. */
     static void forgetStores() throws ReflectiveOperationException {
-        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        sp.setAccessible(true);
-        ((Map<String, SPUtils>) sp.get(null)).clear();
-        Field app = Utils.class.getDeclaredField("sApp");
-        app.setAccessible(true);
-        app.set(null, null);
+        StaticStores.forget();
     }
 
     private StartSteps() { }

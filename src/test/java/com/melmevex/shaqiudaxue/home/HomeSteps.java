@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
@@ -19,9 +18,7 @@ import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -94,20 +91,9 @@ final class HomeSteps {
         UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserDataModel.class));
     }
 
-    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
-    @SuppressWarnings("unchecked")
+    /** Forgets what the app keeps in statics, which outlives the test's Application. */
     static void forgetStores() throws ReflectiveOperationException {
-        // A click leaves ButterKnife's shared debounce switch off until the main looper runs again.
-        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        try { UserDataStore.reset(); } catch (RuntimeException noUserYet) { }
-        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        sp.setAccessible(true);
-        ((Map<String, SPUtils>) sp.get(null)).clear();
-        Field app = Utils.class.getDeclaredField("sApp");
-        app.setAccessible(true);
-        app.set(null, null);
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     static Application app() {

@@ -173,7 +173,9 @@ public class MainHomeTest {
         StubRequest batch = await(() -> server.lastRequest("/api/course/v3.0/batchCreateCustomerStudyTime"));
         assertTrue(batch.param("customerStudyInfo").contains("\"courseId\":\"1001\""));
         await(() -> com.melmevex.shaqiudaxue.utils.StudySaveUtils.getStudyInfoJson().isEmpty());
-        assertTrue(stubserver.MainRoutes.studyTimes(server.store()).toString().contains("\"seconds\":\"40\""));
+        synchronized (server.store()) { // the player may report again meanwhile
+            assertTrue(stubserver.MainRoutes.studyTimes(server.store()).toString().contains("\"seconds\":\"40\""));
+        }
     }
 
     /** Job 93: opening the main screen reports the login monitor; a tapped pop-up ad is recorded as a page browse. */

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
@@ -16,8 +15,6 @@ import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
@@ -75,18 +72,9 @@ final class MainSteps {
         });
     }
 
-    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
-    @SuppressWarnings("unchecked")
+    /** Forgets what the app keeps in statics, which outlives the test's Application. */
     static void forgetStores() throws ReflectiveOperationException {
-        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        sp.setAccessible(true);
-        ((Map<String, SPUtils>) sp.get(null)).clear();
-        Field user = com.melmevex.shaqiudaxue.utils.UserSharedPreferenceUtil.class.getDeclaredField("s_User");
-        user.setAccessible(true);
-        user.set(null, null);
-        Field app = Utils.class.getDeclaredField("sApp");
-        app.setAccessible(true);
-        app.set(null, null);
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     private MainSteps() { }

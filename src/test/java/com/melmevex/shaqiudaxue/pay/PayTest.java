@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melmevex.shaqiudaxue.R;
@@ -33,9 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import stubserver.PayRoutes;
@@ -61,16 +58,8 @@ public class PayTest {
     }
 
     @After
-    @SuppressWarnings("unchecked")
     public void tearDown() throws Exception {
-        HttpClientUtils.getClient().dispatcher().cancelAll();
-        try { UserDataStore.reset(); } catch (RuntimeException noUser) { }
-        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        sp.setAccessible(true);
-        ((Map<String, SPUtils>) sp.get(null)).clear();
-        Field app = Utils.class.getDeclaredField("sApp");
-        app.setAccessible(true);
-        app.set(null, null);
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     static <T> T await(Supplier<T> value) {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
@@ -18,9 +17,7 @@ import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
@@ -110,29 +107,9 @@ final class PersonalSteps {
         SPUtils.getInstance("sp_name").put("authorization_vctalk", u.get("authorization").getAsString());
     }
 
-    /** Forgets the stores utilcode keeps in statics, which outlive the test's Application. */
-    @SuppressWarnings("unchecked")
+    /** Forgets what the app keeps in statics, which outlives the test's Application. */
     static void forgetStores() throws ReflectiveOperationException {
-        // Requests a finished screen left on their way would hold the client's slots for the next test.
-        com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().cancelAll();
-        com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().connectionPool().evictAll();
-        try { UserDataStore.reset(); } catch (RuntimeException noUserYet) { }
-        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        sp.setAccessible(true);
-        ((Map<String, SPUtils>) sp.get(null)).clear();
-        // The screens' double-tap guards keep the last tap's clock time, which each test restarts.
-        for (String[] f : new String[][] {{"ClickThrottle", "lastTimeMs"}, {"ClickUtils", "lastClickTime"}}) {
-            Field t = Class.forName("com.melmevex.shaqiudaxue.utils." + f[0]).getDeclaredField(f[1]);
-            t.setAccessible(true);
-            t.setLong(null, 0L);
-        }
-        // Butterknife re-enables taps from a message on the old test's main looper, which never runs.
-        Field tap = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        tap.setAccessible(true);
-        tap.setBoolean(null, true);
-        Field app = Utils.class.getDeclaredField("sApp");
-        app.setAccessible(true);
-        app.set(null, null);
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     private PersonalSteps() { }

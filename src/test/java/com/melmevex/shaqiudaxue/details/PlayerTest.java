@@ -1,0 +1,212 @@
+package com.melmevex.shaqiudaxue.details;
+
+import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.example.zhu.dlnademo.service.ClingUpnpService;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.MainTryActivity;
+import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
+import com.melmevex.shaqiudaxue.activity.details.VideoActivity;
+import com.melmevex.shaqiudaxue.activity.personal.CacheVideoActivity;
+import com.melmevex.shaqiudaxue.base.BaseActivity;
+import com.melmevex.shaqiudaxue.download.TasksManager;
+import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
+import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.UserDataStore;
+import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+import stubserver.CourseRoutes;
+import stubserver.MainRoutes;
+import stubserver.Store;
+import stubserver.StubRequest;
+import stubserver.StubServer;
+
+/** Part P4: casting, downloading a course and the stand-alone video player (jobs 49, 50, 54). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private static final String EPISODE = "http://media-host.example/video/3001_1.mp4";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        bind(ClingUpnpService.class, Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
+    }
+
+    /** Lets the app bind its in-app service, as Android binds it. */
+    private void bind(Class<?> service, android.os.IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service), new ComponentName(app, service), binder);
+    }
+
+    /** Logged in as a seed user, stored the way the app's login stores it. */
+    private void login(int customerId) {
+        user(0);
+        SPUtils.getInstance("sp_name").put("authorization_vctalk", server.store().issueToken(customerId));
+        JsonObject u = server.store().user(customerId).deepCopy();
+        u.remove("vipData");
+        UserDataStore.storeUserData(app, new Gson().fromJson("{\"code\":200,\"data\":" + u + "}", UserDataModel.class));
+    }
+
+    /** The detail screen as a course row opens it. */
+    private DetailActivity openDetail(int courseId) {
+        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailActivity.launch(row, courseId);
+        DetailActivity detail = open(started(row));
+        await(() -> ((TextView) detail.findViewById(R.id.textView_title_detail)).getText().length() > 0);
+        return detail;
+    }
+
+    /** The latest dialog once it is one that holds the view. */
+    private static android.app.Dialog dialogWith(int id) {
+        return await(() -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+        });
+    }
+
+    /** Job 49: a buyer's cast button lists the TVs found (none here) and offers the cast helper; a non-buyer is refused. */
+    @Test
+    public void castFindsNoTv() {
+        login(14786);
+        DetailActivity detail = openDetail(3001);
+        detail.getVideoPlayer().getCurrentPlayer().findViewById(R.id.iv_tv).performClick();
+        android.app.Dialog devices = dialogWith(R.id.list_view);
+        assertTrue(devices.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, ((ListView) devices.findViewById(R.id.list_view)).getAdapter().getCount());
+        devices.findViewById(R.id.tv_projection_assistant).performClick();
+        assertEquals("投屏助手", started(detail).getStringExtra("title"));
+
+        login(14787);
+        DetailActivity other = openDetail(3102);
+        other.getVideoPlayer().getCurrentPlayer().findViewById(R.id.iv_tv).performClick();
+        await(() -> "购买后，可获得投 屏权限".equals(toast()));
+    }
+
+    /** Job 50: a buyer downloads an episode off Wi-Fi after the tip; the file lands in the app's storage and is listed as downloaded. */
+    @Test
+    public void downloadEpisode() throws Exception {
+        login(14786);
+        // The downloader's service runs in the app's process here, bound as Android binds it.
+        FileDownloadService downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        bind(FileDownloadService.SeparateProcessService.class, downloader.onBind(null));
+        shadowOf(app).grantPermissions(BaseActivity.STORAGE_PERMISSIONS);
+        ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 50_000, 50_000);
+        DetailActivity detail = openDetail(3001);
+        detail.findViewById(R.id.tv_download).performClick();
+        RecyclerView rows = await(() -> shadowOf(app).getLatestPopupWindow()).getContentView().findViewById(R.id.recyclerView_popupWindow_download);
+        View first = await(() -> rows.getChildAt(0));
+        assertEquals("第1讲 什么是商业思维", ((TextView) first.findViewById(R.id.curriculumName_item_popupWindow_download)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        first.findViewById(R.id.downloadLayout_popupWindow_details).performClick();
+        android.app.Dialog tip = dialogWith(R.id.tv_confirm);
+        assertNull(server.lastRequest("/video/3001_1.mp4"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tip.findViewById(R.id.tv_confirm).performClick();
+
+        File file = new File(TasksManager.getImpl().createPath(EPISODE));
+        await(() -> Integer.valueOf(R.mipmap.button_cache_delete_normal).equals(
+                rows.getChildAt(0).findViewById(R.id.downloadImageView_popupWindow_details).getTag()));
+        assertTrue(file.getPath().startsWith(app.getFilesDir().getPath()));
+        assertTrue(Arrays.equals(CourseRoutes.mediaBytes("/video/3001_1.mp4", 1048576), Files.readAllBytes(file.toPath())));
+        assertTrue(server.lastRequest("/video/3001_1.mp4").header("User-Agent").endsWith("Downloader"));
+        assertTrue(TasksManager.getImpl().getDownloadModelList().stream().anyMatch(m -> EPISODE.equals(m.getUrl()) && m.getCourseid() == 3001));
+    }
+
+    /** Job 54: a downloaded episode plays from 我的下载 in the stand-alone player, which reports the study time played. */
+    @Test
+    public void offlinePlayReportsStudyTime() throws Exception {
+        login(14786);
+        JsonObject c = Store.find(server.store().obj("course").getAsJsonArray("courses"), "id", 3001);
+        JsonObject v = c.getAsJsonArray("videoList").get(0).getAsJsonObject().deepCopy();
+        v.addProperty("courseId", 3001);
+        DetailsDataModel.DataBean.VideoListBean bean = new Gson().fromJson(v, DetailsDataModel.DataBean.VideoListBean.class);
+        // What a finished download leaves: the task record, the file and the downloaded record.
+        TasksManager.getImpl().addTask(bean, 1, 0, "1", "3", "商业思维入门");
+        String path = TasksManager.getImpl().createPath(EPISODE);
+        Files.write(new File(path).toPath(), CourseRoutes.mediaBytes("/video/3001_1.mp4", 1048576));
+        TasksManager.getImpl().addDownloaded(bean, "1", "3", "商业思维入门", 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(600_000, 0));
+
+        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
+        CacheVideoActivity.start(row, 3001, "商业思维入门");
+        CacheVideoActivity cache = open(started(row));
+        View title = await(() -> findText(cache.getWindow().getDecorView(), "第1讲 什么是商业思维"));
+        while (title.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) title = (View) title.getParent();
+        title.findViewById(R.id.content_swipeMenuLayout_downloaded_item).performClick();
+        Intent play = started(cache);
+        assertEquals(path, play.getStringExtra("videoPath"));
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, play).setup();
+        await(() -> video.get().getVideoPlayer().getCurrentPlayer().getCurrentState() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        video.pause();
+        StubRequest sent = await(() -> server.received("/api/course/v3.0/createCustomerStudyTime").stream()
+                .filter(r -> Integer.parseInt(r.param("seconds")) >= 4).findFirst().orElse(null));
+        assertEquals("3001", sent.param("courseId"));
+        assertEquals("30011", sent.param("linkId"));
+        assertEquals("video_offline", sent.param("scene"));
+        assertFalse(MainRoutes.studyTimes(server.store()).isEmpty());
+    }
+
+    /** Job 54, trial: a free video picked in minimal mode plays in the stand-alone player, which reports no study time. */
+    @Test
+    public void trialPlaysWithoutStudyTime() {
+        user(0);
+        SPUtils.getInstance("sp_name").put("privacy_version", 3);
+        MainTryActivity main = Robolectric.buildActivity(MainTryActivity.class, new Intent(app, MainTryActivity.class).putExtra("verson", 3)).setup().get();
+        RecyclerView list = main.findViewById(R.id.main_try_rcv);
+        View row = await(() -> findText(list, "三分钟看懂估值"));
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
+        Intent play = await(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            return i != null && VideoActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+        });
+        String url = "http://media-host.example/video/min_1.mp4";
+        assertEquals(url, play.getStringExtra("videoPath"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(192_000, 0));
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, play).setup();
+        await(() -> video.get().getVideoPlayer().getCurrentPlayer().getCurrentState() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        video.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, ((VcTalkVideo) video.get().getVideoPlayer().getCurrentPlayer()).getCurrentUrl());
+        assertTrue(server.received("/api/course/v3.0/createCustomerStudyTime").isEmpty());
+    }
+}

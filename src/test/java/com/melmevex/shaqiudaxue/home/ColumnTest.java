@@ -1,0 +1,137 @@
+package com.melmevex.shaqiudaxue.home;
+
+import static com.melmevex.shaqiudaxue.home.HomeSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnAllActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnCourseListActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentH5Activity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnLearnRecordActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnListActivity;
+import com.melmevex.shaqiudaxue.widget.AddWechatDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubRequest;
+import stubserver.StubServer;
+
+/** Jobs 20-22 of shared/JOBS.md: the H5 column's access check, the learning record, the "more" lists (a tall screen shows the whole feed). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h5000dp")
+public class ColumnTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetStores();
+    }
+
+    /** The main screen's home tab, its feed loaded; until the main screen starts under the host, the tab in a stand-in host. */
+    private Activity home() {
+        Activity main;
+        try {
+            main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        } catch (RuntimeException mainScreenNotReady) {
+            main = Robolectric.buildActivity(HomeHost.class).setup().get();
+        }
+        Activity shown = main;
+        await(() -> text(root(shown), "精选好课"));
+        return main;
+    }
+
+    /** Job 20: the H5 column asks the server first: a guest gets the adviser's WeChat QR code, a member the H5 page. */
+    @Test
+    public void h5ColumnChecksAccessFirst() throws Exception {
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "政务学习专栏")));
+        Dialog qr = await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AddWechatDialog && d.isShowing()).findFirst().orElse(null));
+        assertEquals("微信号：shaqiu_helper", ((TextView) qr.findViewById(R.id.tv_wechat_number)).getText().toString());
+        assertEquals(0, server.store().customerId(server.lastRequest("/api/specialColumn/v3.0.6/checkAuth")));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        qr.dismiss();
+
+        logIn(server, 14786);
+        tapRow(text(root(main), "政务学习专栏"));
+        Activity h5 = next(main);
+        assertTrue(h5 instanceof SpecialColumnGovernmentH5Activity);
+        StubRequest check = server.lastRequest("/api/specialColumn/v3.0.6/checkAuth");
+        assertEquals("4001", check.param("specialColumnId"));
+        assertEquals(14786, server.store().customerId(check));
+        assertEquals("创业实战专栏", ((TextView) h5.findViewById(R.id.toolbar_title)).getText().toString());
+        WebView page = h5.findViewById(R.id.web_view);
+        assertEquals("http://app.example/template/column4001_h5.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Job 21: a member's learning record of a column: progress by course and the sign-in days. */
+    @Test
+    public void learnRecordShowsProgressAndSignIns() throws Exception {
+        logIn(server, 14786);
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "创业实战专栏")));
+        Activity column = next(main);
+        assertTrue(column instanceof SpecialColumnGovernmentActivity);
+        TextView title = column.findViewById(R.id.toolbar_title);
+        await(() -> "创业实战专栏".equals(title.getText().toString()));
+        column.findViewById(R.id.tv_learn_record).performClick();
+        Activity record = next(column);
+        assertTrue(record instanceof SpecialColumnLearnRecordActivity);
+        TextView done = await(() -> text(root(record), "100%"));
+        assertNotNull(text((View) done.getParent(), "找到你的第一个客户"));
+        assertNotNull(text(root(record), "40%"));
+        assertNotNull(await(() -> text(root(record), "2026-12-02 21:10")));
+        StubRequest sent = server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailStydyRecord");
+        assertEquals("4001", sent.param("specialColumnId"));
+        assertEquals(14786, server.store().customerId(sent));
+    }
+
+    /** Job 22: the feed's column list opens all columns of the class; a column row's "more" and the older list show them too. */
+    @Test
+    @Config(qualifiers = "w360dp-h9000dp") // the feed's last rows
+    public void moreListsShowTheColumnsOfAClass() throws Exception {
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "全部专栏")));
+        Activity all = next(main);
+        assertTrue(all instanceof SpecialColumnAllActivity);
+        assertNotNull(await(() -> text(root(all), "财务自由专栏")));
+        assertNotNull(text(root(all), "创业实战专栏"));
+        assertEquals("1", server.lastRequest("/api/specialColumn/v3.0/specialColumnList").param("linkId"));
+
+        View more = ((View) text(root(main), "专栏精选").getParent()).findViewById(R.id.tv_more);
+        more.performClick();
+        Activity courses = next(main);
+        assertTrue(courses instanceof SpecialColumnCourseListActivity);
+        assertNotNull(await(() -> text(root(courses), "财务自由专栏")));
+        assertEquals("1", server.lastRequest("/api/home/v3.0/list").param("mainInfoId"));
+
+        SpecialColumnListActivity.startSpecialColumnListActivity(main, 1, "专栏");
+        Activity older = next(main);
+        tapRow(await(() -> text(root(older), "创业实战专栏")));
+        assertEquals("1", server.lastRequest("/api/columnAndCourse/v2.8/list").param("mainInfoId"));
+        assertTrue(next(older) instanceof SpecialColumnGovernmentActivity);
+    }
+}

@@ -1,0 +1,156 @@
+package com.melmevex.shaqiudaxue.home;
+
+import static com.melmevex.shaqiudaxue.home.HomeSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.SpecialActivity;
+import com.melmevex.shaqiudaxue.activity.home.ArticleColumnActivity;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
+import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
+import com.melmevex.shaqiudaxue.fragment.personal.collection.JobCollectFragment;
+import com.melmevex.shaqiudaxue.fragment.personal.historyRecord.JobPostRecordFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.HomeRoutes;
+import stubserver.StubRequest;
+import stubserver.StubServer;
+
+/** Jobs 23, 26 and 28 of shared/JOBS.md (a tall screen shows the whole home feed). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h5000dp")
+public class HomeMoreTest {
+    private StubServer server;
+
+    /** A plain screen holding one fragment, for the screens nothing in the app opens. */
+    public static class Host extends AppCompatActivity {
+        static Fragment shown;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout box = new FrameLayout(this);
+            box.setId(R.id.container);
+            setContentView(box);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, shown).commitNow();
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetStores();
+    }
+
+    private Activity home() {
+        Activity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        await(() -> text(root(main), "精选好课"));
+        return main;
+    }
+
+    /** The feed's text view that reads s, scrolling the feed down until it shows. */
+    private static View inFeed(Activity main, String s) {
+        RecyclerView feed = (RecyclerView) row(text(root(main), "精选好课")).getParent();
+        return await(() -> {
+            View v = text(root(main), s);
+            if (v == null) feed.scrollBy(0, 300);
+            return v;
+        });
+    }
+
+    private static Activity host(Fragment f) {
+        Host.shown = f;
+        return Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    /** The list row (of the nearest list) that holds v. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Job 23: the big topic section's "more" opens the topic with its columns; a column opens its page. */
+    @Test
+    public void bigTopicListsItsColumns() throws Exception {
+        Activity main = home();
+        row(inFeed(main, "精选专题")).findViewById(R.id.tv_more).performClick();
+        Activity topic = next(main);
+        assertTrue(topic instanceof SpecialActivity);
+        assertNotNull(await(() -> text(root(topic), "年度精选专题")));
+        assertEquals("901", server.lastRequest("/api/bigSpecialColumn/v4.0/findById").param("id"));
+        assertNotNull(await(() -> text(root(topic), "创业实战专栏")));
+
+        tapRow(await(() -> text(root(topic), "财务自由专栏")));
+        Activity column = next(topic);
+        assertTrue(column instanceof SpecialColumnGovernmentActivity);
+        assertEquals("4002", await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail")).param("specialColumnId"));
+    }
+
+    /** Job 26: a column-type course (contentType 3) in the feed opens the article course with its page. */
+    @Test
+    public void columnTypeCourseOpensTheArticleCourse() throws Exception {
+        Activity main = home();
+        tapRow(inFeed(main, "搭建最小团队"));
+        Activity course = next(main);
+        assertTrue(course instanceof ArticleColumnActivity);
+        StubRequest sent = await(() -> server.lastRequest("/api/course/v3.0/courseDetail"));
+        assertEquals("3102", sent.param("courseId"));
+        assertNotNull(server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
+        assertNotNull(await(() -> text(root(course), "搭建最小团队")));
+        WebView page = course.findViewById(R.id.web_view);
+        assertEquals("http://app.example/template/course3102.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Job 28: the CV-sending history lists the sent post, which opens and is collected; the job collections list it. */
+    @Test
+    public void sentCvsOpenThePostAndCollectedPostsAreListed() throws Exception {
+        logIn(server, 14787);
+        HomeRoutes.applied(server.store(), 14787).add(9001);
+        Activity history = host(JobPostRecordFragment.newInstance());
+        View title = await(() -> text(root(history), "运营专员"));
+        StubRequest sent = server.lastRequest("/api/position/v3.0/historyList");
+        assertEquals("10", sent.param("rows"));
+        assertEquals("1", sent.param("page"));
+
+        row(title).findViewById(R.id.cl_job_record).performClick();
+        Activity post = next(history);
+        assertTrue(post instanceof JobDescriptionActivity);
+        assertNotNull(await(() -> text(root(post), "8-12K")));
+        post.findViewById(R.id.iv_collect).performClick();
+        await(() -> post.findViewById(R.id.iv_collect).isSelected());
+        StubRequest collect = server.lastRequest("/api/collect/v3.0/update");
+        assertEquals("5", collect.param("courseType"));
+        assertEquals("9001", collect.param("courseId"));
+
+        Activity collected = host(JobCollectFragment.newInstance());
+        assertNotNull(await(() -> text(root(collected), "运营专员")));
+        assertNotNull(await(() -> text(root(collected), "沙丘科技")));
+        assertEquals("5", server.lastRequest("/api/collect/v3.0/list").param("courseType"));
+    }
+}

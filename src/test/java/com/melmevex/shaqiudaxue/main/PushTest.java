@@ -1,0 +1,91 @@
+package com.melmevex.shaqiudaxue.main;
+
+import static com.melmevex.shaqiudaxue.main.MainSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
+import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
+import com.melmevex.shaqiudaxue.utils.PushManager;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Job 91 of shared/JOBS.md (a tapped push notification opens its target) and the notice-tip rule of job 10.
+ * Run by name: the push click last, as the push library it registers with keeps its threads running after a test.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private StubServer server;
+
+    @BeforeClass
+    public static void quietCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+    }
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+        bindMusicService();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.reset();
+        forgetStores();
+    }
+
+    /** Job 91: the push library hands a tapped notification to the handler the app registered; its jump opens the job post. */
+    @Test
+    public void pushClickOpensItsTarget() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushManager.getInstance().registerPush(app);
+        UMessage msg = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\","
+                + "\"body\":{\"title\":\"新职位\",\"text\":\"运营专员\",\"after_open\":\"go_app\"},"
+                + "\"extra\":{\"jumpType\":\"职位详情\",\"linkId\":\"9001\"}}"));
+        msg.clickOrDismiss = true; // as the library's notification receiver marks a click
+        PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, msg);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(JobDescriptionActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        JobDescriptionActivity post = Robolectric.buildActivity(JobDescriptionActivity.class, next).setup().get();
+        TextView name = post.findViewById(R.id.tv_position_name), salary = post.findViewById(R.id.tv_salary);
+        await(() -> "运营专员".equals(name.getText().toString()));
+        assertEquals("8-12K", salary.getText().toString());
+        assertEquals("9001", server.lastRequest("/api/position/v3.0/detail").param("positionId"));
+    }
+
+    /** Job 10 rule: the notice tip comes first while notifications were never asked for, and only once a day. */
+    @Test
+    public void noticeTipComesBeforeCoupon() {
+        Robolectric.buildActivity(MainHomeActivity.class).setup();
+        Dialog tip = awaitDialogWith(R.id.tv_confirm);
+        assertEquals("立即开启", ((TextView) tip.findViewById(R.id.tv_confirm)).getText().toString());
+        assertNull(server.lastRequest("/api/coupon/v2.7/homeBigCoupon"));
+        assertEquals(1, SPUtils.getInstance("sp_name").getInt("home_notification_permission_tips_count"));
+    }
+}
