@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.melmevex.shaqiudaxue.R;
-import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnAllActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnCourseListActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,19 +47,6 @@ public class ColumnTest {
     @After
     public void tearDown() throws Exception {
         forgetStores();
-    }
-
-    /** The main screen's home tab, its feed loaded; until the main screen starts under the host, the tab in a stand-in host. */
-    private Activity home() {
-        Activity main;
-        try {
-            main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        } catch (RuntimeException mainScreenNotReady) {
-            main = Robolectric.buildActivity(HomeHost.class).setup().get();
-        }
-        Activity shown = main;
-        await(() -> text(root(shown), "精选好课"));
-        return main;
     }
 
     /** Job 20: the H5 column asks the server first: a guest gets the adviser's WeChat QR code, a member the H5 page. */

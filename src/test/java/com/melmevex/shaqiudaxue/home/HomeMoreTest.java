@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.SpecialActivity;
 import com.melmevex.shaqiudaxue.activity.home.ArticleColumnActivity;
-import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
 import com.melmevex.shaqiudaxue.fragment.personal.collection.JobCollectFragment;
@@ -66,12 +65,6 @@ public class HomeMoreTest {
     @After
     public void tearDown() throws Exception {
         forgetStores();
-    }
-
-    private Activity home() {
-        Activity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        await(() -> text(root(main), "精选好课"));
-        return main;
     }
 
     /** The feed's text view that reads s, scrolling the feed down until it shows. */

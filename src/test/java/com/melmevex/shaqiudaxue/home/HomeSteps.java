@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 
@@ -42,6 +43,13 @@ final class HomeSteps {
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Opens the main screen, whose first tab is home, and waits for the feed. */
+    static Activity home() {
+        Activity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        await(() -> text(root(main), "精选好课"));
+        return main;
     }
 
     /** Opens the screen the activity started last. */

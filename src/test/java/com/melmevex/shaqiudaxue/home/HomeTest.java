@@ -17,7 +17,6 @@ import com.melmevex.shaqiudaxue.activity.home.AllChannelActivity;
 import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
 import com.melmevex.shaqiudaxue.activity.home.ArticleListActivity;
 import com.melmevex.shaqiudaxue.activity.home.CollegeActivity;
-import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.home.SearchActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentH5Activity;
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,19 +56,6 @@ public class HomeTest {
     @After
     public void tearDown() throws Exception {
         forgetStores();
-    }
-
-    /** The main screen's home tab; until the main screen starts under the host, the tab in a stand-in host. */
-    private Activity home() {
-        Activity main;
-        try {
-            main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        } catch (RuntimeException mainScreenNotReady) {
-            main = Robolectric.buildActivity(HomeHost.class).setup().get();
-        }
-        Activity shown = main;
-        await(() -> text(root(shown), "精选好课"));
-        return main;
     }
 
     /** Job 13: the home tab shows the feed, the hot words in the search bar and the coupon entry. */

@@ -1,0 +1,123 @@
+package com.melmevex.shaqiudaxue.home;
+
+import static com.melmevex.shaqiudaxue.home.HomeSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
+import com.melmevex.shaqiudaxue.activity.home.pack.PackingCourseDetailActivity;
+import com.melmevex.shaqiudaxue.widget.HomeBannerNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubRequest;
+import stubserver.StubServer;
+
+/** Jobs 15 and 19 of shared/JOBS.md: the home tab's banners and feed ads, a column's comments (a tall screen shows the whole feed). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h9000dp")
+public class BannerCommentTest {
+    private static final String BROWSE = "/api/dataCollection/v3.0/dataCustomerBrowsePageRecordList";
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        server = StubServer.start();
+        server.reset();
+        returningUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetStores();
+    }
+
+    /** Job 15: the second header banner opens its column, the feed ad its pack; each tap is recorded with its id. */
+    @Test
+    public void bannerAndFeedAdOpenTheirScreensAndAreRecorded() throws Exception {
+        Activity main = home();
+        HomeBannerNew banner = main.findViewById(R.id.banner_home);
+        ViewPager pager = find(banner, ViewPager.class, v -> true);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        banner.stopAutoPlay(); // a finger on the banner holds it on the page it turns to
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView page = await(() -> find(pager, ImageView.class, v -> v.getWidth() > 0 && v.getLeft() == pager.getScrollX()));
+        page.performClick();
+        Activity column = next(main);
+        assertTrue(column instanceof SpecialColumnGovernmentActivity);
+        TextView title = column.findViewById(R.id.toolbar_title);
+        await(() -> "创业实战专栏".equals(title.getText().toString()));
+        assertEquals("4001", server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail").param("specialColumnId"));
+        assertEquals("投资-轮播图", recorded("12").param("pageName"));
+
+        View ad = await(() -> main.findViewById(R.id.iv_ad_home_item));
+        tapRow(ad);
+        Activity pack = next(main);
+        assertTrue(pack instanceof PackingCourseDetailActivity);
+        assertNotNull(await(() -> text(root(pack), "债券基础")));
+        assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
+        assertEquals("投资-信息流banner广告", recorded("31").param("pageName"));
+    }
+
+    /** Job 19: the column's comments tab lists the seed's comments, newest first; a like goes to the server and counts at once. */
+    @Test
+    public void columnCommentsListAndTakeALike() throws Exception {
+        logIn(server, 14786);
+        Activity main = home();
+        tapRow(await(() -> text(root(main), "创业实战专栏")));
+        Activity column = next(main);
+        assertTrue(column instanceof SpecialColumnGovernmentActivity);
+        View tab = await(() -> text(root(column), "评论"));
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+
+        TextView older = await(() -> text(root(column), "第2期的团队搭建很实用"));
+        View row = rowOf(older);
+        RecyclerView list = (RecyclerView) row.getParent();
+        assertTrue(list.getChildAdapterPosition(rowOf(text(root(column), "期待下一期"))) < list.getChildAdapterPosition(row));
+        StubRequest sent = server.lastRequest("/api/comment/v3.0/list");
+        assertEquals("4001", sent.param("courseId"));
+        assertEquals("4", sent.param("courseType"));
+        TextView count = row.findViewById(R.id.textView_dianzan_listView);
+        assertEquals("2", count.getText().toString());
+        assertFalse(count.isSelected());
+
+        row.findViewById(R.id.layout_dianzan_listView).performClick();
+        StubRequest like = await(() -> server.lastRequest("/api/comment/v3.0/praise"));
+        assertEquals("9101", like.param("commentId"));
+        assertEquals(14786, server.store().customerId(like));
+        TextView shown = await(() -> {
+            TextView t = text(root(column), "第2期的团队搭建很实用");
+            TextView c = t == null ? null : rowOf(t).findViewById(R.id.textView_dianzan_listView);
+            return c != null && "3".equals(c.getText().toString()) ? c : null;
+        });
+        assertTrue(shown.isSelected());
+    }
+
+    /** The page-browse record the server received for the banner or ad id. */
+    private StubRequest recorded(String linkId) {
+        return await(() -> server.received(BROWSE).stream().filter(r -> linkId.equals(r.param("linkId"))).findFirst().orElse(null));
+    }
+
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}
