@@ -31,11 +31,7 @@ final class MainSteps {
 
     /** Binding the music service answers with its binder, as Android does for the app's own service. */
     static void bindMusicService() {
-        Application app = RuntimeEnvironment.getApplication();
-        android.content.Intent i = new android.content.Intent("android.media.browse.MediaBrowserService");
-        com.melmevex.shaqiudaxue.service.MusicService s = org.robolectric.Robolectric.buildService(com.melmevex.shaqiudaxue.service.MusicService.class, i).create().get();
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.melmevex.shaqiudaxue.service.MusicService.class), s.onBind(i));
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindMusicService();
     }
 
     /** Stores the session the way the login screens do: the user, and the token the server issued. */
