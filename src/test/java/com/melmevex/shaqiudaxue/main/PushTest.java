@@ -59,11 +59,15 @@ public class PushTest {
         forgetStores();
     }
 
-    /** Job 91: the push library hands a tapped notification to the handler the app registered; its jump opens the job post. */
+    /** Job 91: the push library hands the device token and a tapped notification to what the app registered; the token
+     *  reaches the server, the notification's jump opens the job post. */
     @Test
     public void pushClickOpensItsTarget() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        login(server, 14786);
         PushManager.getInstance().registerPush(app);
+        PushAgent.getInstance(app).getRegisterCallback().onSuccess("device-token-1");
+        assertEquals("device-token-1", await(() -> server.lastRequest("/api/sysConfig/v3.0/getUmengPushDeviceToken")).param("deviceToken"));
         UMessage msg = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\","
                 + "\"body\":{\"title\":\"新职位\",\"text\":\"运营专员\",\"after_open\":\"go_app\"},"
                 + "\"extra\":{\"jumpType\":\"职位详情\",\"linkId\":\"9001\"}}"));
