@@ -96,7 +96,8 @@ public class HomeTest {
         // A word nothing matches: the no-result view, with hot courses offered instead.
         input.setText("量子物理");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> search.findViewById(R.id.layout_search_no_result).isShown());
+        await(() -> text(root(search), "为您推荐一下课程:"));
+        assertTrue(search.findViewById(R.id.layout_search_no_result).isShown());
         assertEquals("量子物理", server.lastRequest("/api/home/v3.0/list").param("keyWords"));
     }
 
