@@ -58,6 +58,7 @@ public final class StubServer {
     private final List<StubRequest> received = new ArrayList<>();
     private final HttpServer http;
     private final HttpsServer https;
+    private volatile java.util.concurrent.CountDownLatch held;
 
     /** Starts the stand-in once per JVM (idempotent) and returns it. */
     public static synchronized StubServer start() {
@@ -134,6 +135,14 @@ public final class StubServer {
 
     public synchronized void clearReceived() { received.clear(); }
 
+    /** Holds answers back (5 s at most) until the returned handle is closed: a screen opened meanwhile draws first, as it
+     *  does on a device, where the network is slower than a frame. */
+    public AutoCloseable hold() {
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        held = gate;
+        return () -> { held = null; gate.countDown(); };
+    }
+
     /** Back to the seed data: forgets received requests, tokens, check codes, new users and part state. */
     public void reset() {
         synchronized (store) { store.reset(); }
@@ -154,6 +163,8 @@ public final class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             StubRequest req = new StubRequest(ex.getRequestMethod(), host == null ? "" : host.replaceFirst(":\\d+$", ""),
                     ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery(), headers, readAll(ex.getRequestBody()));
+            java.util.concurrent.CountDownLatch gate = held;
+            if (gate != null) gate.await(5, java.util.concurrent.TimeUnit.SECONDS);
             Reply reply;
             // Recorded once handled, so a test that sees the request also sees what the route changed.
             try { reply = answer(req); } finally { synchronized (this) { received.add(req); } }

@@ -64,9 +64,14 @@ public final class SvSteps {
     public static <A extends Activity> A open(Intent intent) {
         try {
             Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            @SuppressWarnings("unchecked") A a = (A) Robolectric.buildActivity(c, intent).setup().get();
-            return a;
-        } catch (ClassNotFoundException e) {
+            try (AutoCloseable answersWait = StubServer.start().hold()) { // the screen draws before the server answers
+                @SuppressWarnings("unchecked") A a = (A) Robolectric.buildActivity(c, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return a;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
