@@ -40,9 +40,8 @@ final class HomeSteps {
     }
 
     /** Builds the activity an intent names, the way Android starts it. */
-    static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(c, intent).setup().get();
+    static Activity open(Intent intent) {
+        return com.melmevex.shaqiudaxue.shortvideo.SvSteps.open(intent);
     }
 
     /** Opens the main screen, whose first tab is home, and waits for the feed. */
@@ -53,7 +52,7 @@ final class HomeSteps {
     }
 
     /** Opens the screen the activity started last. */
-    static Activity next(Activity from) throws ClassNotFoundException {
+    static Activity next(Activity from) {
         return open(await(() -> shadowOf(from).getNextStartedActivity()));
     }
 

@@ -219,14 +219,13 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
         adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(PackingCourseDetailActivity.this);
         mEasyRecyclerView.setRefreshListener(PackingCourseDetailActivity.this);
-        // The header is made before the first load, whose reply may come before the list's first layout.
-        View view = LayoutInflater.from(PackingCourseDetailActivity.this)
-                .inflate(R.layout.header_view_pack_course_detail, null);
-        payButton = view.findViewById(R.id.pay_button_header_pack_detail);
-        introduceText = view.findViewById(R.id.introduce_header_pack_detail);
         adapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
+                View view = LayoutInflater.from(PackingCourseDetailActivity.this)
+                        .inflate(R.layout.header_view_pack_course_detail, null);
+                payButton = view.findViewById(R.id.pay_button_header_pack_detail);
+                introduceText = view.findViewById(R.id.introduce_header_pack_detail);
                 return view;
             }
 
