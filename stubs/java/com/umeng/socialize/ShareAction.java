@@ -1,16 +1,23 @@
 // Stand-in for the umeng share SDK's ShareAction: hands the link or picture to Android's own share chooser
-// (the platform asked for is left to the user's choice there); the callback hears onStart, then onResult once
-// the chooser is open, or onError when nothing can take it.
+// (the platform asked for is left to the user's choice there; a picture goes as a PNG in the app's cache, by a
+// content URI of the app's file provider); the callback hears onStart, then onResult once the chooser is open,
+// or onError when nothing can take it.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ShareAction {
     private final Activity activity;
@@ -29,17 +36,21 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
-        String url = image.toUrl(), stored = null;
+        String url = image.toUrl();
         if (url != null) {
             send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url);
             return this;
         }
-        try {
-            stored = MediaStore.Images.Media.insertImage(activity.getContentResolver(), image.asBitmap(), "share", null);
-        } catch (RuntimeException e) {
+        send = null;
+        File file = new File(activity.getCacheDir(), "share.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.asBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+            send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
-        send = stored == null ? null : new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.parse(stored));
         return this;
     }
 

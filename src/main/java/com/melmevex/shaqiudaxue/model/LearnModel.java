@@ -111,10 +111,10 @@ public class LearnModel {
                 public String getTitle() { return title; }
 
                 public static class ClassifyListBean {
-                    private int schedule;
+                    private double schedule;
                     private String name;
 
-                    public int getSchedule() { return schedule; }
+                    public double getSchedule() { return schedule; }
                     public String getName() { return name; }
                 }
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -19,10 +20,13 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.personal.LiveChatRoomPlayerAdapter;
+import com.melmevex.shaqiudaxue.entity.MessageEntity;
 import com.melmevex.shaqiudaxue.entity.TabEntity;
 import com.melmevex.shaqiudaxue.utils.SoftKeyboardHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hosts the message list and the two tabs, and forwards input from SendMessagePopup to a
@@ -38,6 +42,9 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
     private String roomTitle;
     private String roomSubtitle;
     private boolean recording;
+    /** The records of the secondary room (互动区, tab 0) and of the primary one (主讲区, tab 1). */
+    private final List<MessageEntity> talkMessages = new ArrayList<>(), mainMessages = new ArrayList<>();
+    private final LiveChatRoomPlayerAdapter adapter = new LiveChatRoomPlayerAdapter(null);
 
     public RoomMessagesView(@NonNull Context context) {
         this(context, null);
@@ -126,6 +133,10 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
         messageView = view.findViewById(R.id.tv_message);
         tabLayout = view.findViewById(R.id.common_tab_layout);
         messageView.setOnClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     private void setupTabs() {
@@ -178,6 +189,19 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
 
     public void refreshTabState() {
         getCurrentTabIndex();
+        List<MessageEntity> shown = tabLayout.getCurrentTab() == 0 ? talkMessages : mainMessages;
+        adapter.setNewData(shown);
+        if (!shown.isEmpty()) {
+            recyclerView.scrollToPosition(shown.size() - 1);
+        }
+    }
+
+    /**
+     * Adds messages to the primary room's list (main) or the secondary one's.
+     */
+    public void addMessages(boolean main, List<MessageEntity> messages) {
+        (main ? mainMessages : talkMessages).addAll(messages);
+        refreshTabState();
     }
 
     public void showKeyboard() {

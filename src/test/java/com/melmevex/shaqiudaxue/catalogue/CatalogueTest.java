@@ -304,4 +304,17 @@ public class CatalogueTest {
     private static void shadowIdle() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** Job 38: a subject's progress (a screen nothing opens yet) shows a fractional schedule as a percent. */
+    @Test
+    public void subjectProgressShowsFractions() {
+        java.util.ArrayList<com.melmevex.shaqiudaxue.model.LearnModel.DataBean.InfoListBean.ClassifyJsonListBean.ClassifyListBean> subjects = new java.util.ArrayList<>(java.util.Arrays.asList(
+                com.melmevex.shaqiudaxue.utils.GsonUtil.fromJson("[{\"schedule\":0.45,\"name\":\"股票\"},{\"schedule\":0.8,\"name\":\"基金\"}]",
+                        com.melmevex.shaqiudaxue.model.LearnModel.DataBean.InfoListBean.ClassifyJsonListBean.ClassifyListBean[].class)));
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                com.melmevex.shaqiudaxue.fragment.LearnRecords.child.SubjectLearnProgressFragment.newInstance(subjects, 0)).commitNow();
+        shows(host, "45%");
+        shows(host, "80%");
+    }
 }

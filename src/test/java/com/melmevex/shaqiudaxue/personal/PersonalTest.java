@@ -204,6 +204,13 @@ public class PersonalTest {
         awaitText(a, "积分说明");
         String url = shadowOf((android.webkit.WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals("http://app.example/template/integralRule.html?customerId=" + WANG, url);
+
+        // the page's course tap opens that video course
+        android.webkit.WebView web = a.findViewById(R.id.web_view);
+        ((com.melmevex.shaqiudaxue.contract.webview.H5JsBridge) shadowOf(web).getJavascriptInterface("androidPayWebView")).onCourseClicked(1, 1001);
+        Intent course = await(() -> shadowOf(a).getNextStartedActivity());
+        assertEquals(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(1001, course.getIntExtra("courseID", 0));
     }
 
     /** Job 68: a new nickname is saved at the server. */
@@ -247,11 +254,19 @@ public class PersonalTest {
         assertTrue(server.store().<java.util.Set<Integer>>state("p6.cancelled", java.util.HashSet::new).contains(WANG));
     }
 
-    /** Job 78: the invite page asks the server for the posters of its kind. */
+    /** Job 78: the invite page asks the server for the posters of its kind; a poster goes to the share chooser as an image. */
     @Test
     public void invite() {
         logIn(server, WANG);
-        open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 2));
+        InviteActivity a = open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 2));
         assertEquals("2", await(() -> server.lastRequest("/api/invite/v3.0/inviteData")).param("type"));
+        androidx.viewpager.widget.ViewPager posters = a.findViewById(R.id.view_pager);
+        await(() -> posters.getAdapter() != null && posters.getAdapter().getCount() > 0 && posters.getChildCount() > 0);
+        a.findViewById(R.id.tv_wechat_share).performClick();
+        Intent chooser = await(() -> shadowOf(a).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getType().startsWith("image/"));
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

@@ -21,6 +21,7 @@ import com.melmevex.shaqiudaxue.activity.livepusher.LivePushActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushBackPortraitActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushDetailActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushPlayerActivity;
+import com.melmevex.shaqiudaxue.activity.livepusher.LivePushPortraitActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.MyLivePushListActivity;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -79,7 +80,7 @@ public class LiveTest {
         assertEquals(LivePushPlayerActivity.class.getName(), live.getComponent().getClassName());
     }
 
-    /** Job 56: watching a live loads both rooms' records; a message goes to the interaction room. */
+    /** Job 56: watching a live shows both rooms' records, in landscape and portrait; a message goes to the interaction room and shows. */
     @Test
     public void watchLiveAndChat() {
         user(14786);
@@ -88,6 +89,8 @@ public class LiveTest {
         LivePushPlayerActivity live = open(i);
         await(() -> rooms().size() == 2);
         assertEquals(Set.of("room_4001_main", "room_4001_talk"), rooms());
+        View screen = live.getWindow().getDecorView();
+        await(() -> findText(screen, "大家好，直播马上开始"));
         ((androidx.viewpager.widget.ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         View talk = await(() -> {
@@ -98,6 +101,16 @@ public class LiveTest {
         box.setText("老师讲得好");
         talk.performClick();
         assertEquals("老师讲得好", await(() -> server.lastRequest("/api/course/v2.7/insertLiveCourseChantRecord")).param("content"));
+        await(() -> findText(screen, "老师讲得好"));
+
+        LivePushPortraitActivity portrait = open(intent(LivePushPortraitActivity.class).putExtra(LivePushPortraitActivity.EXTRA_LIVE_COURSE_DATA, course(0)));
+        View room = portrait.findViewById(R.id.room_message_view);
+        await(() -> findText(room, "老师讲得好"));
+        assertNotNull(findText(room, "老师好"));
+        View lecture = findText(room, "主讲区");
+        while (!lecture.isClickable()) lecture = (View) lecture.getParent();
+        lecture.performClick();
+        await(() -> findText(room, "大家好，直播马上开始"));
     }
 
     /** Job 57: a portrait replay plays the recording and shows the chat record on demand. */
@@ -119,6 +132,7 @@ public class LiveTest {
         replay.getVideoPlayer().getCommentButton().performClick();
         await(() -> rooms().size() == 2);
         assertEquals(Set.of("room_4003_main", "room_4003_talk"), rooms());
+        await(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "四象限按紧急和重要来分"));
     }
 
     /** Rule of job 58: someone who lectures nothing sees the empty list. */

@@ -2,6 +2,7 @@ package com.melmevex.shaqiudaxue.shortvideo;
 
 import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,11 +71,12 @@ public class ShortVideoTest {
         return row.findViewById(id);
     }
 
-    /** Job 59: the tab shows the channels and the first channel's videos, six to a page. */
+    /** Job 59: the tab shows the channels and the first channel's videos, six to a page; back from 个人资料 the channels stay three. */
     @Test
     public void tabShowsChannelsAndFeed() {
-        user(0);
-        View tab = openTab(new Activity[1]);
+        user(14786);
+        Activity[] main = new Activity[1];
+        View tab = openTab(main);
         assertNotNull(findText(tab, "理财"));
         assertNotNull(findText(tab, "健康"));
         View row = findText(tab, "三分钟学会高效开会");
@@ -83,6 +85,15 @@ public class ShortVideoTest {
         StubRequest feed = server.received("/api/svvideo/v4.0/channel").stream()
                 .filter(r -> "1".equals(r.param("categoryId"))).findFirst().get();
         assertEquals("6", feed.param("pageSize"));
+
+        ViewPager channels = tab.findViewById(R.id.view_pager);
+        Object shown = channels.getAdapter();
+        ((MainHomeActivity) main[0]).getViewPager().setCurrentItem(4, false);
+        await(() -> main[0].<View>findViewById(R.id.cl_customer_imfo)).performClick();
+        Intent profile = await(() -> shadowOf(main[0]).getNextStartedActivityForResult()).intent;
+        shadowOf(main[0]).receiveResult(profile, Activity.RESULT_OK, null);
+        await(() -> channels.getAdapter() != shown);
+        assertEquals(3, channels.getAdapter().getCount());
     }
 
     /** Job 60: like, favourite and share a video of the feed; the counts follow the server. */
@@ -115,20 +126,23 @@ public class ShortVideoTest {
         assertEquals("10", rowChild(tab, "三分钟学会高效开会", R.id.tv_prise).getText().toString());
     }
 
-    /** Job 61: from the feed, read a video's comments with their replies, write one and like it; an empty one is not sent. */
+    /** Job 61: from the feed, read a video's comments with their replies, write one and like it; an empty one is not sent; the feed row shows it. */
     @Test
     public void commentsFromTheFeed() {
         user(14786);
         Activity[] main = new Activity[1];
         View tab = openTab(main);
-        rowChild(tab, "三分钟学会高效开会", R.id.tv_comment).performClick();
+        ((RecyclerView) rowChild(tab, "三分钟学会高效开会", R.id.tv_comment).getParent().getParent()).scrollToPosition(2);
+        String title = "如何写一封好邮件";
+        await(() -> findText(tab, title));
+        rowChild(tab, title, R.id.tv_comment).performClick();
         Intent intent = started(main[0]);
-        assertEquals("101", intent.getStringExtra("videoId"));
+        assertEquals("103", intent.getStringExtra("videoId"));
         SvCommentActivity comments = open(intent);
         TextView count = comments.findViewById(R.id.tv_num_comment);
         await(() -> "1条评论".contentEquals(count.getText()));
-        assertNotNull(findText(comments.getWindow().getDecorView(), "讲得很实用"));
-        assertNotNull(findText(comments.getWindow().getDecorView(), "同意，收藏了"));
+        assertNotNull(findText(comments.getWindow().getDecorView(), "邮件开头很重要"));
+        assertNotNull(findText(comments.getWindow().getDecorView(), "先写结论再写细节"));
 
         comments.findViewById(R.id.tv_send).performClick();
         await(() -> "请输入评论内容".equals(toast()));
@@ -149,6 +163,7 @@ public class ShortVideoTest {
         JsonObject mine = Store.find(server.store().obj("live").getAsJsonArray("svComments"), "content", "很有收获");
         assertEquals(mine.get("id").getAsString(), server.lastRequest("/api/svvideo/v4.0/comment/like").param("commentId"));
         assertEquals(1, mine.get("likeCount").getAsInt());
+        assertEquals("很有收获", rowChild(tab, title, R.id.tv_content_comment).getText().toString());
     }
 
     /** Job 62: search from the tab's search icon; a blank keyword sends nothing. */

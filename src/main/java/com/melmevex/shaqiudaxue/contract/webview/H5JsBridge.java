@@ -93,7 +93,7 @@ public class H5JsBridge {
         activity.runOnUiThread(() -> {
             if (activity instanceof BaseMusicActivity) {
                 BaseMusicActivity musicActivity = (BaseMusicActivity) activity;
-                musicActivity.openByType(type, linkId);
+                musicActivity.openByType(linkId, type);
             }
         });
     }

@@ -13,9 +13,12 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.melmevex.shaqiudaxue.base.BaseFragment;
+import com.melmevex.shaqiudaxue.entity.MessageEntity;
+import com.melmevex.shaqiudaxue.model.BaseModel;
 import com.melmevex.shaqiudaxue.fragment.livepush.helper.LivePushHelper;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.BitmapUtils;
+import com.melmevex.shaqiudaxue.utils.GsonUtil;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.melmevex.shaqiudaxue.widget.PromptDialog;
@@ -118,6 +121,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
+        onSendResponse(response, chatId, new MessageEntity(MessageEntity.RIGHT, customerName, headIcon, null, path));
       }
     });
   }
@@ -134,9 +138,21 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
+        onSendResponse(response, chatId, new MessageEntity(MessageEntity.RIGHT, customerName, headIcon, msg, null));
       }
     });
   }
+
+  /**
+   * Once the server has stored a message, it joins the room's list on the UI thread.
+   */
+  private void onSendResponse(Response response, String chatId, MessageEntity sent) throws IOException {
+    if (response.code() == 200 && GsonUtil.fromJson(response.body().string(), BaseModel.class).getCode() == 200) {
+      getActivity().runOnUiThread(() -> onChatSent(chatId, sent));
+    }
+  }
+
+  abstract void onChatSent(String chatId, MessageEntity message);
 
   /**
    * 检查是否登录

@@ -32,6 +32,7 @@ import com.melmevex.shaqiudaxue.widget.LivePushMessageLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,8 +134,9 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
         List<LiveMessageRecordModel.DataBean> records = model.getData();
         if (records != null && !records.isEmpty()) {
             for (LiveMessageRecordModel.DataBean record : records) {
-
+                messages.add(MessageEntity.fromRecord(record, customerId));
             }
+            chatAdapter.setNewData(messages);
             loadRoomData();
         }
     }
@@ -272,6 +274,7 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
 
             case R.id.iv_see_img:
                 MessageEntity item = (MessageEntity) adapter.getItem(position);
+                openImagePreview(view, item.getImgUrl());
                 break;
         }
     }
@@ -323,6 +326,15 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
             } else {
                 ToastUtils.showShort("没有该聊天室权限！！！");
             }
+        }
+    }
+
+    @Override
+    void onChatSent(String chatId, MessageEntity message) {
+        // Only this fragment's room is shown here; an admin's copy to otherRoomId shows in that room's list.
+        if (chatId.equals(roomId)) {
+            chatAdapter.addData(Collections.singletonList(message));
+            loadRoomData();
         }
     }
 

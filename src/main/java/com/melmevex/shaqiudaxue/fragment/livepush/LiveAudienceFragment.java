@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.livepusher.ImageTransitionActivity;
+import com.melmevex.shaqiudaxue.entity.MessageEntity;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.model.home.LiveMessageRecordModel;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
@@ -22,6 +23,8 @@ import com.melmevex.shaqiudaxue.widget.RoomMessagesView;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -129,9 +132,11 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
         }
         List<LiveMessageRecordModel.DataBean> records = model.getData();
         if (records == null || records.isEmpty()) return;
+        List<MessageEntity> messages = new ArrayList<>();
         for (LiveMessageRecordModel.DataBean record : records) {
-
+            messages.add(MessageEntity.fromRecord(record, customerId));
         }
+        roomMessagesView.addMessages(isPrimary, messages);
     }
 
 
@@ -221,6 +226,11 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
                 ToastUtils.showShort("没有该聊天室权限！！！");
             }
         }
+    }
+
+    @Override
+    void onChatSent(String chatId, MessageEntity message) {
+        roomMessagesView.addMessages(chatId.equals(primaryChatId), Collections.singletonList(message));
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.melmevex.shaqiudaxue.entity.MessageEntity;
 import com.melmevex.shaqiudaxue.model.home.LiveMessageRecordModel;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
+import com.melmevex.shaqiudaxue.utils.UserUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -134,6 +135,7 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         List<LiveMessageRecordModel.DataBean> list = model.getData();
         List<MessageEntity> messages=new ArrayList<>();
         for (LiveMessageRecordModel.DataBean bean:list){
+            messages.add(MessageEntity.fromRecord(bean, UserUtils.getCustomerId(context)));
         }
         if (isRefresh){
             swipeRefreshLayout.setRefreshing(false);
@@ -179,6 +181,7 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
             case R.id.iv_see_img:
 
                 MessageEntity entity = (MessageEntity) adapter.getItem(position);
+                openImageTransition(view, entity.getImgUrl());
 
                 break;
             default:

@@ -94,8 +94,9 @@ public class ShortVideoFragment extends LazyLoadFragment {
             return;
         }
 
-        // Categories are appended to, not replaced. subFragments is rebuilt from the whole list,
+        // Categories are replaced, not appended to. subFragments is rebuilt from the whole list,
         // so both lists keep the same length and indexes.
+        categories.clear();
         categories.addAll(model.getData().getCategoryList());
 
         subFragments = new ArrayList<>();

@@ -400,6 +400,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
                 commentOpened = true;
                 Intent intent = new Intent(getActivity(), SvCommentActivity.class);
                 intent.putExtra("videoId", "" + videos.get(position).getId());
+                intent.putExtra("position", position);
                 startActivity(intent);
 
                 break;

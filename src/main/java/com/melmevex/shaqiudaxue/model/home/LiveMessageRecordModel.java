@@ -15,5 +15,16 @@ public class LiveMessageRecordModel {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private int customerId;
+        private String customerName;
+        private String headIcon;
+        private String content;
+        private String imgUrl;
+
+        public int getCustomerId() { return customerId; }
+        public String getCustomerName() { return customerName; }
+        public String getHeadIcon() { return headIcon; }
+        public String getContent() { return content; }
+        public String getImgUrl() { return imgUrl; }
     }
 }
