@@ -22,8 +22,8 @@ public final class CourseRoutes implements Routes {
         r.on("/api/course/v3.0/course/stream", CourseRoutes::stream);
         r.on("/api/course/v3.0/getCourseList", CourseRoutes::columnCourses);
         r.on("/api/course/v3.0/coursePermission", CourseRoutes::permission);
-        r.on("/api/coupon/v2.8/getUsableCouponCount", (q, s) -> new JsonArray());
-        r.on("/api/coupon/v2.5/getUsableCoupon", (q, s) -> new JsonArray());
+        r.on("/api/coupon/v2.8/getUsableCouponCount", (q, s) -> PayRoutes.usable(q, s, 0, q.intParam("courseId", 0)));
+        r.on("/api/coupon/v2.5/getUsableCoupon", (q, s) -> PayRoutes.usable(q, s, q.intParam("productType", 0), q.intParam("linkId", 0)));
         r.on("/api/collect/v3.0/update", CourseRoutes::collect);
         r.on("/api/comment/v3.0/list", CourseRoutes::comments);
         r.on(CourseRoutes::addComment, "/api/comment/v3.0/addComment", "/api/comment/v2.3/addComment");

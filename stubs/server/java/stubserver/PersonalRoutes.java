@@ -20,13 +20,13 @@ public final class PersonalRoutes implements Routes {
     @Override
     public void register(Router r) {
         // job 64: the "me" tab
-        r.on("/api/signIntegral/v2.5/isUpGrade", (q, s) -> login(q, s) == null ? Reply.needLogin() : null);
-        r.on("/api/customer/v2.6/getRemindMsg", (q, s) -> obj("isShow", false, "remindDesc", ""));
+        r.on("/api/signIntegral/v2.5/isUpGrade", (q, s) -> user(q, s, u -> upgrade(s, u)));
+        r.on("/api/customer/v2.6/getRemindMsg", PersonalRoutes::remind);
         r.on("/api/signIntegral/v2.5/integralState", (q, s) -> user(q, s, u -> obj("state", !signedToday(s, u))));
-        r.on("/api/walletDetailTips/v3.0/accountTips", (q, s) -> obj("isShow", 0));
+        r.on("/api/walletDetailTips/v3.0/accountTips", (q, s) -> user(q, s, u -> PayRoutes.accountTips(s, u)));
         r.on("/api/signIntegral/v2.5/customerIntegral", (q, s) -> user(q, s, u -> points(s, u)));
         r.on("/api/customer/v3.0/myTip", PersonalRoutes::myTip);
-        r.on("/api/ideaNew/v3.0/getStates", (q, s) -> 0);
+        r.on("/api/ideaNew/v3.0/getStates", PayRoutes::ideaStates);
         // jobs 68-71: profile, log out, cancellation, about
         r.on("/api/customer/v3.0/editCustomer", PersonalRoutes::editCustomer);
         r.on("/api/customer/v3.0/uploadHeadIconUrl", PersonalRoutes::uploadHead);
@@ -35,7 +35,7 @@ public final class PersonalRoutes implements Routes {
         r.on("/api/loginCenter/v3.0/getCustomerLogoutInfo", (q, s) -> user(q, s, u ->
                 obj("text", s.obj("personal", "logoutTips").getAsString(), "customerState", cancelled(s).contains(u) ? 1 : 0)));
         r.on(PersonalRoutes::cancelAccount, "/api/loginCenter/v3.0/customerLogoutNew", "/api/loginCenter/v3.0/customerLogout");
-        r.on("/api/loginCenter/v3.0/revocationCustomerLogout", (q, s) -> user(q, s, u -> { cancelled(s).remove(u); return null; }));
+        r.on("/api/loginCenter/v3.0/revocationCustomerLogout", (q, s) -> user(q, s, u -> cancelled(s).remove(u) ? null : Reply.fail(500, "没有待撤销的注销申请")));
         // job 72: messages
         r.on("/api/notification/v3.0/state", PersonalRoutes::msgState);
         r.on("/api/notification/v3.0/msg", PersonalRoutes::messages);
@@ -52,14 +52,14 @@ public final class PersonalRoutes implements Routes {
         r.on("/api/signIntegral/v2.5/myIntegralTaskList", PersonalRoutes::tasks);
         r.on("/api/signIntegral/v2.5/getIntegral", PersonalRoutes::claimTask);
         r.on("/api/signIntegral/v2.5/integralDetaliList", (q, s) -> user(q, s, u -> Store.page(reversed(mine(history(s), u, null, null)), q.intParam("page", 1), q.intParam("rows", 10))));
-        r.on("/api/signIntegral/v2.5/integralRanking", (q, s) -> obj("integralRankList", s.obj("personal", "ranking"), "storeBanner", s.obj("personal", "storeBanner")));
+        r.on("/api/signIntegral/v2.5/integralRanking", (q, s) -> user(q, s, u -> obj("integralRankList", ranking(s, u), "storeBanner", s.obj("personal", "storeBanner"))));
         // job 77: mall
         r.on("/api/storeProduct/v3.0/storeProductList", PersonalRoutes::mall);
         r.on("/api/storeProduct/v3.0/storeProductDetail", PersonalRoutes::product);
         r.on("/api/wallet/v2.5/integralExchange", PersonalRoutes::exchange);
         r.on("/api/signIntegral/v2.5/integralExchangeRecord", (q, s) -> user(q, s, u -> Store.page(reversed(mine(exchanges(s), u, null, null)), q.intParam("page", 1), q.intParam("rows", 10))));
         // job 78: invites
-        r.on("/api/invite/v3.0/inviteData", (q, s) -> s.obj("personal", "invite"));
+        r.on("/api/invite/v3.0/inviteData", PersonalRoutes::inviteData);
         r.on(PersonalRoutes::inviteRecords, "/api/invite/v3.0/inviteRecordList", "/api/invite/v3.0/inviteBuyRecordList");
         // job 79: addresses
         r.on("/api/address/v3.0/list", (q, s) -> user(q, s, u -> addresses(s, u)));
@@ -69,7 +69,7 @@ public final class PersonalRoutes implements Routes {
         r.on("/api/signIntegral/v2.5/affirmAddress", (q, s) -> user(q, s, u -> address(s, u, q.intParam("customerAddressId", 0)) == null ? Reply.fail(500, "地址不存在") : null));
         // jobs 80, 81: orders, trial classes, redeem codes
         r.on("/api/orders/v3.0/list", (q, s) -> user(q, s, u -> Store.page(mine(s.obj("personal").getAsJsonArray("orders"), u, null, null), q.intParam("page", 1), q.intParam("rows", 10))));
-        r.on("/api/appTrialClass/v3.0/course", (q, s) -> Store.page(s.obj("personal").getAsJsonArray("trialCourses"), q.intParam("page", 1), q.intParam("rows", 10)));
+        r.on("/api/appTrialClass/v3.0/course", PersonalRoutes::trialCourses);
         r.on("/api/cdk/v4.0/conversion", PersonalRoutes::redeem);
     }
 
@@ -123,6 +123,34 @@ public final class PersonalRoutes implements Routes {
         if (u == null) return Reply.needLogin();
         boolean full = u.has("companyName") && !u.get("companyName").getAsString().isEmpty() && u.has("email") && !u.get("email").getAsString().isEmpty();
         return obj("type", "FULL_INFO", "show", !full, "title", "完善个人资料，领取20积分");
+    }
+
+    /** Once the experience reaches the next grade (signRule.gradeList), the new grade and what it brings; null otherwise. */
+    static Object upgrade(Store s, int customerId) {
+        JsonObject p = points(s, customerId);
+        JsonArray grades = s.obj("personal").getAsJsonObject("signRule").getAsJsonArray("gradeList");
+        int grade = 0;
+        for (JsonElement g : grades) if (p.get("experience").getAsInt() >= g.getAsInt()) grade++;
+        if (grade <= p.get("grade").getAsInt()) return null;
+        p.addProperty("grade", grade);
+        p.addProperty("nextGradeExperience", grades.get(Math.min(grade, grades.size() - 1)).getAsInt());
+        return obj("firstText", "恭喜升级到Lv." + grade, "type", 0, "integralRightsDetailId", 0, "secondText", "积分商城兑换特权已解锁",
+                "thirdText", "", "fourthText", grade < grades.size() ? "距Lv." + (grade + 1) + "还需" + (p.get("nextGradeExperience").getAsInt() - p.get("experience").getAsInt()) + "成长值" : "", "status", false);
+    }
+
+    /** A membership ending within 7 days is announced once a day. */
+    static Object remind(StubRequest q, Store s) {
+        JsonObject u = login(q, s);
+        if (u == null) return Reply.needLogin();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : u.getAsJsonArray("vipData")) {
+            JsonObject v = e.getAsJsonObject();
+            long end = v.get("endTime").getAsLong();
+            if (end > now && end - now < 7 * 86_400_000L && s.<Set<String>>state("p6.reminded", HashSet::new).add(u.get("id") + ":" + LocalDate.now()))
+                return obj("isShow", true, "remindDesc", "您的" + v.get("name").getAsString() + "将于"
+                        + java.time.Instant.ofEpochMilli(end).atZone(ZoneId.systemDefault()).toLocalDate() + "到期，请及时续费");
+        }
+        return obj("isShow", false, "remindDesc", "");
     }
 
     // ---- jobs 68-70
@@ -289,21 +317,18 @@ public final class PersonalRoutes implements Routes {
 
     static Set<Integer> claimed(Store s, int customerId) { return s.state("p6.claimed." + customerId, HashSet::new); }
 
-    /** The tasks of a kind (1 newcomer, 2 growth) the customer has not claimed yet. */
+    /** Tab 1 (type 1): the newcomer and growth tasks the customer has not claimed; tab 2: the claimed ones, paged. */
     static Object tasks(StubRequest q, Store s) {
         return user(q, s, u -> {
-            JsonArray open = new JsonArray();
+            JsonArray green = new JsonArray(), grow = new JsonArray(), done = new JsonArray();
             for (JsonElement e : s.obj("personal").getAsJsonArray("tasks")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("type").getAsInt() == q.intParam("type", 1) && !claimed(s, u).contains(t.get("integralSourceId").getAsInt())) {
-                    JsonObject task = t.deepCopy();
-                    task.addProperty("finish", true);
-                    open.add(task);
-                }
+                JsonObject task = e.getAsJsonObject().deepCopy();
+                task.addProperty("finish", true);
+                (claimed(s, u).contains(task.get("integralSourceId").getAsInt()) ? done : task.get("type").getAsInt() == 1 ? green : grow).add(task);
             }
-            JsonArray page = Store.page(open, q.intParam("page", 1), q.intParam("rows", 10));
-            return obj("greenhandList", q.intParam("type", 1) == 1 ? page : new JsonArray(), "growList", q.intParam("type", 1) == 1 ? new JsonArray() : page,
-                    "finishList", new JsonArray());
+            boolean mine = q.intParam("type", 1) == 1;
+            return obj("greenhandList", mine ? green : new JsonArray(), "growList", mine ? grow : new JsonArray(),
+                    "finishList", mine ? new JsonArray() : Store.page(done, q.intParam("page", 1), q.intParam("rows", 10)));
         });
     }
 
@@ -316,6 +341,24 @@ public final class PersonalRoutes implements Routes {
             addPoints(s, u, t.get("integralChange").getAsInt(), t.get("direction").getAsString());
             return null;
         });
+    }
+
+    /** Everyone's points, highest first (the seed's other learners and each user's stored points), the customer's own line on top. */
+    static JsonArray ranking(Store s, int customerId) {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement e : s.obj("personal").getAsJsonArray("ranking")) all.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : s.arr("users")) {
+            int id = e.getAsJsonObject().get("id").getAsInt();
+            all.add(obj("customerId", id, "customerName", e.getAsJsonObject().get("customerName"), "balance", points(s, id).get("balance")));
+        }
+        all.sort((a, b) -> Double.compare(b.get("balance").getAsDouble(), a.get("balance").getAsDouble()));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            all.get(i).addProperty("rank", i + 1);
+            if (all.get(i).has("customerId") && all.get(i).get("customerId").getAsInt() == customerId) out.add(all.get(i).deepCopy());
+        }
+        all.forEach(out::add);
+        return out;
     }
 
     // ---- job 77
@@ -361,6 +404,7 @@ public final class PersonalRoutes implements Routes {
             if (points(s, u).get("balance").getAsInt() < price) return Reply.fail(500, "积分不足");
             if ("实物".equals(p.get("redirectType").getAsString()) && address(s, u, q.intParam("addressId", 0)) == null) return Reply.fail(500, "未填写收货地址");
             addPoints(s, u, -price, "兑换" + p.get("name").getAsString());
+            if ("课程".equals(p.get("redirectType").getAsString())) grant(s, s.user(u), 0, p.get("linkId").getAsInt(), p.get("name").getAsString(), "积分兑换");
             exchanges(s).add(obj("customerId", u, "productId", p.get("productId"), "courseName", p.get("name"), "productPic", p.get("mainPicUrl"),
                     "payNum", price, "payTime", System.currentTimeMillis(), "redirectParams", p.get("redirectType"), "linkId", p.get("linkId"),
                     "contentType", p.get("contentType"), "addressId", q.intParam("addressId", 0)));
@@ -369,6 +413,20 @@ public final class PersonalRoutes implements Routes {
     }
 
     // ---- job 78
+
+    /** The posters of a kind (1 give a course, 2 invite friends), their share links naming the inviter. */
+    static Object inviteData(StubRequest q, Store s) {
+        return user(q, s, u -> {
+            JsonObject d = s.obj("personal").getAsJsonObject("invite").getAsJsonObject(q.param("type", "1"));
+            if (d == null) return Reply.fail(500, "参数错误");
+            d = d.deepCopy();
+            for (JsonElement e : d.getAsJsonArray("list")) {
+                JsonObject o = e.getAsJsonObject();
+                o.addProperty("shareWeb", o.get("shareWeb").getAsString() + "&inviterId=" + u);
+            }
+            return d;
+        });
+    }
 
     static Object inviteRecords(StubRequest q, Store s) {
         return user(q, s, u -> {
@@ -427,6 +485,44 @@ public final class PersonalRoutes implements Routes {
         });
     }
 
+    /** The courses of one trial class (courseExperienceId), paged. */
+    static Object trialCourses(StubRequest q, Store s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.obj("personal").getAsJsonArray("trialCourses"))
+            if (e.getAsJsonObject().get("courseExperienceId").getAsInt() == q.intParam("courseExperienceId", 0)) out.add(e);
+        return Store.page(out, q.intParam("page", 1), q.intParam("rows", 10));
+    }
+
+    // ---- grants: what a customer gets from a code, points or a zero-price purchase (never from money here)
+
+    /** Gives a product (productType 0 course, 1 pack, 4 column: into her courseIds and orders; 2 VIP: a year of it); the answer is its name (else the name given). */
+    static String grant(Store s, JsonObject u, int productType, int linkId, String name, String how) {
+        if (productType == 2) {
+            JsonObject c = Store.find(s.obj("start").getAsJsonObject("sysConfig").getAsJsonArray("vipConfig"), "id", linkId);
+            grantVip(u, linkId, c.get("name").getAsString(), 365);
+            return c.get("name").getAsString();
+        }
+        JsonObject c = productType == 0 ? CourseRoutes.course(s, linkId) : Store.find(s.obj("home").getAsJsonArray(productType == 1 ? "packs" : "columns"), "id", linkId);
+        if (c == null) c = obj("courseName", name);
+        name = c.has("courseName") ? c.get("courseName").getAsString() : c.get("title").getAsString();
+        if (!u.has("courseIds")) u.add("courseIds", new JsonArray());
+        u.getAsJsonArray("courseIds").add(linkId);
+        s.obj("personal").getAsJsonArray("orders").add(obj("customerId", u.get("id"), "orderId", "SQ" + s.nextId(), "productType", productType, "courseId", linkId,
+                "contentType", c.has("contentType") ? c.get("contentType") : 1, "courseName", name, "speaker", c.has("speaker") ? c.get("speaker") : "", "courseCount", 0,
+                "isShowView", 0, "specialColumnType", 0, "isSee", 1, "payTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                "payType", how, "payNum", 0, "payBCount", 0, "saleMoney", 0, "mail", false, "webSwitch", 0));
+        return name;
+    }
+
+    /** Adds days to a membership (from now, or from its end while it runs); the customer becomes a member (type 1). */
+    static void grantVip(JsonObject u, int classifyId, String name, int days) {
+        long now = System.currentTimeMillis(), add = days * 86_400_000L;
+        JsonObject v = Store.find(u.getAsJsonArray("vipData"), "vipClassifyId", classifyId);
+        if (v == null) u.getAsJsonArray("vipData").add(obj("vipClassifyId", classifyId, "name", name, "beginTime", now, "endTime", now + add));
+        else v.addProperty("endTime", Math.max(now, v.get("endTime").getAsLong()) + add);
+        u.addProperty("type", 1);
+    }
+
     // ---- job 81
 
     /** Redeems a code once: unknown, empty or used codes are refused. The answer is the user with what the code gave. */
@@ -439,6 +535,8 @@ public final class PersonalRoutes implements Routes {
         if (c == null) return Reply.fail(500, "兑换码无效");
         Set<String> used = s.state("p6.cdkUsed", HashSet::new);
         if (!used.add(cdk.toUpperCase())) return Reply.fail(500, "兑换码已被使用");
+        if (c.get("getType").getAsInt() == 2) grantVip(u, c.get("vipClassifyId").getAsInt(), c.get("vipName").getAsString(), c.get("days").getAsInt());
+        else grant(s, u, 0, c.get("courseId").getAsInt(), c.get("courseName").getAsString(), "兑换码");
         JsonObject d = s.copy(u);
         for (String f : new String[] {"getType", "courseId", "contentType", "strType", "msg"}) d.add(f, c.get(f));
         return d;

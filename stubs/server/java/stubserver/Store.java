@@ -135,6 +135,8 @@ public final class Store {
         u.addProperty("id", id);
         u.addProperty("customerId", id);
         u.addProperty("phone", phone);
+        u.addProperty("loginId", phone);
+        u.addProperty("type", 0);
         u.addProperty("customerName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         u.addProperty("headIcon", "http://media-host.example/img/avatar_default.png");
         u.addProperty("balance", 0);

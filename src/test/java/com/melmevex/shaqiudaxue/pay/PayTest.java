@@ -157,23 +157,29 @@ public class PayTest {
         return null;
     }
 
-    static Intent buy(double price, int couponType) {
+    static Intent buy(int courseId, double price, int couponId, int couponType) {
         return new Intent(RuntimeEnvironment.getApplication(), PaymentCourseActivity.class).putExtra("price", price)
-                .putExtra("linkId", 301).putExtra("courseName", "职场沟通").putExtra("productType", 1)
-                .putExtra("couponId", couponType == 0 ? 0 : 9).putExtra("couponType", couponType);
+                .putExtra("linkId", courseId).putExtra("courseName", "商业思维入门").putExtra("productType", 0)
+                .putExtra("couponId", couponId).putExtra("couponType", couponType);
     }
 
-    /** Job 83: paying by WeChat leaves an unpaid order its query reports unpaid; the empty wallet refuses a balance purchase. */
+    /**
+     * Job 83: the user's coupon 901 (满99减20) is offered and its id sent; paying by WeChat leaves an unpaid order at 79
+     * its query reports unpaid; the newcomer coupon buys its course at 0 from the empty wallet.
+     */
     @Test
     public void buyCourseStaysUnpaid() {
-        PaymentCourseActivity pay = open(PaymentCourseActivity.class, buy(19.9, 0));
-        awaitText(pay, "(不足支付)");
+        PaymentCourseActivity pay = open(PaymentCourseActivity.class, buy(3001, 99, 0, 0));
+        awaitText(pay, "有可用优惠券");
+        pay.findViewById(R.id.rl_coupon_select).performClick();
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), 1001, new Intent().putExtra("coupon_position", 0)); // the picker's first coupon
+        awaitText(pay, "-¥20");
         pay.findViewById(R.id.buttonPay_paymentCourse).performClick();
-        await(() -> server.lastRequest("/api/order/wx/v2.2/pay"));
-        assertEquals("301", server.lastRequest("/api/order/wx/v2.2/pay").param("linkId"));
+        assertEquals("901", await(() -> server.lastRequest("/api/order/wx/v2.2/pay")).param("couponIds"));
         JsonObject orders = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
         String id = orders.keySet().iterator().next();
         assertEquals("unpaid", orders.get(id).getAsJsonObject().get("state").getAsString());
+        assertEquals(79.0, orders.get(id).getAsJsonObject().get("price").getAsDouble(), 0);
         await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0); // the app has the order id
         shadowOf(Looper.getMainLooper()).idle();
         pay.sendBroadcast(new Intent("WX_RESULT").setPackage(pay.getPackageName())); // WeChat's result screen, on return
@@ -181,10 +187,10 @@ public class PayTest {
         await(() -> toasted("订单查询失败,请联系客服"));
         assertFalse(pay.isFinishing());
 
-        PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(19.9, 6));
+        PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(3102, 29, 904, 6));
         trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
-        assertEquals("301", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("courseId"));
-        assertFalse(trial.isFinishing());
+        assertEquals("904", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("couponIds"));
+        await(trial::isFinishing); // bought at 0: the coupon covers it
     }
 
     /** Job 87: the wallet statement lists the user's top-ups and purchases. */
@@ -208,14 +214,28 @@ public class PayTest {
         assertEquals("android", server.lastRequest("/api/applepay/v2.5/getIosPayMsg").param("source"));
     }
 
-    /** Job 85: the VIP page builds its tabs from the server's VIP configs. */
+    /** Job 85: the VIP page builds its tabs from the server's VIP configs; a VIP its page picks reaches the pay dialog, and the order takes that VIP's renewal price. */
     @Test
     public void vipPageLoads() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentVIPActivity.start(host);
         Activity vip = next(host);
         awaitText(vip, "年度会员");
-        awaitText(vip, "季度会员");
+        awaitText(vip, "证书会员");
+        androidx.fragment.app.Fragment tab = await(() -> ((androidx.fragment.app.FragmentActivity) vip).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof com.melmevex.shaqiudaxue.fragment.pay.PayVipFragment && f.getView() != null).findFirst().orElse(null));
+        com.melmevex.shaqiudaxue.contract.webview.H5JsBridge page = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge)
+                shadowOf(firstWeb(tab.getView())).getJavascriptInterface("androidPayWebView");
+        page.updateLatestTab(1); // the page's second VIP, 创业学院会员
+        page.toPayImmediately();
+        android.app.Dialog dialog = await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.findViewById(R.id.tv_next_step) != null ? d : null;
+        });
+        dialog.findViewById(R.id.tv_next_step).performClick();
+        assertEquals("5", await(() -> server.lastRequest("/api/order/wx/v2.2/pay")).param("linkId"));
+        JsonObject order = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
+        assertEquals(88.0, order.entrySet().iterator().next().getValue().getAsJsonObject().get("price").getAsDouble(), 0);
     }
 
     /** Job 86: the member centre loads the server's pay centre page for the logged-in user. */

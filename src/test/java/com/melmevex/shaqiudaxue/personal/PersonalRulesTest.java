@@ -118,6 +118,31 @@ public class PersonalRulesTest {
         assertNull(server.lastRequest("/api/address/v3.0/createAddress"));
     }
 
+    /** The "me" tab: a grade reached is announced, so is a membership ending within 7 days, and new wallet statement lines light the wallet dot. */
+    @Test
+    public void meTabNoticesFollowTheAccount() {
+        server.store().<java.util.Map<Integer, com.google.gson.JsonObject>>state("p6.points", java.util.HashMap::new).put(WANG, com.google.gson.JsonParser
+                .parseString("{\"balance\": 320, \"grade\": 2, \"experience\": 500, \"nextGradeExperience\": 500}").getAsJsonObject());
+        server.store().user(WANG).getAsJsonArray("vipData").get(0).getAsJsonObject().addProperty("endTime", System.currentTimeMillis() + 3 * 86_400_000L);
+        logIn(server, WANG);
+        com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = org.robolectric.Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get();
+        main.getViewPager().setCurrentItem(4);
+        await(() -> PersonalTest.dialogWith("恭喜升级到Lv.3"));
+        await(() -> PersonalTest.dialogWith("到期，请及时续费"));
+        android.view.View dot = main.findViewById(R.id.iv_account);
+        await(() -> dot.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    /** Revoking a cancellation when none is pending is refused, and the page stays. */
+    @Test
+    public void revokeNeedsPendingCancellation() {
+        logIn(server, WANG);
+        AccoutCancellationResultActivity a = open(AccoutCancellationResultActivity.class, null);
+        a.findViewById(R.id.btn_revoke_log_out).performClick();
+        await(() -> toasted("没有待撤销的注销申请"));
+        assertFalse(a.isFinishing());
+    }
+
     /** Logged-out users asking for their orders get the server's login request. */
     @Test
     public void guestsAreAskedToLogIn() {

@@ -66,25 +66,25 @@ public class PersonalTest {
         assertNotNull(started);
     }
 
-    /** Job 66: phone number, check code from the stand-in, then the session is stored. */
+    /** Job 66: a new number, check code from the stand-in, then the session is stored and the account settings show the number. */
     @Test
     public void phoneAndCodeLogIn() throws Exception {
         OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.edit_phone_login)).setText("13900139000");
+        ((EditText) login.findViewById(R.id.edit_phone_login)).setText("13700137000");
         ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
         later();
         login.findViewById(R.id.btn_send_verification_code).performClick();
         Activity code = next(login);
-        String sent = await(() -> server.checkCode("13900139000"));
+        String sent = await(() -> server.checkCode("13700137000"));
         ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView().setText(sent);
         await(() -> UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
-        assertEquals(14787, UserUtils.getUserId(RuntimeEnvironment.getApplication()));
-        assertEquals("13900139000", server.lastRequest("/api/loginCenter/v4.0/phoneLogin").param("customerPhoneNum"));
+        assertEquals(server.store().userByPhone("13700137000").get("id").getAsInt(), UserUtils.getUserId(RuntimeEnvironment.getApplication()));
+        awaitText(open(AccountSettingsActivity.class, null), "13700137000");
     }
 
-    /** Job 67: WeChat login stops where the social stand-in says WeChat is not installed. */
+    /** Job 67: WeChat login stops where the social stand-in says WeChat is not installed; an unbound WeChat account binds a phone by its check code and is logged in. */
     @Test
-    public void weChatLoginNotInstalled() {
+    public void weChatLoginNotInstalled() throws Exception {
         OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
         ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
         login.findViewById(R.id.iv_wechat_login).performClick();
@@ -92,6 +92,20 @@ public class PersonalTest {
         assertFalse(login.isFinishing());
         assertNull(server.lastRequest("/api/loginCenter/v4.0/thirdLogin"));
         assertFalse(UserUtils.isLoggedIn(login));
+        java.util.HashMap<String, String> wx = new java.util.HashMap<>();
+        wx.put("uid", "wx-union-1");
+        wx.put("type", "1");
+        OneClickLoginBindingActivity.start(login, 0, wx, 1); // as ThirdLoginTempActivity does for a thirdLogin answer with binding 0
+        Activity bind = next(login);
+        ((EditText) bind.findViewById(R.id.edit_phone_login)).setText("13700137000");
+        later();
+        bind.findViewById(R.id.btn_send_verification_code).performClick();
+        Activity code = next(bind);
+        ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView()
+                .setText(await(() -> server.checkCode("13700137000")));
+        await(() -> UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
+        assertEquals("wx-union-1", server.lastRequest("/api/loginCenter/v4.0/bindingPhone").param("uid"));
+        assertTrue(code.isFinishing());
     }
 
     /** Job 71: about us shows the contacts from the server. */
@@ -123,20 +137,31 @@ public class PersonalTest {
         awaitText(open(CouponActivity.class, null), "新人立减券");
     }
 
-    /** Job 75: opening the points page signs in once a day and shows the new balance. */
+    /** Job 75: opening the points page signs in once a day and shows the new balance and the growth tasks. */
     @Test
     public void dailySignIn() {
         logIn(server, WANG);
-        awaitText(open(IntegralActivity.class, null), "325");
+        IntegralActivity points = open(IntegralActivity.class, null);
+        awaitText(points, "325");
+        android.view.View tasks = points.findViewById(R.id.view_pager); // the tab pager gets no height under the app bar here: give it the screen's
+        await(() -> {
+            tasks.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+            tasks.layout(0, 0, 720, 1280);
+            return text(tasks, "每日学习30分钟");
+        });
         awaitText(open(IntegralActivity.class, null), "325");
         assertEquals(2, server.received("/api/signIntegral/v2.5/sign").size());
     }
 
-    /** Job 76: the ranking lists the users by points. */
+    /** Job 76: the ranking lists the users by their points now (325 after today's sign-in). */
     @Test
     public void ranking() {
         logIn(server, WANG);
-        awaitText(open(IntegralRankActivity.class, null), "学霸小林");
+        awaitText(open(IntegralActivity.class, null), "325");
+        IntegralRankActivity rank = open(IntegralRankActivity.class, null);
+        awaitText(rank, "学霸小林");
+        awaitText(rank, "325");
     }
 
     /** Job 77: the mall lists the products, and the exchange records start empty. */
@@ -173,17 +198,22 @@ public class PersonalTest {
         awaitText(open(AddressActivity.class, null), "建国路1号");
     }
 
-    /** Job 80: my orders. */
+    /** Job 80: my orders; a trial-class order opens the courses of its own trial class. */
     @Test
-    public void orders() {
+    public void orders() throws Exception {
         logIn(server, WANG);
-        awaitText(open(OrderFormActivity.class, null), "SQ202403010001");
+        OrderFormActivity orders = open(OrderFormActivity.class, null);
+        awaitText(orders, "SQ202403010001");
+        ExperienceCourseActivity.start(orders, "体验课", 2); // as the row of trial order SQ202403050002 (courseId 2) does
+        Activity trial = next(orders);
+        awaitText(trial, "搭建最小团队");
+        assertNull(text(trial.getWindow().getDecorView(), "Excel高效办公"));
     }
 
-    /** Job 81: a valid code is redeemed and its result shown. */
+    /** Job 81: a valid code is redeemed and its result shown; the membership it gives shows on the "me" tab. */
     @Test
     public void redeemCode() {
-        logIn(server, WANG);
+        logIn(server, 14787);
         RedeemCodeActivity a = open(RedeemCodeActivity.class, null);
         ((EditText) a.findViewById(R.id.edit_cdk)).setText("SQ2024VIP");
         a.findViewById(R.id.btn_cdk).performClick();
@@ -192,6 +222,9 @@ public class PersonalTest {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && text(d.getWindow().getDecorView(), "兑换成功，已获得7天会员") != null;
         });
+        MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        main.getViewPager().setCurrentItem(4);
+        awaitText(main, "年度会员");
     }
 
     /** Job 82: a rules page opens with the user's id on its address. */
@@ -251,7 +284,15 @@ public class PersonalTest {
     @Test
     public void invite() {
         logIn(server, WANG);
-        open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 2));
+        InviteActivity invite = open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 2));
         assertEquals("2", await(() -> server.lastRequest("/api/invite/v3.0/inviteData")).param("type"));
+        awaitText(invite, "30示例币");
+        awaitText(open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 1)), "5示例币");
+    }
+
+    static boolean dialogWith(String part) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing() && text(d.getWindow().getDecorView(), part) != null) return true;
+        return false;
     }
 }
