@@ -68,7 +68,7 @@ public class HttpClientUtils {
     public static void request(String path, Map<String, ?> params, Object tag, Callback callback) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, Object> e : addCommonParams(params).entrySet()) {
-            if (e.getValue() != null) form.add(e.getKey(), String.valueOf(e.getValue()));
+            if (e.getValue() != null) form.addEncoded(e.getKey(), String.valueOf(e.getValue()));
         }
         enqueue(new Request.Builder().url(UrlUtil.resolveUrl(path)).post(form.build()).tag(tag), callback);
     }
@@ -119,7 +119,7 @@ public class HttpClientUtils {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, ?> e : params.entrySet()) {
-                if (e.getValue() != null) form.add(e.getKey(), String.valueOf(e.getValue()));
+                if (e.getValue() != null) form.addEncoded(e.getKey(), String.valueOf(e.getValue()));
             }
         }
         enqueue(new Request.Builder().url(UrlUtil.resolveUrl(path)).post(form.build()), callback);

@@ -3,13 +3,25 @@ package com.melmevex.shaqiudaxue.details;
 import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
+import android.media.session.ISession;
+import android.media.session.ISessionCallback;
+import android.media.session.ISessionController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +38,7 @@ import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.download.TasksManager;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.service.MusicService;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
@@ -36,6 +49,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowMediaSessionManager;
+import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +63,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import stubserver.CourseRoutes;
@@ -126,6 +148,7 @@ public class CourseDetailTest {
 
     /** Job 45: an audio course opened from a row shows in the audio overlay, bound to MusicService, with its price for a non-buyer. */
     @Test
+    @Config(shadows = SessionService.class)
     public void audioCourseOpens() {
         login(14786);
         media("http://media-host.example/audio/3002_1.mp3", 900_000);
@@ -134,11 +157,23 @@ public class CourseDetailTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(musicName), musicName,
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-        BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
+        ActivityController<BaseMusicActivity> screen = Robolectric.buildActivity(BaseMusicActivity.class).setup();
+        BaseMusicActivity row = screen.get();
         row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
         await(() -> findText(row.getWindow().getDecorView(), "财务报表速读"));
         assertEquals("3002", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
         assertTrue(findText(row.getWindow().getDecorView(), "49元购买").isShown());
+        // The server's autoplay setting starts the first episode's audio (the only source the player knows); play toggles it.
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(row);
+        await(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        View play = row.getAudioDetailFragment().getView().findViewById(R.id.iv_play);
+        play.performClick();
+        await(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED);
+        play.performClick();
+        await(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(MusicService.isPlaying2());
     }
 
     /** Job 47: collecting from the detail screen reaches the server; a second tap takes it back. */
@@ -205,11 +240,19 @@ public class CourseDetailTest {
         assertTrue(CourseRoutes.mails(server.store()).get(0).getAsString().startsWith("xiaowang@mail.example"));
     }
 
-    /** Job 53: a message for the course team is sent with the WeChat id; without text nothing is sent. */
+    /** Job 53: 加群 and 课件 show the course team's WeChat from the server's config; a message for the team is sent with the WeChat id; without text nothing is sent. */
     @Test
     public void leaveMessage() {
         login(14786);
         DetailActivity detail = openDetail(3001);
+        await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig") != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.iv_add_wechat_group).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程顾问"));
+        shadowOf(Looper.getMainLooper()).idle(); // the screen takes one tap at a time
+        detail.findViewById(R.id.btn_get_course_ware).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信号：shaqiu_bzr"));
+        shadowOf(Looper.getMainLooper()).idle(); // the screen takes one tap at a time
         detail.findViewById(R.id.btn_put_question).performClick();
         CourseLeaveAMessageActivity message = open(started(detail));
         message.findViewById(R.id.tv_submit).performClick();
@@ -257,6 +300,46 @@ public class CourseDetailTest {
     private static void clickRow(android.view.View v) {
         while (v.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) v = (android.view.View) v.getParent();
         v.findViewById(R.id.content_swipeMenuLayout_downloaded_item).performClick();
+    }
+
+    /**
+     * Android's media session service within the process: a controller's transport controls reach the
+     * session's callback, as the system service passes them on (Robolectric's own service drops them).
+     */
+    @Implements(value = MediaSessionManager.class, isInAndroidSdk = false)
+    public static class SessionService extends ShadowMediaSessionManager {
+        @RealObject private MediaSessionManager real;
+
+        @ForType(MediaSessionManager.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct ISession createSession(MediaSession.CallbackStub cb, String tag, Bundle info);
+        }
+
+        @Implementation
+        protected ISession createSession(MediaSession.CallbackStub cb, String tag, Bundle info) throws Exception {
+            ISession session = reflector(Direct.class, real).createSession(cb, tag, info);
+            ISessionController held = session.getController();
+            Binder binder = new Binder();
+            ISessionController controller = (ISessionController) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{ISessionController.class}, (p, m, a) -> {
+                        if (m.getName().equals("asBinder")) return binder;
+                        String name = m.getName().equals("skipToQueueItem") ? "onSkipToTrack"
+                                : "on" + Character.toUpperCase(m.getName().charAt(0)) + m.getName().substring(1);
+                        for (Method on : ISessionCallback.class.getMethods()) {
+                            if (!on.getName().equals(name) || a == null || on.getParameterCount() != a.length + 2) continue;
+                            Object[] args = new Object[a.length + 2];
+                            args[0] = a[0];
+                            args[1] = Process.myPid();
+                            args[2] = Process.myUid();
+                            System.arraycopy(a, 1, args, 3, a.length - 1);
+                            return on.invoke(cb, args);
+                        }
+                        return m.invoke(held, a);
+                    });
+            binder.attachInterface(controller, "android.media.session.ISessionController");
+            return (ISession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ISession.class},
+                    (p, m, a) -> m.getName().equals("getController") ? controller : m.invoke(session, a));
+        }
     }
 
     /** Reads the collect state the server keeps. */

@@ -29,6 +29,7 @@ import com.melmevex.shaqiudaxue.base.BaseActivity;
 import com.melmevex.shaqiudaxue.download.TasksManager;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
+import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
 
@@ -181,6 +182,8 @@ public class PlayerTest {
         assertEquals("3001", sent.param("courseId"));
         assertEquals("30011", sent.param("linkId"));
         assertEquals("video_offline", sent.param("scene"));
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(1, server.received("/api/course/v3.0/createCustomerStudyTime").size()); // one report for the stretch, none a tick
         assertFalse(MainRoutes.studyTimes(server.store()).isEmpty());
     }
 

@@ -22,6 +22,9 @@ import com.melmevex.shaqiudaxue.activity.pay.*;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
+import com.melmevex.shaqiudaxue.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,7 +179,7 @@ public class PayTest {
         assertEquals("unpaid", orders.get(id).getAsJsonObject().get("state").getAsString());
         await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0); // the app has the order id
         shadowOf(Looper.getMainLooper()).idle();
-        pay.sendBroadcast(new Intent("WX_RESULT").setPackage(pay.getPackageName())); // WeChat's result screen, on return
+        wechatPayResult(pay);
         assertEquals(id, await(() -> server.lastRequest("/api/order/wx/v2.2/query")).param("orderId"));
         await(() -> toasted("订单查询失败,请联系客服"));
         assertFalse(pay.isFinishing());
@@ -185,6 +188,20 @@ public class PayTest {
         trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
         assertEquals("301", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("courseId"));
         assertFalse(trial.isFinishing());
+    }
+
+    /** WeChat opens the app's pay-result screen with the result intent its SDK builds. */
+    static void wechatPayResult(Activity from) {
+        android.os.Bundle result = new android.os.Bundle();
+        new com.tencent.mm.opensdk.modelpay.PayResp().toBundle(result);
+        result.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = from.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = result;
+        MMessageActV2.send(from, args);
+        assertTrue(open(WXPayEntryActivity.class, shadowOf(from).getNextStartedActivity()).isFinishing());
     }
 
     /** Job 87: the wallet statement lists the user's top-ups and purchases. */

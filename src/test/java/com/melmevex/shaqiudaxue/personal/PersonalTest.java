@@ -80,6 +80,7 @@ public class PersonalTest {
         await(() -> UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
         assertEquals(14787, UserUtils.getUserId(RuntimeEnvironment.getApplication()));
         assertEquals("13900139000", server.lastRequest("/api/loginCenter/v4.0/phoneLogin").param("customerPhoneNum"));
+        assertEquals("+86", server.lastRequest("/api/loginCenter/v4.0/phoneLogin").param("areaParam"));
     }
 
     /** Job 67: WeChat login stops where the social stand-in says WeChat is not installed. */

@@ -442,10 +442,16 @@ public class VcTalkVideo extends StandardGSYVideoPlayer {
     protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {
         super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange);
         if (statusListener != null && mCurrentState == CURRENT_STATE_PLAYING) {
-            statusListener.onVideoProgress();
             statusListener.onVideoProgressUpdate(progress);
         }
         checkTrySee(currentTime);
+    }
+
+    /** A jump (progress bar, drag on the video, ±15 s) ends the stretch watched so far. */
+    @Override
+    public void seekTo(long position) {
+        if (statusListener != null && mCurrentState == CURRENT_STATE_PLAYING) statusListener.onVideoProgress();
+        super.seekTo(position);
     }
 
     /**
