@@ -80,6 +80,7 @@ public class PersonalTest {
         await(() -> UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
         assertEquals(server.store().userByPhone("13700137000").get("id").getAsInt(), UserUtils.getUserId(RuntimeEnvironment.getApplication()));
         awaitText(open(AccountSettingsActivity.class, null), "13700137000");
+        assertEquals("+86", server.lastRequest("/api/loginCenter/v4.0/phoneLogin").param("areaParam"));
     }
 
     /** Job 67: WeChat login stops where the social stand-in says WeChat is not installed; an unbound WeChat account binds a phone by its check code and is logged in. */
