@@ -24,7 +24,7 @@ public final class StaticStores {
         // The screens' double-tap guards keep the last tap's clock time, which each test restarts.
         set(com.melmevex.shaqiudaxue.utils.ClickThrottle.class, "lastTimeMs", 0L);
         set(com.melmevex.shaqiudaxue.utils.ClickUtils.class, "lastClickTime", 0L);
-        // Butterknife re-enables taps from a message on the old test's main looper, which never runs.
+        // Butterknife re-enables taps from a message on the main looper, which the reset between tests drops.
         set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         set(Utils.class, "sApp", null);
     }

@@ -46,7 +46,7 @@ public class SendMessagePopupWindow extends PopupWindow {
 
     }
 
-    public void setSendListener(LivePushMessageLayout.OnViewClickListener listener) {
+    public void setSendListener(LivePushMessageLayout.MessageListener listener) {
         mMegLayout.setListener(listener);
     }
 

@@ -84,7 +84,7 @@ public class VideoRightPopupWindow extends PopupWindow {
         // Three columns here, against five in the top popup.
         recyclerViewSharpness.setLayoutManager(new GridLayoutManager(mContext, 3));
         VideoSharpneesAdapter videoSharpneesAdapter = new VideoSharpneesAdapter(R.layout.video_speed_sharpnees);
-        videoSharpneesAdapter.setIndex(mSourcePosition);
+        videoSharpneesAdapter.setSelectedPosition(mSourcePosition);
         videoSharpneesAdapter.setNewData(mSharpnees);
         recyclerViewSharpness.setAdapter(videoSharpneesAdapter);
         videoSharpneesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -92,7 +92,7 @@ public class VideoRightPopupWindow extends PopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The highlight moves before the listener is told, so the grid shows the pick even
                 // when no listener is set.
-                videoSharpneesAdapter.setIndex(position);
+                videoSharpneesAdapter.setSelectedPosition(position);
                 if (mListener != null) {
                     mListener.onSharpneesItemClick(position);
                 }
@@ -102,13 +102,13 @@ public class VideoRightPopupWindow extends PopupWindow {
 
         recyclerViewSpeed.setLayoutManager(new GridLayoutManager(mContext, 3));
         VideoSpeedAdapter videoSpeedAdapter = new VideoSpeedAdapter(R.layout.video_speed_sharpnees);
-        videoSpeedAdapter.setIndex(getSpeedIndex());
+        videoSpeedAdapter.setSelectedPosition(getSpeedIndex());
         videoSpeedAdapter.setNewData(Arrays.asList(mSpeeds));
         recyclerViewSpeed.setAdapter(videoSpeedAdapter);
         videoSpeedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                videoSpeedAdapter.setIndex(position);
+                videoSpeedAdapter.setSelectedPosition(position);
                 if (mListener != null) {
                     mListener.onSpeedItemClick(Float.valueOf(mSpeeds[position]));
                 }

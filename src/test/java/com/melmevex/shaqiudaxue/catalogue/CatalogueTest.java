@@ -32,6 +32,7 @@ import com.melmevex.shaqiudaxue.activity.subject.SubjectCollectedActivity;
 import com.melmevex.shaqiudaxue.fragment.System.SystemRootFragment;
 import com.melmevex.shaqiudaxue.model.home.certificate.ExamResultModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class CatalogueTest {
         // No music service answers here.
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.melmevex.shaqiudaxue.service.MusicService"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     private static Intent intent(Class<?> screen) {

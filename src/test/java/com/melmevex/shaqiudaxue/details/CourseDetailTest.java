@@ -30,6 +30,7 @@ import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.service.MusicService;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class CourseDetailTest {
         ComponentName castName = new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(castName), castName, cast.onBind(null));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     /** Logged in as a seed user, stored the way the app's login stores it (membership comes from the server). */
@@ -218,12 +224,8 @@ public class CourseDetailTest {
         assertTrue(none == null || none.param("wx") == null);
         ((EditText) message.findViewById(R.id.et_opinion)).setText("第三讲能否加案例");
         ((EditText) message.findViewById(R.id.et_we_chat_number)).setText("wx_xiaowang");
-        int[] tries = {0};
-        // The screen takes the tap once its own first request has ended: tap again each second until it is sent.
-        StubRequest sent = await(() -> {
-            if (tries[0]++ % 50 == 0) message.findViewById(R.id.tv_submit).performClick();
-            return lastWith("/api/idea/v3.0/insert", "wx", "wx_xiaowang");
-        });
+        message.findViewById(R.id.tv_submit).performClick();
+        StubRequest sent = await(() -> lastWith("/api/idea/v3.0/insert", "wx", "wx_xiaowang"));
         assertEquals("wx_xiaowang", sent.param("wx"));
         assertEquals("第三讲能否加案例", sent.param("idea"));
     }

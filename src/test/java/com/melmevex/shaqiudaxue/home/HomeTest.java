@@ -133,13 +133,14 @@ public class HomeTest {
         EditText email = cv.findViewById(R.id.et_email);
         email.setText("not-an-address");
         cv.findViewById(R.id.btn_send_email).performClick();
-        await(() -> true);
-        assertNull(server.lastRequest("/api/position/v3.0/sendEmail"));
+        await(() -> "请输入正确的邮箱".equals(com.melmevex.shaqiudaxue.shortvideo.SvSteps.toast()));
         assertEquals(View.VISIBLE, cv.findViewById(R.id.rl_send_email).getVisibility());
 
         email.setText("me@example.com");
         cv.findViewById(R.id.btn_send_email).performClick();
         await(() -> cv.findViewById(R.id.rl_applying_position).getVisibility() == View.VISIBLE);
+        // Only the good address was sent, the wrong one not even late.
+        assertEquals(1, server.received("/api/position/v3.0/sendEmail").size());
         StubRequest sent = server.lastRequest("/api/position/v3.0/sendEmail");
         assertEquals("me@example.com", sent.param("email"));
         assertEquals("9001", sent.param("positionId"));

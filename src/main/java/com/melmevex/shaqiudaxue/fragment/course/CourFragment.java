@@ -350,7 +350,7 @@ public class CourFragment extends Fragment implements OnItemClickListener {
         // invalid.
         if (TextUtils.isEmpty(body)) return;
 
-        HomeAllDataModel homeAllDataModel = GsonUtil.GsonToBean(body, HomeAllDataModel.class);
+        HomeAllDataModel homeAllDataModel = GsonUtil.fromJson(body, HomeAllDataModel.class);
         if (homeAllDataModel.getCode() != 200) return;
 
         // Replaces the list held here; setLoadMoreData appends to this same list.
@@ -372,7 +372,7 @@ public class CourFragment extends Fragment implements OnItemClickListener {
 
         if (TextUtils.isEmpty(body)) return;
 
-        HomeAllDataModel homeAllDataModel = GsonUtil.GsonToBean(body, HomeAllDataModel.class);
+        HomeAllDataModel homeAllDataModel = GsonUtil.fromJson(body, HomeAllDataModel.class);
 
         if (homeAllDataModel.getCode() != 200) return;
 
@@ -454,7 +454,7 @@ public class CourFragment extends Fragment implements OnItemClickListener {
                 if (UserInfoUtils.userIsLogin(mActivity)) {
                     MobclickAgent.onEvent(getContext(), "Event126");
 
-                    PaymentVIPActivity.startPaymentVipActivity(getActivity(), 3);
+                    PaymentVIPActivity.startForResult(getActivity(), 3);
                 } else {
                     // The login result comes back through onActivityResult with REQUEST_CODE.
                     LoginUtils.getInstance().oneClickLogin(mActivity, null, REQUEST_CODE);

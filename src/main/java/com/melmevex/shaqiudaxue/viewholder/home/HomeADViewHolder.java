@@ -67,9 +67,9 @@ public class HomeADViewHolder extends RecyclerView.ViewHolder {
     @OnClick({R.id.imageview_ad_home_item})
     public void onViewClick() {
         // Reads courseBean and mContext, so this relies on bindData having run for this holder.
-        JumpUtils.bannerAndUmengJumpEvent(mContext, courseBean.getMainAdvertisingType(), courseBean.getLinkId(), courseBean.getContentType(),
+        JumpUtils.jumpTo(mContext, courseBean.getType(), courseBean.getLinkId(), courseBean.getContentType(),
                 courseBean.getSubjectName(), courseBean.getTitle(), courseBean.getSendUrl(), courseBean.getListShowType()
-                , courseBean.getShareTitle(), courseBean.getShareContent(), courseBean.getSharePic());
+                , courseBean.getShareTitle(), courseBean.getShareContent(), courseBean.getSharePic(), courseBean.getShareType(), courseBean.getSharePicUrl());
 
         Map<String, String> umengMap = new ConcurrentHashMap<>();
         umengMap.put("广告id", String.valueOf(courseBean.getId()));

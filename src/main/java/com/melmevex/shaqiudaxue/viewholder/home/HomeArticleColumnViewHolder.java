@@ -29,7 +29,7 @@ public class HomeArticleColumnViewHolder extends RecyclerView.ViewHolder {
      * Creates a new horizontal adapter on every bind. The context must be a BaseMusicActivity,
      * because item clicks cast to it.
      */
-    public void bindHolder(Context context, List<HomeDataModel.DataBean.HomePageBean.CourseListBean> courseListBeans) {
+    public void bindHolder(Context context, List<HomeDataModel.DataBean.HomePageBean.DataListBean> courseListBeans) {
         HomeArticleColumnAdapter mAdapter = new HomeArticleColumnAdapter(R.layout.item_home_horizontal_scroll_article);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false));
         // The row's own size does not change with its content, so the RecyclerView can skip full
@@ -42,7 +42,7 @@ public class HomeArticleColumnViewHolder extends RecyclerView.ViewHolder {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes courseListBeans directly. This matches because the same list is
                 // passed to setNewData.
-                HomeDataModel.DataBean.HomePageBean.CourseListBean courseListBean = courseListBeans.get(position);
+                HomeDataModel.DataBean.HomePageBean.DataListBean courseListBean = courseListBeans.get(position);
                 ((BaseMusicActivity) context).openByType(courseListBean.getId(), courseListBean.getContentType());
             }
         });

@@ -85,9 +85,9 @@ public class HomeScrollAdViewHolder extends RecyclerView.ViewHolder implements S
         switch (view.getId()) {
             case R.id.iv_scroll:
                 // Navigates first, then logs "Event208" with the same ad id as the impression.
-                JumpUtils.bannerAndUmengJumpEvent(mContext, homePageBean.getMainAdvertisingType(), homePageBean.getLinkId()
+                JumpUtils.jumpTo(mContext, homePageBean.getType(), homePageBean.getLinkId()
                         , homePageBean.getContentType(), homePageBean.getSubjectName()
-                        , homePageBean.getTitle(), homePageBean.getSendUrl(), homePageBean.getListShowType(), homePageBean.getShareTitle(), homePageBean.getShareContent(), homePageBean.getSharePic());
+                        , homePageBean.getTitle(), homePageBean.getSendUrl(), homePageBean.getListShowType(), homePageBean.getShareTitle(), homePageBean.getShareContent(), homePageBean.getSharePic(), homePageBean.getShareType(), homePageBean.getSharePicUrl());
                 Map<String, String> map = new ConcurrentHashMap<>();
                 map.put("广告id", String.valueOf(homePageBean.getId()));
                 MobclickAgent.onEvent(mContext, "Event208", map);

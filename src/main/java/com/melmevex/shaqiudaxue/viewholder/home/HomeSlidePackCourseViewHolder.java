@@ -37,7 +37,7 @@ public class HomeSlidePackCourseViewHolder extends RecyclerView.ViewHolder {
      * Creates a new adapter on every bind. Click positions index into the list captured here, the
      * same list given to setNewData.
      */
-    public void bindHolder(final Context context, final List<HomeDataModel.DataBean.HomePageBean.PackCourseListBean> packCourseListBeans) {
+    public void bindHolder(final Context context, final List<HomeDataModel.DataBean.HomePageBean.DataListBean> packCourseListBeans) {
 
         final HomeSlidePackCourseAdapter homeSlidePackCourseAdapter = new HomeSlidePackCourseAdapter(R.layout.item_item_home_pack_course_scroll_1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -47,7 +47,7 @@ public class HomeSlidePackCourseViewHolder extends RecyclerView.ViewHolder {
         homeSlidePackCourseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                HomeDataModel.DataBean.HomePageBean.PackCourseListBean packCourseListBean = packCourseListBeans.get(i);
+                HomeDataModel.DataBean.HomePageBean.DataListBean packCourseListBean = packCourseListBeans.get(i);
                 // The context must be an Activity, or the cast throws.
                 PackingCourseDetailActivity.start((Activity) context, packCourseListBean.getId());
                 // The pack id sits in the event name itself. Pack 57 logs "Event161_57_2", unlike

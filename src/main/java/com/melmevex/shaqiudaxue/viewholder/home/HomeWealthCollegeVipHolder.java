@@ -125,7 +125,7 @@ public class HomeWealthCollegeVipHolder extends RecyclerView.ViewHolder {
             startLoginActivity();
         } else {
             // The cast requires mContext to be a MainHomeActivity.
-            PaymentVIPActivity.startPaymentVipActivity((MainHomeActivity) mContext, 0, 6, 1);
+            PaymentVIPActivity.launch((MainHomeActivity) mContext, 0, 6, 1);
         }
     }
 
@@ -137,7 +137,7 @@ public class HomeWealthCollegeVipHolder extends RecyclerView.ViewHolder {
         if (!UserInfoUtils.userIsLogin(mContext)) {
             startLoginActivity();
         } else {
-            PaymentVIPActivity.startPaymentVipActivity((MainHomeActivity) mContext, 1, 0, 1);
+            PaymentVIPActivity.launch((MainHomeActivity) mContext, 1, 0, 1);
         }
     }
 

@@ -68,7 +68,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
         CertificateClassModel.DataBean.CourseBean courseBean = this.adapter.getItem(position);
         AnalyticsUtil.onEventWithValue("Event076", "course_id" , courseBean.getId());
         ((BaseMusicActivity) activity).dispatchOpen(courseBean.getId(), courseBean.getContentType(),
-                2, linkId, firstTitle, this.adapter.P().size(), position, "", type);
+                2, linkId, firstTitle, this.adapter.getData().size(), position, "", type);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
             if (refresh) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 firstTitle = model.getData().getFirstTitle();
-                adapter.setTitlePrefix(classData.getPrefix());
-                adapter.u1(data);
+                adapter.setTitle(classData.getPrefix());
+                adapter.setNewData(data);
                 // Scrolls after the new data is set, to the index the server returned.
                 scrollToItem(classData.getIndex());
-                adapter.G0(false);
+                adapter.loadMoreEnd(false);
             }
         } else {
             // The message is "网络异常" (network error) followed by the server's msg.
