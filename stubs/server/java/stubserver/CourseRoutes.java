@@ -38,18 +38,17 @@ public final class CourseRoutes implements Routes {
         return c != null ? c : LiveRoutes.liveCourse(s, id);
     }
 
-    /** Whether the customer may watch the whole course: free courses for anyone logged in, member courses for members. */
+    /** Whether the customer may watch the whole course: free courses for anyone, member courses for members. */
     static boolean canSee(JsonObject course, JsonObject user) {
-        if (user == null) return false;
         if (course.get("androidPrice").getAsDouble() == 0) return true;
-        return "1".equals(course.get("vipType").getAsString()) && isMember(user);
+        if (user == null) return false;
+        return "STUDENT".equals(course.get("vipType").getAsString()) && isMember(user);
     }
 
     static boolean isMember(JsonObject user) {
         if (!user.has("vipData")) return false;
-        String today = LocalDate.now().toString();
         for (JsonElement e : user.getAsJsonArray("vipData"))
-            if (e.getAsJsonObject().get("endTime").getAsString().compareTo(today) > 0) return true;
+            if (e.getAsJsonObject().get("endTime").getAsLong() > System.currentTimeMillis()) return true;
         return false;
     }
 

@@ -194,8 +194,9 @@ public final class StubServer {
         }
         String p = req.path.toLowerCase(Locale.ROOT);
         if (p.matches(".*\\.(png|jpe?g|gif|webp|bmp)$")) return Reply.raw(200, png(req.path), "image/png");
+        if (p.endsWith(".apk")) return Reply.raw(200, CourseRoutes.mediaBytes(req.path, 64 * 1024), "application/vnd.android.package-archive");
         if (p.endsWith(".html") || p.endsWith(".htm") || !p.startsWith("/api")) {
-            if (p.matches(".*\\.(mp4|mp3|m3u8|apk|pdf|zip)$")) return Reply.raw(404, "", "text/plain");
+            if (p.matches(".*\\.(mp4|mp3|m3u8|pdf|zip)$")) return Reply.raw(404, "", "text/plain");
             return Reply.raw(200, page(req.path), "text/html;charset=UTF-8");
         }
         log("NO ROUTE " + req.method + " " + req.path + " " + req.params, true);

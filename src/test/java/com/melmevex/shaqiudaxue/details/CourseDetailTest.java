@@ -20,6 +20,7 @@ import com.melmevex.shaqiudaxue.activity.details.CommentActivity;
 import com.melmevex.shaqiudaxue.activity.details.CourseLeaveAMessageActivity;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
 import com.melmevex.shaqiudaxue.activity.details.ObtainMaterialActivity;
+import com.melmevex.shaqiudaxue.activity.pay.MemberActivity;
 import com.melmevex.shaqiudaxue.activity.personal.CacheNewActivity;
 import com.melmevex.shaqiudaxue.activity.personal.CacheOverDueActivity;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
@@ -28,6 +29,7 @@ import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.service.MusicService;
+import com.melmevex.shaqiudaxue.widget.CourseSendDialogFragment;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
 
 import org.junit.Before;
@@ -153,7 +155,7 @@ public class CourseDetailTest {
         await(() -> !CourseRoutesState.collected(server, 14786, 3001));
     }
 
-    /** Job 48: sharing a course hands its link to Android's share chooser and records the share at the server. */
+    /** Job 48: sharing a course hands its link to Android's share chooser and records the share at the server; the give-a-course poster shows. */
     @Test
     public void shareCourse() {
         login(14786);
@@ -168,6 +170,12 @@ public class CourseDetailTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://app.example/share/course3001.html"));
         StubRequest record = await(() -> server.lastRequest("/api/customerShareRecord/v2.5/insertCustomerShare"));
         assertEquals("4", record.param("shareType"));
+
+        assertTrue(detail.findViewById(R.id.content_course_presentation).isShown());
+        detail.findViewById(R.id.tv_course_presentation).performClick();
+        CourseSendDialogFragment poster = await(() -> (CourseSendDialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseSendDialogFragment).findFirst().orElse(null));
+        assertNotNull(await(() -> findText(poster.getView(), "沙丘学员小王")));
     }
 
     /** Job 46: a comment written from the detail screen is stored; an empty one is refused. */
@@ -228,11 +236,11 @@ public class CourseDetailTest {
         assertEquals("第三讲能否加案例", sent.param("idea"));
     }
 
-    /** Job 51: finished downloads are listed under 我的下载, checked with the server; an expired one opens its notice. */
+    /** Job 51: finished downloads are listed under 我的下载, checked with the server; an expired one opens its notice, which offers the membership. */
     @Test
     public void downloadsAndExpired() {
-        login(14786);
-        for (int id : new int[]{3001, 3102}) {
+        login(14787);
+        for (int id : new int[]{3102, 3001}) {
             com.google.gson.JsonObject c = Store.find(server.store().obj("course").getAsJsonArray("courses"), "id", id);
             com.google.gson.JsonObject v = c.getAsJsonArray("videoList").get(0).getAsJsonObject().deepCopy();
             v.addProperty("courseId", id);
@@ -240,11 +248,15 @@ public class CourseDetailTest {
                     c.get("vipType").getAsString(), "1", c.get("courseName").getAsString(), 0);
         }
         CacheNewActivity cache = open(new Intent(RuntimeEnvironment.getApplication(), CacheNewActivity.class));
-        assertTrue(await(() -> server.lastRequest("/api/course/v3.0/coursePermission")).param("courseId").contains("3102"));
-        await(() -> TasksManager.getImpl().getDownloadModelList().stream().anyMatch(m -> m.getCourseid() == 3102 && !m.getSee()));
+        assertTrue(await(() -> server.lastRequest("/api/course/v3.0/coursePermission")).param("courseId").contains("3001"));
+        await(() -> TasksManager.getImpl().getDownloadModelList().stream().anyMatch(m -> m.getCourseid() == 3001 && !m.getSee()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        clickRow(await(() -> findText(cache.getWindow().getDecorView(), "搭建最小团队")));
-        assertEquals(CacheOverDueActivity.class.getName(), started(cache).getComponent().getClassName());
+        clickRow(await(() -> findText(cache.getWindow().getDecorView(), "商业思维入门")));
+        Intent overdue = started(cache);
+        assertEquals(CacheOverDueActivity.class.getName(), overdue.getComponent().getClassName());
+        CacheOverDueActivity notice = open(overdue);
+        notice.findViewById(R.id.iv_open).performClick();
+        assertEquals(MemberActivity.class.getName(), started(notice).getComponent().getClassName());
     }
 
     /** The last request to the path if it carries the parameter with that value, else null. */

@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.SpecialActivity;
+import com.melmevex.shaqiudaxue.activity.details.MaterialActivity;
 import com.melmevex.shaqiudaxue.activity.home.ArticleColumnActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
+import com.melmevex.shaqiudaxue.activity.livepusher.LivePushDetailActivity;
 import com.melmevex.shaqiudaxue.fragment.personal.collection.JobCollectFragment;
 import com.melmevex.shaqiudaxue.fragment.personal.historyRecord.JobPostRecordFragment;
 
@@ -118,6 +120,19 @@ public class HomeMoreTest {
         assertNotNull(await(() -> text(root(course), "搭建最小团队")));
         WebView page = course.findViewById(R.id.web_view);
         assertEquals("http://app.example/template/course3102.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Jobs 52 and 55 from the start: the feed's material course opens the material page, its live row the live course. */
+    @Test
+    public void feedOpensMaterialAndLiveCourses() throws Exception {
+        Activity main = home();
+        tapRow(inFeed(main, "创业融资十问"));
+        assertTrue(next(main) instanceof MaterialActivity);
+        assertEquals("3003", await(() -> server.lastRequest("/api/course/v3.0/courseDetail")).param("courseId"));
+
+        tapRow(inFeed(main, "职场沟通直播课"));
+        assertTrue(next(main) instanceof LivePushDetailActivity);
+        await(() -> "4001".equals(server.lastRequest("/api/course/v3.0/courseDetail").param("courseId")));
     }
 
     /** Job 28: the CV-sending history lists the sent post, which opens and is collected; the job collections list it. */

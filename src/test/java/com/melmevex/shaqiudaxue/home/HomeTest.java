@@ -162,7 +162,7 @@ public class HomeTest {
         assertEquals("21", server.lastRequest("/api/home/v4.0/twoMainPage").param("mainNavigationId"));
     }
 
-    /** Job 24: the header's pack entry lists the packs; a pack shows its courses. */
+    /** Job 24: the header's pack entry lists the packs; a pack shows its courses with their speakers. */
     @Test
     public void packsListAndDetail() throws Exception {
         Activity main = home();
@@ -173,6 +173,7 @@ public class HomeTest {
         Activity pack = next(packs);
         assertTrue(pack instanceof PackingCourseDetailActivity);
         assertNotNull(await(() -> text(root(pack), "债券基础")));
+        assertNotNull(text(root(pack), "李老师 | 资深讲师"));
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.fragment.personal.PersFragment;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import stubserver.StubRequest;
@@ -136,7 +139,7 @@ public class MainHomeTest {
         assertNotNull(server.lastRequest("/api/notification/v3.0/builtMsg"));
     }
 
-    /** Job 8: a newer version on the server shows the update dialog; "not now" goes on to the coupon. */
+    /** Job 8: a newer version on the server shows the update dialog; "update" downloads the apk to the installer and goes on to the coupon. */
     @Test
     public void newerVersionShowsUpdateDialog() {
         JsonObject android = seed(server, "sysConfig").getAsJsonObject("android");
@@ -144,11 +147,22 @@ public class MainHomeTest {
         android.addProperty("versionNumber", "80");
         android.addProperty("coerceUpdate", 1);
         SPUtils.getInstance("sp_name").put("show_push", true);
-        open();
+        // The downloader's service answers the bind with its binder, as Android binds it.
+        Intent downloads = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
+        MainHomeActivity main = open();
         Dialog update = awaitDialogWith(R.id.update_version_dialog);
         assertEquals("V2.8.0", ((TextView) update.findViewById(R.id.textview_versioncode_mainactivity)).getText().toString());
-        update.findViewById(R.id.no_update_version_dialog).performClick();
+        update.findViewById(R.id.update_version_dialog).performClick();
         awaitDialogWith(R.id.iv_newcomer);
+        Intent install = await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the downloader hands its progress on with delays
+            Intent i = shadowOf(main).getNextStartedActivity();
+            return i != null && "application/vnd.android.package-archive".equals(i.getType()) ? i : null;
+        });
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertNotNull(server.lastRequest("/apk/app-2.7.4.apk"));
     }
 
     /** Job 11: the study time left from the last session is sent on start, once; offline records go when the network is back. */

@@ -22,6 +22,7 @@ import com.melmevex.shaqiudaxue.activity.livepusher.LivePushBackPortraitActivity
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushDetailActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushPlayerActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.MyLivePushListActivity;
+import com.melmevex.shaqiudaxue.activity.personal.OneClickLoginActivity;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -65,9 +66,19 @@ public class LiveTest {
 
     private Intent intent(Class<? extends Activity> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
-    /** Job 55: a free live course opens from its id; the user is registered and may enter the live. */
+    /** Job 55: a free live course opens from its id; a guest entering is asked to log in; a user is registered and may enter the live. */
     @Test
-    public void liveDetailAndEnter() {
+    public void liveDetailAndEnter() throws Exception {
+        com.melmevex.shaqiudaxue.StaticStores.forget(); // no login left from an earlier test
+        user(0);
+        LivePushDetailActivity guest = open(intent(LivePushDetailActivity.class).putExtra(LivePushDetailActivity.EXTRA_LIVE_COURSE_ID, 4001));
+        await(() -> "职场沟通直播课".contentEquals(((TextView) guest.findViewById(R.id.tv_title)).getText()));
+        TextView enter = guest.findViewById(R.id.btn_join_live);
+        assertTrue(enter.isShown());
+        assertEquals("进入直播", enter.getText().toString());
+        enter.performClick();
+        assertEquals(OneClickLoginActivity.class.getName(), started(guest).getComponent().getClassName());
+
         user(14786);
         LivePushDetailActivity detail = open(intent(LivePushDetailActivity.class).putExtra(LivePushDetailActivity.EXTRA_LIVE_COURSE_ID, 4001));
         await(() -> "职场沟通直播课".contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()));
