@@ -108,6 +108,7 @@ public class StartTest {
         Activity start = launch();
         answerPermissions(start, true);
         Dialog dialog = awaitDialog();
+        assertTrue(dialog.findViewById(R.id.tv_assist1).getWidth() > start.getWindow().getDecorView().getWidth() / 2);
         assertEquals("android", server.lastRequest("/api/user/v2.6/sysConfig").param("source"));
 
         dialog.findViewById(R.id.tv_service_agreement).performClick();

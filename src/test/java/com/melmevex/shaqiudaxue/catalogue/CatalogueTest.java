@@ -160,6 +160,7 @@ public class CatalogueTest {
         user(14786);
         LearnActivity a = open(intent(LearnActivity.class));
         shows(a, "87");
+        assertTrue(a.findViewById(R.id.recycler_view).getHeight() > 0); // the statistics list below the index
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
     }
 
@@ -171,6 +172,9 @@ public class CatalogueTest {
         TextView first = (TextView) shows(a, "K线的四种形态");
         RecyclerView list = await(() -> firstList(a.getWindow().getDecorView()));
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(2, list.getChildCount()); // both rows drawn, in a list that fills the screen
+        assertTrue(list.getHeight() > a.getWindow().getDecorView().getHeight() / 2);
+        assertNull(a.findViewById(R.id.btn_login));
         View row = first;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.deteleBtn).performClick();
@@ -190,6 +194,13 @@ public class CatalogueTest {
         assertEquals("31", server.lastRequest("/api/classWatchingReward/v4.0/save").param("classWatchingRewardIdDetailId"));
         await(() -> "学习币+5".equals(toast()));
         shows(a, "已领取");
+
+        // The week's poster: the captured container has a size, so sharing it gets as far as the WeChat check.
+        a.findViewById(R.id.iv_share).performClick();
+        Activity share = open(started(a));
+        assertNotNull(share.findViewById(R.id.container).findViewById(R.id.tv_name));
+        share.findViewById(R.id.tv_share_wx).performClick();
+        assertEquals("未安装微信，分享失败", toast());
     }
 
     /** Job 42: an earned certificate opens its detail; one not earned yet says so and opens nothing. */
@@ -225,6 +236,7 @@ public class CatalogueTest {
         CertificateClassActivity c = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
         shows(c, "基金从业资格");
         assertNotNull(findText(c.getWindow().getDecorView(), "真题"));
+        assertFalse(c.findViewById(R.id.tv_to_pay).isShown()); // a VIP of the class gets no pay button
         await(() -> server.received("/api/prefecture/v3.0/list").stream().anyMatch(r -> "1".equals(r.param("type"))));
 
         Bundle b = new Bundle();

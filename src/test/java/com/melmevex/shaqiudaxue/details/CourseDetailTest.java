@@ -158,6 +158,7 @@ public class CourseDetailTest {
     public void shareCourse() {
         login(14786);
         DetailActivity detail = openDetail(3001);
+        assertFalse(detail.findViewById(R.id.tv_course_presentation).isShown()); // no 赠送课程 without showGiveButton
         detail.findViewById(R.id.tv_share).performClick();
         android.app.Dialog share = await(ShadowDialog::getLatestDialog);
         share.findViewById(R.id.tv_wechat_share).performClick();
@@ -168,6 +169,18 @@ public class CourseDetailTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://app.example/share/course3001.html"));
         StubRequest record = await(() -> server.lastRequest("/api/customerShareRecord/v2.5/insertCustomerShare"));
         assertEquals("4", record.param("shareType"));
+
+        // A course to give: 赠送课程 opens the poster, whose captured box holds the picture, the user and the QR code.
+        com.google.gson.JsonObject course = stubserver.Store.find(server.store().obj("course").getAsJsonArray("courses"), "id", 3001);
+        course.addProperty("showGiveButton", true);
+        course.add("shareGiveCourse", com.google.gson.JsonParser.parseString("{\"shareUrl\":\"http://app.example/give/3001.html\"}"));
+        DetailActivity giving = openDetail(3001);
+        giving.findViewById(R.id.tv_course_presentation).performClick();
+        com.melmevex.shaqiudaxue.widget.CourseSendDialogFragment give = await(() -> (com.melmevex.shaqiudaxue.widget.CourseSendDialogFragment)
+                giving.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.melmevex.shaqiudaxue.widget.CourseSendDialogFragment).findFirst().orElse(null));
+        android.view.ViewGroup poster = await(() -> give.getView() == null ? null : give.getView().findViewById(R.id.share_img_rl));
+        assertNotNull(poster.findViewById(R.id.share_iv_qr_code));
+        assertNotNull(give.getShareBitmap());
     }
 
     /** Job 46: a comment written from the detail screen is stored; an empty one is refused. */

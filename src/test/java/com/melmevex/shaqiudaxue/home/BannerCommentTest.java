@@ -23,14 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 15 and 19 of shared/JOBS.md: the home tab's banners and feed ads, a column's comments (a tall screen shows the whole feed). */
+/** Jobs 15 and 19 of shared/JOBS.md: the home tab's banners and feed ads, a column's comments. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h9000dp")
 public class BannerCommentTest {
     private static final String BROWSE = "/api/dataCollection/v3.0/dataCustomerBrowsePageRecordList";
     private StubServer server;
@@ -67,11 +65,11 @@ public class BannerCommentTest {
         assertEquals("4001", server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail").param("specialColumnId"));
         assertEquals("投资-轮播图", recorded("12").param("pageName"));
 
-        View ad = await(() -> main.findViewById(R.id.iv_ad_home_item));
+        View ad = inFeed(main, R.id.iv_ad_home_item);
         tapRow(ad);
         Activity pack = next(main);
         assertTrue(pack instanceof PackingCourseDetailActivity);
-        assertNotNull(await(() -> text(root(pack), "债券基础")));
+        assertNotNull(scrolled(root(pack), () -> text(root(pack), "债券基础")));
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
         assertEquals("投资-信息流banner广告", recorded("31").param("pageName"));
     }
@@ -81,7 +79,7 @@ public class BannerCommentTest {
     public void columnCommentsListAndTakeALike() throws Exception {
         logIn(server, 14786);
         Activity main = home();
-        tapRow(await(() -> text(root(main), "创业实战专栏")));
+        tapRow(inFeed(main, "创业实战专栏"));
         Activity column = next(main);
         assertTrue(column instanceof SpecialColumnGovernmentActivity);
         View tab = await(() -> text(root(column), "评论"));

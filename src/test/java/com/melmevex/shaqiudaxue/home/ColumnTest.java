@@ -24,15 +24,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 20-22 of shared/JOBS.md: the H5 column's access check, the learning record, the "more" lists (a tall screen shows the whole feed). */
+/** Jobs 20-22 of shared/JOBS.md: the H5 column's access check, the learning record, the "more" lists. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h5000dp")
 public class ColumnTest {
     private StubServer server;
 
@@ -53,9 +51,10 @@ public class ColumnTest {
     @Test
     public void h5ColumnChecksAccessFirst() throws Exception {
         Activity main = home();
-        tapRow(await(() -> text(root(main), "政务学习专栏")));
+        tapRow(inFeed(main, "政务学习专栏"));
         Dialog qr = await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AddWechatDialog && d.isShowing()).findFirst().orElse(null));
         assertEquals("微信号：shaqiu_helper", ((TextView) qr.findViewById(R.id.tv_wechat_number)).getText().toString());
+        assertTrue(qr.findViewById(R.id.cl_content).getWidth() > root(main).getWidth() / 2);
         assertEquals(0, server.store().customerId(server.lastRequest("/api/specialColumn/v3.0.6/checkAuth")));
         assertNull(shadowOf(main).getNextStartedActivity());
         qr.dismiss();
@@ -77,7 +76,7 @@ public class ColumnTest {
     public void learnRecordShowsProgressAndSignIns() throws Exception {
         logIn(server, 14786);
         Activity main = home();
-        tapRow(await(() -> text(root(main), "创业实战专栏")));
+        tapRow(inFeed(main, "创业实战专栏"));
         Activity column = next(main);
         assertTrue(column instanceof SpecialColumnGovernmentActivity);
         TextView title = column.findViewById(R.id.toolbar_title);
@@ -87,7 +86,7 @@ public class ColumnTest {
         assertTrue(record instanceof SpecialColumnLearnRecordActivity);
         TextView done = await(() -> text(root(record), "100%"));
         assertNotNull(text((View) done.getParent(), "找到你的第一个客户"));
-        assertNotNull(text(root(record), "40%"));
+        assertNotNull(scrolled(root(record), () -> text(root(record), "40%")));
         assertNotNull(await(() -> text(root(record), "2026-12-02 21:10")));
         StubRequest sent = server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailStydyRecord");
         assertEquals("4001", sent.param("specialColumnId"));
@@ -96,10 +95,9 @@ public class ColumnTest {
 
     /** Job 22: the feed's column list opens all columns of the class; a column row's "more" and the older list show them too. */
     @Test
-    @Config(qualifiers = "w360dp-h9000dp") // the feed's last rows
     public void moreListsShowTheColumnsOfAClass() throws Exception {
         Activity main = home();
-        tapRow(await(() -> text(root(main), "全部专栏")));
+        tapRow(inFeed(main, "全部专栏"));
         Activity all = next(main);
         assertTrue(all instanceof SpecialColumnAllActivity);
         assertNotNull(await(() -> text(root(all), "财务自由专栏")));

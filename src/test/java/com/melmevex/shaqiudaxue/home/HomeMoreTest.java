@@ -28,15 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.HomeRoutes;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 23, 26 and 28 of shared/JOBS.md (a tall screen shows the whole home feed). */
+/** Jobs 23, 26 and 28 of shared/JOBS.md. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h5000dp")
 public class HomeMoreTest {
     private StubServer server;
 
@@ -65,16 +63,6 @@ public class HomeMoreTest {
     @After
     public void tearDown() throws Exception {
         forgetStores();
-    }
-
-    /** The feed's text view that reads s, scrolling the feed down until it shows. */
-    private static View inFeed(Activity main, String s) {
-        RecyclerView feed = (RecyclerView) row(text(root(main), "精选好课")).getParent();
-        return await(() -> {
-            View v = text(root(main), s);
-            if (v == null) feed.scrollBy(0, 300);
-            return v;
-        });
     }
 
     private static Activity host(Fragment f) {

@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
@@ -44,10 +47,10 @@ final class HomeSteps {
         return com.melmevex.shaqiudaxue.shortvideo.SvSteps.open(intent);
     }
 
-    /** Opens the main screen, whose first tab is home, and waits for the feed. */
+    /** Opens the main screen, whose first tab is home, and scrolls to the feed below the header. */
     static Activity home() {
         Activity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        await(() -> text(root(main), "精选好课"));
+        inFeed(main, "精选好课");
         return main;
     }
 
@@ -56,9 +59,9 @@ final class HomeSteps {
         return open(await(() -> shadowOf(from).getNextStartedActivity()));
     }
 
-    /** The first view under root of the type that passes the test, or null. */
+    /** The first view under root of the type, shown with a size, that passes the test, or null. */
     static <V extends View> V find(View root, Class<V> type, Predicate<V> test) {
-        if (type.isInstance(root) && root.isShown() && test.test(type.cast(root))) return type.cast(root);
+        if (type.isInstance(root) && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0 && test.test(type.cast(root))) return type.cast(root);
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -74,9 +77,29 @@ final class HomeSteps {
         return find(root, TextView.class, t -> text.equals(t.getText().toString()));
     }
 
+    /** The text view that reads s in the home feed, scrolling the feed down as a finger would until it shows. */
+    static TextView inFeed(Activity main, String s) {
+        return scrolled(main.findViewById(R.id.fragment_home_view), () -> text(root(main), s));
+    }
+
+    /** The shown view with the id in the home feed, scrolling the feed down until it shows. */
+    static View inFeed(Activity main, int id) {
+        return scrolled(main.findViewById(R.id.fragment_home_view), () -> find(root(main), View.class, v -> v.getId() == id));
+    }
+
+    /** Waits for the value, scrolling the first list under root that can go further down, as a finger would. */
+    static <T> T scrolled(View root, Supplier<T> value) {
+        return await(() -> {
+            T v = value.get();
+            RecyclerView list = find(root, RecyclerView.class, l -> l.canScrollVertically(1));
+            if (v == null && list != null) list.scrollBy(0, 300);
+            return v;
+        });
+    }
+
     /** Taps the list row that holds the view. */
     static void tapRow(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
     }
 

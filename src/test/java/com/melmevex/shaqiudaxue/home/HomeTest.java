@@ -31,17 +31,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.database.Cursor;
 
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 13-29 of shared/JOBS.md, reached from the home tab the way a user reaches them (a tall screen shows the whole feed). */
+/** Jobs 13-29 of shared/JOBS.md, reached from the home tab the way a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h5000dp")
 public class HomeTest {
     private StubServer server;
 
@@ -62,8 +61,12 @@ public class HomeTest {
     @Test
     public void homeTabShowsFeedHotWordsAndCoupon() {
         Activity main = home();
-        View home = root(main);
-        assertNotNull(text(home, "热招职位"));
+        View home = root(main), bar = main.findViewById(R.id.search_layout_subject);
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        assertTrue(bar.getWidth() > 0 && at[0] + bar.getWidth() <= home.getWidth()); // the search entry is on screen
+        assertTrue(main.findViewById(R.id.fragment_home_view).getHeight() > home.getHeight() / 2);
+        assertNotNull(inFeed(main, "热招职位"));
         ViewFlipper words = main.findViewById(R.id.view_flipper);
         await(() -> words.getChildCount() == 3);
         assertEquals("商业思维", ((TextView) words.getChildAt(0)).getText().toString());
@@ -99,13 +102,24 @@ public class HomeTest {
         await(() -> text(root(search), "为您推荐一下课程:"));
         assertTrue(search.findViewById(R.id.layout_search_no_result).isShown());
         assertEquals("量子物理", server.lastRequest("/api/home/v3.0/list").param("keyWords"));
+
+        // No hot word: an empty search is refused and sends nothing.
+        com.google.gson.JsonArray hot = server.store().obj("home").getAsJsonArray("hotWords");
+        while (hot.size() > 0) hot.remove(0);
+        Activity bare = home();
+        bare.findViewById(R.id.search_layout_subject).performClick();
+        Activity empty = next(bare);
+        int searches = server.received("/api/home/v3.0/list").size();
+        ((EditText) empty.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(searches, server.received("/api/home/v3.0/list").size());
     }
 
     /** Job 25: the article row opens the list; an article opens its page. */
     @Test
     public void articleRowOpensTheListAndAnArticle() throws Exception {
         Activity main = home();
-        main.findViewById(R.id.iv_article).performClick();
+        inFeed(main, R.id.iv_article).performClick();
         Activity list = next(main);
         assertTrue(list instanceof ArticleListActivity);
         TextView second = await(() -> text(root(list), "如何写一份打动投资人的商业计划书"));
@@ -121,7 +135,7 @@ public class HomeTest {
     public void jobPostSendsTheCvByEmail() throws Exception {
         logIn(server, 14787);
         Activity main = home();
-        tapRow(await(() -> text(root(main), "运营专员")));
+        tapRow(inFeed(main, "运营专员"));
         Activity post = next(main);
         assertTrue(post instanceof JobDescriptionActivity);
         assertNotNull(await(() -> text(root(post), "8-12K")));
@@ -149,7 +163,7 @@ public class HomeTest {
     @Test
     public void headerOpensAllChannelsAndACollege() throws Exception {
         Activity main = home();
-        tapRow(await(() -> text(root(main), "全部频道")));
+        tapRow(inFeed(main, "全部频道"));
         Activity channels = next(main);
         assertTrue(channels instanceof AllChannelActivity);
         assertNotNull(await(() -> text(root(channels), "财富学院")));
@@ -166,13 +180,13 @@ public class HomeTest {
     @Test
     public void packsListAndDetail() throws Exception {
         Activity main = home();
-        tapRow(await(() -> text(root(main), "课程组合")));
+        tapRow(inFeed(main, "课程组合"));
         Activity packs = next(main);
         assertTrue(packs instanceof PackingCourseListActivity);
         tapRow(await(() -> text(root(packs), "投资新手礼包")));
         Activity pack = next(packs);
         assertTrue(pack instanceof PackingCourseDetailActivity);
-        assertNotNull(await(() -> text(root(pack), "债券基础")));
+        assertNotNull(scrolled(root(pack), () -> text(root(pack), "债券基础")));
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
     }
 
@@ -180,11 +194,12 @@ public class HomeTest {
     @Test
     public void columnRowOpensTheColumn() throws Exception {
         Activity main = home();
-        tapRow(await(() -> text(root(main), "创业实战专栏")));
+        tapRow(inFeed(main, "创业实战专栏"));
         Activity column = next(main);
         assertTrue(column instanceof SpecialColumnGovernmentActivity);
         assertEquals("4001", await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail")).param("specialColumnId"));
         assertNotNull(await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailCourseList")));
+        assertNotNull(await(() -> find(column.findViewById(R.id.view_pager), TextView.class, t -> t.getText().toString().endsWith("找到你的第一个客户"))));
     }
 
 }

@@ -4,6 +4,7 @@ import static com.melmevex.shaqiudaxue.main.MainSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -132,8 +133,10 @@ public class MainRestTest {
         assertTrue(SPUtils.getInstance("sp_name").getBoolean("change_envionment"));
         assertFalse(UserUtils.isLoggedIn(app));
         SPUtils.getInstance("sp_name").put("privacy_version", 0);
-        Robolectric.buildActivity(SplashActivity.class, started).setup();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, started).setup().get();
         Dialog privacy = awaitDialogWith(R.id.tv_title_two);
+        await(() -> privacy.findViewById(R.id.tv_assist1).getWidth() > splash.getWindow().getDecorView().getWidth() / 2);
+        assertFalse(splash.findViewById(R.id.fl_ad_container).isShown()); // no ad area to tap before an ad comes
         assertEquals("星河书院隐私政策提示", ((TextView) privacy.findViewById(R.id.tv_title_two)).getText().toString());
         assertNotNull(server.lastRequest("/api/privacyAgreement/v3.0/privacyAgreement"));
     }

@@ -98,7 +98,10 @@ public class PersonalTest {
     @Test
     public void aboutUs() {
         logIn(server, WANG);
-        awaitText(open(AnenstActivity.class, null), "service@mail.example");
+        AnenstActivity a = open(AnenstActivity.class, null);
+        awaitText(a, "service@mail.example");
+        await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.update_anenst).getVisibility()); // the server's version is this one
     }
 
     /** Job 72: the message centre lists the user's system notices. */
@@ -127,7 +130,9 @@ public class PersonalTest {
     @Test
     public void dailySignIn() {
         logIn(server, WANG);
-        awaitText(open(IntegralActivity.class, null), "325");
+        IntegralActivity a = open(IntegralActivity.class, null);
+        awaitText(a, "325");
+        assertTrue(awaitText(a, "完善个人资料").getHeight() > 0); // the point tasks below the ring
         awaitText(open(IntegralActivity.class, null), "325");
         assertEquals(2, server.received("/api/signIntegral/v2.5/sign").size());
     }
@@ -157,8 +162,11 @@ public class PersonalTest {
 
     /** Job 79: a new address is saved at the server. */
     @Test
-    public void addAddress() {
+    public void addAddress() throws Exception {
         logIn(server, WANG);
+        SettingActivity settings = open(SettingActivity.class, null);
+        ((android.view.View) awaitText(settings, "收货地址").getParent()).performClick(); // the settings' address row
+        assertTrue(next(settings) instanceof AddressActivity);
         AddAddressActivity a = open(AddAddressActivity.class, null);
         ((EditText) a.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");

@@ -95,6 +95,9 @@ public class LiveTest {
             return null;
         });
         EditText box = ((View) talk.getParent()).findViewById(R.id.et_msg);
+        View zone = talk;
+        while (zone.getId() != R.id.fl_send) zone = (View) zone.getParent();
+        assertSame(box, ((View) zone.getParent()).findViewById(R.id.et_msg)); // one message box on the page
         box.setText("老师讲得好");
         talk.performClick();
         assertEquals("老师讲得好", await(() -> server.lastRequest("/api/course/v2.7/insertLiveCourseChantRecord")).param("content"));
