@@ -38,10 +38,11 @@ public final class CourseRoutes implements Routes {
         return c != null ? c : LiveRoutes.liveCourse(s, id);
     }
 
-    /** Whether the customer may watch the whole course: free courses for anyone, member courses for members. */
+    /** Whether the customer may watch the whole course: free courses for anyone, bought or granted ones, member courses for members. */
     static boolean canSee(JsonObject course, JsonObject user) {
         if (course.get("androidPrice").getAsDouble() == 0) return true;
         if (user == null) return false;
+        if (user.has("courseIds") && user.getAsJsonArray("courseIds").contains(course.get("id"))) return true;
         return "STUDENT".equals(course.get("vipType").getAsString()) && isMember(user);
     }
 

@@ -146,6 +146,7 @@ public class CourseDetailTest {
         login(14787);
         media("http://media-host.example/video/3102_1.mp4", 420_000);
         DetailActivity detail = openDetail(3102);
+        assertFalse(detail.findViewById(R.id.tv_course_presentation).isShown()); // no 赠送课程 without showGiveButton
         VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
         play(player);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
@@ -217,6 +218,9 @@ public class CourseDetailTest {
         CourseSendDialogFragment poster = await(() -> (CourseSendDialogFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseSendDialogFragment).findFirst().orElse(null));
         assertNotNull(await(() -> findText(poster.getView(), "沙丘学员小王")));
+        // the captured box holds the picture, the user and the QR code
+        assertNotNull(poster.getView().findViewById(R.id.share_img_rl).findViewById(R.id.share_iv_qr_code));
+        assertNotNull(poster.getShareBitmap());
     }
 
     /** Job 46: a comment written from the detail screen is stored; an empty one is refused. */
