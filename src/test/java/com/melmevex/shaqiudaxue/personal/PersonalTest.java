@@ -148,7 +148,11 @@ public class PersonalTest {
         IntegralActivity a = open(IntegralActivity.class, null);
         awaitText(a, "325");
         assertTrue(awaitText(a, "完善个人资料").getHeight() > 0); // the point tasks below the ring
-        assertTrue(awaitText(a, "每日学习30分钟").getHeight() > 0); // a growth task
+        androidx.recyclerview.widget.RecyclerView tasks = a.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
+        assertTrue(await(() -> { // a growth task, further down the list
+            tasks.scrollBy(0, 300);
+            return text(tasks, "每日学习30分钟");
+        }).getHeight() > 0);
         awaitText(open(IntegralActivity.class, null), "325");
         assertEquals(2, server.received("/api/signIntegral/v2.5/sign").size());
     }
