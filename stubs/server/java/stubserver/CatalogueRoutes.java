@@ -34,7 +34,10 @@ public final class CatalogueRoutes implements Routes {
         r.on("/api/appExam/v3.0/testList", CatalogueRoutes::testList);
         r.on("/api/appExam/v3.0/createRecord", CatalogueRoutes::createRecord);
         r.on("/api/appExam/v3.0/historyTestList", CatalogueRoutes::historyTestList);
-        r.on(CatalogueRoutes::mailCredential, "/api/appExam/v3.0/upDateCredential", "/v1.2/api/exam/updateData");
+        r.on("/api/appExam/v3.0/upDateCredential", CatalogueRoutes::mailCredential);
+        r.on("/v1.2/api/exam/updateData", (q, s) -> { Object o = mailCredential(q, s); return o != null ? o : withCredentials(s, s.currentUser(q)); });
+        r.on("/api/home/v3.0/topTag", (q, s) -> seed(s).getAsJsonObject("topTags").get(q.param("type", "")));
+        r.on("/api/columnTitle/v2.5/list", CatalogueRoutes::columnTitles);
     }
 
     static JsonObject seed(Store s) { return s.obj("catalogue"); }
@@ -95,6 +98,12 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
+    /** Job 31: a page of the column titles of an old catalogue tab (separateType); an unknown tab has none. */
+    static Object columnTitles(StubRequest q, Store s) {
+        JsonElement all = seed(s).getAsJsonObject("columnTitles").get(q.param("separateType", ""));
+        return Store.page(all == null ? new JsonArray() : all.getAsJsonArray(), q.intParam("page", 1), q.intParam("rows", 10));
+    }
+
     /** Percent of a watched course's length seen (studyEndTime of sumSeconds). */
     static long progress(JsonObject track) {
         long sum = track.get("sumSeconds").getAsLong();
@@ -136,8 +145,13 @@ public final class CatalogueRoutes implements Routes {
         JsonArray info = new JsonArray();
         JsonObject cycle = module("学习周期", "学习周期");
         cycle.addProperty("totalStudy", seed.getAsJsonObject("totalStudy").get(type).getAsString());
-        cycle.addProperty("continuousStudy", "3");
-        cycle.addProperty("todayStudy", "25");
+        Map<LocalDate, Integer> days = studySeconds(s, id);
+        LocalDate day = LocalDate.now();
+        if (!days.containsKey(day)) day = day.minusDays(1);
+        int streak = 0;
+        for (; days.containsKey(day); day = day.minusDays(1)) streak++;
+        cycle.addProperty("continuousStudy", String.valueOf(streak));
+        cycle.addProperty("todayStudy", String.valueOf(days.getOrDefault(LocalDate.now(), 0) / 60));
         cycle.add("linearDate", seed.getAsJsonObject("linearDate").get(type));
         info.add(cycle);
         JsonObject rank = module("本周排行", "本周排行");
@@ -146,12 +160,7 @@ public final class CatalogueRoutes implements Routes {
         rank.add("myRanking", weeks.get(weeks.size() - 1).getAsJsonObject().get("myRanking"));
         info.add(rank);
         JsonObject progress = module("学习进度", "学习进度");
-        JsonObject college = new JsonObject();
-        college.addProperty("title", "投资学院");
-        college.addProperty("collegeSchedule", 0.45);
-        JsonArray colleges = new JsonArray();
-        colleges.add(college);
-        progress.add("classifyJsonList", colleges);
+        progress.add("classifyJsonList", collegeShares(s, id));
         info.add(progress);
         JsonObject recent = module("最近学习", "最近学习");
         JsonArray lately = new JsonArray();
@@ -167,6 +176,51 @@ public final class CatalogueRoutes implements Routes {
         recent.add("latelyStudy", lately);
         info.add(recent);
         out.add("infoList", info);
+        return out;
+    }
+
+    /** Seconds studied (sysTime) a day by the customer, from the study times job 11 reported (createTime gives the day). */
+    static Map<LocalDate, Integer> studySeconds(Store s, int customerId) {
+        Map<LocalDate, Integer> days = new HashMap<>();
+        for (JsonElement e : MainRoutes.studyTimes(s)) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.get("customerId").getAsString().equals(String.valueOf(customerId))) continue;
+            String time = r.get("createTime").getAsString();
+            LocalDate day;
+            try {
+                day = time.matches("\\d{10,}") ? java.time.Instant.ofEpochMilli(Long.parseLong(time)).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                        : LocalDate.parse(time.substring(0, 10));
+            } catch (RuntimeException x) { continue; }
+            int seconds;
+            try { seconds = (int) Double.parseDouble(r.get("sysTime").getAsString()); } catch (RuntimeException x) { seconds = 0; }
+            days.merge(day, seconds, Integer::sum);
+        }
+        return days;
+    }
+
+    /** Each shown college (menu group) with the share of its catalogue courses the customer has studied (job 11's study times). */
+    static JsonArray collegeShares(Store s, int customerId) {
+        Set<String> studied = new HashSet<>();
+        for (JsonElement e : MainRoutes.studyTimes(s))
+            if (e.getAsJsonObject().get("customerId").getAsString().equals(String.valueOf(customerId))) studied.add(e.getAsJsonObject().get("courseId").getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonElement g : seed(s).getAsJsonArray("classifyGroups")) {
+            if (g.getAsJsonObject().get("isSee").getAsInt() != 1) continue;
+            Set<String> courses = new HashSet<>();
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("classifys")) {
+                JsonElement sections = seed(s).getAsJsonObject("classifyDetail").get(c.getAsJsonObject().get("id").getAsString());
+                if (sections != null) for (JsonElement sec : sections.getAsJsonArray()) {
+                    JsonArray list = sec.getAsJsonObject().getAsJsonArray("courseList");
+                    if (list != null) for (JsonElement x : list) if (x.getAsJsonObject().get("id").getAsInt() > 0) courses.add(x.getAsJsonObject().get("id").getAsString());
+                }
+            }
+            int total = courses.size();
+            courses.retainAll(studied);
+            JsonObject college = new JsonObject();
+            college.addProperty("title", g.getAsJsonObject().get("name").getAsString().replace("-", ""));
+            college.addProperty("collegeSchedule", total == 0 ? 0 : (double) courses.size() / total);
+            out.add(college);
+        }
         return out;
     }
 
@@ -237,6 +291,20 @@ public final class CatalogueRoutes implements Routes {
         return c != null && c.get("isGet").getAsInt() == 1 ? c : null;
     }
 
+    /** The user as the app stores it, with the ids of the certificates they earned (credential: [{credentialId}]). */
+    static JsonObject withCredentials(Store s, JsonObject u) {
+        JsonObject out = u.deepCopy();
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : credentialsOf(s, u.get("id").getAsInt())) {
+            if (e.getAsJsonObject().get("isGet").getAsInt() != 1) continue;
+            JsonObject c = new JsonObject();
+            c.add("credentialId", e.getAsJsonObject().get("credentialId"));
+            ids.add(c);
+        }
+        out.add("credential", ids);
+        return out;
+    }
+
     /** Job 42: puts the holder's name (customerName, not empty) on an earned certificate. */
     static Object nameCredential(StubRequest q, Store s) {
         int id = s.customerId(q);
@@ -251,7 +319,7 @@ public final class CatalogueRoutes implements Routes {
 
     /**
      * Jobs 42-43: a request to mail the paper certificate: name, phone (11 digits) and address are needed; the
-     * request is stored on the certificate (mailing), once.
+     * request is stored on the certificate (mailing), once. The old form (job 43) stores the answer as the user.
      */
     static Object mailCredential(StubRequest q, Store s) {
         int id = s.customerId(q);
@@ -374,8 +442,8 @@ public final class CatalogueRoutes implements Routes {
         r.add("linkName", p.get("linkName"));
         r.add("testName", p.get("examTitle"));
         r.addProperty("tempNumber", token);
-        r.addProperty("totalTest", p.getAsJsonArray("questions").size());
-        r.add("totalPoints", p.get("total"));
+        r.add("totalTest", p.get("total"));
+        r.addProperty("totalPoints", p.getAsJsonArray("questions").size());
         r.addProperty("getScore", score);
         r.add("astrict", p.get("astrict"));
         r.addProperty("bingoTest", right);
@@ -407,7 +475,7 @@ public final class CatalogueRoutes implements Routes {
         return r;
     }
 
-    /** Job 41: the answer analysis of a handed-in exam (examPaperId, tokenNumber): each question, the right and the chosen answers. */
+    /** Job 41: the answer analysis of a handed-in exam (examPaperId, tokenNumber): each question, the right and the chosen answers (result 0 right, 1 wrong). */
     static Object historyTestList(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -427,12 +495,12 @@ public final class CatalogueRoutes implements Routes {
                 boolean rightOne = x.getAsJsonObject().get("right").getAsBoolean(), mine = chose.contains(x.getAsJsonObject().get("id").getAsInt());
                 allRight &= rightOne == mine;
                 c.add("answer", x.getAsJsonObject().get("answer"));
-                c.addProperty("result", rightOne ? 1 : 0);
+                c.addProperty("result", rightOne ? 0 : 1);
                 c.addProperty("customerChoose", mine);
                 answers.add(c);
             }
             for (String k : new String[] {"name", "testScore", "type", "analysis"}) a.add(k, t.get(k));
-            a.addProperty("result", allRight ? 1 : 0);
+            a.addProperty("result", allRight ? 0 : 1);
             a.add("answerList", answers);
             out.add(a);
         }

@@ -86,12 +86,19 @@ public final class HomeRoutes implements Routes {
         if (c == null) return Reply.fail(500, "专栏不存在");
         columnComments(s);
         JsonObject o = new JsonObject();
-        for (String k : new String[] {"id", "title", "introduce", "description", "detailPicUrl", "leftMainPicUrl", "money", "scribingPrice"}) o.add(k, c.get(k));
+        for (String k : new String[] {"id", "title", "introduce", "description", "detailPicUrl", "leftMainPicUrl", "money", "scribingPrice",
+                "learningPicUrl", "learningPicShareUrl", "punchClock", "customerTrack", "certificate"}) o.add(k, c.get(k));
         o.addProperty("isSee", canSee(c, s.currentUser(q)));
-        o.addProperty("collect", false);
+        o.addProperty("collect", collected(q, s, 4, c));
         o.addProperty("shareWeb", c.get("sendUrl").getAsString());
         o.add("homePage", new JsonArray());
         return o;
+    }
+
+    /** Whether the customer collected the item (the collect route keeps "courseType:id"; column 4, pack 1, job post 5, article 6). */
+    static boolean collected(StubRequest q, Store s, int courseType, JsonObject item) {
+        int id = s.customerId(q);
+        return id > 0 && CourseRoutes.collects(s, id).contains(courseType + ":" + item.get("id").getAsInt());
     }
 
     /** Job 19: the columns' seed comments join the stored comments once (CourseRoutes answers their list and likes). */
@@ -232,7 +239,7 @@ public final class HomeRoutes implements Routes {
         o.add("money", p.get("money"));
         o.addProperty("count", p.getAsJsonArray("courses").size());
         o.addProperty("packCourseIsSee", member);
-        o.addProperty("isCollect", false);
+        o.addProperty("isCollect", collected(q, s, 1, p));
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.page(p.getAsJsonArray("courses"), q.intParam("page", 1), q.intParam("rows", 10))) {
             JsonObject c = e.getAsJsonObject().deepCopy();
@@ -263,7 +270,7 @@ public final class HomeRoutes implements Routes {
         o.add("shareTitle", a.get("title"));
         o.add("shareContent", a.get("shareContent"));
         o.add("sharePic", a.get("sharePic"));
-        o.addProperty("collect", false);
+        o.addProperty("collect", collected(q, s, 6, a));
         return o;
     }
 
@@ -277,7 +284,7 @@ public final class HomeRoutes implements Routes {
         JsonObject p = Store.find(seedArr(s, "positions"), "id", q.intParam("positionId", 0));
         if (p == null) return Reply.fail(500, "职位不存在");
         JsonObject o = p.deepCopy();
-        o.addProperty("collect", false);
+        o.addProperty("collect", collected(q, s, 5, p));
         o.addProperty("applyRecord", applied(s, s.customerId(q)).contains(p.get("id").getAsInt()));
         return o;
     }

@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 public final class MainRoutes implements Routes {
     @Override
     public void register(Router r) {
@@ -29,7 +32,7 @@ public final class MainRoutes implements Routes {
         return addStudy(s, o, s.customerId(q));
     }
 
-    /** customerId is the record's own, else the token's owner (the app's client drops the parameter). */
+    /** customerId is the record's own, else the token's owner (the app's client drops the parameter); createTime, else now. */
     static Object addStudy(Store s, JsonObject o, int tokenOwner) {
         String course = o.has("courseId") ? o.get("courseId").getAsString() : "";
         int seconds;
@@ -38,6 +41,9 @@ public final class MainRoutes implements Routes {
         try { customer = Integer.parseInt(o.has("customerId") ? o.get("customerId").getAsString() : ""); } catch (NumberFormatException e) { customer = tokenOwner; }
         if (course.isEmpty() || seconds <= 0) return Reply.fail(500, "学习记录不完整");
         if (s.user(customer) == null) return Reply.needLogin();
+        o.addProperty("customerId", String.valueOf(customer));
+        if (!o.has("createTime") || o.get("createTime").getAsString().isEmpty())
+            o.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         studyTimes(s).add(o);
         return null;
     }

@@ -61,10 +61,10 @@ public final class StartRoutes implements Routes {
         return firstActive(s.obj("start").getAsJsonArray("festivals"));
     }
 
-    /** The logged-in user's account; 403 (log in again) for an unknown customer or token. */
+    /** The logged-in user's account with their certificates; 403 (log in again) for an unknown customer or token. */
     static Object customerInfo(StubRequest q, Store s) {
         JsonObject u = s.currentUser(q);
-        return u == null ? Reply.needLogin() : u;
+        return u == null ? Reply.needLogin() : CatalogueRoutes.withCredentials(s, u);
     }
 
     /** The newest built-in message for the user (addressed to all, customerId 0, or to them) not deleted by them. */

@@ -79,7 +79,7 @@ public class StartTest {
         assertEquals("15200000000", crash.param("phone"));
     }
 
-    /** Job 2: a returning user's splash asks for the ad and the login background, shows the ad and hands it on. */
+    /** Job 2: a returning user's splash asks for the ad and the login background, shows the ad and hands it on; the main screen opens its course. */
     @Test
     public void splashShowsTheAdAndStoresTheLoginBackground() throws Exception {
         returningUser();
@@ -100,6 +100,10 @@ public class StartTest {
         assertNull(server.lastRequest("/api/user/v2.6/sysConfig"));
         assertTrue(start.isFinishing());
         awaitDownloadService();
+        Activity main = org.robolectric.Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class, next).create().get();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(3001, course.getIntExtra("courseID", 0));
     }
 
     /** Job 3: a new user gets the agreements dialog; its link opens the agreement; accepting is stored. */

@@ -149,7 +149,10 @@ public class CatalogueTest {
         assertNull(findText(unknown.getWindow().getDecorView(), "政策解读：小微企业补贴"));
     }
 
-    /** Job 35: a logged-in user sees the study index and the day chart's data is asked for; a guest is asked to log in. */
+    /**
+     * Job 35: a logged-in user sees the study index, the days studied in a row, today's minutes and the college's share
+     * studied, from the study times reported (job 11); the day chart's data is asked for; a guest is asked to log in.
+     */
     @Test
     public void learnRecordShowsStatistics() {
         com.melmevex.shaqiudaxue.utils.UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new com.melmevex.shaqiudaxue.model.personal.UserDataModel());
@@ -158,8 +161,19 @@ public class CatalogueTest {
         assertNull(server.lastRequest("/api/customer/v4.0/getCustomerStudyDate"));
 
         user(14786);
+        com.google.gson.JsonArray times = stubserver.MainRoutes.studyTimes(server.store());
+        times.add(com.google.gson.JsonParser.parseString("{customerId:'14786',courseId:'3001',sysTime:'600',createTime:'" + java.time.LocalDate.now().minusDays(1) + " 20:00:00'}"));
+        times.add(com.google.gson.JsonParser.parseString("{customerId:'14786',courseId:'3011',sysTime:'1200',createTime:'" + java.time.LocalDate.now() + " 08:00:00'}"));
         LearnActivity a = open(intent(LearnActivity.class));
         shows(a, "87");
+        shows(a, "超过了80%的学员");
+        RecyclerView list = firstList(a.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        assertEquals("2", ((TextView) list.findViewById(R.id.tv_study_days)).getText().toString());
+        assertEquals("20", ((TextView) list.findViewById(R.id.tv_study_today)).getText().toString());
+        assertEquals("40%", ((TextView) list.findViewById(R.id.progress_data)).getText().toString());
+        assertEquals("投资学院", ((TextView) list.findViewById(R.id.learn_gress_title)).getText().toString());
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
     }
 
@@ -248,6 +262,15 @@ public class CatalogueTest {
         Intent result = started(e);
         assertEquals(ExamResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(50, ((ExamResultModel) result.getExtras().getSerializable(ExamResultActivity.EXTRA_RESULT_MODEL)).getData().getGetScore());
+
+        // Job 41: the result reads the paper's total score and question count; the analysis marks the right answer right.
+        ExamResultActivity r = open(result);
+        assertEquals("总分 100", ((TextView) r.findViewById(R.id.tv_total_fraction)).getText().toString());
+        assertEquals("2题", ((TextView) r.findViewById(R.id.tv_questions_total)).getText().toString());
+        r.findViewById(R.id.btn_answer_analysis).performClick();
+        Activity analysis = open(started(r));
+        shows(analysis, "答案正确 您的答案：A");
+        assertNotNull(findText(analysis.getWindow().getDecorView(), "单选题"));
     }
 
     /** Job 34: an academy lists the courses of its class. */
@@ -261,15 +284,48 @@ public class CatalogueTest {
         assertEquals("8001", server.lastRequest("/api/prefecture/v3.0/list").param("linkId"));
     }
 
-    /** Job 43: the paper certificate form needs a name before it is sent; a full form reaches the server. */
+    /** Job 43: the paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user. */
     @Test
     public void mailingFormNeedsAName() {
         user(14786);
+        MainHomeActivity main = open(intent(MainHomeActivity.class)); // refreshes the stored user, with the certificates earned
+        await(() -> com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(main).getCredential() != null);
         SendByPostInfoActivity a = open(intent(SendByPostInfoActivity.class));
         View send = a.findViewById(R.id.btn_submit);
         send.performClick();
         await(() -> "姓名不可为空".equals(toast()));
         assertNull(server.lastRequest("/v1.2/api/exam/updateData"));
+        ((TextView) a.findViewById(R.id.et_name)).setText("王小明");
+        ((TextView) a.findViewById(R.id.et_address)).setText("上海市浦东新区世纪大道1号");
+        ((TextView) a.findViewById(R.id.et_phone)).setText("13800138000");
+        send.performClick();
+        assertEquals("501", await(() -> server.lastRequest("/v1.2/api/exam/updateData")).param("credentialId"));
+        await(() -> "领取成功".equals(toast()));
+        assertTrue(a.isFinishing());
+        assertEquals(14786, com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(a).getId());
+    }
+
+    /**
+     * Job 31: the older catalogue tab shows its tabs; a tab's album opens the album. Nothing of the app's start holds
+     * this tab (SubjectRootFragment is referenced nowhere), so the test puts it on the main screen.
+     */
+    @Test
+    public void oldCatalogueTabOpensAnAlbum() {
+        MainHomeActivity main = open(intent(MainHomeActivity.class));
+        com.melmevex.shaqiudaxue.fragment.subject.SubjectRootFragment tab = new com.melmevex.shaqiudaxue.fragment.subject.SubjectRootFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> findText(tab.getView(), "就业服务"));
+        assertEquals("3", server.lastRequest("/api/home/v3.0/topTag").param("type"));
+        RecyclerView albums = await(() -> {
+            RecyclerView r = firstList(tab.getView().findViewById(R.id.view_pager));
+            return r != null && r.getChildCount() > 0 ? r : null;
+        });
+        assertEquals("1", server.lastRequest("/api/columnTitle/v2.5/list").param("separateType"));
+        albums.getChildAt(0).performClick();
+        Intent album = started(main);
+        assertEquals(SubjectActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(7001, album.getIntExtra("id", 0));
+        assertEquals("股票专辑", album.getStringExtra("title"));
     }
 
     /** The first text view under root whose text contains the given one, or null. */

@@ -72,7 +72,7 @@ public class ColumnTest {
         assertEquals("http://app.example/template/column4001_h5.html", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** Job 21: a member's learning record of a column: progress by course and the sign-in days. */
+    /** Job 21: a member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share. */
     @Test
     public void learnRecordShowsProgressAndSignIns() throws Exception {
         logIn(server, 14786);
@@ -92,6 +92,13 @@ public class ColumnTest {
         StubRequest sent = server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailStydyRecord");
         assertEquals("4001", sent.param("specialColumnId"));
         assertEquals(14786, server.store().customerId(sent));
+
+        ((androidx.viewpager.widget.ViewPager) record.findViewById(R.id.view_pager)).setCurrentItem(2); // the 学习凭证 tab
+        await(() -> server.lastRequest("/img/column_1_voucher.png"));
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        record.findViewById(R.id.iv_share_wx).performClick();
+        android.content.Intent share = shadowOf(record).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("http://media-host.example/img/column_1_voucher_share.png", share.getStringExtra(android.content.Intent.EXTRA_TEXT));
     }
 
     /** Job 22: the feed's column list opens all columns of the class; a column row's "more" and the older list show them too. */

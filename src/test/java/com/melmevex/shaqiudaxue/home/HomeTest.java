@@ -101,9 +101,10 @@ public class HomeTest {
         assertEquals("量子物理", server.lastRequest("/api/home/v3.0/list").param("keyWords"));
     }
 
-    /** Job 25: the article row opens the list; an article opens its page. */
+    /** Job 25: the article row opens the list; an article opens its page; collected, it shows so when reopened. */
     @Test
     public void articleRowOpensTheListAndAnArticle() throws Exception {
+        logIn(server, 14787);
         Activity main = home();
         main.findViewById(R.id.iv_article).performClick();
         Activity list = next(main);
@@ -114,9 +115,14 @@ public class HomeTest {
         assertTrue(page instanceof ArticleDetailActivity);
         assertEquals("7002", await(() -> server.lastRequest("/api/article/v3.0/detail")).param("articleId"));
         assertNotNull(await(() -> text(root(page), "如何写一份打动投资人的商业计划书")));
+        page.findViewById(R.id.iv_collect).performClick();
+        assertEquals("6", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
+        tapRow(second);
+        Activity again = next(list);
+        await(() -> server.received("/api/article/v3.0/detail").size() == 2 && again.findViewById(R.id.iv_collect).isSelected());
     }
 
-    /** Job 27: a job post from the feed; a logged-in user e-mails a CV; a wrong address is refused at once. */
+    /** Job 27: a job post from the feed; a logged-in user e-mails a CV; a wrong address is refused at once; a collected post reopens collected. */
     @Test
     public void jobPostSendsTheCvByEmail() throws Exception {
         logIn(server, 14787);
@@ -143,6 +149,12 @@ public class HomeTest {
         StubRequest sent = server.lastRequest("/api/position/v3.0/sendEmail");
         assertEquals("me@example.com", sent.param("email"));
         assertEquals("9001", sent.param("positionId"));
+
+        post.findViewById(R.id.iv_collect).performClick();
+        await(() -> post.findViewById(R.id.iv_collect).isSelected());
+        tapRow(text(root(main), "运营专员"));
+        Activity again = next(main);
+        await(() -> server.received("/api/position/v3.0/detail").size() == 2 && again.findViewById(R.id.iv_collect).isSelected());
     }
 
     /** Jobs 16 and 17: the header's navigation opens all channels and a college's own home page. */
@@ -162,9 +174,10 @@ public class HomeTest {
         assertEquals("21", server.lastRequest("/api/home/v4.0/twoMainPage").param("mainNavigationId"));
     }
 
-    /** Job 24: the header's pack entry lists the packs; a pack shows its courses. */
+    /** Job 24: the header's pack entry lists the packs; a pack shows its courses; collected, it reopens collected. */
     @Test
     public void packsListAndDetail() throws Exception {
+        logIn(server, 14787);
         Activity main = home();
         tapRow(await(() -> text(root(main), "课程组合")));
         Activity packs = next(main);
@@ -174,17 +187,31 @@ public class HomeTest {
         assertTrue(pack instanceof PackingCourseDetailActivity);
         assertNotNull(await(() -> text(root(pack), "债券基础")));
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
+        pack.findViewById(R.id.collection_iamge_packing_course).performClick();
+        assertEquals("1", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
+        tapRow(text(root(packs), "投资新手礼包"));
+        View again = next(packs).findViewById(R.id.collection_iamge_packing_course);
+        await(() -> Integer.valueOf(R.drawable.ic_collected_).equals(again.getTag()));
     }
 
-    /** Job 18: the column row opens the column with its courses, newest issue first. */
+    /** Job 18: the column row opens the column with its courses, newest issue first; collected, it reopens collected. */
     @Test
     public void columnRowOpensTheColumn() throws Exception {
+        logIn(server, 14787);
         Activity main = home();
         tapRow(await(() -> text(root(main), "创业实战专栏")));
         Activity column = next(main);
         assertTrue(column instanceof SpecialColumnGovernmentActivity);
         assertEquals("4001", await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail")).param("specialColumnId"));
         assertNotNull(await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailCourseList")));
+        await(() -> column.findViewById(R.id.iv_collect).isShown());
+        column.findViewById(R.id.iv_collect).performClick();
+        assertEquals("4", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
+        tapRow(text(root(main), "创业实战专栏"));
+        android.widget.ImageView again = next(main).findViewById(R.id.iv_collect);
+        await(() -> server.received("/api/specialColumn/v3.0/specialColumnDetail").size() == 2 && again.isShown());
+        int icon = shadowOf(again.getDrawable()).getCreatedFromResId();
+        assertTrue(icon == R.drawable.icon_details_collection_pressed || icon == R.drawable.ic_column_collectopen_up_select);
     }
 
 }

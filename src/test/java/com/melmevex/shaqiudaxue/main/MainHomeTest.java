@@ -122,7 +122,7 @@ public class MainHomeTest {
         assertFalse(coupon.isShowing());
     }
 
-    /** Job 10: a member who has had the coupon gets the pop-up ad; closing it brings the built-in message. */
+    /** Job 10: a member who has had the coupon gets the pop-up ad; closing it brings the built-in message, which opens its course. */
     @Test
     public void memberSeesPopupAdThenBuiltMessage() {
         SPUtils.getInstance("sp_name").put("show_push", true);
@@ -134,6 +134,8 @@ public class MainHomeTest {
         View banner = a.findViewById(R.id.notification_msg);
         await(() -> banner.getVisibility() == View.VISIBLE);
         assertNotNull(server.lastRequest("/api/notification/v3.0/builtMsg"));
+        ((android.view.ViewGroup) banner).getChildAt(0).performClick();
+        assertEquals(3001, await(() -> shadowOf(a).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
     /** Job 8: a newer version on the server shows the update dialog; "not now" goes on to the coupon. */
@@ -178,7 +180,7 @@ public class MainHomeTest {
         }
     }
 
-    /** Job 93: opening the main screen reports the login monitor; a tapped pop-up ad is recorded as a page browse. */
+    /** Job 93: opening the main screen reports the login monitor; a tapped pop-up ad is recorded as a page browse and opens its course (job 10). */
     @Test
     public void analyticsReachTheServer() {
         SPUtils.getInstance("sp_name").put("show_push", true);
@@ -193,5 +195,8 @@ public class MainHomeTest {
         assertEquals("弹窗广告", browse.param("pageName"));
         assertEquals("31", browse.param("linkId"));
         assertFalse(ad.isShowing());
+        Intent course = await(() -> shadowOf(a).getNextStartedActivity());
+        assertEquals(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(3001, course.getIntExtra("courseID", 0));
     }
 }

@@ -81,18 +81,22 @@ public class MainRestTest {
         return a;
     }
 
-    /** Job 7: a code copied to the clipboard opens a course prompt once the user allows reading the clipboard. */
+    /** Job 7: a code copied to the clipboard opens a course prompt once the user allows reading the clipboard; 查看详情 opens the course. */
     @Test
     public void clipboardCodeOpensCoursePrompt() {
         login(server, 14787);
         copy("打开App看课：§SQ8K2M€");
-        openHomeAndWaitASecond();
+        MainHomeActivity main = openHomeAndWaitASecond();
         Dialog ask = awaitDialogWith(R.id.tv_msg1);
         ask.findViewById(R.id.tv_finish).performClick();
         Dialog prompt = awaitDialogWith(R.id.btn_detail);
-        assertEquals("创业融资第一课：从商业计划书讲起", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("商业思维入门", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("SQ8K2M", server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode").param("code"));
         assertEquals(1L, SPUtils.getInstance("sp_name").getLong("clipboard_agree"));
+        prompt.findViewById(R.id.btn_detail).performClick();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(3001, course.getIntExtra("courseID", 0));
     }
 
     /** Job 7 rules: an expired code shows nothing; a code already seen is not asked again; a refusal stops reading. */
