@@ -175,10 +175,15 @@ public class CatalogueTest {
         assertTrue(a.findViewById(R.id.recycler_view).getHeight() > 0); // the statistics list below the index
         shows(a, "超过了80%的学员");
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        assertEquals("2", ((TextView) list.findViewById(R.id.tv_study_days)).getText().toString());
-        assertEquals("20", ((TextView) list.findViewById(R.id.tv_study_today)).getText().toString());
-        assertEquals("40%", ((TextView) list.findViewById(R.id.progress_data)).getText().toString());
-        assertEquals("投资学院", ((TextView) list.findViewById(R.id.learn_gress_title)).getText().toString());
+        java.util.function.IntFunction<String> row = id -> await(() -> { // scrolls down to the row that holds the view
+            TextView t = list.findViewById(id);
+            if (t == null) list.scrollBy(0, 200);
+            return t;
+        }).getText().toString();
+        assertEquals("2", row.apply(R.id.tv_study_days));
+        assertEquals("20", row.apply(R.id.tv_study_today));
+        assertEquals("40%", row.apply(R.id.progress_data));
+        assertEquals("投资学院", row.apply(R.id.learn_gress_title));
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
     }
 

@@ -106,13 +106,17 @@ public class PlayerTest {
     public void castFindsNoTv() {
         login(14786);
         DetailActivity detail = openDetail(3001);
+        await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig") != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         detail.getVideoPlayer().getCurrentPlayer().findViewById(R.id.iv_tv).performClick();
         android.app.Dialog devices = dialogWith(R.id.list_view);
         assertTrue(devices.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, ((ListView) devices.findViewById(R.id.list_view)).getAdapter().getCount());
         devices.findViewById(R.id.tv_projection_assistant).performClick();
-        assertEquals("投屏助手", started(detail).getStringExtra("title"));
+        Intent assistant = started(detail);
+        assertEquals("投屏助手", assistant.getStringExtra("title"));
+        assertEquals("http://app.example/template/tvHelper.html", assistant.getStringExtra("sendUrl"));
 
         login(14787);
         DetailActivity other = openDetail(3102);

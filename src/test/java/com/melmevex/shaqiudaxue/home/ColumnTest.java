@@ -81,6 +81,11 @@ public class ColumnTest {
         assertTrue(column instanceof SpecialColumnGovernmentActivity);
         TextView title = column.findViewById(R.id.toolbar_title);
         await(() -> "创业实战专栏".equals(title.getText().toString()));
+        column.findViewById(R.id.tv_collect).performClick(); // a member collects from the tab; reopened, it shows collected
+        await(() -> server.lastRequest("/api/collect/v3.0/update"));
+        tapRow(text(root(main), "创业实战专栏"));
+        Activity again = next(main);
+        await(() -> again.findViewById(R.id.tv_collect).isShown() && again.findViewById(R.id.tv_collect).isSelected());
         column.findViewById(R.id.tv_learn_record).performClick();
         Activity record = next(column);
         assertTrue(record instanceof SpecialColumnLearnRecordActivity);

@@ -194,6 +194,14 @@ public class PayTest {
         trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
         assertEquals("904", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("couponIds"));
         await(trial::isFinishing); // bought at 0: the coupon covers it
+        android.content.ComponentName castName = new android.content.ComponentName(RuntimeEnvironment.getApplication(), com.example.zhu.dlnademo.service.ClingUpnpService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(castName), castName,
+                org.robolectric.Robolectric.buildService(com.example.zhu.dlnademo.service.ClingUpnpService.class).create().get().onBind(null)); // the detail binds the cast service
+        Activity row = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        com.melmevex.shaqiudaxue.activity.details.DetailActivity.launch(row, 3102);
+        Activity detail = open(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class, shadowOf(row).getNextStartedActivity());
+        await(() -> ((android.widget.TextView) detail.findViewById(R.id.textView_title_detail)).getText().length() > 0);
+        assertFalse(detail.findViewById(R.id.ll_pay_course).isShown()); // hers now: no buy bar
     }
 
     /** WeChat opens the app's pay-result screen with the result intent its SDK builds. */

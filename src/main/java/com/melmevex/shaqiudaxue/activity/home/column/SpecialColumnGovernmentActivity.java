@@ -560,8 +560,8 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
         } else {
             ivSignIn.setVisibility(View.INVISIBLE);
         }
-        updateCollectIcon(isCollected);
         updateActionVisibility();
+        updateCollectIcon(isCollected);
 
         setupViewPager();
         updatePriceBar();
