@@ -706,6 +706,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
                 //评论列表界面
                 Intent intent = new Intent(this, SvCommentActivity.class);
                 intent.putExtra("videoId", videos.get(position).getId() + "");
+                intent.putExtra("position", position);
                 startActivity(intent);
                 break;
             case R.id.tv_prise_comment:
