@@ -46,12 +46,9 @@ public final class AccountRoutes implements Routes {
         JsonObject u = s.userByPhone(phone);
         boolean first = u == null;
         if (first) u = s.newUser(phone);
-        String token = s.issueToken(u.get("id").getAsInt());
-        JsonObject d = s.copy(u);
-        d.addProperty("authorization", token);
-        d.addProperty("isFirst", first ? 1 : 0);
+        JsonObject d = session(s, u, first);
         if (!first) u.addProperty("isFirst", 0);
-        return Reply.ok(d).header("Authorization", token);
+        return Reply.ok(d).header("Authorization", d.get("authorization").getAsString());
     }
 
     /** The WeChat (type 1) or QQ (type 2) account a request names, "type:id", or null. */
