@@ -172,6 +172,7 @@ public class CourseDetailTest {
         await(() -> findText(row.getWindow().getDecorView(), "财务报表速读"));
         assertEquals("3002", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
         assertTrue(findText(row.getWindow().getDecorView(), "49元购买").isShown());
+        assertTrue(row.getAudioDetailFragment().getView().findViewById(R.id.view_pager).getHeight() > 0);
         // The server's autoplay setting starts the first episode's audio (the only source the player knows); play toggles it.
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(row);
         await(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);

@@ -106,6 +106,7 @@ public class HomeMoreTest {
         assertEquals("3102", sent.param("courseId"));
         assertNotNull(server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
         assertNotNull(await(() -> text(root(course), "搭建最小团队")));
+        assertTrue(course.findViewById(R.id.scroll_view).getHeight() > root(course).getHeight() / 2);
         WebView page = course.findViewById(R.id.web_view);
         assertEquals("http://app.example/template/course3102.html", shadowOf(page).getLastLoadedUrl());
     }

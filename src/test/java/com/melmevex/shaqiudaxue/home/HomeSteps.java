@@ -47,10 +47,10 @@ final class HomeSteps {
         return com.melmevex.shaqiudaxue.shortvideo.SvSteps.open(intent);
     }
 
-    /** Opens the main screen, whose first tab is home, and scrolls to the feed below the header. */
+    /** Opens the main screen, whose first tab is home, with the feed's first section under the header. */
     static Activity home() {
         Activity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        inFeed(main, "精选好课");
+        await(() -> text(root(main), "精选好课"));
         return main;
     }
 

@@ -187,7 +187,9 @@ public class HomeTest {
         tapRow(await(() -> text(root(packs), "投资新手礼包")));
         Activity pack = next(packs);
         assertTrue(pack instanceof PackingCourseDetailActivity);
-        assertNotNull(scrolled(root(pack), () -> text(root(pack), "债券基础")));
+        View list = pack.findViewById(R.id.easyrecyclerview_packing_course_activity);
+        assertNotNull(await(() -> text(list, "债券基础")));
+        assertTrue(list.getHeight() > root(pack).getHeight() / 2);
         assertNotNull(text(root(pack), "李老师 | 资深讲师"));
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
     }
