@@ -5,14 +5,29 @@ import com.blankj.utilcode.util.Utils;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 
+import android.app.Activity;
+
+import org.robolectric.android.controller.ActivityController;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** What the app and its libraries keep in statics, which outlive a test's Application; the tests' tear-down forgets it. */
 public final class StaticStores {
+    /** The screens a test opened through the shared steps; the tear-down closes them, so their timers stop with the test. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    public static <A extends Activity> A opened(ActivityController<A> screen) {
+        OPENED.add(screen);
+        return screen.get();
+    }
 
     @SuppressWarnings("unchecked")
     public static void forget() throws ReflectiveOperationException {
+        for (ActivityController<?> screen : OPENED) screen.pause().stop().destroy();
+        OPENED.clear();
         // Requests a finished screen left on their way would hold the client's slots for the next test.
         HttpClientUtils.getClient().dispatcher().cancelAll();
         HttpClientUtils.getClient().connectionPool().evictAll();

@@ -33,6 +33,7 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class PlayerTest {
         server = StubServer.start();
         server.reset();
         bind(ClingUpnpService.class, Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     /** Lets the app bind its in-app service, as Android binds it. */

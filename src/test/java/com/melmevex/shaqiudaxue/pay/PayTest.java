@@ -77,7 +77,7 @@ public class PayTest {
     }
 
     static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup().get();
+        return com.melmevex.shaqiudaxue.StaticStores.opened(Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup());
     }
 
     static Activity next(Activity from) throws ClassNotFoundException {

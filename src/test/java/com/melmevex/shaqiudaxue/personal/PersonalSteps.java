@@ -46,7 +46,7 @@ final class PersonalSteps {
     }
 
     static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup().get();
+        return com.melmevex.shaqiudaxue.StaticStores.opened(Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup());
     }
 
     /** Opens the screen the activity started last. */

@@ -65,7 +65,7 @@ public final class SvSteps {
         try {
             Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             try (AutoCloseable answersWait = StubServer.start().hold()) { // the screen draws before the server answers
-                @SuppressWarnings("unchecked") A a = (A) Robolectric.buildActivity(c, intent).setup().get();
+                @SuppressWarnings("unchecked") A a = (A) com.melmevex.shaqiudaxue.StaticStores.opened(Robolectric.buildActivity(c, intent).setup());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 return a;
             }
