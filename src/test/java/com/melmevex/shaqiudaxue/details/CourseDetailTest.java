@@ -3,22 +3,13 @@ package com.melmevex.shaqiudaxue.details;
 import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Binder;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Process;
-import android.media.session.ISession;
-import android.media.session.ISessionCallback;
-import android.media.session.ISessionController;
-import android.media.session.MediaSession;
-import android.media.session.MediaSessionManager;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
@@ -53,12 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowMediaSessionManager;
-import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -66,8 +51,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import androidx.media.MediaBrowserServiceCompat;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import stubserver.CourseRoutes;
@@ -157,7 +140,6 @@ public class CourseDetailTest {
 
     /** Job 45: an audio course opened from a row shows in the audio overlay, bound to MusicService, with its price for a non-buyer. */
     @Test
-    @Config(shadows = SessionService.class)
     public void audioCourseOpens() {
         login(14786);
         media("http://media-host.example/audio/3002_1.mp3", 900_000);
@@ -321,45 +303,6 @@ public class CourseDetailTest {
         v.findViewById(R.id.content_swipeMenuLayout_downloaded_item).performClick();
     }
 
-    /**
-     * Android's media session service within the process: a controller's transport controls reach the
-     * session's callback, as the system service passes them on (Robolectric's own service drops them).
-     */
-    @Implements(value = MediaSessionManager.class, isInAndroidSdk = false)
-    public static class SessionService extends ShadowMediaSessionManager {
-        @RealObject private MediaSessionManager real;
-
-        @ForType(MediaSessionManager.class)
-        interface Direct {
-            @org.robolectric.util.reflector.Direct ISession createSession(MediaSession.CallbackStub cb, String tag, Bundle info);
-        }
-
-        @Implementation
-        protected ISession createSession(MediaSession.CallbackStub cb, String tag, Bundle info) throws Exception {
-            ISession session = reflector(Direct.class, real).createSession(cb, tag, info);
-            ISessionController held = session.getController();
-            Binder binder = new Binder();
-            ISessionController controller = (ISessionController) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[]{ISessionController.class}, (p, m, a) -> {
-                        if (m.getName().equals("asBinder")) return binder;
-                        String name = m.getName().equals("skipToQueueItem") ? "onSkipToTrack"
-                                : "on" + Character.toUpperCase(m.getName().charAt(0)) + m.getName().substring(1);
-                        for (Method on : ISessionCallback.class.getMethods()) {
-                            if (!on.getName().equals(name) || a == null || on.getParameterCount() != a.length + 2) continue;
-                            Object[] args = new Object[a.length + 2];
-                            args[0] = a[0];
-                            args[1] = Process.myPid();
-                            args[2] = Process.myUid();
-                            System.arraycopy(a, 1, args, 3, a.length - 1);
-                            return on.invoke(cb, args);
-                        }
-                        return m.invoke(held, a);
-                    });
-            binder.attachInterface(controller, "android.media.session.ISessionController");
-            return (ISession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ISession.class},
-                    (p, m, a) -> m.getName().equals("getController") ? controller : m.invoke(session, a));
-        }
-    }
 
     /** Reads the collect state the server keeps. */
     static final class CourseRoutesState {
