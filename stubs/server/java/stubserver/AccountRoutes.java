@@ -37,11 +37,16 @@ public final class AccountRoutes implements Routes {
         return d;
     }
 
+    /** What is wrong with the number and the check code sent for it, or null (the code is used up). */
+    static String codeError(StubRequest q, Store s, String phone) {
+        if (!validPhone(phone, q.param("areaParam"))) return "请输入正确的手机号";
+        return s.useCheckCode(phone, q.param("checkCode", "").trim());
+    }
+
     /** Logs in with the code last sent to the number; a new number gets a new, empty account. */
     static Object phoneLogin(StubRequest q, Store s) {
         String phone = q.param("customerPhoneNum", q.param("phoneNum", "")).trim();
-        if (!validPhone(phone, q.param("areaParam"))) return Reply.fail(500, "请输入正确的手机号");
-        String err = s.useCheckCode(phone, q.param("checkCode", "").trim());
+        String err = codeError(q, s, phone);
         if (err != null) return Reply.fail(500, err);
         JsonObject u = s.userByPhone(phone);
         boolean first = u == null;
@@ -86,8 +91,7 @@ public final class AccountRoutes implements Routes {
     static Object bindPhone(StubRequest q, Store s) {
         String phone = q.param("bindingPhone", q.param("customerPhoneNum", "")).trim(), third = thirdId(q);
         if (third == null) return Reply.fail(500, "授权信息缺失");
-        if (!validPhone(phone, q.param("areaParam"))) return Reply.fail(500, "请输入正确的手机号");
-        String err = s.useCheckCode(phone, q.param("checkCode", "").trim());
+        String err = codeError(q, s, phone);
         if (err != null) return Reply.fail(500, err);
         JsonObject u = s.userByPhone(phone);
         boolean first = u == null;

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.example.zhu.dlnademo.service.ClingUpnpService;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.details.CommentActivity;
 import com.melmevex.shaqiudaxue.activity.details.CourseLeaveAMessageActivity;
@@ -67,11 +66,7 @@ public class CourseDetailTest {
     public void setUp() {
         server = StubServer.start();
         server.reset();
-        // The cast service runs in the app's process, as Android binds it.
-        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
-        ComponentName castName = new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent().setComponent(castName), castName, cast.onBind(null));
+        bindCastService();
     }
 
     @After

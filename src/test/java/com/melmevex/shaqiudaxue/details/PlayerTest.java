@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.example.zhu.dlnademo.service.ClingUpnpService;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.MainTryActivity;
@@ -68,7 +67,7 @@ public class PlayerTest {
     public void setUp() {
         server = StubServer.start();
         server.reset();
-        bind(ClingUpnpService.class, Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
+        bindCastService();
     }
 
     @After

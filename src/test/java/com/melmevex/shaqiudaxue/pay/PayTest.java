@@ -194,9 +194,7 @@ public class PayTest {
         trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
         assertEquals("904", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("couponIds"));
         await(trial::isFinishing); // bought at 0: the coupon covers it
-        android.content.ComponentName castName = new android.content.ComponentName(RuntimeEnvironment.getApplication(), com.example.zhu.dlnademo.service.ClingUpnpService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(castName), castName,
-                org.robolectric.Robolectric.buildService(com.example.zhu.dlnademo.service.ClingUpnpService.class).create().get().onBind(null)); // the detail binds the cast service
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindCastService();
         Activity row = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
         com.melmevex.shaqiudaxue.activity.details.DetailActivity.launch(row, 3102);
         Activity detail = open(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class, shadowOf(row).getNextStartedActivity());

@@ -48,6 +48,14 @@ public final class SvSteps {
                 service.onBind(new Intent("android.media.browse.MediaBrowserService")));
     }
 
+    /** Lets the course detail bind the app's cast service, which runs in the app's process, as Android binds it. */
+    public static void bindCastService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ComponentName name = new ComponentName(app, com.example.zhu.dlnademo.service.ClingUpnpService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name,
+                Robolectric.buildService(com.example.zhu.dlnademo.service.ClingUpnpService.class).create().get().onBind(null));
+    }
+
     /** Runs the main thread (its clock too, 20 ms a step) until the value is there; 10 s at most. */
     public static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10_000;
