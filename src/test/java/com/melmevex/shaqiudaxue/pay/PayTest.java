@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.helpback.activity.*;
 import com.melmevex.shaqiudaxue.activity.pay.*;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,6 +45,7 @@ import stubserver.StubServer;
 
 /** Jobs 83-89: paying for courses and VIP, the wallet, help and feedback, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayTest {
     private StubServer server;
 
@@ -125,13 +128,21 @@ public class PayTest {
     public void helpCentreAndFaq() throws Exception {
         HelpBackActivity help = open(HelpBackActivity.class, null);
         awaitText(help, "视频偶尔卡顿");
-        help.findViewById(R.id.ll_common_ques).performClick();
+        Shots.labelled(help.findViewById(R.id.ll_back_ques));
+        Shots.save(help, "help_centre");
+        Shots.labelled(help.findViewById(R.id.ll_common_ques)).performClick();
         Activity faq = next(help);
         awaitText(faq, "学习币如何充值？");
         tapRow(faq, R.id.common_ques_rcv, 1);
         await(() -> server.lastRequest("/api/helpCenter/v3.0/detail"));
         assertEquals("2", server.lastRequest("/api/helpCenter/v3.0/detail").param("id"));
-        awaitText(faq, "在我的 › 余额中选择充值金额。");
+        View answer = Shots.reach(awaitText(faq, "在我的 › 余额中选择充值金额。"));
+        View question = Shots.reach(faq.findViewById(R.id.common_ques_detail_title));
+        int[] q = new int[2], a = new int[2];
+        question.getLocationOnScreen(q);
+        answer.getLocationOnScreen(a);
+        assertTrue("the answer is drawn below its question", q[1] + question.getHeight() <= a[1]);
+        Shots.save(faq, "faq_answer");
     }
 
     /** Job 89: a new feedback reaches the server and is listed; an entry shows its replies. */
@@ -143,12 +154,17 @@ public class PayTest {
         EditText content = (EditText) (box instanceof EditText ? box : firstEdit((ViewGroup) box));
         content.setText("下载的课程无法播放");
         ((EditText) fb.findViewById(R.id.et_mobile)).setText("13800138000");
-        fb.findViewById(R.id.txt_submit).performClick();
+        Shots.reach(fb.findViewById(R.id.et_mobile));
+        Shots.save(fb, "feedback_form");
+        Shots.labelled(fb.findViewById(R.id.txt_submit)).performClick();
         await(() -> toasted("反馈已提交"));
         assertEquals("下载的课程无法播放", server.lastRequest("/api/ideaNew/v3.0/save").param("content"));
         awaitText(open(HelpBackActivity.class, null), "下载的课程无法播放");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HelpBackDetailActivity.class).putExtra("id", "501");
-        awaitText(open(HelpBackDetailActivity.class, i), "已修复，请更新版本");
+        HelpBackDetailActivity detail = open(HelpBackDetailActivity.class, i);
+        awaitText(detail, "已修复，请更新版本");
+        Shots.labelled(detail.findViewById(R.id.help_back_detail_btn)); // 回复
+        Shots.save(detail, "help_detail");
     }
 
     static EditText firstEdit(ViewGroup g) {
@@ -174,10 +190,19 @@ public class PayTest {
     public void buyCourseStaysUnpaid() {
         PaymentCourseActivity pay = open(PaymentCourseActivity.class, buy(3001, 99, 0, 0));
         awaitText(pay, "有可用优惠券");
-        pay.findViewById(R.id.rl_coupon_select).performClick();
-        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), 1001, new Intent().putExtra("coupon_position", 0)); // the picker's first coupon
-        awaitText(pay, "-¥20");
-        pay.findViewById(R.id.buttonPay_paymentCourse).performClick();
+        assertNotNull(text(Shots.labelled(pay.findViewById(R.id.layout_wechat_paymentCourse)), "微信"));
+        assertNotNull(text(Shots.labelled(pay.findViewById(R.id.layout_alipay_paymentCourse)), "支付宝"));
+        assertNotNull(text(Shots.labelled(pay.findViewById(R.id.rl_balance)), "余额"));
+        Shots.labelled(pay.findViewById(R.id.rl_coupon_select)).performClick();
+        Intent pick = shadowOf(pay).getNextStartedActivity();
+        CouponSelectActivity picker = open(CouponSelectActivity.class, pick);
+        Shots.reach(awaitText(picker, "新人立减券"));
+        Shots.labelled(picker.findViewById(R.id.rl_not_select_coupon));
+        Shots.save(picker, "coupon_select");
+        shadowOf(pay).receiveResult(pick, 1001, new Intent().putExtra("coupon_position", 0)); // the picker's first coupon
+        Shots.reach(awaitText(pay, "-¥20"));
+        Shots.save(pay, "pay_course");
+        Shots.labelled(pay.findViewById(R.id.buttonPay_paymentCourse)).performClick();
         assertEquals("901", await(() -> server.lastRequest("/api/order/wx/v2.2/pay")).param("couponIds"));
         JsonObject orders = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
         String id = orders.keySet().iterator().next();
@@ -191,7 +216,7 @@ public class PayTest {
         assertFalse(pay.isFinishing());
 
         PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(3102, 29, 904, 6));
-        trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
+        Shots.labelled(trial.findViewById(R.id.buttonPay_paymentCourse)).performClick(); // its word comes from the layout here
         assertEquals("904", await(() -> server.lastRequest("/api/wallet/v2.2/buy")).param("couponIds"));
         await(trial::isFinishing); // bought at 0: the coupon covers it
         com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindCastService();
@@ -220,7 +245,10 @@ public class PayTest {
     @Test
     public void walletStatement() {
         RechargeDetailsActivity a = open(RechargeDetailsActivity.class, null);
-        awaitText(a, "购买课程《职场沟通》");
+        Shots.reach(awaitText(a, "购买课程《职场沟通》"));
+        View login = a.findViewById(R.id.btn_login);
+        assertTrue("no login block for a logged-in user", login == null || !login.isShown());
+        Shots.save(a, "wallet_statement");
         assertEquals("1", server.lastRequest("/api/wallet/v2.5/myWallet").param("page"));
     }
 
@@ -235,6 +263,16 @@ public class PayTest {
             return text(root, "赠送10");
         });
         assertEquals("android", server.lastRequest("/api/applepay/v2.5/getIosPayMsg").param("source"));
+        root.requestLayout(); // back to the window's size
+        Shots.reach(text(root, "赠送10"));
+        Shots.save(a, "recharge");
+        Shots.labelled(a.findViewById(R.id.btn_recharge)).performClick();
+        android.app.Dialog ways = await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+        assertNotNull(text(Shots.labelled(ways.findViewById(R.id.rl_wechat_pay)), "微信"));
+        assertNotNull(text(Shots.labelled(ways.findViewById(R.id.rl_ali_pay)), "支付宝"));
+        Shots.labelled(ways.findViewById(R.id.tv_cancel));
+        Shots.labelled(ways.findViewById(R.id.tv_pay));
+        Shots.save(ways, "recharge_pay_ways");
     }
 
     /** Job 85: the VIP page builds its tabs from the server's VIP configs; a VIP its page picks reaches the pay dialog, and the order takes that VIP's renewal price. */
@@ -245,6 +283,9 @@ public class PayTest {
         Activity vip = next(host);
         awaitText(vip, "年度会员");
         awaitText(vip, "证书会员");
+        com.flyco.tablayout.SlidingTabLayout tabs = vip.findViewById(R.id.sliding_tab_layout);
+        for (int t = 0; t < 2; t++) assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(t)).getCurrentTextColor());
+        Shots.labelled(vip.findViewById(R.id.back));
         androidx.fragment.app.Fragment tab = await(() -> ((androidx.fragment.app.FragmentActivity) vip).getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof com.melmevex.shaqiudaxue.fragment.pay.PayVipFragment && f.getView() != null).findFirst().orElse(null));
         com.melmevex.shaqiudaxue.contract.webview.H5JsBridge page = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge)
@@ -255,6 +296,11 @@ public class PayTest {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && d.findViewById(R.id.tv_next_step) != null ? d : null;
         });
+        Shots.reach(dialog.findViewById(R.id.tv_pirce));
+        Shots.reach(dialog.findViewById(R.id.tv_coupon));
+        Shots.labelled(dialog.findViewById(R.id.tv_next_step));
+        Shots.save(vip, "pay_vip_tabs");
+        Shots.save(dialog, "pay_vip_sheet");
         dialog.findViewById(R.id.tv_next_step).performClick();
         assertEquals("5", await(() -> server.lastRequest("/api/order/wx/v2.2/pay")).param("linkId"));
         JsonObject order = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
@@ -283,9 +329,13 @@ public class PayTest {
         androidx.fragment.app.DialogFragment sheet = await(() -> (androidx.fragment.app.DialogFragment)
                 member.getSupportFragmentManager().findFragmentByTag("pay_dialog"));
         View root = await(() -> sheet.getDialog() == null ? null : sheet.getDialog().getWindow().getDecorView());
+        assertNotNull(text(Shots.labelled(root.findViewById(R.id.rl_wechat_pay)), "微信"));
+        Shots.labelled(root.findViewById(R.id.close));
+        Shots.reach(root.findViewById(R.id.tv_price));
+        Shots.save(root, "pay_sheet_member");
         root.findViewById(R.id.rl_wechat_pay).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the sheet's double-tap guards
-        root.findViewById(R.id.confirm_pay).performClick();
+        Shots.labelled(root.findViewById(R.id.confirm_pay)).performClick();
         assertEquals("1", await(() -> server.lastRequest("/api/order/wx/v2.2/pay")).param("linkId"));
         JsonObject order = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
         assertEquals("unpaid", order.entrySet().iterator().next().getValue().getAsJsonObject().get("state").getAsString());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.personal.*;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /** Jobs 64-82 of shared/JOBS.md: the "me" tab and the screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalTest {
     private StubServer server;
 
@@ -138,7 +141,17 @@ public class PersonalTest {
     @Test
     public void coupons() {
         logIn(server, WANG);
-        awaitText(open(CouponActivity.class, null), "新人立减券");
+        CouponActivity c = open(CouponActivity.class, null);
+        Shots.reach(awaitText(c, "新人立减券"));
+        com.flyco.tablayout.SlidingTabLayout tabs = c.findViewById(R.id.sliding_tab_layout);
+        for (int t = 0; t < 3; t++) assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(t)).getCurrentTextColor());
+        Shots.labelled(awaitText(c, "去使用"));
+        Shots.save(c, "coupons");
+        Shots.labelled(c.findViewById(R.id.iv_meun)).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        Shots.reach(text(menu.getContentView(), "优惠券使用说明"));
+        Shots.save(menu.getContentView().getRootView(), "coupon_explanation");
     }
 
     /** Job 75: opening the points page signs in once a day and shows the new balance and the growth tasks. */
@@ -147,7 +160,17 @@ public class PersonalTest {
         logIn(server, WANG);
         IntegralActivity a = open(IntegralActivity.class, null);
         awaitText(a, "325");
-        assertTrue(awaitText(a, "完善个人资料").getHeight() > 0); // the point tasks below the ring
+        android.widget.TextView name = Shots.reach(awaitText(a, "完善个人资料")); // the point tasks below the ring
+        com.flyco.tablayout.CommonTabLayout tabs = a.findViewById(R.id.common_tab_layout);
+        for (int t = 0; t < 2; t++) assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(t)).getCurrentTextColor());
+        android.view.View row = name;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        android.view.View claim = Shots.labelled(row.findViewById(R.id.iv_task_situation));
+        int[] n = new int[2], k = new int[2];
+        name.getLocationOnScreen(n);
+        claim.getLocationOnScreen(k);
+        assertTrue("the claim control sits beside its task", k[1] < n[1] + name.getHeight() && n[1] < k[1] + claim.getHeight() && k[0] > n[0]);
+        Shots.save(a, "integral");
         androidx.recyclerview.widget.RecyclerView tasks = a.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
         assertTrue(await(() -> { // a growth task, further down the list
             tasks.scrollBy(0, 300);
