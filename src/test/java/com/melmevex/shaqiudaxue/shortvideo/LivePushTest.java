@@ -16,18 +16,21 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.MyLivePushListActivity;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -41,6 +44,7 @@ import stubserver.StubServer;
  * request is seen (reading it at once gave the removed LiveTest.lectureLive its intermittent "expected:<2> but was:<1>").
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePushTest {
     private static final int LECTURER = 14787, COURSE = 4001;
     private StubServer server;
@@ -49,6 +53,12 @@ public class LivePushTest {
     public void setUp() {
         server = StubServer.start();
         server.reset();
+    }
+
+    /** The screens close within their test, while their windows' queued layout passes still exist. */
+    @After
+    public void tearDown() throws Exception {
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     /** A field of the seed live course, read under the stand-in's lock once its value is the expected one. */
@@ -94,6 +104,12 @@ public class LivePushTest {
             return t;
         });
         await(() -> server.lastRequest("/api/course/v2.7/registerCustomer"));
+        // Only the lecturer's courses show: no empty text, no login block.
+        assertFalse(list.findViewById(R.id.empty_view).isShown());
+        View none = findText(list.getWindow().getDecorView(), "您还没有任何直播项目");
+        assertTrue(none == null || !none.isShown());
+        Shots.labelled(page.findViewById(R.id.btn_start_live));
+        Shots.save(list, "my_live_list");
 
         // Start: portrait, then the push screen with the course's push address.
         page.findViewById(R.id.btn_start_live).performClick();
@@ -116,6 +132,9 @@ public class LivePushTest {
         Dialog end = ShadowDialog.getLatestDialog();
         assertNotSame(orientation, end);
         assertTrue(end.isShowing());
+        assertEquals("取消", Shots.labelled((android.widget.TextView) end.findViewById(R.id.btn_negative)).getText().toString());
+        assertEquals("确定", Shots.labelled((android.widget.TextView) end.findViewById(R.id.btn_positive)).getText().toString());
+        Shots.save(end, "live_end_dialog");
         ((EditText) end.findViewById(R.id.et_end_live)).setText("下课");
         end.findViewById(R.id.btn_positive).performClick();
         await(() -> "请输入 结束".equals(toast()));

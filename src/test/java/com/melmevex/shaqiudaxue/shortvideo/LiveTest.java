@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushBackPortraitActivity;
 import com.melmevex.shaqiudaxue.activity.livepusher.LivePushDetailActivity;
@@ -27,11 +28,13 @@ import com.melmevex.shaqiudaxue.activity.personal.OneClickLoginActivity;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -46,6 +49,7 @@ import stubserver.StubServer;
 
 /** Jobs 55-58 of shared/JOBS.md: a live course's detail, watching live and its chat, replays, lecturing live. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveTest {
     private StubServer server;
 
@@ -54,6 +58,12 @@ public class LiveTest {
         server = StubServer.start();
         server.reset();
         server.clearReceived();
+    }
+
+    /** The screens close within their test, while their windows' queued layout passes still exist. */
+    @After
+    public void tearDown() throws Exception {
+        com.melmevex.shaqiudaxue.StaticStores.forget();
     }
 
     private DetailsDataModel.DataBean.CourseBean course(int index) {
@@ -89,6 +99,14 @@ public class LiveTest {
         join.performClick();
         Intent live = started(detail);
         assertEquals(LivePushPlayerActivity.class.getName(), live.getComponent().getClassName());
+
+        // A paid live course for someone who is no member: its buy bar is docked inside the window at phone size.
+        user(14787);
+        LivePushDetailActivity paid = open(intent(LivePushDetailActivity.class).putExtra(LivePushDetailActivity.EXTRA_LIVE_COURSE_ID, 4002));
+        await(() -> "理财入门直播课".contentEquals(((TextView) paid.findViewById(R.id.tv_title)).getText()));
+        assertTrue(((TextView) Shots.labelled(paid.findViewById(R.id.rl_pay_course)).findViewById(R.id.tv_current_price)).getText().toString().endsWith("元购买"));
+        Shots.labelled(paid.findViewById(R.id.btn_pay_vip));
+        Shots.save(paid, "live_detail_buy");
     }
 
     /** Job 56: watching a live shows both rooms' records, in landscape and portrait; a message goes to the interaction room and shows. */
@@ -116,15 +134,23 @@ public class LiveTest {
         talk.performClick();
         assertEquals("老师讲得好", await(() -> server.lastRequest("/api/course/v2.7/insertLiveCourseChantRecord")).param("content"));
         await(() -> findText(screen, "老师讲得好"));
+        Shots.save(live, "live_landscape_chat");
 
         LivePushPortraitActivity portrait = open(intent(LivePushPortraitActivity.class).putExtra(LivePushPortraitActivity.EXTRA_LIVE_COURSE_DATA, course(0)));
         View room = portrait.findViewById(R.id.room_message_view);
         await(() -> findText(room, "老师讲得好"));
         assertNotNull(findText(room, "老师好"));
+        // After the messages the chat input still shows under the list; the user's own message sits to the right.
+        assertEquals("说些什么", Shots.reach((TextView) portrait.findViewById(R.id.tv_message)).getHint().toString());
+        int[] mine = new int[2], other = new int[2];
+        findText(room, "老师讲得好").getLocationOnScreen(mine);
+        Shots.save(portrait, "live_portrait_chat");
         View lecture = findText(room, "主讲区");
         while (!lecture.isClickable()) lecture = (View) lecture.getParent();
         lecture.performClick();
-        await(() -> findText(room, "大家好，直播马上开始"));
+        await(() -> findText(room, "大家好，直播马上开始")).getLocationOnScreen(other);
+        assertTrue(mine[0] > other[0]); // the lecturer's message sits on the left
+        Shots.save(portrait, "live_portrait_lecture");
     }
 
     /** Job 57: a portrait replay plays the recording and shows the chat record on demand. */
@@ -143,10 +169,12 @@ public class LiveTest {
         AlertDialog wifi = (AlertDialog) await(ShadowDialog::getLatestDialog);
         wifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> replay.getVideoPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
-        replay.getVideoPlayer().getCommentButton().performClick();
+        Shots.save(replay, "live_replay");
+        Shots.labelled(replay.getVideoPlayer().getCommentButton()).performClick();
         await(() -> rooms().size() == 2);
         assertEquals(Set.of("room_4003_main", "room_4003_talk"), rooms());
         await(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "四象限按紧急和重要来分"));
+        Shots.save(ShadowDialog.getLatestDialog(), "live_replay_record");
     }
 
     /** Rule of job 58: someone who lectures nothing sees the empty list. */
@@ -155,8 +183,8 @@ public class LiveTest {
         user(14786);
         MyLivePushListActivity list = open(intent(MyLivePushListActivity.class));
         await(() -> server.lastRequest("/api/course/v2.7/myLiveList"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
-        assertEquals("您还没有任何直播项目", ((TextView) list.findViewById(R.id.tv_empty)).getText().toString());
+        await(() -> list.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals("您还没有任何直播项目", ((TextView) Shots.reach(list.findViewById(R.id.tv_empty))).getText().toString());
+        Shots.save(list, "my_live_list_empty");
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.personal.CollectionActivity;
 import com.melmevex.shaqiudaxue.fragment.shortvideo.ShortVideoFragment;
@@ -25,11 +26,13 @@ import com.melmevex.shaqiudaxue.fragment.shortvideo.SvCommentActivity;
 import com.melmevex.shaqiudaxue.fragment.shortvideo.SvDetailActivity;
 import com.melmevex.shaqiudaxue.fragment.shortvideo.SvSearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
@@ -40,6 +43,7 @@ import stubserver.StubServer;
 
 /** Jobs 59-63 of shared/JOBS.md: the short-video tab, like / favourite / share, comments, search, favourites. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShortVideoTest {
     private StubServer server;
 
@@ -50,10 +54,19 @@ public class ShortVideoTest {
         server.clearReceived();
     }
 
+    /** The screens close within their test, while their windows' queued layout passes still exist. */
+    @After
+    public void tearDown() throws Exception {
+        com.melmevex.shaqiudaxue.StaticStores.forget();
+    }
+
     /** Opens the main screen and its short-video tab; returns the tab once the first channel's feed shows. */
     private View openTab(Activity[] main) {
         MainHomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class));
-        home.getViewPager().setCurrentItem(3, false);
+        View nav = home.findViewById(R.id.bottom_nav);
+        await(() -> nav.getBackground() != null); // the bar's look has come from the server, which selects 首页 again
+        ((android.view.ViewGroup) nav.findViewById(R.id.tab_container)).getChildAt(3).performClick(); // the 短视频 tab
+        await(() -> home.getViewPager().getCurrentItem() == 3);
         main[0] = home;
         View tab = await(() -> {
             for (Fragment f : ((FragmentActivity) main[0]).getSupportFragmentManager().getFragments())
@@ -77,8 +90,13 @@ public class ShortVideoTest {
         user(14786);
         Activity[] main = new Activity[1];
         View tab = openTab(main);
-        assertNotNull(findText(tab, "理财"));
+        // The channel titles keep apart.
+        int[] work = new int[2], money = new int[2];
+        findText(tab, "职场").getLocationOnScreen(work);
+        findText(tab, "理财").getLocationOnScreen(money);
+        assertTrue(work[0] + findText(tab, "职场").getWidth() + 10 < money[0]);
         assertNotNull(findText(tab, "健康"));
+        Shots.save(main[0], "sv_tab");
         View row = findText(tab, "三分钟学会高效开会");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals(6, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
@@ -102,7 +120,9 @@ public class ShortVideoTest {
         user(14786);
         View tab = openTab(new Activity[1]);
         String title = "三分钟学会高效开会";
-        rowChild(tab, title, R.id.tv_prise).performClick();
+        Shots.labelled(rowChild(tab, title, R.id.tv_comment));
+        Shots.labelled(rowChild(tab, title, R.id.tv_prise)).performClick();
+        Shots.save(tab.getRootView(), "sv_feed");
         await(() -> "11".contentEquals(rowChild(tab, title, R.id.tv_prise).getText()));
         assertEquals("101", server.lastRequest("/api/svvideo/v4.0/like").param("videoId"));
 
@@ -132,7 +152,9 @@ public class ShortVideoTest {
         user(14786);
         Activity[] main = new Activity[1];
         View tab = openTab(main);
-        ((RecyclerView) rowChild(tab, "三分钟学会高效开会", R.id.tv_comment).getParent().getParent()).scrollToPosition(2);
+        View list = rowChild(tab, "三分钟学会高效开会", R.id.tv_comment);
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        ((RecyclerView) list).scrollToPosition(2);
         String title = "如何写一封好邮件";
         await(() -> findText(tab, title));
         rowChild(tab, title, R.id.tv_comment).performClick();
@@ -157,12 +179,13 @@ public class ShortVideoTest {
 
         View row = findText(comments.getWindow().getDecorView(), "很有收获");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        TextView praise = row.findViewById(R.id.tv_prise);
+        TextView praise = Shots.labelled(row.findViewById(R.id.tv_prise));
         praise.performClick();
         await(() -> "1".contentEquals(praise.getText()));
         JsonObject mine = Store.find(server.store().obj("live").getAsJsonArray("svComments"), "content", "很有收获");
         assertEquals(mine.get("id").getAsString(), server.lastRequest("/api/svvideo/v4.0/comment/like").param("commentId"));
         assertEquals(1, mine.get("likeCount").getAsInt());
+        Shots.save(comments, "sv_comments");
         assertEquals("很有收获", rowChild(tab, title, R.id.tv_content_comment).getText().toString());
     }
 
@@ -184,6 +207,7 @@ public class ShortVideoTest {
         await(() -> findText(search.findViewById(R.id.layout_search_result), "面试自我介绍的三个要点"));
         assertNull(findText(search.findViewById(R.id.layout_search_result), "如何写一封好邮件"));
         assertEquals("面试", server.lastRequest("/api/svvideo/v4.0/search").param("keyword"));
+        Shots.save(search, "sv_search");
     }
 
     /** Job 63: a favourited video shows under 我的收藏 › 短视频 and opens again; un-favouriting removes it. */

@@ -90,7 +90,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         pageOffset = 0;
         for (int i = 0; i < tabs.getChildCount(); i++) {
             FrameLayout tab = (FrameLayout) tabs.getChildAt(i);
-            tab.setPadding(tabPadding, 0, tabPadding, 0);
+            // A line wider than its title (underlineExtraWidth) keeps within its tab, so titles keep apart.
+            tab.setPadding(tabPadding + underlineExtraWidth / 2, 0, tabPadding + underlineExtraWidth / 2, 0);
             if (tabBackground != 0) tab.setBackgroundResource(tabBackground);
             tab.setLayoutParams(shouldExpand ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
