@@ -25,6 +25,7 @@ import stubserver.StubServer;
 
 /** The rules and refusals the personal centre's jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalRulesTest {
     private StubServer server;
 
@@ -84,7 +85,8 @@ public class PersonalRulesTest {
         await(() -> "立即兑换".equals(exchange.getText().toString()));
         exchange.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_exchange_product).performClick();
+        com.melmevex.shaqiudaxue.Shots.save(dialog, "mall_exchange");
+        com.melmevex.shaqiudaxue.Shots.labelled(dialog.findViewById(R.id.btn_exchange_product)).performClick();
         await(() -> server.lastRequest("/api/wallet/v2.5/integralExchange"));
         awaitText(open(ExchangeRecordsActivity.class, null), "Excel高效办公");
         awaitText(open(IntegralDetailActivity.class, null), "120");
@@ -129,6 +131,23 @@ public class PersonalRulesTest {
         main.getViewPager().setCurrentItem(4);
         await(() -> PersonalTest.dialogWith("恭喜升级到Lv.3"));
         await(() -> PersonalTest.dialogWith("到期，请及时续费"));
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            android.view.View confirm = d.findViewById(R.id.btn_confirm), upgrade = d.findViewById(R.id.tv_to_upgrade);
+            if (confirm != null) { // the expiry notice: its whole message above its button
+                android.widget.TextView message = d.findViewById(R.id.tv_expire_date);
+                com.melmevex.shaqiudaxue.Shots.labelled(message);
+                assertEquals(message.getText().length(), message.getLayout().getLineEnd(message.getLineCount() - 1));
+                assertTrue(message.getBottom() <= ((android.view.View) confirm).getTop() + 1);
+                com.melmevex.shaqiudaxue.Shots.labelled(confirm);
+                com.melmevex.shaqiudaxue.Shots.save(d, "member_expires");
+            }
+            if (upgrade != null) {
+                com.melmevex.shaqiudaxue.Shots.labelled(upgrade);
+                com.melmevex.shaqiudaxue.Shots.labelled(d.findViewById(R.id.tv_cancel));
+                com.melmevex.shaqiudaxue.Shots.save(d, "upgrade");
+            }
+        }
         android.view.View dot = main.findViewById(R.id.iv_account);
         await(() -> dot.getVisibility() == android.view.View.VISIBLE);
     }

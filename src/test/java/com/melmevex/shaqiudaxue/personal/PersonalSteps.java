@@ -107,6 +107,38 @@ final class PersonalSteps {
         SPUtils.getInstance("sp_name").put("authorization_vctalk", u.get("authorization").getAsString());
     }
 
+    /** The main screen on its fifth tab (我的), as the bottom bar switches to it. */
+    static com.melmevex.shaqiudaxue.activity.home.MainHomeActivity meTab() {
+        com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get();
+        main.getViewPager().setCurrentItem(4, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the 我的 tab's row (scrolled into the window, showing its word) and opens the screen it starts. */
+    static Activity fromMeTab(int row) {
+        com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = meTab();
+        awaitText(main, "Lv.");
+        await(() -> main.findViewById(row).isShown());
+        com.melmevex.shaqiudaxue.Shots.labelled(main.findViewById(row)).performClick();
+        return nextUnchecked(main);
+    }
+
+    /** No not-logged-in block (its LOGIN button) shows on the screen of a logged-in user. */
+    static void noLoginBlock(Activity a) {
+        View login = a.findViewById(com.melmevex.shaqiudaxue.R.id.btn_login);
+        if (login != null && login.isShown()) throw new AssertionError("the LOGIN block shows to a logged-in user");
+    }
+
+    /** {@code inner} lies inside {@code outer} with a size (it is drawn into a picture taken of outer). */
+    static void holds(View outer, View inner) {
+        android.graphics.Rect o = new android.graphics.Rect(), i = new android.graphics.Rect();
+        outer.getGlobalVisibleRect(o);
+        inner.getGlobalVisibleRect(i);
+        if (inner.getWidth() == 0 || inner.getHeight() == 0 || !inner.isShown() || !o.contains(i))
+            throw new AssertionError(inner.getResources().getResourceEntryName(inner.getId()) + " " + i + " is not inside the picture " + o);
+    }
+
     /** Forgets what the app keeps in statics, which outlives the test's Application. */
     static void forgetStores() throws ReflectiveOperationException {
         com.melmevex.shaqiudaxue.StaticStores.forget();

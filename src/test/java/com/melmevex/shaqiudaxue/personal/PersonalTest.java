@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.personal.*;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
@@ -26,6 +27,7 @@ import stubserver.StubServer;
 
 /** Jobs 64-82 of shared/JOBS.md: the "me" tab and the screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalTest {
     private StubServer server;
 
@@ -46,24 +48,35 @@ public class PersonalTest {
     @Test
     public void meTabShowsUserAndGrade() {
         logIn(server, WANG);
-        MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        main.getViewPager().setCurrentItem(4);
+        MainHomeActivity main = meTab();
         awaitText(main, "沙丘学员小王");
         awaitText(main, "Lv.2");
         assertNotNull(server.lastRequest("/api/notification/v3.0/state"));
+        for (int id : new int[] {R.id.tv_customer_name, R.id.tv_customer_type, R.id.tv_integral_grade}) Shots.labelled(main.findViewById(id));
+        Shots.save(main, "me_tab");
+        for (int id : new int[] {R.id.vip_type_button, R.id.rl_study, R.id.rl_certificate, R.id.rl_collection, R.id.rl_message,
+                R.id.rl_account, R.id.rl_opinion, R.id.rl_about, R.id.iv_setting}) Shots.labelled(main.findViewById(id));
+        Shots.save(main, "me_tab_scrolled");
     }
 
     /** Job 65: one-key login is not available, so the "me" tab of a guest opens the phone login screen. */
     @Test
     public void oneKeyLoginFallsBackToPhoneLogin() throws Exception {
-        MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        main.getViewPager().setCurrentItem(4);
+        MainHomeActivity main = meTab();
         Intent started = await(() -> {
             Intent i = shadowOf(main).getNextStartedActivity();
             while (i != null && !i.getComponent().getClassName().endsWith("OneClickLoginActivity")) i = shadowOf(main).getNextStartedActivity();
             return i;
         });
         assertNotNull(started);
+        Shots.labelled(main.findViewById(R.id.rl_login)); // a guest's header offers the login
+        Shots.save(main, "me_tab_guest");
+        Activity login = open(OneClickLoginActivity.class, started);
+        for (int id : new int[] {R.id.finish_login, R.id.tv_area_code_select, R.id.edit_phone_login, R.id.btn_send_verification_code, R.id.cb_privacy,
+                R.id.tv_user_agreement, R.id.tv_privacy_policy, R.id.iv_wechat_login, R.id.iv_qq_login}) Shots.reach(login.findViewById(id));
+        assertEquals("+86", ((android.widget.TextView) Shots.labelled(login.findViewById(R.id.tv_area_code_select))).getText().toString());
+        assertEquals("微信", ((android.widget.TextView) ((android.view.ViewGroup) login.findViewById(R.id.iv_wechat_login).getParent()).getChildAt(2)).getText().toString());
+        Shots.save(login, "login");
     }
 
     /** Job 66: a new number, check code from the stand-in, then the session is stored and the account settings show the number. */
@@ -113,7 +126,7 @@ public class PersonalTest {
     @Test
     public void aboutUs() {
         logIn(server, WANG);
-        AnenstActivity a = open(AnenstActivity.class, null);
+        AnenstActivity a = (AnenstActivity) fromMeTab(R.id.rl_about);
         awaitText(a, "service@mail.example");
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
         assertEquals(android.view.View.GONE, a.findViewById(R.id.update_anenst).getVisibility()); // the server's version is this one
@@ -123,7 +136,10 @@ public class PersonalTest {
     @Test
     public void messages() {
         logIn(server, WANG);
-        awaitText(open(MessageActivity.class, null), "会员到期提醒");
+        Activity messages = fromMeTab(R.id.rl_message);
+        assertTrue(messages instanceof MessageActivity);
+        awaitText(messages, "会员到期提醒");
+        Shots.save(messages, "messages");
     }
 
     /** Job 73: a course collected on the server shows in my collections. */
@@ -131,7 +147,10 @@ public class PersonalTest {
     public void collections() {
         logIn(server, WANG);
         server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:1001");
-        awaitText(open(CollectionActivity.class, null), "Excel高效办公");
+        Activity collections = fromMeTab(R.id.rl_collection);
+        awaitText(collections, "Excel高效办公");
+        noLoginBlock(collections);
+        Shots.save(collections, "collections");
     }
 
     /** Job 74: available coupons. */
@@ -169,28 +188,46 @@ public class PersonalTest {
 
     /** Job 77: the mall lists the products, and the exchange records start empty. */
     @Test
-    public void mall() {
+    public void mall() throws Exception {
         logIn(server, WANG);
-        MallActivity mall = open(MallActivity.class, null);
+        MallActivity mall = (MallActivity) fromMeTab(R.id.rl_mall);
         awaitText(mall, "热门课程");
         awaitText(mall, "Excel高效办公");
+        Shots.labelled(mall.findViewById(R.id.tv_exchange_records));
+        Shots.save(mall, "mall");
+        mall.findViewById(R.id.tv_exchange_records).performClick();
+        Activity records = next(mall);
+        await(() -> records.findViewById(R.id.tv_empty) != null && records.findViewById(R.id.tv_empty).isShown());
+        noLoginBlock(records);
+        Shots.save(records, "exchange_records_empty");
     }
 
     /** Job 78: invite records show the friend invited. */
     @Test
     public void inviteRecords() {
         logIn(server, WANG);
-        awaitText(open(InviteRecordActivity.class, null), "小张");
+        InviteRecordActivity records = open(InviteRecordActivity.class, null);
+        awaitText(records, "小张");
+        noLoginBlock(records);
+        assertTrue(Shots.labelled(records.findViewById(R.id.toolbar_title)).getBottom() <= records.findViewById(R.id.swipe_refresh).getTop()); // the title bar on top
+        Shots.labelled(records.findViewById(R.id.btn_invite));
+        Shots.save(records, "invite_records");
     }
 
     /** Job 79: a new address is saved at the server. */
     @Test
     public void addAddress() throws Exception {
         logIn(server, WANG);
-        SettingActivity settings = open(SettingActivity.class, null);
+        SettingActivity settings = (SettingActivity) fromMeTab(R.id.iv_setting);
         ((android.view.View) awaitText(settings, "收货地址").getParent()).performClick(); // the settings' address row
-        assertTrue(next(settings) instanceof AddressActivity);
+        Activity list = next(settings);
+        assertTrue(list instanceof AddressActivity);
+        await(() -> list.findViewById(R.id.tv_empty) != null && list.findViewById(R.id.tv_empty).isShown());
+        noLoginBlock(list);
         AddAddressActivity a = open(AddAddressActivity.class, null);
+        android.widget.TextView area = Shots.reach(a.findViewById(R.id.tv_area));
+        assertTrue(area.getHint().length() > 0); // the new form shows what the area row wants
+        Shots.save(a, "add_address");
         ((EditText) a.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
         a.findViewById(R.id.tv_area).performClick(); // the area tree comes from the app's assets: province, city, district, street
@@ -201,15 +238,23 @@ public class PersonalTest {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // one tap at a time: the click guard lets the next through after the frame
         a.findViewById(R.id.toolbar_edit).performClick();
         assertEquals("110000,110100,110105,110105001,", await(() -> server.lastRequest("/api/address/v3.0/createAddress")).param("regionCode"));
-        awaitText(open(AddressActivity.class, null), "建国路1号");
+        AddressActivity addresses = open(AddressActivity.class, null);
+        awaitText(addresses, "建国路1号");
+        noLoginBlock(addresses);
+        Shots.labelled(addresses.findViewById(R.id.tv_default_address));
+        Shots.labelled(addresses.findViewById(R.id.tv_edit_address));
+        Shots.save(addresses, "addresses");
     }
 
     /** Job 80: my orders; a trial-class order opens the courses of its own trial class. */
     @Test
     public void orders() throws Exception {
         logIn(server, WANG);
-        OrderFormActivity orders = open(OrderFormActivity.class, null);
+        OrderFormActivity orders = (OrderFormActivity) fromMeTab(R.id.rl_order_form);
         awaitText(orders, "SQ202403010001");
+        noLoginBlock(orders);
+        Shots.labelled(orders.findViewById(R.id.see_pack_order));
+        Shots.save(orders, "orders");
         ExperienceCourseActivity.start(orders, "体验课", 2); // as the row of trial order SQ202403050002 (courseId 2) does
         Activity trial = next(orders);
         awaitText(trial, "搭建最小团队");
@@ -218,18 +263,24 @@ public class PersonalTest {
 
     /** Job 81: a valid code is redeemed and its result shown; the membership it gives shows on the "me" tab. */
     @Test
-    public void redeemCode() {
+    public void redeemCode() throws Exception {
         logIn(server, 14787);
-        RedeemCodeActivity a = open(RedeemCodeActivity.class, null);
-        ((EditText) a.findViewById(R.id.edit_cdk)).setText("SQ2024VIP");
+        RedeemCodeActivity a = (RedeemCodeActivity) fromMeTab(R.id.rl_cdk);
+        Shots.labelled(a.findViewById(R.id.tv_cdk));
+        Shots.save(a, "redeem_code");
+        ((EditText) Shots.reach(a.findViewById(R.id.edit_cdk))).setText("SQ2024VIP");
+        Shots.labelled(a.findViewById(R.id.btn_cdk));
         a.findViewById(R.id.btn_cdk).performClick();
         await(() -> server.lastRequest("/api/cdk/v4.0/conversion"));
         await(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && text(d.getWindow().getDecorView(), "兑换成功，已获得7天会员") != null;
         });
-        MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        main.getViewPager().setCurrentItem(4);
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Shots.labelled(done.findViewById(R.id.tv_cancel));
+        Shots.labelled(done.findViewById(R.id.tv_goto));
+        Shots.save(done, "redeem_done");
+        MainHomeActivity main = meTab();
         awaitText(main, "年度会员");
     }
 
@@ -250,16 +301,35 @@ public class PersonalTest {
         Intent course = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(1001, course.getIntExtra("courseID", 0));
+
+        // the page's bonus share: the picture shared holds the poster and the QR code
+        ((com.melmevex.shaqiudaxue.contract.webview.H5JsBridge) shadowOf(web).getJavascriptInterface("androidPayWebView"))
+                .getBonus("{\"picUrl\":\"http://media-host.example/img/invite_left.png\",\"url\":\"http://app.example/invite?customerId=" + WANG + "\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View picture = share.findViewById(R.id.share_img_rl);
+        holds(picture, share.findViewById(R.id.share_iv_invite));
+        holds(picture, share.findViewById(R.id.share_iv_qr_code));
+        assertNotNull(((android.widget.ImageView) share.findViewById(R.id.share_iv_qr_code)).getDrawable());
+        for (int id : new int[] {R.id.tv_wechat_share, R.id.tv_wechat_circle_share, R.id.tv_qq_share, R.id.tv_weibo_share, R.id.share_btn_dismiss}) Shots.labelled(share.findViewById(id));
+        Shots.save(share, "share_dialog");
+        Shots.save(picture, "share_picture");
     }
 
     /** Job 68: a new nickname is saved at the server. */
     @Test
     public void editProfile() {
         logIn(server, WANG);
-        PersonalDataActivity a = open(PersonalDataActivity.class, null);
-        ((EditText) a.findViewById(R.id.editText_name_personalData)).setText("王同学");
+        PersonalDataActivity a = (PersonalDataActivity) fromMeTab(R.id.cl_customer_imfo);
+        for (int id : new int[] {R.id.button_saveData, R.id.imageView_headPortrait_personalData, R.id.textView_ChangeAvatar}) Shots.labelled(a.findViewById(id));
+        Shots.reach(a.findViewById(R.id.textView_Birthday_personalData));
+        Shots.save(a, "personal_data");
+        ((EditText) Shots.reach(a.findViewById(R.id.editText_name_personalData))).setText("王同学");
         a.findViewById(R.id.button_saveData).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.savedata_dialog).performClick();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        Shots.labelled(ask.findViewById(R.id.noSaveData_dialog));
+        Shots.save(ask, "personal_data_save");
+        Shots.labelled(ask.findViewById(R.id.savedata_dialog)).performClick();
         await(() -> server.lastRequest("/api/customer/v3.0/editCustomer"));
         assertEquals("王同学", server.store().user(WANG).get("customerName").getAsString());
     }
@@ -270,7 +340,10 @@ public class PersonalTest {
         logIn(server, WANG);
         SettingActivity a = open(SettingActivity.class, null);
         a.findViewById(R.id.sign_out_setting).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.signout_dialog).performClick();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        Shots.labelled(ask.findViewById(R.id.noSignout_dialog));
+        Shots.save(ask, "sign_out");
+        Shots.labelled(ask.findViewById(R.id.signout_dialog)).performClick();
         await(() -> server.lastRequest("/api/loginCenter/v3.0/logout"));
         await(() -> !UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
@@ -288,6 +361,9 @@ public class PersonalTest {
         Intent next = await(() -> shadowOf(settings).getNextStartedActivity());
         AccountCancellationActivity a = open(AccountCancellationActivity.class, next);
         awaitText(a, "注销后无法恢复");
+        assertTrue(Shots.labelled(a.findViewById(R.id.toolbar_title)).getBottom() <= a.findViewById(R.id.recycler_view).getTop()); // the title bar on top
+        Shots.labelled(a.findViewById(R.id.btn_cancellation_account));
+        Shots.save(a, "account_cancellation");
         a.requestLogout();
         await(() -> server.lastRequest("/api/loginCenter/v3.0/customerLogoutNew"));
         assertTrue(server.store().<java.util.Set<Integer>>state("p6.cancelled", java.util.HashSet::new).contains(WANG));
@@ -297,12 +373,20 @@ public class PersonalTest {
     @Test
     public void invite() {
         logIn(server, WANG);
-        InviteActivity a = open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 2));
+        InviteActivity a = (InviteActivity) fromMeTab(R.id.invite_to_join);
         assertEquals("2", await(() -> server.lastRequest("/api/invite/v3.0/inviteData")).param("type"));
         awaitText(a, "30示例币");
         androidx.viewpager.widget.ViewPager posters = a.findViewById(R.id.view_pager);
         await(() -> posters.getAdapter() != null && posters.getAdapter().getCount() > 0 && posters.getChildCount() > 0);
-        a.findViewById(R.id.tv_wechat_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.melmevex.shaqiudaxue.fragment.personal.InvitePagerFragment page = (com.melmevex.shaqiudaxue.fragment.personal.InvitePagerFragment)
+                ((androidx.fragment.app.FragmentPagerAdapter) posters.getAdapter()).getItem(posters.getCurrentItem());
+        for (int id : new int[] {R.id.iv_invite, R.id.iv_qr_code, R.id.tv_name}) holds(page.getView(), page.getView().findViewById(id)); // the captured picture holds poster, QR code and name
+        assertEquals("沙丘学员小王", ((android.widget.TextView) page.getView().findViewById(R.id.tv_name)).getText().toString());
+        assertNotNull(page.captureShareImage());
+        Shots.save(a, "invite");
+        Shots.save(page.getView(), "invite_picture");
+        Shots.labelled(a.findViewById(R.id.tv_wechat_share)).performClick();
         Intent chooser = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
