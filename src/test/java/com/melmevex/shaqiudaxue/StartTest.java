@@ -35,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
 /** Jobs 1-4 of shared/JOBS.md: start and initialise, splash, the agreements, the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     private StubServer server;
 
@@ -91,7 +93,9 @@ public class StartTest {
         assertEquals(MAIN_HOME, next.getComponent().getClassName());
         AdvertisementDataModel.DataBean ad = (AdvertisementDataModel.DataBean) next.getSerializableExtra("ADVERTISING");
         assertEquals(21, ad.getId());
-        assertEquals(View.VISIBLE, start.findViewById(R.id.iv_ad).getVisibility());
+        Shots.reach(start.findViewById(R.id.iv_ad));
+        assertTrue(start.findViewById(R.id.iv_ad).getHeight() > start.getWindow().getDecorView().getHeight() / 2);
+        Shots.save(start, "02-start-ad");
         assertEquals(ad.getPicOtherUrl(), SPUtils.getInstance("vc_talk").getString("ad_pic_url"));
         assertNotNull(server.lastRequest("/api/advertising/v2.5/list"));
         assertEquals("http://media-host.example/img/login_bg_spring.png",
@@ -114,12 +118,19 @@ public class StartTest {
         Dialog dialog = awaitDialog();
         assertTrue(dialog.findViewById(R.id.tv_assist1).getWidth() > start.getWindow().getDecorView().getWidth() / 2);
         assertEquals("android", server.lastRequest("/api/user/v2.6/sysConfig").param("source"));
+        for (int id : new int[]{R.id.tv_title_two, R.id.tv_assist1, R.id.tv_service_agreement, R.id.tv_privacy_agreement, R.id.tv_finish, R.id.tv_cancel})
+            Shots.labelled(dialog.findViewById(id));
+        assertTrue(below(dialog.findViewById(R.id.tv_cancel), dialog.findViewById(R.id.tv_assist1)));
+        Shots.save(dialog, "03-privacy-agreement");
 
         dialog.findViewById(R.id.tv_service_agreement).performClick();
         Activity page = open(shadowOf(start).getNextStartedActivity());
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(page instanceof AgreementAcitvity);
         assertEquals("用户服务协议", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        Shots.labelled(page.findViewById(R.id.back));
+        assertTrue(below(page.findViewById(R.id.progress_bar), page.findViewById(R.id.back)));
+        Shots.save(page, "03-agreement-page");
         assertEquals("http://app.example/template/serviceAgreement.html", shadowOf(web).getLastLoadedUrl());
         page.findViewById(R.id.back).performClick();
         assertTrue(page.isFinishing());
@@ -199,6 +210,14 @@ public class StartTest {
         answerPermissions(start, true);
         awaitDialog().findViewById(R.id.tv_cancel).performClick();
         return shadowOf(start).getNextStartedActivity();
+    }
+
+    /** {@code lower} starts at or below the bottom of {@code upper} on the screen. */
+    public static boolean below(View lower, View upper) {
+        int[] a = new int[2], b = new int[2];
+        lower.getLocationOnScreen(a);
+        upper.getLocationOnScreen(b);
+        return a[1] >= b[1] + upper.getHeight();
     }
 
     private static View currentPage(ViewPager pager) {

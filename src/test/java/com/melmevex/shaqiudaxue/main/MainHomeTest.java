@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import com.melmevex.shaqiudaxue.Shots;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -42,6 +44,7 @@ import stubserver.StubServer;
 
 /** Jobs 8-12 and 93 of shared/JOBS.md: the main screen, its tabs, pop-ups, update dialog, study time and analytics. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainHomeTest {
     private StubServer server;
 
@@ -99,6 +102,9 @@ public class MainHomeTest {
         assertTrue(((com.melmevex.shaqiudaxue.adapter.BaseViewPagerAdapter) pager.getAdapter()).getItem(4) instanceof PersFragment);
         await(() -> "李老师（新）".equals(com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(a).getCustomerName()));
         assertEquals("课程体系", ((TextView) a.findViewById(R.id.tab_course_system).findViewById(R.id.tv_name)).getText().toString());
+        tabs.getChildAt(0).performClick();
+        Shots.reach(a.findViewById(R.id.recycler_view)); // the home feed's list, right under its toolbar
+        Shots.save(a, "09-main-home-feed");
     }
 
     /** Job 9: a festival running today gives the bar its colours. */
@@ -119,6 +125,9 @@ public class MainHomeTest {
         SPUtils.getInstance("sp_name").put("show_push", true);
         MainHomeActivity a = open();
         Dialog coupon = awaitDialogWith(R.id.iv_newcomer);
+        assertTrue(Shots.labelled(coupon.findViewById(R.id.iv_newcomer)).getWidth() > a.getWindow().getDecorView().getWidth() / 2);
+        Shots.labelled(coupon.findViewById(R.id.iv_close_newcomer));
+        Shots.save(coupon, "10-newcomer-coupon");
         assertNotNull(server.lastRequest("/api/coupon/v2.7/homeBigCoupon"));
         assertNull(server.lastRequest("/api/pop/v3.0/pop"));
         coupon.findViewById(R.id.iv_close_newcomer).performClick();
@@ -137,6 +146,10 @@ public class MainHomeTest {
         View banner = a.findViewById(R.id.notification_msg);
         await(() -> banner.getVisibility() == View.VISIBLE);
         assertNotNull(server.lastRequest("/api/notification/v3.0/builtMsg"));
+        assertNotNull(((android.view.ViewGroup) banner).getChildAt(0).getBackground());
+        for (int id : new int[]{R.id.tv_title, R.id.tv_sub_title, R.id.iv_close}) Shots.labelled(banner.findViewById(id));
+        assertTrue(com.melmevex.shaqiudaxue.StartTest.below(banner.findViewById(R.id.tv_sub_title), banner.findViewById(R.id.tv_title)));
+        Shots.save(a, "10-built-message");
         ((android.view.ViewGroup) banner).getChildAt(0).performClick();
         assertEquals(3001, await(() -> shadowOf(a).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
@@ -156,6 +169,9 @@ public class MainHomeTest {
         MainHomeActivity main = open();
         Dialog update = awaitDialogWith(R.id.update_version_dialog);
         assertEquals("V2.8.0", ((TextView) update.findViewById(R.id.textview_versioncode_mainactivity)).getText().toString());
+        for (int id : new int[]{R.id.textview_versioncode_mainactivity, R.id.no_update_version_dialog, R.id.update_version_dialog})
+            Shots.labelled(update.findViewById(id));
+        Shots.save(update, "08-update-dialog");
         update.findViewById(R.id.update_version_dialog).performClick();
         awaitDialogWith(R.id.iv_newcomer);
         Intent install = await(() -> {

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import com.melmevex.shaqiudaxue.Shots;
 
 import java.time.Duration;
 
@@ -39,6 +41,7 @@ import stubserver.StubServer;
 
 /** Jobs 5-7 and 90-94 of shared/JOBS.md: the secret-code splash, minimal mode, clipboard codes, push, token keep-alive, process keeper. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainRestTest {
     private StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -89,11 +92,18 @@ public class MainRestTest {
         copy("打开App看课：§SQ8K2M€");
         MainHomeActivity main = openHomeAndWaitASecond();
         Dialog ask = awaitDialogWith(R.id.tv_msg1);
+        for (int id : new int[]{R.id.tv_msg1, R.id.tv_cancel, R.id.tv_finish}) Shots.labelled(ask.findViewById(id));
+        assertTrue(com.melmevex.shaqiudaxue.StartTest.below(ask.findViewById(R.id.tv_finish), ask.findViewById(R.id.tv_msg1)));
+        Shots.save(ask, "07-clipboard-permission");
         ask.findViewById(R.id.tv_finish).performClick();
         Dialog prompt = awaitDialogWith(R.id.btn_detail);
         assertEquals("商业思维入门", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("SQ8K2M", server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode").param("code"));
         assertEquals(1L, SPUtils.getInstance("sp_name").getLong("clipboard_agree"));
+        for (int id : new int[]{R.id.iv_dismiss, R.id.tv_content, R.id.btn_detail}) Shots.labelled(prompt.findViewById(id));
+        Shots.reach(prompt.findViewById(R.id.iv_course));
+        assertTrue(com.melmevex.shaqiudaxue.StartTest.below(prompt.findViewById(R.id.btn_detail), prompt.findViewById(R.id.tv_content)));
+        Shots.save(prompt, "07-jump-code");
         prompt.findViewById(R.id.btn_detail).performClick();
         Intent course = shadowOf(main).getNextStartedActivity();
         assertEquals(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class.getName(), course.getComponent().getClassName());
@@ -142,6 +152,8 @@ public class MainRestTest {
         await(() -> privacy.findViewById(R.id.tv_assist1).getWidth() > splash.getWindow().getDecorView().getWidth() / 2);
         assertFalse(splash.findViewById(R.id.fl_ad_container).isShown()); // no ad area to tap before an ad comes
         assertEquals("星河书院隐私政策提示", ((TextView) privacy.findViewById(R.id.tv_title_two)).getText().toString());
+        Shots.labelled(privacy.findViewById(R.id.tv_cancel));
+        Shots.save(privacy, "05-splash-privacy");
         assertNotNull(server.lastRequest("/api/privacyAgreement/v3.0/privacyAgreement"));
     }
 
@@ -157,6 +169,8 @@ public class MainRestTest {
         android.app.Activity list = Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.trial.MainTrialActivity.class, trial).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = find(list.findViewById(R.id.recyclerView), androidx.recyclerview.widget.RecyclerView.class);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Shots.labelled(list.findViewById(R.id.begin_all));
+        Shots.save(list, "90-trial-list");
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -164,6 +178,13 @@ public class MainRestTest {
         Intent detail = await(() -> shadowOf(list).getNextStartedActivity());
         assertEquals(com.melmevex.shaqiudaxue.activity.trial.ArticleDetailTrialActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getIntExtra("articleId", 0) > 0);
+        android.app.Activity article = Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.trial.ArticleDetailTrialActivity.class, detail).setup().get();
+        TextView title = article.findViewById(R.id.toolbar_title);
+        await(() -> title.getText().length() > 0);
+        Shots.labelled(title);
+        Shots.labelled(article.findViewById(R.id.back));
+        assertTrue(com.melmevex.shaqiudaxue.StartTest.below(article.findViewById(R.id.progress_bar), title));
+        Shots.save(article, "90-trial-article");
     }
 
     /** Job 6: minimal mode lists the free videos from the server under its title. */
@@ -176,6 +197,10 @@ public class MainRestTest {
         await(() -> "精选免费课".contentEquals(title.getText()));
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.main_try_rcv);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame lays the rows out
+        Shots.labelled(a.findViewById(R.id.begin_all));
+        Shots.labelled(((androidx.recyclerview.widget.RecyclerView) Shots.reach(list)).getChildAt(0).findViewById(R.id.tv_course_title));
+        Shots.save(a, "06-minimal-mode");
     }
 
     /** Job 92: the keep-alive alarm finds the token signed out elsewhere: the user is logged out and told so. */
@@ -190,7 +215,10 @@ public class MainRestTest {
 
         server.store().revokeToken(token);
         app.sendBroadcast(new Intent("com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING").setPackage(app.getPackageName()));
-        awaitDialogWith(R.id.btn_college_dialog);
+        Dialog told = awaitDialogWith(R.id.btn_college_dialog);
+        Shots.labelled(told.findViewById(R.id.tv_college_dialog));
+        Shots.labelled(told.findViewById(R.id.btn_college_dialog));
+        Shots.save(told, "92-signed-out");
         assertFalse(UserUtils.isLoggedIn(a));
     }
 

@@ -28,6 +28,8 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import com.melmevex.shaqiudaxue.Shots;
 
 import stubserver.StubServer;
 
@@ -37,6 +39,7 @@ import stubserver.StubServer;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushTest {
     private StubServer server;
 
@@ -88,7 +91,9 @@ public class PushTest {
     public void noticeTipComesBeforeCoupon() {
         Robolectric.buildActivity(MainHomeActivity.class).setup();
         Dialog tip = awaitDialogWith(R.id.tv_confirm);
-        assertEquals("立即开启", ((TextView) tip.findViewById(R.id.tv_confirm)).getText().toString());
+        assertEquals("立即开启", ((TextView) Shots.labelled(tip.findViewById(R.id.tv_confirm))).getText().toString());
+        Shots.labelled(tip.findViewById(R.id.tv_cancel));
+        Shots.save(tip, "10-notice-tip");
         assertNull(server.lastRequest("/api/coupon/v2.7/homeBigCoupon"));
         assertEquals(1, SPUtils.getInstance("sp_name").getInt("home_notification_permission_tips_count"));
     }
