@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.pack.PackingCourseDetailActivity;
 import com.melmevex.shaqiudaxue.widget.HomeBannerNew;
@@ -23,12 +24,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
 /** Jobs 15 and 19 of shared/JOBS.md: the home tab's banners and feed ads, a column's comments. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BannerCommentTest {
     private static final String BROWSE = "/api/dataCollection/v3.0/dataCustomerBrowsePageRecordList";
     private StubServer server;
@@ -107,6 +110,16 @@ public class BannerCommentTest {
             return c != null && "3".equals(c.getText().toString()) ? c : null;
         });
         assertTrue(shown.isSelected());
+        assertNull(find(root(column), View.class, v -> v.getId() == R.id.btn_login)); // a member is not asked to log in
+        Shots.save(column, "19-column-comments");
+
+        // The write-comment entry opens the comment page, its send button and the adviser's WeChat under the text box.
+        Shots.labelled(column.findViewById(R.id.tv_comment)).performClick();
+        Activity write = next(column);
+        assertTrue(write instanceof com.melmevex.shaqiudaxue.activity.details.CommentActivity);
+        Shots.labelled(write.findViewById(R.id.textView_send_comment));
+        Shots.save(write, "19-write-comment");
+        Shots.labelled(write.findViewById(R.id.tv_copy_wechat_number));
     }
 
     /** The page-browse record the server received for the banner or ad id. */

@@ -11,10 +11,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnAllActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnCourseListActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentH5Activity;
+import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentTwoActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnLearnRecordActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnListActivity;
 import com.melmevex.shaqiudaxue.widget.AddWechatDialog;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubRequest;
@@ -31,6 +34,7 @@ import stubserver.StubServer;
 
 /** Jobs 20-22 of shared/JOBS.md: the H5 column's access check, the learning record, the "more" lists. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColumnTest {
     private StubServer server;
 
@@ -69,6 +73,14 @@ public class ColumnTest {
         assertEquals("创业实战专栏", ((TextView) h5.findViewById(R.id.toolbar_title)).getText().toString());
         WebView page = h5.findViewById(R.id.web_view);
         assertEquals("http://app.example/template/column4001_h5.html", shadowOf(page).getLastLoadedUrl());
+        Shots.save(h5, "20-column-h5");
+        // Its study button opens the column's study page, with the learning record and practice entries.
+        Shots.labelled(h5.findViewById(R.id.tv_government_study)).performClick();
+        Activity study = next(h5);
+        assertTrue(study instanceof SpecialColumnGovernmentTwoActivity);
+        await(() -> study.findViewById(R.id.tv_learn_record).isShown());
+        Shots.labelled(study.findViewById(R.id.tv_learn_record));
+        Shots.save(study, "20-column-study");
     }
 
     /** Job 21: a member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share. */
@@ -96,6 +108,10 @@ public class ColumnTest {
         StubRequest sent = server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailStydyRecord");
         assertEquals("4001", sent.param("specialColumnId"));
         assertEquals(14786, server.store().customerId(sent));
+        com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(record.findViewById(R.id.sliding_tab_layout));
+        for (int i = 0; i < tabs.getTabCount(); i++) // titles read on the strip's white
+            assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(i)).getCurrentTextColor());
+        Shots.save(record, "21-learn-record");
 
         ((androidx.viewpager.widget.ViewPager) record.findViewById(R.id.view_pager)).setCurrentItem(2); // the 学习凭证 tab
         await(() -> server.lastRequest("/img/column_1_voucher.png"));

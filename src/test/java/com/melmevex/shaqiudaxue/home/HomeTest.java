@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
+import com.melmevex.shaqiudaxue.music.config.CoursePrefs;
 import com.melmevex.shaqiudaxue.activity.home.AllChannelActivity;
 import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
 import com.melmevex.shaqiudaxue.activity.home.ArticleListActivity;
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ import stubserver.StubServer;
 
 /** Jobs 13-29 of shared/JOBS.md, reached from the home tab the way a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
     private StubServer server;
 
@@ -57,10 +61,30 @@ public class HomeTest {
         forgetStores();
     }
 
-    /** Job 13: the home tab shows the feed, the hot words in the search bar and the coupon entry. */
+    /** Job 13: the home tab shows the feed, the hot words in the search bar, the coupon entry and the bar of the course played last. */
     @Test
     public void homeTabShowsFeedHotWordsAndCoupon() {
-        Activity main = home();
+        CoursePrefs.setCourseType("TYPE_VIDEO"); // what the video page stored when this user last played a course
+        CoursePrefs.setCourseTitle("商业思维入门");
+        CoursePrefs.setCourseSpeaker("王老师");
+        CoursePrefs.setShowHomeController(true);
+        org.robolectric.android.controller.ActivityController<com.melmevex.shaqiudaxue.activity.home.MainHomeActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup();
+        Activity main = screen.get();
+        await(() -> text(root(main), "精选好课"));
+        // The coupon entry floats over the feed without hiding the first section's titles.
+        android.graphics.Rect coupon = new android.graphics.Rect(), title = new android.graphics.Rect();
+        await(() -> main.findViewById(R.id.ll_coupon).getVisibility() == View.VISIBLE && ((android.widget.ImageView) main.findViewById(R.id.iv_coupon_entrance)).getDrawable() != null);
+        main.findViewById(R.id.ll_coupon).getGlobalVisibleRect(coupon);
+        Shots.reach(text(root(main), "创业融资十问")).getGlobalVisibleRect(title);
+        assertFalse(android.graphics.Rect.intersects(coupon, title));
+        Shots.save(main, "13-home");
+        screen.pause().resume(); // back on home from a screen over it: the bar of the course played last
+        await(() -> main.findViewById(R.id.ll_playback_controls).isShown());
+        View player = Shots.labelled(main.findViewById(R.id.ll_playback_controls));
+        assertNotNull(text(player, "商业思维入门"));
+        assertTrue(main.findViewById(R.id.iv_play_bar_cover).getHeight() < player.getHeight());
+        Shots.save(main, "13-home-bar");
         View home = root(main), bar = main.findViewById(R.id.search_layout_subject);
         int[] at = new int[2];
         bar.getLocationOnScreen(at);
@@ -150,7 +174,13 @@ public class HomeTest {
         post.findViewById(R.id.btn_apply_job).performClick();
         Activity cv = next(post);
         assertTrue(cv instanceof EmailResumeActivity);
-        EditText email = cv.findViewById(R.id.et_email);
+        EditText email = Shots.reach(cv.findViewById(R.id.et_email));
+        int[] top = new int[2], field = new int[2];
+        Shots.reach(cv.findViewById(R.id.toolbar)).getLocationOnScreen(top);
+        email.getLocationOnScreen(field);
+        assertTrue(top[1] < field[1]); // the toolbar sits above the form
+        Shots.labelled(cv.findViewById(R.id.btn_send_email));
+        Shots.save(cv, "27-cv-form");
         email.setText("not-an-address");
         cv.findViewById(R.id.btn_send_email).performClick();
         await(() -> "请输入正确的邮箱".equals(com.melmevex.shaqiudaxue.shortvideo.SvSteps.toast()));
@@ -164,6 +194,17 @@ public class HomeTest {
         StubRequest sent = server.lastRequest("/api/position/v3.0/sendEmail");
         assertEquals("me@example.com", sent.param("email"));
         assertEquals("9001", sent.param("positionId"));
+        assertNotNull(text(root(cv), "投递成功"));
+        Shots.save(cv, "27-cv-sent");
+        Shots.labelled(cv.findViewById(R.id.btn_back)).performClick(); // the way back to the post
+        assertTrue(cv.isFinishing());
+        assertEquals(EmailResumeActivity.RESULT_BACK, shadowOf(cv).getResultCode());
+
+        Shots.reach(post.findViewById(R.id.tv_company_name)).performClick();
+        Activity company = next(post);
+        assertNotNull(await(() -> text(root(company), "沙丘科技")));
+        Shots.labelled(company.findViewById(R.id.tv_detail_assist));
+        Shots.save(company, "27-company");
 
         post.findViewById(R.id.iv_collect).performClick();
         await(() -> post.findViewById(R.id.iv_collect).isSelected());
@@ -204,6 +245,9 @@ public class HomeTest {
         assertNotNull(await(() -> text(list, "债券基础")));
         assertTrue(list.getHeight() > root(pack).getHeight() / 2);
         assertNotNull(text(root(pack), "李老师 | 资深讲师"));
+        TextView count = Shots.labelled(text(root(pack), "99元  |  共3课"));
+        assertEquals(android.graphics.Color.WHITE, count.getCurrentTextColor()); // readable on the darkened picture
+        Shots.save(pack, "24-pack");
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
         pack.findViewById(R.id.collection_iamge_packing_course).performClick();
         assertEquals("1", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
@@ -223,6 +267,10 @@ public class HomeTest {
         assertEquals("4001", await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail")).param("specialColumnId"));
         assertNotNull(await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailCourseList")));
         assertNotNull(await(() -> find(column.findViewById(R.id.view_pager), TextView.class, t -> t.getText().toString().endsWith("找到你的第一个客户"))));
+        com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(column.findViewById(R.id.sliding_tab_layout));
+        for (int i = 0; i < tabs.getTabCount(); i++) // titles read on the strip's white
+            assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(i)).getCurrentTextColor());
+        Shots.save(column, "18-column");
         await(() -> column.findViewById(R.id.iv_collect).isShown());
         column.findViewById(R.id.iv_collect).performClick();
         assertEquals("4", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
