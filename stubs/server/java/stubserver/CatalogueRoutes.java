@@ -34,8 +34,8 @@ public final class CatalogueRoutes implements Routes {
         r.on("/api/appExam/v3.0/testList", CatalogueRoutes::testList);
         r.on("/api/appExam/v3.0/createRecord", CatalogueRoutes::createRecord);
         r.on("/api/appExam/v3.0/historyTestList", CatalogueRoutes::historyTestList);
-        r.on("/api/appExam/v3.0/upDateCredential", CatalogueRoutes::mailCredential);
-        r.on("/v1.2/api/exam/updateData", (q, s) -> { Object o = mailCredential(q, s); return o != null ? o : withCredentials(s, s.currentUser(q)); });
+        r.on("/api/appExam/v3.0/upDateCredential", (q, s) -> mailCredential(q, s, false));
+        r.on("/v1.2/api/exam/updateData", (q, s) -> { Object o = mailCredential(q, s, true); return o != null ? o : withCredentials(s, s.currentUser(q)); });
         r.on("/api/home/v3.0/topTag", (q, s) -> seed(s).getAsJsonObject("topTags").get(q.param("type", "")));
         r.on("/api/columnTitle/v2.5/list", CatalogueRoutes::columnTitles);
     }
@@ -137,27 +137,49 @@ public final class CatalogueRoutes implements Routes {
         if (id <= 0) return Reply.needLogin();
         String type = q.param("type", "1");
         JsonObject seed = seed(s).getAsJsonObject("studyData");
-        if (!seed.getAsJsonObject("linearDate").has(type)) return Reply.fail(500, "统计类型错误");
+        if (!type.matches("[123]")) return Reply.fail(500, "统计类型错误");
         JsonObject out = new JsonObject();
-        for (String k : new String[] {"studyIndexWriter", "studyIndexValue", "studyIndex", "backgroundPic", "pic", "instructionUrl", "permissionFlag", "permissionFlagNewPic"}) {
+        for (String k : new String[] {"studyIndexWriter", "backgroundPic", "pic", "instructionUrl", "permissionFlag", "permissionFlagNewPic"}) {
             out.add(k, seed.get(k));
         }
+        Map<LocalDate, Integer> days = studySeconds(s, id);
+        int week = weekMinutes(days), last7 = 0, above = 0, below = 0;
+        for (int i = 0; i < 7; i++) last7 += days.getOrDefault(LocalDate.now().minusDays(i), 0);
+        out.addProperty("studyIndex", Math.min(100, Math.round(last7 / 60.0 * 1000 / seed.get("fullIndexMinutes").getAsInt()) / 10.0)); // percent of a full week
+        java.util.List<Integer> others = othersThisWeek(s, id); // studyIndexValue: the share of them that studied less this week
+        for (int m : others) { if (m > week) above++; else if (m < week) below++; }
+        out.addProperty("studyIndexValue", others.isEmpty() ? 0 : below * 100 / others.size());
         JsonArray info = new JsonArray();
         JsonObject cycle = module("学习周期", "学习周期");
-        cycle.addProperty("totalStudy", seed.getAsJsonObject("totalStudy").get(type).getAsString());
-        Map<LocalDate, Integer> days = studySeconds(s, id);
+        int[] periods = new int[7];
+        LocalDate now = LocalDate.now();
+        for (Map.Entry<LocalDate, Integer> d : days.entrySet()) { // type 1 the last 7 days, 2 weeks (from Monday), 3 months; today's last
+            long back = type.equals("1") ? java.time.temporal.ChronoUnit.DAYS.between(d.getKey(), now)
+                    : type.equals("2") ? java.time.temporal.ChronoUnit.WEEKS.between(monday(d.getKey()), monday(now))
+                    : java.time.temporal.ChronoUnit.MONTHS.between(d.getKey().withDayOfMonth(1), now.withDayOfMonth(1));
+            if (back >= 0 && back < 7) periods[6 - (int) back] += d.getValue();
+        }
+        JsonArray linear = new JsonArray();
+        int total = 0;
+        for (int p : periods) { linear.add(String.valueOf(p / 60)); total += p; }
+        cycle.addProperty("totalStudy", String.format(java.util.Locale.ROOT, "%.1f", total / 3600.0));
         LocalDate day = LocalDate.now();
         if (!days.containsKey(day)) day = day.minusDays(1);
         int streak = 0;
         for (; days.containsKey(day); day = day.minusDays(1)) streak++;
         cycle.addProperty("continuousStudy", String.valueOf(streak));
         cycle.addProperty("todayStudy", String.valueOf(days.getOrDefault(LocalDate.now(), 0) / 60));
-        cycle.add("linearDate", seed.getAsJsonObject("linearDate").get(type));
+        cycle.add("linearDate", linear);
         info.add(cycle);
         JsonObject rank = module("本周排行", "本周排行");
         rank.addProperty("myRankingEnable", true);
-        JsonArray weeks = seed(s).getAsJsonArray("rankWeeks");
-        rank.add("myRanking", weeks.get(weeks.size() - 1).getAsJsonObject().get("myRanking"));
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", id);
+        mine.addProperty("rowNum", above + 1);
+        mine.add("customerName", s.user(id).get("customerName"));
+        mine.addProperty("minutesDesc", week + "分钟");
+        mine.addProperty("rowNumDesc", "第" + (above + 1) + "名");
+        rank.add("myRanking", mine);
         info.add(rank);
         JsonObject progress = module("学习进度", "学习进度");
         progress.add("classifyJsonList", collegeShares(s, id));
@@ -169,6 +191,8 @@ public final class CatalogueRoutes implements Routes {
             c.add("id", t.get("id"));
             c.add("contentType", t.get("customerSeeCourseType"));
             c.add("courseName", t.get("courseName"));
+            c.add("speaker", t.get("speaker"));
+            c.add("speakerIntro", t.get("speakerIntro"));
             c.add("mainPicUrl3", t.get("wxIcon"));
             c.addProperty("schedule", progress(t) + "%");
             lately.add(c);
@@ -196,6 +220,27 @@ public final class CatalogueRoutes implements Routes {
             days.merge(day, seconds, Integer::sum);
         }
         return days;
+    }
+
+    static LocalDate monday(LocalDate d) { return d.minusDays(d.getDayOfWeek().getValue() - 1); }
+
+    /** Minutes studied this week (from Monday). */
+    static int weekMinutes(Map<LocalDate, Integer> days) {
+        int sum = 0;
+        for (Map.Entry<LocalDate, Integer> d : days.entrySet()) if (!d.getKey().isBefore(monday(LocalDate.now())) && !d.getKey().isAfter(LocalDate.now())) sum += d.getValue();
+        return sum / 60;
+    }
+
+    /** The minutes the other learners studied this week: the seed's weekly ranking (minutesDesc) and the other users' study times. */
+    static java.util.List<Integer> othersThisWeek(Store s, int customerId) {
+        java.util.List<Integer> out = new java.util.ArrayList<>();
+        Set<Integer> seen = new HashSet<>(java.util.Collections.singleton(customerId));
+        JsonArray weeks = seed(s).getAsJsonArray("rankWeeks");
+        for (JsonElement e : weeks.get(weeks.size() - 1).getAsJsonObject().getAsJsonArray("ranking"))
+            if (seen.add(e.getAsJsonObject().get("id").getAsInt())) out.add(Integer.parseInt(e.getAsJsonObject().get("minutesDesc").getAsString().replaceAll("\\D", "")));
+        for (JsonElement u : s.arr("users"))
+            if (seen.add(u.getAsJsonObject().get("id").getAsInt())) out.add(weekMinutes(studySeconds(s, u.getAsJsonObject().get("id").getAsInt())));
+        return out;
     }
 
     /** Each shown college (menu group) with the share of its catalogue courses the customer has studied (job 11's study times). */
@@ -319,16 +364,17 @@ public final class CatalogueRoutes implements Routes {
 
     /**
      * Jobs 42-43: a request to mail the paper certificate: name, phone (11 digits) and address are needed; the
-     * request is stored on the certificate (mailing), once. The old form (job 43) stores the answer as the user.
+     * request is stored on the certificate (mailing), once; the old form (job 43, update) replaces it, and the app stores
+     * its answer as the user.
      */
-    static Object mailCredential(StubRequest q, Store s) {
+    static Object mailCredential(StubRequest q, Store s, boolean update) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
         JsonObject c = earned(s, id, q);
         if (c == null) return Reply.fail(500, "证书不存在");
         String name = q.param("name", "").trim(), phone = q.param("phone", "").trim(), address = q.param("address", "").trim();
         if (name.isEmpty() || address.isEmpty() || !phone.matches("1\\d{10}")) return Reply.fail(500, "请填写正确的收件信息");
-        if (c.has("mailing")) return Reply.fail(500, "已申请邮寄");
+        if (c.has("mailing") && !update) return Reply.fail(500, "已申请邮寄");
         JsonObject mailing = new JsonObject();
         mailing.addProperty("name", name);
         mailing.addProperty("phone", phone);
@@ -560,6 +606,7 @@ public final class CatalogueRoutes implements Routes {
         d.add("prefix", p.get("prefix"));
         d.add("firstTitle", p.get("firstTitle"));
         d.addProperty("index", 0);
+        d.addProperty("collect", s.customerId(q) > 0 && CourseRoutes.collects(s, s.customerId(q)).contains("2:" + q.param("linkId", "")));
         d.add("course", Store.page(courses == null ? new JsonArray() : courses.getAsJsonArray(), q.intParam("page", 1), q.intParam("rows", 20)));
         return d;
     }

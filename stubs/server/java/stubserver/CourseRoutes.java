@@ -160,15 +160,19 @@ public final class CourseRoutes implements Routes {
         return o;
     }
 
-    /** Stored comments, seed first, then the ones added (state "comments"). */
+    /** Stored comments, seed first, then the ones added (state "comments"); courseType 4 a column's, else a course's (live ones too). */
     static JsonArray allComments(Store s) {
         return s.state("comments", () -> s.obj("course").getAsJsonArray("comments").deepCopy());
+    }
+
+    static boolean of(JsonObject comment, int courseType, int courseId) {
+        return comment.get("courseId").getAsInt() == courseId && (comment.has("courseType") ? comment.get("courseType").getAsInt() : 0) == courseType;
     }
 
     /** The stored comments of a course. */
     public static JsonArray comments(Store s, int courseId) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : allComments(s)) if (e.getAsJsonObject().get("courseId").getAsInt() == courseId) out.add(e);
+        for (JsonElement e : allComments(s)) if (of(e.getAsJsonObject(), 0, courseId)) out.add(e);
         return out;
     }
 
@@ -181,7 +185,7 @@ public final class CourseRoutes implements Routes {
         JsonArray all = allComments(s);
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject c = all.get(i).getAsJsonObject();
-            if (c.get("courseId").getAsInt() != courseId) continue;
+            if (!of(c, q.intParam("courseType", 0) == 4 ? 4 : 0, courseId)) continue;
             JsonObject o = c.deepCopy();
             o.addProperty("like", praises(s).contains(me + ":" + c.get("id")));
             list.add(o);
@@ -195,8 +199,8 @@ public final class CourseRoutes implements Routes {
         if (user == null) return Reply.needLogin();
         String text = q.param("comment", "").trim();
         if (text.isEmpty()) return Reply.fail(500, "评论内容不能为空");
-        int courseId = q.intParam("courseId", 0);
-        if (course(s, courseId) == null) return Reply.fail(500, "课程不存在");
+        int courseId = q.intParam("courseId", 0), kind = q.intParam("type", 0) == 4 ? 4 : 0;
+        if (kind == 4 ? Store.find(s.obj("home").getAsJsonArray("columns"), "id", courseId) == null : course(s, courseId) == null) return Reply.fail(500, "课程不存在");
         JsonObject c = new JsonObject();
         c.addProperty("id", s.nextId());
         c.addProperty("courseId", courseId);
@@ -205,7 +209,8 @@ public final class CourseRoutes implements Routes {
         c.addProperty("headIcon", user.get("headIcon").getAsString());
         c.addProperty("content", text);
         c.addProperty("grade", Float.parseFloat(q.param("grade", "0")));
-        c.addProperty("type", q.intParam("type", 0));
+        c.addProperty("courseType", kind);
+        c.addProperty("type", isMember(user) ? 1 : 0);
         c.addProperty("parentId", q.intParam("parentId", 0));
         c.addProperty("praiseNum", 0);
         c.addProperty("createTime", System.currentTimeMillis());

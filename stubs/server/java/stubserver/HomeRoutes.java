@@ -134,8 +134,14 @@ public final class HomeRoutes implements Routes {
             h.add("id", x.get("courseId"));
             h.addProperty("type", "课程");
             h.addProperty("showType", "COURSE_left_3");
-            h.add("columnTitle", x.get("courseName"));
+            h.add("columnTitle", x.get("prefix"));
             h.add("contentType", x.get("contentType"));
+            JsonObject row = new JsonObject(), course = CourseRoutes.course(s, x.get("courseId").getAsInt()); // the course, as the second layout lists it
+            row.add("id", x.get("courseId"));
+            for (String k : new String[] {"courseName", "contentType"}) row.add(k, x.get(k));
+            if (course != null) for (String k : new String[] {"speaker", "speakerIntro", "smallPicUrl", "wxIcon"}) row.add(k, course.get(k));
+            h.add("dataList", new JsonArray());
+            h.getAsJsonArray("dataList").add(row);
             feed.add(h);
         }
         o.add("homePage", feed);
@@ -214,10 +220,11 @@ public final class HomeRoutes implements Routes {
         return b == null ? Reply.fail(500, "专题不存在") : b;
     }
 
-    /** Job 24: course packs, paged. */
+    /** Job 24: course packs (of a feed section: mainInfoId), paged. */
     static Object packs(StubRequest q, Store s) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : Store.page(seedArr(s, "packs"), q.intParam("page", 1), q.intParam("rows", 10))) {
+        int main = q.intParam("mainInfoId", 0); // a feed section's packs, or all
+        for (JsonElement e : Store.page(main > 0 ? filter(seedArr(s, "packs"), "mainInfoId", main) : seedArr(s, "packs"), q.intParam("page", 1), q.intParam("rows", 10))) {
             JsonObject p = e.getAsJsonObject().deepCopy();
             p.remove("courses");
             list.add(p);

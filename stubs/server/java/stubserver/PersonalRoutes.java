@@ -24,7 +24,7 @@ public final class PersonalRoutes implements Routes {
         r.on("/api/customer/v2.6/getRemindMsg", PersonalRoutes::remind);
         r.on("/api/signIntegral/v2.5/integralState", (q, s) -> user(q, s, u -> obj("state", !signedToday(s, u))));
         r.on("/api/walletDetailTips/v3.0/accountTips", (q, s) -> user(q, s, u -> PayRoutes.accountTips(s, u)));
-        r.on("/api/signIntegral/v2.5/customerIntegral", (q, s) -> user(q, s, u -> points(s, u)));
+        r.on("/api/signIntegral/v2.5/customerIntegral", (q, s) -> user(q, s, u -> graded(s, points(s, u))));
         r.on("/api/customer/v3.0/myTip", PersonalRoutes::myTip);
         r.on("/api/ideaNew/v3.0/getStates", PayRoutes::ideaStates);
         // jobs 68-71: profile, log out, cancellation, about
@@ -60,7 +60,8 @@ public final class PersonalRoutes implements Routes {
         r.on("/api/signIntegral/v2.5/integralExchangeRecord", (q, s) -> user(q, s, u -> Store.page(reversed(mine(exchanges(s), u, null, null)), q.intParam("page", 1), q.intParam("rows", 10))));
         // job 78: invites
         r.on("/api/invite/v3.0/inviteData", PersonalRoutes::inviteData);
-        r.on(PersonalRoutes::inviteRecords, "/api/invite/v3.0/inviteRecordList", "/api/invite/v3.0/inviteBuyRecordList");
+        r.on("/api/invite/v3.0/inviteRecordList", (q, s) -> inviteRecords(q, s, false));
+        r.on("/api/invite/v3.0/inviteBuyRecordList", (q, s) -> inviteRecords(q, s, true));
         // job 79: addresses
         r.on("/api/address/v3.0/list", (q, s) -> user(q, s, u -> addresses(s, u)));
         r.on(PersonalRoutes::saveAddress, "/api/address/v3.0/createAddress", "/api/address/v3.0/updateAddress");
@@ -117,25 +118,35 @@ public final class PersonalRoutes implements Routes {
 
     // ---- job 64
 
-    /** Asks for the missing profile fields while the user has no company or e-mail. */
+    /** Asks for the missing profile fields while the user has no company (the profile form has no e-mail). */
     static Object myTip(StubRequest q, Store s) {
         JsonObject u = login(q, s);
         if (u == null) return Reply.needLogin();
-        boolean full = u.has("companyName") && !u.get("companyName").getAsString().isEmpty() && u.has("email") && !u.get("email").getAsString().isEmpty();
+        boolean full = u.has("companyName") && !u.get("companyName").getAsString().isEmpty();
         return obj("type", "FULL_INFO", "show", !full, "title", "完善个人资料，领取20积分");
     }
 
     /** Once the experience reaches the next grade (signRule.gradeList), the new grade and what it brings; null otherwise. */
     static Object upgrade(Store s, int customerId) {
-        JsonObject p = points(s, customerId);
+        JsonObject p = points(s, customerId), now = graded(s, p);
+        JsonArray grades = s.obj("personal").getAsJsonObject("signRule").getAsJsonArray("gradeList");
+        int grade = now.get("grade").getAsInt();
+        if (grade <= p.get("grade").getAsInt()) return null;
+        p.add("grade", now.get("grade")); // the stored grade: the one announced
+        p.add("nextGradeExperience", now.get("nextGradeExperience"));
+        return obj("firstText", "恭喜升级到Lv." + grade, "type", 0, "integralRightsDetailId", 0, "secondText", "积分商城兑换特权已解锁",
+                "thirdText", "", "fourthText", grade < grades.size() ? "距Lv." + (grade + 1) + "还需" + (p.get("nextGradeExperience").getAsInt() - p.get("experience").getAsInt()) + "成长值" : "", "status", false);
+    }
+
+    /** The points with the grade their experience reached (signRule.gradeList) and the experience of the next. */
+    static JsonObject graded(Store s, JsonObject p) {
         JsonArray grades = s.obj("personal").getAsJsonObject("signRule").getAsJsonArray("gradeList");
         int grade = 0;
         for (JsonElement g : grades) if (p.get("experience").getAsInt() >= g.getAsInt()) grade++;
-        if (grade <= p.get("grade").getAsInt()) return null;
-        p.addProperty("grade", grade);
-        p.addProperty("nextGradeExperience", grades.get(Math.min(grade, grades.size() - 1)).getAsInt());
-        return obj("firstText", "恭喜升级到Lv." + grade, "type", 0, "integralRightsDetailId", 0, "secondText", "积分商城兑换特权已解锁",
-                "thirdText", "", "fourthText", grade < grades.size() ? "距Lv." + (grade + 1) + "还需" + (p.get("nextGradeExperience").getAsInt() - p.get("experience").getAsInt()) + "成长值" : "", "status", false);
+        JsonObject o = p.deepCopy();
+        o.addProperty("grade", grade);
+        o.addProperty("nextGradeExperience", grades.get(Math.min(grade, grades.size() - 1)).getAsInt());
+        return o;
     }
 
     /** A membership ending within 7 days is announced once a day. */
@@ -254,12 +265,18 @@ public final class PersonalRoutes implements Routes {
         return user(q, s, u -> {
             Set<String> keys = CourseRoutes.collects(s, u);
             JsonArray out = new JsonArray();
-            for (JsonElement e : s.obj("personal").getAsJsonArray("collectables")) {
-                JsonObject c = e.getAsJsonObject();
-                String key = c.get("type").getAsInt() + ":" + c.get("courseId").getAsInt();
-                if (keys.contains(key) && (c.get("type").getAsInt() == 5) == (q.intParam("courseType", 0) == 5)) { // job posts have their own list
+            for (String key : new java.util.TreeSet<>(keys)) {
+                int type = Integer.parseInt(key.split(":")[0]), id = Integer.parseInt(key.split(":")[1]);
+                JsonObject c = null;
+                for (JsonElement e : s.obj("personal").getAsJsonArray("collectables"))
+                    if (key.equals(e.getAsJsonObject().get("type").getAsInt() + ":" + e.getAsJsonObject().get("courseId").getAsInt())) c = e.getAsJsonObject();
+                if (c == null && type == 0 && CourseRoutes.course(s, id) != null) c = CourseRoutes.course(s, id); // any course collected on its page
+                if (c != null && (type == 5) == (q.intParam("courseType", 0) == 5)) { // job posts have their own list
                     JsonObject item = c.deepCopy();
-                    item.addProperty("id", c.get("courseId").getAsInt());
+                    item.remove("videoList");
+                    item.addProperty("type", type);
+                    item.addProperty("courseId", id);
+                    item.addProperty("id", id);
                     out.add(item);
                 }
             }
@@ -370,6 +387,12 @@ public final class PersonalRoutes implements Routes {
         return false;
     }
 
+    /** Whether the product is a course the customer has already. */
+    static boolean owns(Store s, int customerId, JsonObject product) {
+        JsonObject u = s.user(customerId);
+        return "课程".equals(product.get("redirectType").getAsString()) && u.has("courseIds") && u.getAsJsonArray("courseIds").contains(product.get("linkId"));
+    }
+
     /** The products grouped as the mall shows them, with its banners. */
     static Object mall(StubRequest q, Store s) {
         JsonArray groups = new JsonArray();
@@ -385,7 +408,7 @@ public final class PersonalRoutes implements Routes {
             JsonObject p = Store.find(s.obj("personal").getAsJsonArray("products"), "productId", q.intParam("productId", 0));
             if (p == null) return Reply.fail(500, "商品不存在");
             JsonObject d = p.deepCopy();
-            d.addProperty("isBuyed", bought(s, u, p.get("productId").getAsInt()));
+            d.addProperty("isBuyed", bought(s, u, p.get("productId").getAsInt()) || owns(s, u, p));
             JsonObject def = null;
             for (JsonElement e : addresses(s, u)) if (e.getAsJsonObject().get("isDefault").getAsInt() == 0) def = e.getAsJsonObject();
             d.add("defaultAddress", def);
@@ -400,6 +423,7 @@ public final class PersonalRoutes implements Routes {
             if (p == null) return Reply.fail(500, "商品不存在");
             if (p.get("showStatus").getAsInt() == 1) return Reply.fail(500, "商品已兑完");
             if (bought(s, u, p.get("productId").getAsInt())) return Reply.fail(500, "已兑换过该商品");
+            if (owns(s, u, p)) return Reply.fail(500, "已拥有该课程");
             int price = p.get("integralPrice").getAsInt();
             if (points(s, u).get("balance").getAsInt() < price) return Reply.fail(500, "积分不足");
             if ("实物".equals(p.get("redirectType").getAsString()) && address(s, u, q.intParam("addressId", 0)) == null) return Reply.fail(500, "未填写收货地址");
@@ -428,9 +452,12 @@ public final class PersonalRoutes implements Routes {
         });
     }
 
-    static Object inviteRecords(StubRequest q, Store s) {
+    /** The friends who registered or took a trial class (record type 1, 4), or those who became members (bought: type 2, 3). */
+    static Object inviteRecords(StubRequest q, Store s, boolean bought) {
         return user(q, s, u -> {
-            JsonArray list = mine(s.obj("personal").getAsJsonObject("invite").getAsJsonArray("records"), u, null, null);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : mine(s.obj("personal").getAsJsonObject("invite").getAsJsonArray("records"), u, null, null))
+                if ((e.getAsJsonObject().get("type").getAsInt() == 2 || e.getAsJsonObject().get("type").getAsInt() == 3) == bought) list.add(e);
             JsonArray nums = new JsonArray();
             nums.add(list.size());
             int money = 0;
@@ -536,7 +563,7 @@ public final class PersonalRoutes implements Routes {
         Set<String> used = s.state("p6.cdkUsed", HashSet::new);
         if (!used.add(cdk.toUpperCase())) return Reply.fail(500, "兑换码已被使用");
         if (c.get("getType").getAsInt() == 2) grantVip(u, c.get("vipClassifyId").getAsInt(), c.get("vipName").getAsString(), c.get("days").getAsInt());
-        else grant(s, u, 0, c.get("courseId").getAsInt(), c.get("courseName").getAsString(), "兑换码");
+        else grant(s, u, c.get("getType").getAsInt(), c.get("courseId").getAsInt(), c.get("courseName").getAsString(), "兑换码"); // 0 course, 1 pack, 4 column
         JsonObject d = s.copy(u);
         for (String f : new String[] {"getType", "courseId", "contentType", "strType", "msg"}) d.add(f, c.get(f));
         return d;

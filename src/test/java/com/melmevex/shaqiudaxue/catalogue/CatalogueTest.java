@@ -170,10 +170,11 @@ public class CatalogueTest {
         com.google.gson.JsonArray times = stubserver.MainRoutes.studyTimes(server.store());
         times.add(com.google.gson.JsonParser.parseString("{customerId:'14786',courseId:'3001',sysTime:'600',createTime:'" + java.time.LocalDate.now().minusDays(1) + " 20:00:00'}"));
         times.add(com.google.gson.JsonParser.parseString("{customerId:'14786',courseId:'3011',sysTime:'1200',createTime:'" + java.time.LocalDate.now() + " 08:00:00'}"));
+        times.add(com.google.gson.JsonParser.parseString("{customerId:'14787',courseId:'3001',sysTime:'3600',createTime:'" + java.time.LocalDate.now() + " 09:00:00'}"));
         LearnActivity a = open(intent(LearnActivity.class));
-        shows(a, "87");
+        await(() -> "20".contentEquals(a.<TextView>findViewById(R.id.tv_learning_index_value).getText())); // 30 of the 150 minutes in 7 days that make 100
         assertTrue(a.findViewById(R.id.recycler_view).getHeight() > 0); // the statistics list below the index
-        shows(a, "超过了80%的学员");
+        shows(a, "超过了0%的学员"); // this week 学霸阿明 (seed) and 李老师 studied more
         RecyclerView list = a.findViewById(R.id.recycler_view);
         java.util.function.IntFunction<String> row = id -> await(() -> { // scrolls down to the row that holds the view
             TextView t = list.findViewById(id);
@@ -182,8 +183,11 @@ public class CatalogueTest {
         }).getText().toString();
         assertEquals("2", row.apply(R.id.tv_study_days));
         assertEquals("20", row.apply(R.id.tv_study_today));
+        assertEquals("0.5", row.apply(R.id.tv_hour));
+        assertEquals("第3名", row.apply(R.id.tv_rank));
         assertEquals("40%", row.apply(R.id.progress_data));
         assertEquals("投资学院", row.apply(R.id.learn_gress_title));
+        assertEquals("李老师  证券分析师", row.apply(R.id.tv_course_speaker)); // 最近学习
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
     }
 
@@ -303,6 +307,10 @@ public class CatalogueTest {
         AcademyDetailsActivity a = open(intent(AcademyDetailsActivity.class).putExtras(b));
         await(() -> containing(a.getWindow().getDecorView(), "基金基础知识"));
         assertEquals("8001", server.lastRequest("/api/prefecture/v3.0/list").param("linkId"));
+        a.findViewById(R.id.tv_collect).performClick();
+        await(() -> server.lastRequest("/api/collect/v3.0/update"));
+        TextView collect = open(intent(AcademyDetailsActivity.class).putExtras(b)).findViewById(R.id.tv_collect); // reopened, it shows collected
+        await(() -> collect.getCompoundDrawables()[1] != null && org.robolectric.Shadows.shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId() == R.drawable.ic_collected_);
     }
 
     /** Job 43: the paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user. */
@@ -323,6 +331,13 @@ public class CatalogueTest {
         assertEquals("501", await(() -> server.lastRequest("/v1.2/api/exam/updateData")).param("credentialId"));
         await(() -> "领取成功".equals(toast()));
         assertTrue(a.isFinishing());
+        assertEquals(14786, com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(a).getId());
+        SendByPostInfoActivity again = open(intent(SendByPostInfoActivity.class)); // a changed address, sent again
+        ((TextView) again.findViewById(R.id.et_name)).setText("王小明");
+        ((TextView) again.findViewById(R.id.et_address)).setText("上海市浦东新区世纪大道2号");
+        ((TextView) again.findViewById(R.id.et_phone)).setText("13800138000");
+        again.findViewById(R.id.btn_submit).performClick();
+        await(again::isFinishing);
         assertEquals(14786, com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(a).getId());
     }
 

@@ -245,9 +245,11 @@ public class CourseDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.iv_add_wechat_group).performClick();
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程顾问"));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫码加入课程学习群"));
         shadowOf(Looper.getMainLooper()).idle(); // the screen takes one tap at a time
         detail.findViewById(R.id.btn_get_course_ware).performClick();
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信号：shaqiu_bzr"));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫码添加班主任领取课件"));
         shadowOf(Looper.getMainLooper()).idle(); // the screen takes one tap at a time
         detail.findViewById(R.id.btn_put_question).performClick();
         CourseLeaveAMessageActivity message = open(started(detail));

@@ -93,6 +93,7 @@ public class BannerCommentTest {
         StubRequest sent = server.lastRequest("/api/comment/v3.0/list");
         assertEquals("4001", sent.param("courseId"));
         assertEquals("4", sent.param("courseType"));
+        assertEquals(0, stubserver.CourseRoutes.comments(server.store(), 4001).size()); // not the live course 4001's
         TextView count = row.findViewById(R.id.textView_dianzan_listView);
         assertEquals("2", count.getText().toString());
         assertFalse(count.isSelected());

@@ -99,16 +99,18 @@ public class HomeMoreTest {
     @Test
     public void columnTypeCourseOpensTheArticleCourse() throws Exception {
         Activity main = home();
-        tapRow(inFeed(main, "搭建最小团队"));
+        tapRow(inFeed(main, "搭建最小团队")); // a video course of the same row opens its detail
+        assertEquals(3102, await(() -> shadowOf(main).getNextStartedActivity()).getIntExtra("courseID", 0));
+        tapRow(inFeed(main, "创业者的一天"));
         Activity course = next(main);
         assertTrue(course instanceof ArticleColumnActivity);
         StubRequest sent = await(() -> server.lastRequest("/api/course/v3.0/courseDetail"));
-        assertEquals("3102", sent.param("courseId"));
+        assertEquals("3104", sent.param("courseId"));
         assertNotNull(server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
-        assertNotNull(await(() -> text(root(course), "搭建最小团队")));
+        assertNotNull(await(() -> text(root(course), "创业者的一天")));
         assertTrue(course.findViewById(R.id.scroll_view).getHeight() > root(course).getHeight() / 2);
         WebView page = course.findViewById(R.id.web_view);
-        assertEquals("http://app.example/template/course3102.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://app.example/template/course3104.html", shadowOf(page).getLastLoadedUrl());
     }
 
     /** Jobs 52 and 55 from the start: the feed's material course opens the material page, its live row the live course. */

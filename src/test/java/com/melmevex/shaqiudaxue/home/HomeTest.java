@@ -181,6 +181,9 @@ public class HomeTest {
         assertTrue(channels instanceof AllChannelActivity);
         assertNotNull(await(() -> text(root(channels), "财富学院")));
         assertEquals("1", server.lastRequest("/api/mainNavigation/v3.0/list").param("tagId"));
+        tapRow(text(root(channels), "投资学院")); // the channel's album (linkId 6) lists its courses
+        Activity album = next(channels);
+        assertNotNull(await(() -> text(root(album), "李老师: 财务报表速读")));
 
         tapRow(text(root(main), "投资学院"));
         Activity college = next(main);
@@ -210,6 +213,12 @@ public class HomeTest {
         tapRow(text(root(packs), "投资新手礼包"));
         View again = next(packs).findViewById(R.id.collection_iamge_packing_course);
         await(() -> Integer.valueOf(R.drawable.ic_collected_).equals(again.getTag()));
+        View section = scrolled(main.findViewById(R.id.fragment_home_view), () -> find(root(main), TextView.class, v -> v.getId() == R.id.tv_title && "课程组合".equals(v.getText().toString())));
+        while (!(section.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) section = (View) section.getParent();
+        section.findViewById(R.id.tv_more).performClick(); // the feed section's packs only
+        Activity listed = next(main);
+        await(() -> text(root(listed), "投资新手礼包"));
+        assertNull(text(root(listed), "理财进阶礼包"));
     }
 
     /** Job 18: the column row opens the column with its courses, newest issue first; collected, it reopens collected. */
@@ -224,6 +233,7 @@ public class HomeTest {
         assertNotNull(await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailCourseList")));
         assertNotNull(await(() -> find(column.findViewById(R.id.view_pager), TextView.class, t -> t.getText().toString().endsWith("找到你的第一个客户"))));
         await(() -> column.findViewById(R.id.iv_collect).isShown());
+        await(() -> column.findViewById(R.id.layout_coupon_view).isShown() && "20".contentEquals(((TextView) column.findViewById(R.id.tv_available_coupon_max)).getText())); // her 满99减20 coupon
         column.findViewById(R.id.iv_collect).performClick();
         assertEquals("4", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
         tapRow(text(root(main), "创业实战专栏"));
@@ -231,6 +241,10 @@ public class HomeTest {
         await(() -> server.received("/api/specialColumn/v3.0/specialColumnDetail").size() == 2 && again.isShown());
         int icon = shadowOf(again.getDrawable()).getCreatedFromResId();
         assertTrue(icon == R.drawable.icon_details_collection_pressed || icon == R.drawable.ic_column_collectopen_up_select);
+        Activity two = open(new android.content.Intent(app(), com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentTwoActivity.class)
+                .putExtra("special_column_id", 4001)); // the column's second layout: an issue's row opens its course
+        tapRow(scrolled(root(two), () -> text(root(two), "找到你的第一个客户")));
+        assertEquals(3101, await(() -> shadowOf(two).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
 }

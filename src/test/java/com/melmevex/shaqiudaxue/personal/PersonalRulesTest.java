@@ -77,7 +77,7 @@ public class PersonalRulesTest {
     /** Points mall: an exchange spends the points once; the same product again is refused. */
     @Test
     public void exchangeSpendsPointsOnce() {
-        logIn(server, WANG);
+        logIn(server, 14787);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("product_id", 801);
         CommodityActivity a = open(CommodityActivity.class, intent);
         Button exchange = a.findViewById(R.id.btn_exchange);
@@ -90,6 +90,9 @@ public class PersonalRulesTest {
         awaitText(open(IntegralDetailActivity.class, null), "120");
         CommodityActivity again = open(CommodityActivity.class, intent);
         await(() -> "去学习".equals(((Button) again.findViewById(R.id.btn_exchange)).getText().toString()));
+        logIn(server, WANG); // she bought the course: nothing to exchange
+        CommodityActivity owned = open(CommodityActivity.class, intent);
+        await(() -> "去学习".equals(((Button) owned.findViewById(R.id.btn_exchange)).getText().toString()));
     }
 
     /** Points mall: goods cost more than the balance, so the button says so and nothing is sent. */
@@ -128,6 +131,7 @@ public class PersonalRulesTest {
         com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = org.robolectric.Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get();
         main.getViewPager().setCurrentItem(4);
         await(() -> PersonalTest.dialogWith("恭喜升级到Lv.3"));
+        awaitText(main, "Lv.3"); // the grade of her experience
         await(() -> PersonalTest.dialogWith("到期，请及时续费"));
         android.view.View dot = main.findViewById(R.id.iv_account);
         await(() -> dot.getVisibility() == android.view.View.VISIBLE);

@@ -45,12 +45,16 @@ public class PersonalTest {
     /** Job 64: the fifth tab shows the user's name and points grade. */
     @Test
     public void meTabShowsUserAndGrade() {
+        server.store().user(WANG).addProperty("email", ""); // the profile form (job 68) has no e-mail: her company completes it
         logIn(server, WANG);
         MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         main.getViewPager().setCurrentItem(4);
         awaitText(main, "沙丘学员小王");
         awaitText(main, "Lv.2");
         assertNotNull(server.lastRequest("/api/notification/v3.0/state"));
+        await(() -> server.lastRequest("/api/customer/v3.0/myTip") != null && com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(text(main.getWindow().getDecorView(), "完善个人资料"));
     }
 
     /** Job 65: one-key login is not available, so the "me" tab of a guest opens the phone login screen. */
@@ -131,14 +135,27 @@ public class PersonalTest {
     public void collections() {
         logIn(server, WANG);
         server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:1001");
-        awaitText(open(CollectionActivity.class, null), "Excel高效办公");
+        server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:3001"); // collected on its detail (job 47)
+        CollectionActivity mine = open(CollectionActivity.class, null);
+        awaitText(mine, "Excel高效办公");
+        awaitText(mine, "商业思维入门");
+        android.view.View row = awaitText(mine, "Excel高效办公");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.rl_collect).performClick(); // its course page (notice 503 and the orders link it too)
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindCastService();
+        awaitText(open(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class, await(() -> shadowOf(mine).getNextStartedActivity())), "第1讲 Excel界面与快捷键");
     }
 
     /** Job 74: available coupons. */
     @Test
     public void coupons() {
         logIn(server, WANG);
-        awaitText(open(CouponActivity.class, null), "新人立减券");
+        CouponActivity coupons = open(CouponActivity.class, null);
+        awaitText(coupons, "新人立减券");
+        android.view.View row = awaitText(coupons, "新人体验券");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick(); // the coupon's course
+        assertEquals(3102, await(() -> shadowOf(coupons).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
     /** Job 75: opening the points page signs in once a day and shows the new balance and the growth tasks. */
@@ -180,7 +197,12 @@ public class PersonalTest {
     @Test
     public void inviteRecords() {
         logIn(server, WANG);
-        awaitText(open(InviteRecordActivity.class, null), "小张");
+        InviteRecordActivity registered = open(InviteRecordActivity.class, null);
+        awaitText(registered, "小张");
+        assertNull(text(registered.getWindow().getDecorView(), "小李")); // she became a member: the other list
+        InviteRecordActivity bought = open(InviteRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteRecordActivity.class).putExtra("invite_type", 2));
+        awaitText(bought, "小李");
+        assertNull(text(bought.getWindow().getDecorView(), "小张"));
     }
 
     /** Job 79: a new address is saved at the server. */
@@ -210,7 +232,10 @@ public class PersonalTest {
         logIn(server, WANG);
         OrderFormActivity orders = open(OrderFormActivity.class, null);
         awaitText(orders, "SQ202403010001");
-        ExperienceCourseActivity.start(orders, "体验课", 2); // as the row of trial order SQ202403050002 (courseId 2) does
+        android.view.View row = awaitText(orders, "SQ202403050002");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        assertTrue(row.findViewById(R.id.see_pack_order).isShown());
+        row.findViewById(R.id.see_pack_order).performClick(); // the trial order's 查看
         Activity trial = next(orders);
         awaitText(trial, "搭建最小团队");
         assertNull(text(trial.getWindow().getDecorView(), "Excel高效办公"));
@@ -231,6 +256,15 @@ public class PersonalTest {
         MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         main.getViewPager().setCurrentItem(4);
         awaitText(main, "年度会员");
+        RedeemCodeActivity course = open(RedeemCodeActivity.class, null);
+        ((EditText) course.findViewById(R.id.edit_cdk)).setText("SQ2024EXCEL");
+        course.findViewById(R.id.btn_cdk).performClick();
+        android.app.Dialog done = await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && text(d.getWindow().getDecorView(), "已获得课程《Excel高效办公》") != null ? d : null;
+        });
+        done.findViewById(R.id.tv_goto).performClick(); // 去使用 opens the course
+        assertEquals(1001, await(() -> shadowOf(course).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
     /** Job 82: a rules page opens with the user's id on its address. */

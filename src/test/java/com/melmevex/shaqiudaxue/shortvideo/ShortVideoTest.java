@@ -164,6 +164,17 @@ public class ShortVideoTest {
         assertEquals(mine.get("id").getAsString(), server.lastRequest("/api/svvideo/v4.0/comment/like").param("commentId"));
         assertEquals(1, mine.get("likeCount").getAsInt());
         assertEquals("很有收获", rowChild(tab, title, R.id.tv_content_comment).getText().toString());
+
+        RecyclerView feed = (RecyclerView) rowChild(tab, title, R.id.tv_comment).getParent().getParent();
+        feed.scrollToPosition(1);
+        String first = "面试自我介绍的三个要点"; // no comments yet: the first one shows on its row too
+        await(() -> findText(tab, first));
+        rowChild(tab, first, R.id.tv_comment).performClick();
+        SvCommentActivity none = open(started(main[0]));
+        none.findViewById(R.id.et_content_fake).requestFocus();
+        ((EditText) none.findViewById(R.id.et_content)).setText("第一条评论");
+        none.findViewById(R.id.tv_send).performClick();
+        await(() -> "第一条评论".contentEquals(rowChild(tab, first, R.id.tv_content_comment).getText()));
     }
 
     /** Job 62: search from the tab's search icon; a blank keyword sends nothing. */
