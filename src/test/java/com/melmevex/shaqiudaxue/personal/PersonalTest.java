@@ -48,6 +48,7 @@ public class PersonalTest {
     /** Job 64: the fifth tab shows the user's name and points grade. */
     @Test
     public void meTabShowsUserAndGrade() {
+        server.store().user(WANG).addProperty("email", ""); // the profile form (job 68) has no e-mail: her company completes it
         logIn(server, WANG);
         MainHomeActivity main = meTab();
         awaitText(main, "沙丘学员小王");
@@ -58,6 +59,9 @@ public class PersonalTest {
         for (int id : new int[] {R.id.vip_type_button, R.id.rl_study, R.id.rl_certificate, R.id.rl_collection, R.id.rl_message,
                 R.id.rl_account, R.id.rl_opinion, R.id.rl_about, R.id.iv_setting}) Shots.labelled(main.findViewById(id));
         Shots.save(main, "me_tab_scrolled");
+        await(() -> server.lastRequest("/api/customer/v3.0/myTip") != null && com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(text(main.getWindow().getDecorView(), "完善个人资料"));
     }
 
     /** Job 65: one-key login is not available, so the "me" tab of a guest opens the phone login screen. */
@@ -148,10 +152,17 @@ public class PersonalTest {
     public void collections() {
         logIn(server, WANG);
         server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:1001");
+        server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:3001"); // collected on its detail (job 47)
         Activity collections = fromMeTab(R.id.rl_collection);
         awaitText(collections, "Excel高效办公");
+        awaitText(collections, "商业思维入门");
         noLoginBlock(collections);
         Shots.save(collections, "collections");
+        android.view.View row = awaitText(collections, "Excel高效办公");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.rl_collect).performClick(); // its course page (notice 503 and the orders link it too)
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindCastService();
+        awaitText(open(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class, await(() -> shadowOf(collections).getNextStartedActivity())), "第1讲 Excel界面与快捷键");
     }
 
     /** Job 74: available coupons. */
@@ -169,6 +180,10 @@ public class PersonalTest {
         assertTrue(menu.isShowing());
         Shots.reach(text(menu.getContentView(), "优惠券使用说明"));
         Shots.save(menu.getContentView().getRootView(), "coupon_explanation");
+        android.view.View row = awaitText(c, "新人体验券");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick(); // the coupon's course
+        assertEquals(3102, await(() -> shadowOf(c).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
     /** Job 75: opening the points page signs in once a day and shows the new balance and the growth tasks. */
@@ -233,6 +248,10 @@ public class PersonalTest {
         assertTrue(Shots.labelled(records.findViewById(R.id.toolbar_title)).getBottom() <= records.findViewById(R.id.swipe_refresh).getTop()); // the title bar on top
         Shots.labelled(records.findViewById(R.id.btn_invite));
         Shots.save(records, "invite_records");
+        assertNull(text(records.getWindow().getDecorView(), "小李")); // she became a member: the other list
+        InviteRecordActivity bought = open(InviteRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteRecordActivity.class).putExtra("invite_type", 2));
+        awaitText(bought, "小李");
+        assertNull(text(bought.getWindow().getDecorView(), "小张"));
     }
 
     /** Job 79: a new address is saved at the server. */
@@ -274,9 +293,10 @@ public class PersonalTest {
         OrderFormActivity orders = (OrderFormActivity) fromMeTab(R.id.rl_order_form);
         awaitText(orders, "SQ202403010001");
         noLoginBlock(orders);
-        Shots.labelled(orders.findViewById(R.id.see_pack_order));
         Shots.save(orders, "orders");
-        ExperienceCourseActivity.start(orders, "体验课", 2); // as the row of trial order SQ202403050002 (courseId 2) does
+        android.view.View row = awaitText(orders, "SQ202403050002");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        Shots.labelled(row.findViewById(R.id.see_pack_order)).performClick(); // the trial order's 查看
         Activity trial = next(orders);
         awaitText(trial, "搭建最小团队");
         assertNull(text(trial.getWindow().getDecorView(), "Excel高效办公"));
@@ -303,6 +323,15 @@ public class PersonalTest {
         Shots.save(done, "redeem_done");
         MainHomeActivity main = meTab();
         awaitText(main, "年度会员");
+        RedeemCodeActivity course = open(RedeemCodeActivity.class, null);
+        ((EditText) course.findViewById(R.id.edit_cdk)).setText("SQ2024EXCEL");
+        course.findViewById(R.id.btn_cdk).performClick();
+        android.app.Dialog courseDone = await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && text(d.getWindow().getDecorView(), "已获得课程《Excel高效办公》") != null ? d : null;
+        });
+        courseDone.findViewById(R.id.tv_goto).performClick(); // 去使用 opens the course
+        assertEquals(1001, await(() -> shadowOf(course).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
     /** Job 82: a rules page opens with the user's id on its address. */
