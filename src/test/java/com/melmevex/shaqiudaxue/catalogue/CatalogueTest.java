@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.details.RankActivity;
 import com.melmevex.shaqiudaxue.activity.home.MainHomeActivity;
 import com.melmevex.shaqiudaxue.activity.home.certificate.AcademyDetailsActivity;
@@ -38,11 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /** Jobs 30-43 of shared/JOBS.md: the catalogue tab, album and column lists, learning records, rank, certificates, exams. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueTest {
     private StubServer server;
 
@@ -87,18 +90,37 @@ public class CatalogueTest {
     public void catalogueTabShowsMenuAndContent() {
         user(14786);
         MainHomeActivity main = open(intent(MainHomeActivity.class));
-        main.getViewPager().setCurrentItem(1, false);
+        // The user taps 课程体系 once the screen has loaded (the festival answer reselects the home tab).
+        int[] festivals = {-1};
+        await(() -> { // the answers have stopped coming for half a second
+            int n = server.received("/api/festivalConfig/v3.0/getFestival").size();
+            boolean settled = n > 0 && n == festivals[0] && com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0;
+            festivals[0] = n;
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return settled;
+        });
+        View system = Shots.labelled(((com.melmevex.shaqiudaxue.widget.MainBottomNav) main.findViewById(R.id.bottom_nav)).getTabView(1));
+        ((View) system.getParent()).performClick(); // the tab's frame takes the tap
         View tab = await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())
                 if (f instanceof SystemRootFragment && f.getView() != null) return f.getView();
             return null;
         });
-        await(() -> findText(tab, "投资\n学院"));
+        View menuGroup = await(() -> findText(tab, "投资\n学院"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Shots.save(main, "catalogue_tab"); // the pager's scroll to the tab advances as it draws
+        View group = Shots.reach(menuGroup);
         assertNotNull(findText(tab, "创业学院"));
         assertNull(findText(tab, "内部分组"));
         // The content of the first classify: its ad, its section title and three courses.
         await(() -> content(tab) != null && content(tab).getAdapter().getItemCount() == 5);
         assertEquals("101", server.lastRequest("/api/classify/v3.0/detail").param("classifyId"));
+        // The menu is a side column; the content stands beside it, in the window.
+        int[] menuAt = new int[2], contentAt = new int[2];
+        group.getLocationOnScreen(menuAt);
+        Shots.reach(content(tab)).getLocationOnScreen(contentAt);
+        assertTrue(contentAt[0] >= menuAt[0] + group.getWidth() && contentAt[1] < menuAt[1] + group.getHeight());
+        Shots.save(main, "catalogue_tab_content");
 
         clickRow(findText(tab, "基金定投"));
         await(() -> server.lastRequest("/api/classify/v3.0/detail").param("classifyId").equals("102")
@@ -200,7 +222,8 @@ public class CatalogueTest {
         assertNull(a.findViewById(R.id.btn_login));
         View row = first;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.deteleBtn).performClick();
+        Shots.save(a, "history");
+        Shots.labelled(row.findViewById(R.id.deteleBtn)).performClick();
         await(() -> server.lastRequest("/api/customerTrcak/v2.6/deleteCustomerTrack"));
         assertEquals("3001", server.lastRequest("/api/customerTrcak/v2.6/deleteCustomerTrack").param("courseId"));
         await(() -> findText(a.getWindow().getDecorView(), "K线的四种形态") == null);
@@ -245,7 +268,8 @@ public class CatalogueTest {
         // No name on it yet: the detail asks for one, refuses a blank one and sends the name given.
         open(next);
         android.app.Dialog ask = awaitDialog();
-        ask.findViewById(R.id.btn_generate_certificate).performClick();
+        Shots.save(ask, "certificate_name_dialog");
+        Shots.labelled(ask.findViewById(R.id.btn_generate_certificate)).performClick();
         await(() -> "请输入您的真实姓名！".equals(toast()));
         ((TextView) ask.findViewById(R.id.edit_name)).setText("王小明");
         ask.findViewById(R.id.btn_generate_certificate).performClick();
@@ -276,8 +300,11 @@ public class CatalogueTest {
         // Job 40-41: one right answer of two, handed in: the server scores it and the result screen opens.
         ExamActivity e = open(exam);
         clickRow(shows(e, "长期投资者"));
-        e.findViewById(R.id.tv_finish_up_job).performClick();
-        awaitDialog().findViewById(R.id.tv_determine).performClick();
+        Shots.labelled(e.findViewById(R.id.tv_finish_up_job)).performClick();
+        android.app.Dialog finish = awaitDialog();
+        Shots.labelled(finish.findViewById(R.id.tv_continue_exam));
+        Shots.save(finish, "exam_finish_dialog");
+        Shots.labelled(finish.findViewById(R.id.tv_determine)).performClick();
         stubserver.StubRequest record = await(() -> server.lastRequest("/api/appExam/v3.0/createRecord"));
         assertTrue(record.param("testList").contains("\"testDetailList\":\"11\""));
         Intent result = started(e);
@@ -286,9 +313,11 @@ public class CatalogueTest {
 
         // Job 41: the result reads the paper's total score and question count; the analysis marks the right answer right.
         ExamResultActivity r = open(result);
-        assertEquals("总分 100", ((TextView) r.findViewById(R.id.tv_total_fraction)).getText().toString());
+        assertEquals("总分 100", Shots.reach((TextView) r.findViewById(R.id.tv_total_fraction)).getText().toString());
         assertEquals("2题", ((TextView) r.findViewById(R.id.tv_questions_total)).getText().toString());
-        r.findViewById(R.id.btn_answer_analysis).performClick();
+        Shots.labelled(r.findViewById(R.id.tv_test_name));
+        Shots.save(r, "exam_result");
+        Shots.labelled(r.findViewById(R.id.btn_answer_analysis)).performClick();
         Activity analysis = open(started(r));
         shows(analysis, "答案正确 您的答案：A");
         assertNotNull(findText(analysis.getWindow().getDecorView(), "单选题"));
@@ -303,6 +332,13 @@ public class CatalogueTest {
         AcademyDetailsActivity a = open(intent(AcademyDetailsActivity.class).putExtras(b));
         await(() -> containing(a.getWindow().getDecorView(), "基金基础知识"));
         assertEquals("8001", server.lastRequest("/api/prefecture/v3.0/list").param("linkId"));
+        // The download list shows each episode with its download button.
+        Shots.reach(a.findViewById(R.id.toolbar_title));
+        Shots.labelled(a.findViewById(R.id.tv_download)).performClick();
+        android.app.Dialog download = awaitDialog();
+        RecyclerView rows = download.findViewById(R.id.recyclerview_dialog);
+        Shots.labelled(await(() -> rows.findViewById(R.id.iv_download)));
+        Shots.save(download, "academy_download_dialog");
     }
 
     /** Job 43: the paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user. */
@@ -312,7 +348,9 @@ public class CatalogueTest {
         MainHomeActivity main = open(intent(MainHomeActivity.class)); // refreshes the stored user, with the certificates earned
         await(() -> com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(main).getCredential() != null);
         SendByPostInfoActivity a = open(intent(SendByPostInfoActivity.class));
-        View send = a.findViewById(R.id.btn_submit);
+        Shots.reach(a.findViewById(R.id.tv_title));
+        View send = Shots.labelled(a.findViewById(R.id.btn_submit));
+        Shots.save(a, "mailing_form");
         send.performClick();
         await(() -> "姓名不可为空".equals(toast()));
         assertNull(server.lastRequest("/v1.2/api/exam/updateData"));
@@ -337,11 +375,14 @@ public class CatalogueTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> findText(tab.getView(), "就业服务"));
         assertEquals("3", server.lastRequest("/api/home/v3.0/topTag").param("type"));
+        com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(tab.getView().findViewById(R.id.sliding_tab_layout));
+        assertNotEquals(android.graphics.Color.WHITE, tabs.getTitleView(tabs.getCurrentTab() == 0 ? 1 : 0).getCurrentTextColor() | 0xFF000000);
         RecyclerView albums = await(() -> {
             RecyclerView r = firstList(tab.getView().findViewById(R.id.view_pager));
             return r != null && r.getChildCount() > 0 ? r : null;
         });
         assertEquals("1", server.lastRequest("/api/columnTitle/v2.5/list").param("separateType"));
+        Shots.save(main, "old_catalogue_tab");
         albums.getChildAt(0).performClick();
         Intent album = started(main);
         assertEquals(SubjectActivity.class.getName(), album.getComponent().getClassName());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.details.CommentActivity;
 import com.melmevex.shaqiudaxue.activity.details.CourseLeaveAMessageActivity;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +61,7 @@ import stubserver.StubServer;
 
 /** Part P4: course detail, playback, comments, collecting, materials and messages (jobs 44-54). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseDetailTest {
     private StubServer server;
 
@@ -116,6 +119,17 @@ public class CourseDetailTest {
         VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
         assertEquals("http://media-host.example/video/3001_1.mp4", player.getCurrentUrl());
         play(player);
+        // At phone size the player (with its cast button), the tabs and the 目录 tab's episodes lie in the window.
+        Shots.labelled(player.findViewById(R.id.iv_tv));
+        for (int id : new int[]{R.id.tv_collect, R.id.tv_share, R.id.tv_download, R.id.tv_course_ware, R.id.tv_course_common})
+            Shots.labelled(detail.findViewById(id));
+        com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(detail.findViewById(R.id.sliding_tab_layout));
+        assertNotEquals(android.graphics.Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
+        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // the tab that holds the title takes the tap
+        View episode = await(() -> findText(detail.findViewById(R.id.view_pager), "01.第1讲 什么是商业思维"));
+        await(() -> drawnInWindow(detail, episode)); // the pager scrolls to the tab as frames draw
+        Shots.reach(episode);
+        Shots.save(detail, "detail_video_chapters");
     }
 
     /** Job 44, the trial rule: a user without the right to watch stops at the episode's try-see time. */
@@ -131,6 +145,43 @@ public class CourseDetailTest {
         await(player::isTrySeeEnded);
         assertFalse(player.isVideoPlaying());
         assertTrue(player.findViewById(R.id.tv_try_see).isShown());
+        Shots.labelled(player.findViewById(R.id.tv_try_see));
+        Shots.save(detail, "detail_trial_end");
+    }
+
+    /** Job 45, the trial rule: a listener without the course stops at the episode's try-listen time and is offered the purchase. */
+    @Test
+    public void audioTrialEndsWithPrompt() {
+        login(14786);
+        media("http://media-host.example/audio/3002_1.mp3", 900_000);
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        ComponentName musicName = new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(musicName), musicName,
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
+        row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
+        await(() -> findText(row.getWindow().getDecorView(), "财务报表速读"));
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(row);
+        await(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        View root = row.getAudioDetailFragment().getView();
+        Shots.labelled(root.findViewById(R.id.iv_play));
+        com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(root.findViewById(R.id.sliding_tab_layout));
+        assertNotEquals(android.graphics.Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
+        Shots.save(row, "audio_detail");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        android.app.Dialog prompt = await(() -> ShadowDialog.getLatestDialog() instanceof com.melmevex.shaqiudaxue.widget.PromptDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, controller.getPlaybackState().getState());
+        TextView message = Shots.reach(prompt.findViewById(R.id.tv_title));
+        assertTrue(message.getText().toString().startsWith("试听已结束"));
+        View buy = Shots.labelled(prompt.findViewById(R.id.btn_positive));
+        int[] m = new int[2], b = new int[2];
+        message.getLocationOnScreen(m);
+        buy.getLocationOnScreen(b);
+        assertTrue(m[1] + message.getHeight() <= b[1]); // the message above its buttons
+        Shots.labelled(prompt.findViewById(R.id.btn_negative));
+        Shots.save(prompt, "audio_trial_prompt");
     }
 
     /** Job 45: an audio course opened from a row shows in the audio overlay, bound to MusicService, with its price for a non-buyer. */
@@ -206,8 +257,9 @@ public class CourseDetailTest {
     public void commentFromDetail() {
         login(14786);
         DetailActivity detail = openDetail(3001);
-        detail.findViewById(R.id.tv_course_common).performClick();
+        Shots.labelled(detail.findViewById(R.id.tv_course_common)).performClick();
         CommentActivity comment = open(started(detail));
+        Shots.labelled(comment.findViewById(R.id.textView_send_comment));
         ((EditText) comment.findViewById(R.id.editText_comment)).setText("学到了定价的方法");
         comment.findViewById(R.id.textView_send_comment).performClick();
         assertEquals("学到了定价的方法", await(() -> server.lastRequest("/api/comment/v3.0/addComment")).param("comment"));
@@ -243,14 +295,19 @@ public class CourseDetailTest {
         DetailActivity detail = openDetail(3001);
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig") != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.iv_add_wechat_group).performClick();
+        Shots.labelled(detail.findViewById(R.id.iv_add_wechat_group)).performClick();
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "课程顾问"));
+        Shots.labelled(ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code));
+        Shots.save(ShadowDialog.getLatestDialog(), "wechat_group_dialog");
+        ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle(); // the screen takes one tap at a time
-        detail.findViewById(R.id.btn_get_course_ware).performClick();
+        Shots.labelled(detail.findViewById(R.id.btn_get_course_ware)).performClick();
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信号：shaqiu_bzr"));
         shadowOf(Looper.getMainLooper()).idle(); // the screen takes one tap at a time
-        detail.findViewById(R.id.btn_put_question).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        Shots.labelled(detail.findViewById(R.id.btn_put_question)).performClick();
         CourseLeaveAMessageActivity message = open(started(detail));
+        Shots.labelled(message.findViewById(R.id.tv_submit));
         message.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StubRequest none = server.lastRequest("/api/idea/v3.0/insert");
@@ -279,10 +336,12 @@ public class CourseDetailTest {
         await(() -> TasksManager.getImpl().getDownloadModelList().stream().anyMatch(m -> m.getCourseid() == 3001 && !m.getSee()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clickRow(await(() -> findText(cache.getWindow().getDecorView(), "商业思维入门")));
+        Shots.save(cache, "downloads");
         Intent overdue = started(cache);
         assertEquals(CacheOverDueActivity.class.getName(), overdue.getComponent().getClassName());
         CacheOverDueActivity notice = open(overdue);
-        notice.findViewById(R.id.iv_open).performClick();
+        Shots.save(notice, "download_expired");
+        Shots.labelled(notice.findViewById(R.id.iv_open)).performClick();
         assertEquals(MemberActivity.class.getName(), started(notice).getComponent().getClassName());
     }
 
@@ -294,10 +353,27 @@ public class CourseDetailTest {
 
     /** Clicks the content area of the downloaded-course row that shows the view. */
     private static void clickRow(android.view.View v) {
+        android.view.View title = v;
         while (v.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) v = (android.view.View) v.getParent();
-        v.findViewById(R.id.content_swipeMenuLayout_downloaded_item).performClick();
+        android.view.View row = Shots.labelled(v.findViewById(R.id.content_swipeMenuLayout_downloaded_item));
+        assertTrue(title.getParent() != null && isInside(title, row)); // the row's tappable area holds its name
+        row.performClick();
     }
 
+
+    /** Draws a frame of the screen (a pager's scroll moves as it draws) and tells whether the view lies across the window. */
+    private static boolean drawnInWindow(Activity a, View v) {
+        View root = a.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0] >= 0 && at[0] < root.getWidth();
+    }
+
+    private static boolean isInside(android.view.View v, android.view.View container) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p == container) return true;
+        return false;
+    }
 
     /** Reads the collect state the server keeps. */
     static final class CourseRoutesState {

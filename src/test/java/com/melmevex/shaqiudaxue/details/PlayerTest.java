@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.MainTryActivity;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
 import com.melmevex.shaqiudaxue.activity.details.VideoActivity;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -58,6 +60,7 @@ import stubserver.StubServer;
 
 /** Part P4: casting, downloading a course and the stand-alone video player (jobs 49, 50, 54). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerTest {
     private static final String EPISODE = "http://media-host.example/video/3001_1.mp4";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -113,12 +116,14 @@ public class PlayerTest {
         DetailActivity detail = openDetail(3001);
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig") != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        detail.getVideoPlayer().getCurrentPlayer().findViewById(R.id.iv_tv).performClick();
+        Shots.labelled(detail.getVideoPlayer().getCurrentPlayer().findViewById(R.id.iv_tv)).performClick();
         android.app.Dialog devices = dialogWith(R.id.list_view);
         assertTrue(devices.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, ((ListView) devices.findViewById(R.id.list_view)).getAdapter().getCount());
-        devices.findViewById(R.id.tv_projection_assistant).performClick();
+        Shots.labelled(devices.findViewById(R.id.btn_cancel));
+        Shots.save(devices, "cast_dialog");
+        Shots.labelled(devices.findViewById(R.id.tv_projection_assistant)).performClick();
         Intent assistant = started(detail);
         assertEquals("投屏助手", assistant.getStringExtra("title"));
         assertEquals("http://app.example/template/tvHelper.html", assistant.getStringExtra("sendUrl"));
@@ -178,8 +183,12 @@ public class PlayerTest {
         CacheVideoActivity.start(row, 3001, "商业思维入门");
         CacheVideoActivity cache = open(started(row));
         View title = await(() -> findText(cache.getWindow().getDecorView(), "第1讲 什么是商业思维"));
-        while (title.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) title = (View) title.getParent();
-        title.findViewById(R.id.content_swipeMenuLayout_downloaded_item).performClick();
+        View item = title;
+        while (item.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) item = (View) item.getParent();
+        View content = Shots.labelled(item.findViewById(R.id.content_swipeMenuLayout_downloaded_item));
+        assertTrue(content instanceof android.view.ViewGroup && findText(content, "第1讲 什么是商业思维") != null); // the tapped area holds the name
+        Shots.save(cache, "downloaded_episodes");
+        content.performClick();
         Intent play = started(cache);
         assertEquals(path, play.getStringExtra("videoPath"));
         ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, play).setup();
