@@ -297,7 +297,9 @@ public class PayTest {
             return d != null && d.findViewById(R.id.tv_next_step) != null ? d : null;
         });
         Shots.reach(dialog.findViewById(R.id.tv_pirce));
-        Shots.reach(dialog.findViewById(R.id.tv_coupon));
+        TextView coupon = dialog.findViewById(R.id.tv_coupon);
+        await(() -> coupon.getText().length() > 0); // the coupon line, once the server answered
+        Shots.labelled(coupon);
         Shots.labelled(dialog.findViewById(R.id.tv_next_step));
         Shots.save(vip, "pay_vip_tabs");
         Shots.save(dialog, "pay_vip_sheet");

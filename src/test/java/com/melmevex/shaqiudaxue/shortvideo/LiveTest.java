@@ -100,11 +100,13 @@ public class LiveTest {
         Intent live = started(detail);
         assertEquals(LivePushPlayerActivity.class.getName(), live.getComponent().getClassName());
 
-        // A paid live course for someone who is no member: its buy bar is docked inside the window at phone size.
+        // A paid live course for someone who is no member: its buy bar is docked inside the window at phone size, and
+        // the 满99减20 coupon she owns shows on it (job 55).
         user(14787);
         LivePushDetailActivity paid = open(intent(LivePushDetailActivity.class).putExtra(LivePushDetailActivity.EXTRA_LIVE_COURSE_ID, 4002));
         await(() -> "理财入门直播课".contentEquals(((TextView) paid.findViewById(R.id.tv_title)).getText()));
-        assertTrue(((TextView) Shots.labelled(paid.findViewById(R.id.rl_pay_course)).findViewById(R.id.tv_current_price)).getText().toString().endsWith("元购买"));
+        TextView price = Shots.labelled(paid.findViewById(R.id.rl_pay_course)).findViewById(R.id.tv_current_price);
+        await(() -> "使用优惠券".contentEquals(price.getText()));
         Shots.labelled(paid.findViewById(R.id.btn_pay_vip));
         Shots.save(paid, "live_detail_buy");
     }

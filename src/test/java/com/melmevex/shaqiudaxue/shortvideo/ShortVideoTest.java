@@ -188,7 +188,9 @@ public class ShortVideoTest {
         Shots.save(comments, "sv_comments");
         assertEquals("很有收获", rowChild(tab, title, R.id.tv_content_comment).getText().toString());
 
-        RecyclerView feed = (RecyclerView) rowChild(tab, title, R.id.tv_comment).getParent().getParent();
+        View feedRow = rowChild(tab, title, R.id.tv_comment);
+        while (!(feedRow.getParent() instanceof RecyclerView)) feedRow = (View) feedRow.getParent();
+        RecyclerView feed = (RecyclerView) feedRow.getParent();
         feed.scrollToPosition(1);
         String first = "面试自我介绍的三个要点"; // no comments yet: the first one shows on its row too
         await(() -> findText(tab, first));
