@@ -36,6 +36,10 @@ public final class StaticStores {
         sp.setAccessible(true);
         ((Map<String, SPUtils>) sp.get(null)).clear();
         set(com.melmevex.shaqiudaxue.utils.UserSharedPreferenceUtil.class, "s_User", null);
+        // FileProvider keeps the roots of the first test that shared a file: that test's directories.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // The screens' double-tap guards keep the last tap's clock time, which each test restarts.
         set(com.melmevex.shaqiudaxue.utils.ClickThrottle.class, "lastTimeMs", 0L);
         set(com.melmevex.shaqiudaxue.utils.ClickUtils.class, "lastClickTime", 0L);

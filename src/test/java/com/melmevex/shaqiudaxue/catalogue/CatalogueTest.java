@@ -303,6 +303,16 @@ public class CatalogueTest {
         AcademyDetailsActivity a = open(intent(AcademyDetailsActivity.class).putExtras(b));
         await(() -> containing(a.getWindow().getDecorView(), "基金基础知识"));
         assertEquals("8001", server.lastRequest("/api/prefecture/v3.0/list").param("linkId"));
+        // The download rows show their state once the downloader's service (the manifest's) is bound, as Android binds it.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent downloads = new Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
+                org.robolectric.Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class).create().get().onBind(downloads));
+        a.findViewById(R.id.tv_download).performClick();
+        android.app.Dialog rows = awaitDialog();
+        TextView action = await(() -> (TextView) rows.findViewById(R.id.tv_download_action));
+        await(() -> "开始".contentEquals(action.getText()));
+        com.melmevex.shaqiudaxue.Shots.save(rows, "academy-download-rows");
     }
 
     /** Job 43: the paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user. */

@@ -116,6 +116,16 @@ public class CourseDetailTest {
         VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
         assertEquals("http://media-host.example/video/3001_1.mp4", player.getCurrentUrl());
         play(player);
+        // Switching to the next episode reports the one left, with the seconds played.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> SPUtils.getInstance("sp_name").getString("studyTime").matches("[1-9]\\d*"));
+        ((View) findText(detail.getWindow().getDecorView(), "目录").getParent()).performClick();
+        View next = await(() -> findText(detail.getWindow().getDecorView(), "02.第2讲 找到价值"));
+        while (!(next.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) next = (View) next.getParent();
+        next.performClick();
+        StubRequest left = await(() -> server.lastRequest("/api/course/v3.0/createCustomerStudyTime"));
+        assertEquals("30011", left.param("linkId"));
+        assertTrue(Integer.parseInt(left.param("seconds")) >= 4);
     }
 
     /** Job 44, the trial rule: a user without the right to watch stops at the episode's try-see time. */
@@ -137,27 +147,39 @@ public class CourseDetailTest {
     @Test
     public void audioCourseOpens() {
         login(14786);
+        UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new com.google.gson.Gson().fromJson( // the home screen's me tab
+                "{\"code\":200,\"data\":" + server.store().user(14786) + "}", UserDataModel.class));     // shows the membership kept at login
         media("http://media-host.example/audio/3002_1.mp3", 900_000);
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         ComponentName musicName = new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(musicName), musicName,
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-        ActivityController<BaseMusicActivity> screen = Robolectric.buildActivity(BaseMusicActivity.class).setup();
+        ActivityController<com.melmevex.shaqiudaxue.activity.home.MainHomeActivity> screen =
+                Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup();
         BaseMusicActivity row = screen.get();
         row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
-        await(() -> findText(row.getWindow().getDecorView(), "财务报表速读"));
+        await(() -> row.getAudioDetailFragment().getView() == null ? null : findText(row.getAudioDetailFragment().getView(), "财务报表速读"));
         assertEquals("3002", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
         assertTrue(findText(row.getWindow().getDecorView(), "49元购买").isShown());
         assertTrue(row.getAudioDetailFragment().getView().findViewById(R.id.view_pager).getHeight() > 0);
         // The server's autoplay setting starts the first episode's audio (the only source the player knows); play toggles it.
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(row);
         await(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        await(() -> SPUtils.getInstance("sp_name").getString("studyTime").matches("[1-9]\\d*")); // the service counts the first stretch
         View play = row.getAudioDetailFragment().getView().findViewById(R.id.iv_play);
         play.performClick();
         await(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED);
+        StubRequest studied = await(() -> server.lastRequest("/api/course/v3.0/createCustomerStudyTime"));
+        assertEquals("3002", studied.param("courseId"));
+        assertEquals("30021", studied.param("linkId"));
         play.performClick();
         await(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        row.getAudioDetailFragment().getView().findViewById(R.id.back).performClick(); // closed: the mini player bar shows
+        androidx.fragment.app.Fragment bar = row.getSupportFragmentManager().findFragmentById(R.id.fragment_playback_controls);
+        await(() -> !row.getAudioDetailFragment().isVisible() && !bar.isHidden());
+        com.melmevex.shaqiudaxue.Shots.reach(bar.getView());
+        com.melmevex.shaqiudaxue.Shots.save(row, "audio-closed-mini-player");
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(MusicService.isPlaying2());

@@ -96,6 +96,7 @@ public class PersonalTest {
         java.util.HashMap<String, String> wx = new java.util.HashMap<>();
         wx.put("uid", "wx-union-1");
         wx.put("type", "1");
+        wx.put("name", "Chen+Li");
         OneClickLoginBindingActivity.start(login, 0, wx, 1); // as ThirdLoginTempActivity does for a thirdLogin answer with binding 0
         Activity bind = next(login);
         ((EditText) bind.findViewById(R.id.edit_phone_login)).setText("13700137000");
@@ -106,6 +107,7 @@ public class PersonalTest {
                 .setText(await(() -> server.checkCode("13700137000")));
         await(() -> UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
         assertEquals("wx-union-1", server.lastRequest("/api/loginCenter/v4.0/bindingPhone").param("uid"));
+        assertEquals("Chen+Li", server.store().userByPhone("13700137000").get("wxName").getAsString());
         assertTrue(code.isFinishing());
     }
 
@@ -258,10 +260,12 @@ public class PersonalTest {
         logIn(server, WANG);
         PersonalDataActivity a = open(PersonalDataActivity.class, null);
         ((EditText) a.findViewById(R.id.editText_name_personalData)).setText("王同学");
+        ((EditText) a.findViewById(R.id.editText_corporateName_personalData)).setText("C++学习社");
         a.findViewById(R.id.button_saveData).performClick();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.savedata_dialog).performClick();
         await(() -> server.lastRequest("/api/customer/v3.0/editCustomer"));
         assertEquals("王同学", server.store().user(WANG).get("customerName").getAsString());
+        assertEquals("C++学习社", server.store().user(WANG).get("companyName").getAsString());
     }
 
     /** Job 69: logging out in the settings ends the session here and at the server. */

@@ -2924,9 +2924,9 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             ToastUtils.showShort("暂无观看权限");
         }
         else {
-            getVideoPlayer().releasePlayer();
             // 上报学习时长
             uploadStudyTime(videoPlayer.getCurrentPositionWhenPlaying());
+            getVideoPlayer().releasePlayer();
 
             // uploadStudyTime ran above while currentEpisode still pointed at the episode being
             // left, so the time is booked against that lesson. This assignment must stay after the

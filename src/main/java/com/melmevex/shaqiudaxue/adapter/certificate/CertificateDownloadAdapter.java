@@ -53,6 +53,8 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
         this.title = title;
         addItemType(TYPE_GROUP, R.layout.item_certificate_downlaod_level_0);
         addItemType(TYPE_VIDEO, R.layout.item_certificate_downlaod_level_1);
+        // The rows show their download state once the downloader's service is connected.
+        FileDownloader.getImpl().bindService(this::notifyDataSetChanged);
     }
 
     @Override

@@ -2084,6 +2084,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                     MediaControllerCompat mediaController =
                             MediaControllerCompat.getMediaController(activity);
                     String mediaId = children.get(playIndex).getMediaId();
+                    // The record goes first: MusicService times the playing only for a recorded course.
+                    reportPlayRecord();
                     // Starts playing only when both the server config and autoPlayMode allow it;
                     // otherwise it only prepares.
                     if (autoPlayConfig == 1 && autoPlayMode == 1) {
@@ -2099,6 +2101,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                         studyEndMs = 0;
                     }
                     if (activity instanceof BaseAudioControlActivity) {
+                        saveMusicConfig(); // the bar shows only a saved course
                         ((BaseAudioControlActivity) activity).showPlaybackControl();
                     }
 
