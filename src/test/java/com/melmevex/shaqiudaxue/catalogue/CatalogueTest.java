@@ -336,12 +336,17 @@ public class CatalogueTest {
         AcademyDetailsActivity a = open(intent(AcademyDetailsActivity.class).putExtras(b));
         await(() -> containing(a.getWindow().getDecorView(), "基金基础知识"));
         assertEquals("8001", server.lastRequest("/api/prefecture/v3.0/list").param("linkId"));
-        // The download list shows each episode with its download button.
+        // The download rows show their state once the downloader's service (the manifest's) is bound, as Android binds it.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent downloads = new Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
+                org.robolectric.Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class).create().get().onBind(downloads));
         Shots.reach(a.findViewById(R.id.toolbar_title));
         Shots.labelled(a.findViewById(R.id.tv_download)).performClick();
         android.app.Dialog download = awaitDialog();
-        RecyclerView rows = download.findViewById(R.id.recyclerview_dialog);
-        Shots.labelled(await(() -> rows.findViewById(R.id.iv_download)));
+        TextView action = await(() -> (TextView) download.findViewById(R.id.tv_download_action));
+        await(() -> "开始".contentEquals(action.getText()));
+        Shots.labelled(download.findViewById(R.id.iv_download));
         Shots.save(download, "academy_download_dialog");
         download.dismiss();
         a.findViewById(R.id.tv_collect).performClick();
