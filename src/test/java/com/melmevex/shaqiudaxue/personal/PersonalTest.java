@@ -328,10 +328,8 @@ public class PersonalTest {
         RedeemCodeActivity course = open(RedeemCodeActivity.class, null);
         ((EditText) course.findViewById(R.id.edit_cdk)).setText("SQ2024EXCEL");
         course.findViewById(R.id.btn_cdk).performClick();
-        android.app.Dialog courseDone = await(() -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && text(d.getWindow().getDecorView(), "已获得课程《Excel高效办公》") != null ? d : null;
-        });
+        android.app.Dialog courseDone = await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream() // the me tab may pop its own
+                .filter(d -> d.isShowing() && text(d.getWindow().getDecorView(), "已获得课程《Excel高效办公》") != null).findFirst().orElse(null));
         courseDone.findViewById(R.id.tv_goto).performClick(); // 去使用 opens the course
         assertEquals(1001, await(() -> shadowOf(course).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
