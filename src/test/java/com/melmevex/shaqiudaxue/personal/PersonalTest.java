@@ -364,6 +364,10 @@ public class PersonalTest {
         for (int id : new int[] {R.id.tv_wechat_share, R.id.tv_wechat_circle_share, R.id.tv_qq_share, R.id.tv_weibo_share, R.id.share_btn_dismiss}) Shots.labelled(share.findViewById(id));
         Shots.save(share, "share_dialog");
         Shots.save(picture, "share_picture");
+        share.findViewById(R.id.tv_wechat_share).performClick(); // the picture goes out through the manifest's FileProvider
+        Intent chooser = await(() -> shadowOf(a).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** Job 68: a new nickname is saved at the server. */
