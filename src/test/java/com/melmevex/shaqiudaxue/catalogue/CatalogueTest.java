@@ -196,6 +196,7 @@ public class CatalogueTest {
         LearnActivity a = open(intent(LearnActivity.class));
         await(() -> "20".contentEquals(a.<TextView>findViewById(R.id.tv_learning_index_value).getText())); // 30 of the 150 minutes in 7 days that make 100
         assertTrue(a.findViewById(R.id.recycler_view).getHeight() > 0); // the statistics list below the index
+        Shots.save(a, "35-learn");
         shows(a, "超过了0%的学员"); // this week 学霸阿明 (seed) and 李老师 studied more
         RecyclerView list = a.findViewById(R.id.recycler_view);
         java.util.function.IntFunction<String> row = id -> await(() -> { // scrolls down to the row that holds the view
@@ -244,6 +245,7 @@ public class CatalogueTest {
         assertEquals("31", server.lastRequest("/api/classWatchingReward/v4.0/save").param("classWatchingRewardIdDetailId"));
         await(() -> "学习币+5".equals(toast()));
         shows(a, "已领取");
+        Shots.save(a, "rank");
 
         // The week's poster: the captured container has a size, so sharing it gets as far as the WeChat check.
         a.findViewById(R.id.iv_share).performClick();

@@ -230,6 +230,9 @@ public class HomeTest {
         Activity college = next(main);
         assertTrue(college instanceof CollegeActivity);
         assertNotNull(await(() -> text(root(college), "投资入门")));
+        View row = (View) Shots.reach(await(() -> text(root(college), "财务报表速读"))).getParent().getParent().getParent(); // 名师讲堂, a left-right row
+        assertTrue(Shots.reach(row.findViewById(R.id.iv_course)).getHeight() > 0 && row.getHeight() < root(college).getHeight() / 5); // cover beside title, speaker and time
+        Shots.save(college, "17-college");
         assertEquals("21", server.lastRequest("/api/home/v4.0/twoMainPage").param("mainNavigationId"));
     }
 
