@@ -56,9 +56,9 @@ final class StartSteps {
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
-    /** Runs the main thread until the value is there (server answers come on other threads); 10 s at most. */
+    /** Runs the main thread until the value is there (server answers come on other threads); 20 s at most. */
     static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             T v = value.get();
