@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import androidx.media.MediaBrowserServiceCompat;
 
 import java.time.Duration;
 
@@ -164,11 +162,7 @@ public class CourseDetailTest {
     public void audioTrialEndsWithPrompt() {
         login(14786);
         media("http://media-host.example/audio/3002_1.mp3", 900_000);
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        ComponentName musicName = new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(musicName), musicName,
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        bindMusicService();
         BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
         row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
         await(() -> findText(row.getWindow().getDecorView(), "财务报表速读"));
@@ -201,11 +195,7 @@ public class CourseDetailTest {
         UserDataStore.storeUserData(RuntimeEnvironment.getApplication(), new com.google.gson.Gson().fromJson( // the home screen's me tab
                 "{\"code\":200,\"data\":" + server.store().user(14786) + "}", UserDataModel.class));     // shows the membership kept at login
         media("http://media-host.example/audio/3002_1.mp3", 900_000);
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        ComponentName musicName = new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(musicName), musicName,
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        bindMusicService();
         ActivityController<com.melmevex.shaqiudaxue.activity.home.MainHomeActivity> screen =
                 Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup();
         BaseMusicActivity row = screen.get();
