@@ -127,6 +127,16 @@ public class CourseDetailTest {
         View episode = await(() -> findText(detail.findViewById(R.id.view_pager), "01.第1讲 什么是商业思维"));
         await(() -> drawnInWindow(detail, episode)); // the pager scrolls to the tab as frames draw
         Shots.reach(episode);
+        // The ±15 s controls show their own pictures, and the floating 加群 leaves the episodes' durations uncovered.
+        assertNotSame(((android.widget.ImageView) player.findViewById(R.id.iv_retreat_15)).getDrawable().getConstantState(),
+                ((android.widget.ImageView) player.findViewById(R.id.iv_advance_15)).getDrawable().getConstantState());
+        android.graphics.Rect group = new android.graphics.Rect();
+        Shots.labelled(detail.findViewById(R.id.iv_add_wechat_group)).getGlobalVisibleRect(group);
+        for (String time : new String[]{"00:10:00", "00:12:00", "00:08:00"}) {
+            android.graphics.Rect at = new android.graphics.Rect();
+            findText(detail.findViewById(R.id.view_pager), time).getGlobalVisibleRect(at);
+            assertFalse(time + " lies under 加群", android.graphics.Rect.intersects(group, at));
+        }
         Shots.save(detail, "detail_video_chapters");
         // Switching to the next episode reports the one left, with the seconds played.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -157,6 +167,30 @@ public class CourseDetailTest {
         Shots.save(detail, "detail_trial_end");
     }
 
+    /** Job 44, from a column: the course list opens with its title above the list, and closes with 关闭. */
+    @Test
+    public void columnCourseList() {
+        login(14786);
+        BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
+        row.dispatchOpen(3101, 1, 4, 4001, "创业实战专栏", 3, 0, "asc", 2); // as the column's course row does
+        DetailActivity detail = open(started(row));
+        await(() -> ((TextView) detail.findViewById(R.id.textView_title_detail)).getText().length() > 0);
+        Shots.labelled(detail.findViewById(R.id.rl_course_list)).performClick();
+        androidx.fragment.app.DialogFragment list = await(() -> (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("courseListFragment"));
+        TextView title = Shots.reach(list.getView().findViewById(R.id.tv_title));
+        assertEquals("创业实战专栏", title.getText().toString());
+        View courses = list.getView().findViewById(R.id.recycler_view);
+        int[] t = new int[2], c = new int[2];
+        title.getLocationOnScreen(t);
+        courses.getLocationOnScreen(c);
+        assertTrue(t[1] + title.getHeight() <= c[1]); // the title above the list
+        Shots.save(list.getDialog(), "course_list_dialog");
+        Shots.labelled(list.getView().findViewById(R.id.iv_close)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("courseListFragment"));
+    }
+
     /** Job 45, the trial rule: a listener without the course stops at the episode's try-listen time and is offered the purchase. */
     @Test
     public void audioTrialEndsWithPrompt() {
@@ -170,6 +204,8 @@ public class CourseDetailTest {
         await(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
         View root = row.getAudioDetailFragment().getView();
         Shots.labelled(root.findViewById(R.id.iv_play));
+        assertNotSame(((android.widget.ImageView) Shots.labelled(root.findViewById(R.id.iv_retreat))).getDrawable().getConstantState(),
+                ((android.widget.ImageView) Shots.labelled(root.findViewById(R.id.iv_advance))).getDrawable().getConstantState());
         com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(root.findViewById(R.id.sliding_tab_layout));
         assertNotEquals(android.graphics.Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
         Shots.save(row, "audio_detail");
@@ -234,6 +270,10 @@ public class CourseDetailTest {
         detail.findViewById(R.id.tv_collect).performClick();
         assertEquals("3001", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseId"));
         assertTrue(CourseRoutesState.collected(server, 14786, 3001));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a collect is followed by the give-a-course popup
+        android.app.Dialog give = await(ShadowDialog::getLatestDialog);
+        Shots.labelled(give.findViewById(R.id.iv_close));
+        Shots.save(give, "course_send_popup");
         detail.findViewById(R.id.tv_collect).performClick();
         await(() -> !CourseRoutesState.collected(server, 14786, 3001));
     }
@@ -357,6 +397,13 @@ public class CourseDetailTest {
         Shots.save(notice, "download_expired");
         Shots.labelled(notice.findViewById(R.id.iv_open)).performClick();
         assertEquals(MemberActivity.class.getName(), started(notice).getComponent().getClassName());
+        // 编辑 shows the bar of 全选 and 删除 under the list.
+        cache.findViewById(R.id.edit_button_cache).performClick();
+        View list = findText(cache.getWindow().getDecorView(), "搭建最小团队");
+        while (list.findViewById(R.id.button_select_cache) == null) list = (View) list.getParent();
+        assertEquals("全选", ((TextView) Shots.labelled(list.findViewById(R.id.button_select_cache))).getText().toString());
+        assertEquals("删除", ((TextView) Shots.labelled(list.findViewById(R.id.button_delete_cache))).getText().toString());
+        Shots.save(cache, "downloads_edit");
     }
 
     /** The last request to the path if it carries the parameter with that value, else null. */

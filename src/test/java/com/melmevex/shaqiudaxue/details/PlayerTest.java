@@ -145,8 +145,11 @@ public class PlayerTest {
         ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 50_000, 50_000);
         DetailActivity detail = openDetail(3001);
         detail.findViewById(R.id.tv_download).performClick();
-        RecyclerView rows = await(() -> shadowOf(app).getLatestPopupWindow()).getContentView().findViewById(R.id.recyclerView_popupWindow_download);
+        View popup = await(() -> shadowOf(app).getLatestPopupWindow()).getContentView();
+        RecyclerView rows = popup.findViewById(R.id.recyclerView_popupWindow_download);
         View first = await(() -> rows.getChildAt(0));
+        Shots.labelled(popup.findViewById(R.id.cancel_popupWindow_downlaod));
+        Shots.save(popup.getRootView(), "download_popup");
         assertEquals("第1讲 什么是商业思维", ((TextView) first.findViewById(R.id.curriculumName_item_popupWindow_download)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         first.findViewById(R.id.downloadLayout_popupWindow_details).performClick();

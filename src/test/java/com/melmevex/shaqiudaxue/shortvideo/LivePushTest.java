@@ -126,6 +126,12 @@ public class LivePushTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         await(() -> course("playSetting", 2));
         assertEquals("2", server.lastRequest("/api/course/v2.7/playSetting").param("playSetting"));
+        // The lecturer's tools each show their own picture (美颜, 翻转, 结束).
+        java.util.Set<Object> tools = new java.util.HashSet<>();
+        for (int id : new int[]{R.id.iv_facebeauty, R.id.iv_camera, R.id.iv_end_live})
+            tools.add(((android.widget.ImageView) Shots.labelled(lecture.findViewById(id))).getDrawable().getConstantState());
+        assertEquals(3, tools.size());
+        Shots.save(lecture, "live_push_lecture");
 
         // Ending asks for the word 结束; anything else is refused and the live goes on.
         lecture.findViewById(R.id.iv_end_live).performClick();
