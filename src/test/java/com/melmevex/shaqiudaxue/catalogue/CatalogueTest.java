@@ -165,7 +165,15 @@ public class CatalogueTest {
         b.putInt("id", 7002);
         b.putString("title", "政策与就业");
         GovernmentActivity a = open(intent(GovernmentActivity.class).putExtras(b));
-        shows(a, "政策解读：小微企业补贴");
+        View name = shows(a, "政策解读：小微企业补贴"), row = name;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        int[] cover = new int[2], title = new int[2], speaker = new int[2]; // the cover, then the title with its speaker right under it
+        Shots.reach(row.findViewById(R.id.iamgeView_subject_item)).getLocationOnScreen(cover);
+        Shots.reach(name).getLocationOnScreen(title);
+        Shots.reach(row.findViewById(R.id.speaker_subject_item)).getLocationOnScreen(speaker);
+        assertTrue(cover[1] + row.findViewById(R.id.iamgeView_subject_item).getHeight() <= title[1]);
+        assertTrue(speaker[1] - title[1] - name.getHeight() < 10 * a.getResources().getDisplayMetrics().density);
+        Shots.save(a, "government");
 
         b.putInt("id", 9999);
         GovernmentActivity unknown = open(intent(GovernmentActivity.class).putExtras(b));
@@ -246,6 +254,15 @@ public class CatalogueTest {
         await(() -> "学习币+5".equals(toast()));
         shows(a, "已领取");
         Shots.save(a, "rank");
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(0, false); // the week's ranking: rank, name and minutes on one line
+        View rank = shows(a, "第2名"), row = rank; // the user's own row first
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        int[] r = new int[2], n = new int[2], m = new int[2];
+        Shots.reach(rank).getLocationOnScreen(r);
+        Shots.labelled(row.findViewById(R.id.tv_name)).getLocationOnScreen(n);
+        Shots.labelled(row.findViewById(R.id.tv_time)).getLocationOnScreen(m);
+        assertTrue(n[1] < r[1] + rank.getHeight() && m[1] < r[1] + rank.getHeight() && r[1] < m[1] + row.findViewById(R.id.tv_time).getHeight() && r[0] < n[0] && n[0] < m[0]);
+        Shots.save(a, "rank_week");
 
         // The week's poster: the captured container has a size, so sharing it gets as far as the WeChat check.
         a.findViewById(R.id.iv_share).performClick();
@@ -291,6 +308,8 @@ public class CatalogueTest {
         assertNotNull(findText(c.getWindow().getDecorView(), "真题"));
         assertFalse(c.findViewById(R.id.tv_to_pay).isShown()); // a VIP of the class gets no pay button
         await(() -> server.received("/api/prefecture/v3.0/list").stream().anyMatch(r -> "1".equals(r.param("type"))));
+        titleOnTop(c, "基金基础知识");
+        Shots.save(c, "certificate_class");
 
         Bundle b = new Bundle();
         b.putInt("link_id", 8001);
@@ -305,7 +324,10 @@ public class CatalogueTest {
 
         // Job 40-41: one right answer of two, handed in: the server scores it and the result screen opens.
         ExamActivity e = open(exam);
-        clickRow(shows(e, "长期投资者"));
+        View answer = shows(e, "长期投资者");
+        assertTrue(Shots.reach(e.findViewById(R.id.tv_exam_problem)).getBottom() <= e.findViewById(R.id.answer_recyclerview).getTop()); // the question above its answers
+        Shots.save(e, "exam");
+        clickRow(answer);
         Shots.labelled(e.findViewById(R.id.tv_finish_up_job)).performClick();
         android.app.Dialog finish = awaitDialog();
         Shots.labelled(finish.findViewById(R.id.tv_continue_exam));
@@ -326,6 +348,7 @@ public class CatalogueTest {
         Shots.labelled(r.findViewById(R.id.btn_answer_analysis)).performClick();
         Activity analysis = open(started(r));
         shows(analysis, "答案正确 您的答案：A");
+        Shots.save(analysis, "answer_analysis");
         assertNotNull(findText(analysis.getWindow().getDecorView(), "单选题"));
     }
 
@@ -336,8 +359,9 @@ public class CatalogueTest {
         Bundle b = new Bundle();
         b.putInt(AcademyDetailsActivity.EXTRA_LINK_ID, 8001);
         AcademyDetailsActivity a = open(intent(AcademyDetailsActivity.class).putExtras(b));
-        await(() -> containing(a.getWindow().getDecorView(), "基金基础知识"));
+        titleOnTop(a, "基金基础知识");
         assertEquals("8001", server.lastRequest("/api/prefecture/v3.0/list").param("linkId"));
+        Shots.save(a, "academy");
         // The download rows show their state once the downloader's service (the manifest's) is bound, as Android binds it.
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent downloads = new Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
@@ -350,6 +374,15 @@ public class CatalogueTest {
         await(() -> "开始".contentEquals(action.getText()));
         Shots.labelled(download.findViewById(R.id.iv_download));
         Shots.save(download, "academy_download_dialog");
+        // Off Wi-Fi, starting a download asks first, with its message and both answers.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(CertificateClassActivity.PERMISSIONS_STORAGE);
+        download.findViewById(R.id.iv_download).performClick();
+        android.app.Dialog wifi = awaitDialog();
+        assertNotSame(download, wifi);
+        Shots.reach(findText(wifi.getWindow().getDecorView(), "当前不是WiFi网络，继续下载会消耗流量"));
+        Shots.labelled(wifi.findViewById(R.id.tv_confirm));
+        Shots.save(wifi, "wifi_tip");
+        Shots.labelled(wifi.findViewById(R.id.tv_cancel)).performClick();
         download.dismiss();
         a.findViewById(R.id.tv_collect).performClick();
         await(() -> server.lastRequest("/api/collect/v3.0/update"));
@@ -411,6 +444,17 @@ public class CatalogueTest {
         assertEquals(SubjectActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(7001, album.getIntExtra("id", 0));
         assertEquals("股票专辑", album.getStringExtra("title"));
+    }
+
+    /** A course row of the screen shows its title at its top. */
+    private static void titleOnTop(Activity a, String title) {
+        TextView t = await(() -> containing(a.getWindow().getDecorView(), title));
+        View row = t;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        int[] at = new int[2], rowAt = new int[2];
+        Shots.reach(t).getLocationOnScreen(at);
+        row.getLocationOnScreen(rowAt);
+        assertTrue(title + " lies " + (at[1] - rowAt[1]) + " px under its row's top", at[1] - rowAt[1] < 16 * a.getResources().getDisplayMetrics().density);
     }
 
     /** The first text view under root whose text contains the given one, or null. */

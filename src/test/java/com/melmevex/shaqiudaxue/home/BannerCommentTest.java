@@ -98,6 +98,19 @@ public class BannerCommentTest {
         assertEquals("4", sent.param("courseType"));
         assertEquals(0, stubserver.CourseRoutes.comments(server.store(), 4001).size()); // not the live course 4001's
         TextView count = row.findViewById(R.id.textView_dianzan_listView);
+        int[] avatar = new int[2], name = new int[2], praise = new int[2], content = new int[2]; // the avatar beside the name, the like on its line, the text under them
+        await(() -> { // the pager has come to the tab (its scroll advances as it draws)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            column.findViewById(R.id.view_pager).computeScroll();
+            row.getLocationOnScreen(avatar);
+            return avatar[0] >= 0 && avatar[0] + row.getWidth() <= row.getRootView().getWidth();
+        });
+        Shots.reach(row.findViewById(R.id.cardView)).getLocationOnScreen(avatar);
+        Shots.labelled(row.findViewById(R.id.textVeiw_name_listView)).getLocationOnScreen(name);
+        Shots.labelled(row.findViewById(R.id.layout_dianzan_listView)).getLocationOnScreen(praise);
+        Shots.reach(older).getLocationOnScreen(content);
+        assertTrue(name[0] >= avatar[0] + row.findViewById(R.id.cardView).getWidth() && Math.abs(praise[1] - name[1]) < row.findViewById(R.id.layout_dianzan_listView).getHeight()
+                && praise[0] > name[0] && content[1] > name[1] && content[0] == name[0]);
         assertEquals("2", count.getText().toString());
         assertFalse(count.isSelected());
 

@@ -128,8 +128,10 @@ public class ColumnTest {
         tapRow(inFeed(main, "全部专栏"));
         Activity all = next(main);
         assertTrue(all instanceof SpecialColumnAllActivity);
+        assertEquals("全部专栏", Shots.labelled((TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
         assertNotNull(await(() -> text(root(all), "财务自由专栏")));
         assertNotNull(text(root(all), "创业实战专栏"));
+        Shots.save(all, "22-all-columns");
         assertEquals("1", server.lastRequest("/api/specialColumn/v3.0/specialColumnList").param("linkId"));
 
         View more = ((View) text(root(main), "专栏精选").getParent()).findViewById(R.id.tv_more);

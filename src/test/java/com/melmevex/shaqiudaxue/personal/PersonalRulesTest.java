@@ -92,6 +92,22 @@ public class PersonalRulesTest {
         awaitText(open(IntegralDetailActivity.class, null), "120");
         CommodityActivity again = open(CommodityActivity.class, intent);
         await(() -> "去学习".equals(((Button) again.findViewById(R.id.btn_exchange)).getText().toString()));
+        // Goods go to the default address; the success notice shows its whole message above 我知道了.
+        server.store().<java.util.Map<Integer, com.google.gson.JsonObject>>state("p6.points", java.util.HashMap::new).get(14787).addProperty("balance", 600);
+        server.store().<com.google.gson.JsonArray>state("p6.address.14787", com.google.gson.JsonArray::new).add(com.google.gson.JsonParser
+                .parseString("{id: 9901, isDefault: 0, consignee: '张三', phone: '13800138000', region: '北京市北京市朝阳区', address: '建国路1号'}"));
+        CommodityActivity goods = open(CommodityActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("product_id", 802));
+        await(() -> "立即兑换".equals(((Button) goods.findViewById(R.id.btn_exchange)).getText().toString()));
+        goods.findViewById(R.id.btn_exchange).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btn_exchange_product).performClick();
+        android.app.Dialog done = await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.btn_cancel) != null ? d : null;
+        });
+        android.widget.TextView message = com.melmevex.shaqiudaxue.Shots.labelled(done.findViewById(R.id.tv_title));
+        assertEquals(message.getText().length(), message.getLayout().getLineEnd(message.getLineCount() - 1));
+        assertTrue(message.getBottom() <= com.melmevex.shaqiudaxue.Shots.labelled(done.findViewById(R.id.btn_cancel)).getTop());
+        com.melmevex.shaqiudaxue.Shots.save(done, "exchange_success");
         logIn(server, WANG); // she bought the course: nothing to exchange
         CommodityActivity owned = open(CommodityActivity.class, intent);
         await(() -> "去学习".equals(((Button) owned.findViewById(R.id.btn_exchange)).getText().toString()));

@@ -146,6 +146,12 @@ public class PersonalTest {
         Activity messages = fromMeTab(R.id.rl_message);
         assertTrue(messages instanceof MessageActivity);
         awaitText(messages, "会员到期提醒");
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) messages.findViewById(R.id.sliding_tab_layout)).getChildAt(0);
+        android.view.View dot = ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1); // the system notices' unread dot
+        await(dot::isShown);
+        assertTrue("the unread dot is cut by the top edge", Shots.labelled(dot).getTop() > 0);
+        Shots.labelled(messages.findViewById(R.id.iv_cancel_msg));
+        assertNotNull(text((android.view.View) messages.findViewById(R.id.iv_cancel_msg).getParent(), "全部已读"));
         Shots.save(messages, "messages");
     }
 
@@ -204,6 +210,8 @@ public class PersonalTest {
         name.getLocationOnScreen(n);
         claim.getLocationOnScreen(k);
         assertTrue("the claim control sits beside its task", k[1] < n[1] + name.getHeight() && n[1] < k[1] + claim.getHeight() && k[0] > n[0]);
+        Shots.labelled(a.findViewById(R.id.iv_integral_explanation)); // beside the points, not pushed out by the grades
+        assertNotNull(text((android.view.View) a.findViewById(R.id.iv_integral_explanation).getParent(), "积分说明"));
         Shots.save(a, "integral");
         androidx.recyclerview.widget.RecyclerView tasks = a.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
         assertTrue(await(() -> { // a growth task, further down the list
@@ -214,14 +222,38 @@ public class PersonalTest {
         assertEquals(2, server.received("/api/signIntegral/v2.5/sign").size());
     }
 
-    /** Job 76: the ranking lists the users by their points now (325 after today's sign-in). */
+    /** Job 76: the history shows the balance and its two entries with their words; the ranking lists the users by their points now (325 after today's sign-in), in columns. */
     @Test
     public void ranking() {
         logIn(server, WANG);
-        awaitText(open(IntegralActivity.class, null), "325");
-        IntegralRankActivity rank = open(IntegralRankActivity.class, null);
-        awaitText(rank, "学霸小林");
+        IntegralActivity points = open(IntegralActivity.class, null);
+        awaitText(points, "325");
+        Shots.labelled(points.findViewById(R.id.tv_mine_integral)).performClick(); // the history
+        Activity detail = nextUnchecked(points);
+        android.widget.TextView balance = Shots.labelled((android.widget.TextView) await(() -> {
+            android.widget.TextView t = detail.findViewById(R.id.tv_integral_count);
+            return t != null && "325".contentEquals(t.getText()) ? t : null;
+        }));
+        assertNotNull(text((android.view.View) balance.getParent(), "当前积分"));
+        for (int id : new int[] {R.id.tv_get_integral, R.id.tv_integral_mall}) Shots.labelled(detail.findViewById(id));
+        assertNotNull(text((android.view.View) detail.findViewById(R.id.tv_get_integral).getParent(), "赚积分"));
+        assertNotNull(text((android.view.View) detail.findViewById(R.id.tv_integral_mall).getParent(), "积分商城"));
+        Shots.save(detail, "integral_detail");
+        Shots.labelled(points.findViewById(R.id.tv_integral_ranking)).performClick();
+        IntegralRankActivity rank = (IntegralRankActivity) nextUnchecked(points);
+        android.widget.TextView name = awaitText(rank, "学霸小林");
         awaitText(rank, "325");
+        android.view.View row = name; // rank, name and points on one line, under the column words
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        android.widget.TextView score = Shots.labelled((android.widget.TextView) row.findViewById(R.id.tv_integral));
+        int[] n = new int[2], p = new int[2];
+        Shots.reach(name).getLocationOnScreen(n);
+        score.getLocationOnScreen(p);
+        assertTrue(p[1] < n[1] + name.getHeight() && n[1] < p[1] + score.getHeight() && p[0] > n[0]);
+        android.view.View columns = ((android.view.ViewGroup) row.getParent()).getChildAt(0);
+        assertEquals("排名", Shots.labelled((android.widget.TextView) columns.findViewById(R.id.tv_rank)).getText().toString());
+        assertEquals("积分", Shots.labelled((android.widget.TextView) columns.findViewById(R.id.tv_integral)).getText().toString());
+        Shots.save(rank, "integral_rank");
     }
 
     /** Job 77: the mall lists the products, and the exchange records start empty. */
@@ -301,6 +333,7 @@ public class PersonalTest {
         Shots.labelled(row.findViewById(R.id.see_pack_order)).performClick(); // the trial order's 查看
         Activity trial = next(orders);
         awaitText(trial, "搭建最小团队");
+        Shots.save(trial, "trial_class");
         assertNull(text(trial.getWindow().getDecorView(), "Excel高效办公"));
     }
 
@@ -448,7 +481,15 @@ public class PersonalTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getType().startsWith("image/"));
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-        awaitText(open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 1)), "5示例币");
+        InviteActivity give = open(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("invite_type", 1));
+        awaitText(give, "5示例币");
+        Shots.labelled(give.findViewById(R.id.toolbar_right_text)).performClick(); // 赠送记录: the status on its own line, apart from the date
+        Activity given = nextUnchecked(give);
+        android.widget.TextView status = Shots.reach(awaitText(given, "待激活"));
+        android.view.View record = status;
+        while (!(record.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) record = (android.view.View) record.getParent();
+        assertTrue(status.getLineCount() == 1 && status.getBottom() <= record.findViewById(R.id.tv_time).getTop());
+        Shots.save(given, "give_records");
     }
 
     static boolean dialogWith(String part) {

@@ -78,7 +78,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             dot.setBackground(round);
             dot.setVisibility(GONE);
             int size = (int) (6 * getResources().getDisplayMetrics().density);
-            tab.addView(dot, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
+            FrameLayout.LayoutParams dotAt = new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END);
+            dotAt.topMargin = size * 3 / 2; // beside the title's top, clear of the strip's top edge
+            tab.addView(dot, dotAt);
             tab.setOnClickListener(v -> pager.setCurrentItem(position));
             tabs.addView(tab);
         }
