@@ -21,7 +21,7 @@ public abstract class BasePresenter<V extends BaseView> implements IPresenter<V>
 
     @Override
     public void detachView() {
-        clearJobs();
+        cancelJobs();
         view = null;
     }
 
@@ -38,16 +38,19 @@ public abstract class BasePresenter<V extends BaseView> implements IPresenter<V>
     }
 
     /**
-     * Cancels the pending requests.
+     * Forgets the jobs held so far; their requests run on, so a request sent next stops none.
      */
     public void clearJobs() {
+        jobs.clear();
+    }
+
+    /**
+     * Cancels the pending requests.
+     */
+    public void cancelJobs() {
         for (Job job : jobs) {
             job.cancel((CancellationException) null);
         }
         jobs.clear();
-    }
-
-    public void cancelJobs() {
-        clearJobs();
     }
 }

@@ -101,6 +101,11 @@ public class CourseDetailTest {
     /** Starts the player the way a user does off Wi-Fi: the start button, then yes to the Wi-Fi question. */
     private static void play(VcTalkVideo player) {
         player.getStartButton().performClick();
+        playsOffWifi(player);
+    }
+
+    /** Yes to the player's Wi-Fi question, which it asks as it starts an episode; then it plays. */
+    private static void playsOffWifi(VcTalkVideo player) {
         AlertDialog wifi = (AlertDialog) ShadowDialog.getLatestDialog();
         if (wifi != null && wifi.isShowing()) wifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> player.isVideoPlaying());
@@ -111,6 +116,7 @@ public class CourseDetailTest {
     public void memberPlaysCourse() {
         login(14786);
         media("http://media-host.example/video/3001_1.mp4", 600_000);
+        media("http://media-host.example/video/3001_2.mp4", 720_000);
         DetailActivity detail = openDetail(3001);
         assertEquals("商业思维入门", ((TextView) detail.findViewById(R.id.textView_title_detail)).getText().toString());
         assertEquals("3001", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
@@ -135,6 +141,39 @@ public class CourseDetailTest {
         View next = await(() -> findText(detail.getWindow().getDecorView(), "02.第2讲 找到价值"));
         while (!(next.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) next = (View) next.getParent();
         next.performClick();
+        StubRequest left = await(() -> server.lastRequest("/api/course/v3.0/createCustomerStudyTime"));
+        assertEquals("30011", left.param("linkId"));
+        assertTrue(Integer.parseInt(left.param("seconds")) >= 4);
+        // Home while the next episode plays reports it, with the seconds played.
+        playsOffWifi(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        pressHome(detail);
+        StubRequest home = await(() -> lastWith("/api/course/v3.0/createCustomerStudyTime", "linkId", "30012"));
+        assertTrue(Integer.parseInt(home.param("seconds")) >= 4);
+    }
+
+    /** Job 44 from a column: the course list holds the column's courses; another episode of the course picked there reports the one left. */
+    @Test
+    public void columnCourseListSwitchesEpisode() {
+        login(14786);
+        server.store().obj("course").getAsJsonObject("columns").getAsJsonArray("4001").add(3001); // the column's newest course
+        media("http://media-host.example/video/3001_1.mp4", 600_000);
+        BaseMusicActivity column = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
+        column.dispatchOpen(3001, 1, 4, 4001, "创业实战专栏", 4, 0, "desc", 0); // as the column's first row opens its course
+        DetailActivity detail = open(started(column));
+        VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
+        await(() -> player.getCurrentUrl() != null);
+        play(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> SPUtils.getInstance("sp_name").getString("studyTime").matches("[1-9]\\d*"));
+        Shots.labelled(detail.findViewById(R.id.rl_course_list)).performClick();
+        androidx.fragment.app.DialogFragment list = await(() -> (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("courseListFragment"));
+        View third = await(() -> list.getView() == null ? null : findText(list.getView(), "第3讲 定价"));
+        assertEquals("4001", server.lastRequest("/api/course/v3.0/getCourseList").param("sourceId"));
+        while (!(third.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) third = (View) third.getParent();
+        Shots.reach(third);
+        Shots.save(list.getDialog(), "detail_column_course_list");
+        third.performClick();
         StubRequest left = await(() -> server.lastRequest("/api/course/v3.0/createCustomerStudyTime"));
         assertEquals("30011", left.param("linkId"));
         assertTrue(Integer.parseInt(left.param("seconds")) >= 4);
@@ -165,7 +204,7 @@ public class CourseDetailTest {
         bindMusicService();
         BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
         row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
-        await(() -> findText(row.getWindow().getDecorView(), "财务报表速读"));
+        await(() -> findText(row.getWindow().getDecorView(), "资产负债表")); // the episode that plays
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(row);
         await(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
         View root = row.getAudioDetailFragment().getView();
@@ -200,7 +239,7 @@ public class CourseDetailTest {
                 Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup();
         BaseMusicActivity row = screen.get();
         row.dispatchOpen(3002, 2, 0, 0, "", 0, 0, "", 0);
-        await(() -> row.getAudioDetailFragment().getView() == null ? null : findText(row.getAudioDetailFragment().getView(), "财务报表速读"));
+        await(() -> row.getAudioDetailFragment().getView() == null ? null : findText(row.getAudioDetailFragment().getView(), "资产负债表"));
         assertEquals("3002", server.lastRequest("/api/course/v3.0/courseDetail").param("courseId"));
         assertTrue(findText(row.getWindow().getDecorView(), "49元购买").isShown());
         assertTrue(row.getAudioDetailFragment().getView().findViewById(R.id.view_pager).getHeight() > 0);
@@ -219,6 +258,8 @@ public class CourseDetailTest {
         row.getAudioDetailFragment().getView().findViewById(R.id.back).performClick(); // closed: the mini player bar shows
         androidx.fragment.app.Fragment bar = row.getSupportFragmentManager().findFragmentById(R.id.fragment_playback_controls);
         await(() -> !row.getAudioDetailFragment().isVisible() && !bar.isHidden());
+        assertEquals("资产负债表", ((TextView) bar.getView().findViewById(R.id.tv_play_bar_title)).getText().toString()); // what plays
+        assertEquals("李老师  注册会计师", ((TextView) bar.getView().findViewById(R.id.tv_play_bar_speaker)).getText().toString());
         com.melmevex.shaqiudaxue.Shots.reach(bar.getView());
         com.melmevex.shaqiudaxue.Shots.save(row, "audio-closed-mini-player");
         screen.pause().stop().destroy();
@@ -357,6 +398,17 @@ public class CourseDetailTest {
         Shots.save(notice, "download_expired");
         Shots.labelled(notice.findViewById(R.id.iv_open)).performClick();
         assertEquals(MemberActivity.class.getName(), started(notice).getComponent().getClassName());
+    }
+
+    /** The Home key: the app goes to the background, and the screen pauses and stops. */
+    private static void pressHome(Activity screen) {
+        android.app.ActivityManager.RunningAppProcessInfo app = new android.app.ActivityManager.RunningAppProcessInfo(
+                screen.getPackageName(), android.os.Process.myPid(), null);
+        app.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(screen.getSystemService(android.app.ActivityManager.class)).setProcesses(java.util.List.of(app));
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
     }
 
     /** The last request to the path if it carries the parameter with that value, else null. */

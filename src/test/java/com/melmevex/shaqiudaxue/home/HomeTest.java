@@ -65,6 +65,7 @@ public class HomeTest {
     @Test
     public void homeTabShowsFeedHotWordsAndCoupon() {
         CoursePrefs.setCourseType("TYPE_VIDEO"); // what the video page stored when this user last played a course
+        CoursePrefs.setCourseId(3001);
         CoursePrefs.setCourseTitle("商业思维入门");
         CoursePrefs.setCourseSpeaker("王老师");
         CoursePrefs.setShowHomeController(true);
@@ -80,11 +81,15 @@ public class HomeTest {
         assertFalse(android.graphics.Rect.intersects(coupon, title));
         Shots.save(main, "13-home");
         screen.pause().resume(); // back on home from a screen over it: the bar of the course played last
-        await(() -> main.findViewById(R.id.ll_playback_controls).isShown());
-        View player = Shots.labelled(main.findViewById(R.id.ll_playback_controls));
+        await(() -> main.findViewById(R.id.fragment_playback_controls).isShown());
+        View player = Shots.labelled(main.findViewById(R.id.fragment_playback_controls));
         assertNotNull(text(player, "商业思维入门"));
         assertTrue(main.findViewById(R.id.iv_play_bar_cover).getHeight() < player.getHeight());
         Shots.save(main, "13-home-bar");
+        touch(text(player, "商业思维入门")); // a finger on the bar's title opens the course
+        android.content.Intent course = await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(3001, course.getIntExtra("courseID", 0));
         View home = root(main), bar = main.findViewById(R.id.search_layout_subject);
         int[] at = new int[2];
         bar.getLocationOnScreen(at);
@@ -98,6 +103,16 @@ public class HomeTest {
         StubRequest feed = server.received("/api/home/v4.0/mainPage").get(0);
         assertEquals("1", feed.param("page"));
         assertNotNull(server.lastRequest("/api/coupon/v2.7/homeCoupon"));
+    }
+
+    /** A finger's tap on the middle of the view, sent to its window as the screen sends it. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Job 29: the search bar opens the search with the hot word shown; results come back and the word is kept. */

@@ -549,13 +549,14 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
 
     private void switchCourse(int courseId, int pos, int index) {
         currentIndex = pos;
-        currentEpisode = index;
         // The same course only changes episode, while another course reloads all detail data.
-        // currentEpisode is set first so the reload keeps it for a purchased course.
+        // playEpisode moves currentEpisode itself after reporting the episode left; for another
+        // course it is set before the reload, which keeps it for a purchased course.
         if (courseId == this.courseId) {
             playEpisode(index);
         }
         else {
+            currentEpisode = index;
             this.courseId = courseId;
             loadCourseData();
         }
@@ -3208,18 +3209,19 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     protected void onStop() {
         super.onStop();
 
+        // backPressed is set in onBackPressed, which has already uploaded, so this check keeps the
+        // same session from being sent twice. pausedOnStop comes from onPause and is true only if
+        // the video was playing at that point. The upload runs before the release below, while the
+        // player still reports its playing position.
+        if (pausedOnStop && !backPressed) {
+            uploadStudyTime(videoPlayer.getCurrentPositionWhenPlaying());
+        }
+
         // When the app is no longer in the foreground, the player is released and resumePending is
         // cleared. onResume then knows to call resumePlayer.
         if (!isAppForeground()) {
             resumePending = false;
             getVideoPlayer().releasePlayer();
-        }
-
-        // backPressed is set in onBackPressed, which has already uploaded, so this check keeps the
-        // same session from being sent twice. pausedOnStop comes from onPause and is true only if
-        // the video was playing at that point.
-        if (pausedOnStop && !backPressed) {
-            uploadStudyTime(videoPlayer.getCurrentPositionWhenPlaying());
         }
 
         // If playback is still running and no ProcessService is running, one is started. On O and

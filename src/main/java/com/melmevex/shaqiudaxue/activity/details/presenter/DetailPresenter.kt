@@ -261,27 +261,27 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 		val map = ArrayMap<String, Any>()
 		map["customerId"] = customerId
 		try {
-			// Not added to the jobs: the detail requests sent right after it clear them, and the
-			// sysConfig reply must still reach the view.
-			GlobalScope.launch(
-				Dispatchers.Main
-			) {
-				val response = ApiClient.request(
-					"/api/sysConfig/v3.0/sysConfig", map,
-					this
-				)
-				if (response.code() == 200) {
-					view?.run {
-						val s = response.body()?.string()
-						val fromJson = GsonUtil.fromJson(s, VipPriceTime::class.java)
-						if (fromJson != null) {
-							if (fromJson.code == 200) {
-								onVipPriceTime(fromJson)
+			addJob(
+				GlobalScope.launch(
+					Dispatchers.Main
+				) {
+					val response = ApiClient.request(
+						"/api/sysConfig/v3.0/sysConfig", map,
+						this
+					)
+					if (response.code() == 200) {
+						view?.run {
+							val s = response.body()?.string()
+							val fromJson = GsonUtil.fromJson(s, VipPriceTime::class.java)
+							if (fromJson != null) {
+								if (fromJson.code == 200) {
+									onVipPriceTime(fromJson)
+								}
 							}
 						}
 					}
 				}
-			}
+			)
 		} catch (e: java.lang.Exception) {
 		}
 	}
