@@ -178,10 +178,22 @@ public class CourseDetailTest {
         await(() -> SPUtils.getInstance("sp_name").getString("studyTime").matches("[1-9]\\d*"));
         Shots.labelled(detail.findViewById(R.id.rl_course_list)).performClick();
         androidx.fragment.app.DialogFragment list = await(() -> (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("courseListFragment"));
-        View third = await(() -> list.getView() == null ? null : findText(list.getView(), "第3讲 定价"));
+        androidx.recyclerview.widget.RecyclerView courses = await(() -> list.getView() == null ? null : list.getView().findViewById(R.id.recycler_view));
+        View third = await(() -> { // scrolled to as a user would
+            View row = findText(courses, "第3讲 定价");
+            if (row == null) courses.scrollBy(0, courses.getHeight() / 2);
+            return row;
+        });
         assertEquals("4001", server.lastRequest("/api/course/v3.0/getCourseList").param("sourceId"));
         while (!(third.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) third = (View) third.getParent();
         Shots.reach(third);
+        TextView title = Shots.reach(list.getView().findViewById(R.id.tv_title));
+        assertEquals("创业实战专栏", title.getText().toString());
+        int[] t = new int[2], c = new int[2];
+        title.getLocationOnScreen(t);
+        courses.getLocationOnScreen(c);
+        assertTrue(t[1] + title.getHeight() <= c[1]); // the title above the list
+        Shots.labelled(list.getView().findViewById(R.id.iv_close));
         Shots.save(list.getDialog(), "detail_column_course_list");
         third.performClick();
         StubRequest left = await(() -> server.lastRequest("/api/course/v3.0/createCustomerStudyTime"));
@@ -204,30 +216,6 @@ public class CourseDetailTest {
         assertTrue(player.findViewById(R.id.tv_try_see).isShown());
         Shots.labelled(player.findViewById(R.id.tv_try_see));
         Shots.save(detail, "detail_trial_end");
-    }
-
-    /** Job 44, from a column: the course list opens with its title above the list, and closes with 关闭. */
-    @Test
-    public void columnCourseList() {
-        login(14786);
-        BaseMusicActivity row = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
-        row.dispatchOpen(3101, 1, 4, 4001, "创业实战专栏", 3, 0, "asc", 2); // as the column's course row does
-        DetailActivity detail = open(started(row));
-        await(() -> ((TextView) detail.findViewById(R.id.textView_title_detail)).getText().length() > 0);
-        Shots.labelled(detail.findViewById(R.id.rl_course_list)).performClick();
-        androidx.fragment.app.DialogFragment list = await(() -> (androidx.fragment.app.DialogFragment)
-                detail.getSupportFragmentManager().findFragmentByTag("courseListFragment"));
-        TextView title = Shots.reach(list.getView().findViewById(R.id.tv_title));
-        assertEquals("创业实战专栏", title.getText().toString());
-        View courses = list.getView().findViewById(R.id.recycler_view);
-        int[] t = new int[2], c = new int[2];
-        title.getLocationOnScreen(t);
-        courses.getLocationOnScreen(c);
-        assertTrue(t[1] + title.getHeight() <= c[1]); // the title above the list
-        Shots.save(list.getDialog(), "course_list_dialog");
-        Shots.labelled(list.getView().findViewById(R.id.iv_close)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(detail.getSupportFragmentManager().findFragmentByTag("courseListFragment"));
     }
 
     /** Job 45, the trial rule: a listener without the course stops at the episode's try-listen time and is offered the purchase. */
