@@ -1,5 +1,8 @@
 package com.melmevex.shaqiudaxue;
 
+import static android.graphics.Color.blue;
+import static android.graphics.Color.green;
+import static android.graphics.Color.red;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +49,65 @@ public final class Shots {
         reach(v);
         assertTrue(name(v) + " shows no word or image", shows(v));
         return v;
+    }
+
+    /** {@link #reach} and the icon-only control shows its word on its shape: the middle of what it draws holds ink of another colour. */
+    public static <V extends ImageView> V worded(V v) {
+        reach(v);
+        android.graphics.RectF shape = new android.graphics.RectF(v.getDrawable().getBounds());
+        v.getImageMatrix().mapRect(shape);
+        shape.offset(v.getPaddingLeft(), v.getPaddingTop());
+        shape.intersect(0, 0, v.getWidth(), v.getHeight());
+        int half = (int) (0.3f * Math.min(shape.width(), shape.height())), x = at(v)[0] + (int) shape.centerX(), y = at(v)[1] + (int) shape.centerY();
+        Bitmap b = drawn(v.getRootView());
+        int fill = modal(b, x - half, y - half, x + half, y + half), ink = 0;
+        for (int i = x - half; i < x + half; i++)
+            for (int j = y - half; j < y + half; j++) {
+                int c = b.getPixel(i, j);
+                if (Math.abs(red(c) - red(fill)) + Math.abs(green(c) - green(fill)) + Math.abs(blue(c) - blue(fill)) > 120) ink++;
+            }
+        assertTrue(name(v) + " shows no word on its shape", ink * 100 >= 6 * 4 * half * half);
+        return v;
+    }
+
+    /** {@link #labelled} and the button's word reads on its own background (contrast 3 or more with the colour of its middle). */
+    public static <V extends TextView> V readable(V v) {
+        labelled(v);
+        int x = at(v)[0], y = at(v)[1], w = v.getWidth(), h = v.getHeight();
+        int ground = modal(drawn(v.getRootView()), x + w / 10, y + h * 35 / 100, x + w * 9 / 10, y + h * 65 / 100);
+        double a = luminance(ground) + 0.05, t = luminance(v.getCurrentTextColor()) + 0.05, ratio = Math.max(a, t) / Math.min(a, t);
+        assertTrue(name(v) + "'s word does not read on its background (contrast " + ratio + ")", ratio >= 3);
+        return v;
+    }
+
+    private static int[] at(View v) {
+        int[] at = new int[2], rootAt = new int[2];
+        v.getLocationOnScreen(at);
+        v.getRootView().getLocationOnScreen(rootAt);
+        return new int[] {at[0] - rootAt[0], at[1] - rootAt[1]};
+    }
+
+    private static Bitmap drawn(View root) {
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        return b;
+    }
+
+    private static int modal(Bitmap b, int left, int top, int right, int bottom) {
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
+        for (int i = left; i < right; i++) for (int j = top; j < bottom; j++) counts.merge(b.getPixel(i, j), 1, Integer::sum);
+        return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+    }
+
+    private static double luminance(int c) {
+        double l = 0;
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        int[] channel = {red(c), green(c), blue(c)};
+        for (int i = 0; i < 3; i++) {
+            double s = channel[i] / 255.0;
+            l += weight[i] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     private static boolean shows(View v) {

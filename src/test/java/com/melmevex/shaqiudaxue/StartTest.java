@@ -129,7 +129,7 @@ public class StartTest {
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(page instanceof AgreementAcitvity);
         assertEquals("用户服务协议", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
-        Shots.labelled(page.findViewById(R.id.back));
+        Shots.worded(page.<android.widget.ImageView>findViewById(R.id.back));
         assertTrue(below(page.findViewById(R.id.progress_bar), page.findViewById(R.id.back)));
         Shots.save(page, "03-agreement-page");
         assertEquals("http://app.example/template/serviceAgreement.html", shadowOf(web).getLastLoadedUrl());

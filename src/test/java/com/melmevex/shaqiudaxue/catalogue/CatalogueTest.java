@@ -196,6 +196,7 @@ public class CatalogueTest {
         LearnActivity a = open(intent(LearnActivity.class));
         await(() -> "20".contentEquals(a.<TextView>findViewById(R.id.tv_learning_index_value).getText())); // 30 of the 150 minutes in 7 days that make 100
         assertTrue(a.findViewById(R.id.recycler_view).getHeight() > 0); // the statistics list below the index
+        for (int id : new int[] {R.id.iv_back, R.id.iv_download, R.id.iv_show_instruction}) Shots.worded(a.<android.widget.ImageView>findViewById(id));
         Shots.save(a, "35-learn");
         shows(a, "超过了0%的学员"); // this week 学霸阿明 (seed) and 李老师 studied more
         RecyclerView list = a.findViewById(R.id.recycler_view);
@@ -227,6 +228,7 @@ public class CatalogueTest {
         assertNull(a.findViewById(R.id.btn_login));
         View row = first;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Shots.worded(a.<android.widget.ImageView>findViewById(R.id.back));
         Shots.save(a, "history");
         Shots.labelled(row.findViewById(R.id.deteleBtn)).performClick();
         await(() -> server.lastRequest("/api/customerTrcak/v2.6/deleteCustomerTrack"));
@@ -288,6 +290,8 @@ public class CatalogueTest {
         user(14786);
         CertificateClassActivity c = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
         shows(c, "基金从业资格");
+        for (int id : new int[] {R.id.back, R.id.iv_collect, R.id.iv_share}) Shots.worded(c.<android.widget.ImageView>findViewById(id));
+        Shots.save(c, "39-certificate-class");
         assertNotNull(findText(c.getWindow().getDecorView(), "真题"));
         assertFalse(c.findViewById(R.id.tv_to_pay).isShown()); // a VIP of the class gets no pay button
         await(() -> server.received("/api/prefecture/v3.0/list").stream().anyMatch(r -> "1".equals(r.param("type"))));
@@ -348,7 +352,8 @@ public class CatalogueTest {
         android.app.Dialog download = awaitDialog();
         TextView action = await(() -> (TextView) download.findViewById(R.id.tv_download_action));
         await(() -> "开始".contentEquals(action.getText()));
-        Shots.labelled(download.findViewById(R.id.iv_download));
+        Shots.worded(download.<android.widget.ImageView>findViewById(R.id.iv_download));
+        Shots.worded(download.<android.widget.ImageView>findViewById(R.id.iv_close));
         Shots.save(download, "academy_download_dialog");
         download.dismiss();
         a.findViewById(R.id.tv_collect).performClick();
@@ -366,6 +371,7 @@ public class CatalogueTest {
         SendByPostInfoActivity a = open(intent(SendByPostInfoActivity.class));
         Shots.reach(a.findViewById(R.id.tv_title));
         View send = Shots.labelled(a.findViewById(R.id.btn_submit));
+        Shots.worded(a.<android.widget.ImageView>findViewById(R.id.iv_finish));
         Shots.save(a, "mailing_form");
         send.performClick();
         await(() -> "姓名不可为空".equals(toast()));

@@ -78,6 +78,7 @@ public class HomeTest {
         main.findViewById(R.id.ll_coupon).getGlobalVisibleRect(coupon);
         Shots.reach(text(root(main), "创业融资十问")).getGlobalVisibleRect(title);
         assertFalse(android.graphics.Rect.intersects(coupon, title));
+        for (int id : new int[] {R.id.iv_watch_history, R.id.iv_message, R.id.iv_close_coupon}) Shots.worded(main.<android.widget.ImageView>findViewById(id));
         Shots.save(main, "13-home");
         screen.pause().resume(); // back on home from a screen over it: the bar of the course played last
         await(() -> main.findViewById(R.id.ll_playback_controls).isShown());
@@ -126,6 +127,8 @@ public class HomeTest {
         await(() -> text(root(search), "为您推荐一下课程:"));
         assertTrue(search.findViewById(R.id.layout_search_no_result).isShown());
         assertEquals("量子物理", server.lastRequest("/api/home/v3.0/list").param("keyWords"));
+        Shots.worded(search.<android.widget.ImageView>findViewById(R.id.iv_delete_search_text)); // 清除
+        Shots.save(search, "29-search");
 
         // No hot word: an empty search is refused and sends nothing.
         com.google.gson.JsonArray hot = server.store().obj("home").getAsJsonArray("hotWords");
@@ -153,6 +156,8 @@ public class HomeTest {
         assertTrue(page instanceof ArticleDetailActivity);
         assertEquals("7002", await(() -> server.lastRequest("/api/article/v3.0/detail")).param("articleId"));
         assertNotNull(await(() -> text(root(page), "如何写一份打动投资人的商业计划书")));
+        for (int id : new int[] {R.id.back, R.id.iv_collect, R.id.iv_share}) Shots.worded(page.<android.widget.ImageView>findViewById(id));
+        Shots.save(page, "25-article");
         page.findViewById(R.id.iv_collect).performClick();
         assertEquals("6", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
         tapRow(second);
@@ -170,6 +175,8 @@ public class HomeTest {
         assertTrue(post instanceof JobDescriptionActivity);
         assertNotNull(await(() -> text(root(post), "8-12K")));
         assertEquals("9001", server.lastRequest("/api/position/v3.0/detail").param("positionId"));
+        for (int id : new int[] {R.id.back, R.id.iv_collect, R.id.iv_share}) Shots.worded(post.<android.widget.ImageView>findViewById(id));
+        Shots.save(post, "27-post");
 
         post.findViewById(R.id.btn_apply_job).performClick();
         Activity cv = next(post);
@@ -253,6 +260,7 @@ public class HomeTest {
         assertNotNull(text(root(pack), "李老师 | 资深讲师"));
         TextView count = Shots.labelled(text(root(pack), "99元  |  共3课"));
         assertEquals(android.graphics.Color.WHITE, count.getCurrentTextColor()); // readable on the darkened picture
+        for (int id : new int[] {R.id.back_iamgeview, R.id.collection_iamge_packing_course, R.id.share_iamge_packing_course}) Shots.worded(pack.<android.widget.ImageView>findViewById(id));
         Shots.save(pack, "24-pack");
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
         pack.findViewById(R.id.collection_iamge_packing_course).performClick();
@@ -282,8 +290,9 @@ public class HomeTest {
         com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(column.findViewById(R.id.sliding_tab_layout));
         for (int i = 0; i < tabs.getTabCount(); i++) // titles read on the strip's white
             assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(i)).getCurrentTextColor());
-        Shots.save(column, "18-column");
         await(() -> column.findViewById(R.id.iv_collect).isShown());
+        for (int id : new int[] {R.id.back, R.id.iv_collect, R.id.iv_share}) Shots.worded(column.<android.widget.ImageView>findViewById(id));
+        Shots.save(column, "18-column");
         await(() -> column.findViewById(R.id.layout_coupon_view).isShown() && "20".contentEquals(((TextView) column.findViewById(R.id.tv_available_coupon_max)).getText())); // her 满99减20 coupon
         column.findViewById(R.id.iv_collect).performClick();
         assertEquals("4", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
@@ -292,6 +301,7 @@ public class HomeTest {
         await(() -> server.received("/api/specialColumn/v3.0/specialColumnDetail").size() == 2 && again.isShown());
         int icon = shadowOf(again.getDrawable()).getCreatedFromResId();
         assertTrue(icon == R.drawable.icon_details_collection_pressed || icon == R.drawable.ic_column_collectopen_up_select);
+        Shots.worded(again); // 已收藏
         Activity two = open(new android.content.Intent(app(), com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentTwoActivity.class)
                 .putExtra("special_column_id", 4001)); // the column's second layout: an issue's row opens its course
         tapRow(scrolled(root(two), () -> text(root(two), "找到你的第一个客户")));

@@ -126,7 +126,7 @@ public class MainHomeTest {
         MainHomeActivity a = open();
         Dialog coupon = awaitDialogWith(R.id.iv_newcomer);
         assertTrue(Shots.labelled(coupon.findViewById(R.id.iv_newcomer)).getWidth() > a.getWindow().getDecorView().getWidth() / 2);
-        Shots.labelled(coupon.findViewById(R.id.iv_close_newcomer));
+        Shots.worded(coupon.<android.widget.ImageView>findViewById(R.id.iv_close_newcomer));
         Shots.save(coupon, "10-newcomer-coupon");
         assertNotNull(server.lastRequest("/api/coupon/v2.7/homeBigCoupon"));
         assertNull(server.lastRequest("/api/pop/v3.0/pop"));
@@ -148,6 +148,7 @@ public class MainHomeTest {
         assertNotNull(server.lastRequest("/api/notification/v3.0/builtMsg"));
         assertNotNull(((android.view.ViewGroup) banner).getChildAt(0).getBackground());
         for (int id : new int[]{R.id.tv_title, R.id.tv_sub_title, R.id.iv_close}) Shots.labelled(banner.findViewById(id));
+        Shots.worded(banner.<android.widget.ImageView>findViewById(R.id.iv_close));
         assertTrue(com.melmevex.shaqiudaxue.StartTest.below(banner.findViewById(R.id.tv_sub_title), banner.findViewById(R.id.tv_title)));
         Shots.save(a, "10-built-message");
         ((android.view.ViewGroup) banner).getChildAt(0).performClick();

@@ -101,6 +101,7 @@ public class MainRestTest {
         assertEquals("SQ8K2M", server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode").param("code"));
         assertEquals(1L, SPUtils.getInstance("sp_name").getLong("clipboard_agree"));
         for (int id : new int[]{R.id.iv_dismiss, R.id.tv_content, R.id.btn_detail}) Shots.labelled(prompt.findViewById(id));
+        Shots.worded(prompt.<android.widget.ImageView>findViewById(R.id.iv_dismiss));
         Shots.reach(prompt.findViewById(R.id.iv_course));
         assertTrue(com.melmevex.shaqiudaxue.StartTest.below(prompt.findViewById(R.id.btn_detail), prompt.findViewById(R.id.tv_content)));
         Shots.save(prompt, "07-jump-code");
@@ -182,7 +183,7 @@ public class MainRestTest {
         TextView title = article.findViewById(R.id.toolbar_title);
         await(() -> title.getText().length() > 0);
         Shots.labelled(title);
-        Shots.labelled(article.findViewById(R.id.back));
+        Shots.worded(article.<android.widget.ImageView>findViewById(R.id.back));
         assertTrue(com.melmevex.shaqiudaxue.StartTest.below(article.findViewById(R.id.progress_bar), title));
         Shots.save(article, "90-trial-article");
     }

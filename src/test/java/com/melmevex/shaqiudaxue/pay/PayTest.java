@@ -129,6 +129,7 @@ public class PayTest {
         HelpBackActivity help = open(HelpBackActivity.class, null);
         awaitText(help, "视频偶尔卡顿");
         Shots.labelled(help.findViewById(R.id.ll_back_ques));
+        Shots.worded(help.<android.widget.ImageView>findViewById(R.id.back));
         Shots.save(help, "help_centre");
         Shots.labelled(help.findViewById(R.id.ll_common_ques)).performClick();
         Activity faq = next(help);
@@ -155,6 +156,7 @@ public class PayTest {
         content.setText("下载的课程无法播放");
         ((EditText) fb.findViewById(R.id.et_mobile)).setText("13800138000");
         Shots.reach(fb.findViewById(R.id.et_mobile));
+        Shots.worded(fb.<android.widget.ImageView>findViewById(R.id.fiv)); // 添加图片
         Shots.save(fb, "feedback_form");
         Shots.labelled(fb.findViewById(R.id.txt_submit)).performClick();
         await(() -> toasted("反馈已提交"));
@@ -198,6 +200,7 @@ public class PayTest {
         CouponSelectActivity picker = open(CouponSelectActivity.class, pick);
         Shots.reach(awaitText(picker, "新人立减券"));
         Shots.labelled(picker.findViewById(R.id.rl_not_select_coupon));
+        for (int id : new int[] {R.id.back, R.id.iv_meun}) Shots.worded(picker.<android.widget.ImageView>findViewById(id));
         Shots.save(picker, "coupon_select");
         shadowOf(pay).receiveResult(pick, 1001, new Intent().putExtra("coupon_position", 0)); // the picker's first coupon
         Shots.reach(awaitText(pay, "-¥20"));
@@ -265,6 +268,7 @@ public class PayTest {
         assertEquals("android", server.lastRequest("/api/applepay/v2.5/getIosPayMsg").param("source"));
         root.requestLayout(); // back to the window's size
         Shots.reach(text(root, "赠送10"));
+        Shots.worded(a.<android.widget.ImageView>findViewById(R.id.back));
         Shots.save(a, "recharge");
         Shots.labelled(a.findViewById(R.id.btn_recharge)).performClick();
         android.app.Dialog ways = await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
@@ -285,7 +289,7 @@ public class PayTest {
         awaitText(vip, "证书会员");
         com.flyco.tablayout.SlidingTabLayout tabs = vip.findViewById(R.id.sliding_tab_layout);
         for (int t = 0; t < 2; t++) assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(t)).getCurrentTextColor());
-        Shots.labelled(vip.findViewById(R.id.back));
+        for (int id : new int[] {R.id.back, R.id.iv_share}) Shots.worded(vip.<android.widget.ImageView>findViewById(id));
         androidx.fragment.app.Fragment tab = await(() -> ((androidx.fragment.app.FragmentActivity) vip).getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof com.melmevex.shaqiudaxue.fragment.pay.PayVipFragment && f.getView() != null).findFirst().orElse(null));
         com.melmevex.shaqiudaxue.contract.webview.H5JsBridge page = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge)

@@ -81,6 +81,7 @@ public class PersonalTest {
                 R.id.tv_user_agreement, R.id.tv_privacy_policy, R.id.iv_wechat_login, R.id.iv_qq_login}) Shots.reach(login.findViewById(id));
         assertEquals("+86", ((android.widget.TextView) Shots.labelled(login.findViewById(R.id.tv_area_code_select))).getText().toString());
         assertEquals("微信", ((android.widget.TextView) ((android.view.ViewGroup) login.findViewById(R.id.iv_wechat_login).getParent()).getChildAt(2)).getText().toString());
+        Shots.worded(login.<android.widget.ImageView>findViewById(R.id.finish_login));
         Shots.save(login, "login");
     }
 
@@ -129,7 +130,7 @@ public class PersonalTest {
         assertTrue(code.isFinishing());
     }
 
-    /** Job 71: about us shows the contacts from the server. */
+    /** Job 71: about us shows the contacts from the server; a newer version there offers 发现新版本, its word readable. */
     @Test
     public void aboutUs() {
         logIn(server, WANG);
@@ -137,6 +138,12 @@ public class PersonalTest {
         awaitText(a, "service@mail.example");
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
         assertEquals(android.view.View.GONE, a.findViewById(R.id.update_anenst).getVisibility()); // the server's version is this one
+        server.store().obj("start").getAsJsonObject("sysConfig").getAsJsonObject("android").addProperty("versionNumber", "80");
+        server.store().obj("start").getAsJsonObject("sysConfig").getAsJsonObject("android").addProperty("versionName", "2.8.0");
+        AnenstActivity newer = open(AnenstActivity.class, null);
+        await(() -> newer.findViewById(R.id.update_anenst).isShown());
+        Shots.readable((android.widget.TextView) newer.findViewById(R.id.update_anenst));
+        Shots.save(newer, "about_update");
     }
 
     /** Job 72: the message centre lists the user's system notices. */
@@ -159,6 +166,7 @@ public class PersonalTest {
         awaitText(collections, "Excel高效办公");
         awaitText(collections, "商业思维入门");
         noLoginBlock(collections);
+        Shots.worded(collections.<android.widget.ImageView>findViewById(R.id.back));
         Shots.save(collections, "collections");
         android.view.View row = awaitText(collections, "Excel高效办公");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
@@ -177,7 +185,7 @@ public class PersonalTest {
         for (int t = 0; t < 3; t++) assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(t)).getCurrentTextColor());
         Shots.labelled(awaitText(c, "去使用"));
         Shots.save(c, "coupons");
-        Shots.labelled(c.findViewById(R.id.iv_meun)).performClick();
+        Shots.worded(c.<android.widget.ImageView>findViewById(R.id.iv_meun)).performClick();
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         Shots.reach(text(menu.getContentView(), "优惠券使用说明"));
@@ -310,6 +318,7 @@ public class PersonalTest {
         logIn(server, 14787);
         RedeemCodeActivity a = (RedeemCodeActivity) fromMeTab(R.id.rl_cdk);
         Shots.labelled(a.findViewById(R.id.tv_cdk));
+        Shots.worded(a.<android.widget.ImageView>findViewById(R.id.finish_cache));
         Shots.save(a, "redeem_code");
         ((EditText) Shots.reach(a.findViewById(R.id.edit_cdk))).setText("SQ2024VIP");
         Shots.labelled(a.findViewById(R.id.btn_cdk));
@@ -395,6 +404,8 @@ public class PersonalTest {
     public void logOut() {
         logIn(server, WANG);
         SettingActivity a = open(SettingActivity.class, null);
+        Shots.readable((android.widget.TextView) a.findViewById(R.id.sign_out_setting));
+        Shots.save(a, "settings");
         a.findViewById(R.id.sign_out_setting).performClick();
         android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         Shots.labelled(ask.findViewById(R.id.noSignout_dialog));
@@ -440,6 +451,7 @@ public class PersonalTest {
         for (int id : new int[] {R.id.iv_invite, R.id.iv_qr_code, R.id.tv_name}) holds(page.getView(), page.getView().findViewById(id)); // the captured picture holds poster, QR code and name
         assertEquals("沙丘学员小王", ((android.widget.TextView) page.getView().findViewById(R.id.tv_name)).getText().toString());
         assertNotNull(page.captureShareImage());
+        Shots.worded(a.<android.widget.ImageView>findViewById(R.id.toolbar_tip)); // 规则
         Shots.save(a, "invite");
         Shots.save(page.getView(), "invite_picture");
         Shots.labelled(a.findViewById(R.id.tv_wechat_share)).performClick();
