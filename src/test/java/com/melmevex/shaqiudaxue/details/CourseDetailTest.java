@@ -285,6 +285,7 @@ public class CourseDetailTest {
         assertEquals("资产负债表", ((TextView) bar.getView().findViewById(R.id.tv_play_bar_title)).getText().toString()); // what plays
         assertEquals("李老师  注册会计师", ((TextView) bar.getView().findViewById(R.id.tv_play_bar_speaker)).getText().toString());
         com.melmevex.shaqiudaxue.Shots.reach(bar.getView());
+        Shots.worded(bar.getView().<android.widget.ImageView>findViewById(R.id.iv_play_pause)); // 暂停 while it plays
         com.melmevex.shaqiudaxue.Shots.save(row, "audio-closed-mini-player");
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -301,7 +302,10 @@ public class CourseDetailTest {
         assertTrue(CourseRoutesState.collected(server, 14786, 3001));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a collect is followed by the give-a-course popup
         android.app.Dialog give = await(ShadowDialog::getLatestDialog);
-        Shots.labelled(give.findViewById(R.id.iv_close));
+        Shots.worded(give.<android.widget.ImageView>findViewById(R.id.iv_close));
+        Shots.readable(give.<TextView>findViewById(R.id.course_send_btn));
+        for (int id : new int[] {R.id.iv_qr_code, R.id.course_send_img, R.id.course_send_name, R.id.share_iv_qr_code}) // the picture 立即赠送 sends holds them
+            assertSame(give.findViewById(R.id.cl_content), Shots.reach(give.findViewById(id)).getParent());
         Shots.save(give, "course_send_popup");
         detail.findViewById(R.id.tv_collect).performClick();
         await(() -> !CourseRoutesState.collected(server, 14786, 3001));

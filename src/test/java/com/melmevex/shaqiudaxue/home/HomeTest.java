@@ -173,6 +173,12 @@ public class HomeTest {
         assertNotNull(await(() -> text(root(page), "如何写一份打动投资人的商业计划书")));
         for (int id : new int[] {R.id.back, R.id.iv_collect, R.id.iv_share}) Shots.worded(page.<android.widget.ImageView>findViewById(id));
         Shots.save(page, "25-article");
+        page.findViewById(R.id.iv_share).performClick(); // the share targets with their words, and 取消
+        android.app.Dialog share = await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+        for (int id : new int[] {R.id.wechat_share_popupWindow, R.id.friendsCircle_share_popupWindow, R.id.iv_share_wb}) Shots.worded(share.<android.widget.ImageView>findViewById(id));
+        Shots.labelled(share.findViewById(R.id.cancel_share_popupWindow));
+        Shots.save(share, "25-article-share");
+        share.findViewById(R.id.cancel_share_popupWindow).performClick();
         page.findViewById(R.id.iv_collect).performClick();
         assertEquals("6", await(() -> server.lastRequest("/api/collect/v3.0/update")).param("courseType"));
         tapRow(second);

@@ -410,6 +410,15 @@ public class PersonalTest {
         Intent chooser = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // the page's buy button opens the pay centre: its ways, 确认支付 and 关闭 in the window
+        ((com.melmevex.shaqiudaxue.contract.webview.H5JsBridge) shadowOf(web).getJavascriptInterface("androidPayWebView"))
+                .displayPurchaseView("{\"price\":199,\"linkId\":1,\"productType\":3,\"title\":\"年度会员\"}");
+        androidx.fragment.app.DialogFragment pay = await(() -> (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("pay_dialog"));
+        android.view.View payRoot = await(() -> pay.getDialog() == null ? null : pay.getDialog().getWindow().getDecorView());
+        for (int id : new int[] {R.id.rl_balance, R.id.rl_wechat_pay, R.id.rl_ali_pay, R.id.confirm_pay}) Shots.labelled(payRoot.findViewById(id));
+        Shots.worded(payRoot.<android.widget.ImageView>findViewById(R.id.close));
+        Shots.save(payRoot, "pay_centre");
     }
 
     /** Job 68: a new nickname is saved at the server. */
@@ -442,6 +451,7 @@ public class PersonalTest {
         a.findViewById(R.id.sign_out_setting).performClick();
         android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         Shots.labelled(ask.findViewById(R.id.noSignout_dialog));
+        assertEquals(1, ((android.widget.TextView) Shots.labelled(ask.findViewById(R.id.signout_dialog))).getLineCount()); // 退出登录 whole
         Shots.save(ask, "sign_out");
         Shots.labelled(ask.findViewById(R.id.signout_dialog)).performClick();
         await(() -> server.lastRequest("/api/loginCenter/v3.0/logout"));
@@ -501,6 +511,7 @@ public class PersonalTest {
         android.view.View record = status;
         while (!(record.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) record = (android.view.View) record.getParent();
         assertTrue(status.getLineCount() == 1 && status.getBottom() <= record.findViewById(R.id.tv_time).getTop());
+        Shots.worded(record.<android.widget.ImageView>findViewById(R.id.iv_status)); // 规则: the give rules page
         Shots.save(given, "give_records");
     }
 

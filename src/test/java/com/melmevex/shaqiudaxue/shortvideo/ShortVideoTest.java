@@ -227,10 +227,16 @@ public class ShortVideoTest {
     @Test
     public void reopenFavourite() {
         user(14786);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("http://media-host.example/sv/103.mp4"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SvDetailActivity.class).putExtra("videoId", "103");
         SvDetailActivity first = open(intent);
         TextView collect = first.findViewById(R.id.tv_collect);
         await(() -> "5".contentEquals(collect.getText()));
+        android.widget.ImageView full = ((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) first.findViewById(R.id.video)).getFullscreenButton();
+        await(full::isShown); // it plays, with its controls
+        Shots.worded(full);
+        Shots.save(first, "sv_detail");
         collect.performClick();
         await(() -> "6".contentEquals(collect.getText()));
 
