@@ -41,8 +41,13 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     @Override
     protected void updateStartImage() {
-        if (mStartButton instanceof ImageView) ((ImageView) mStartButton).setImageResource(
-                mCurrentState == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        if (!(mStartButton instanceof ImageView)) return;
+        // The library's own pictures (merged into the app's resources), else Android's symbols.
+        boolean playing = mCurrentState == CURRENT_STATE_PLAYING;
+        int id = getResources().getIdentifier(playing ? "video_click_pause_selector" : "video_click_play_selector",
+                "drawable", getContext().getPackageName());
+        ((ImageView) mStartButton).setImageResource(id != 0 ? id
+                : playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 
     @Override
