@@ -173,13 +173,7 @@ public final class CatalogueRoutes implements Routes {
         info.add(cycle);
         JsonObject rank = module("本周排行", "本周排行");
         rank.addProperty("myRankingEnable", true);
-        JsonObject mine = new JsonObject();
-        mine.addProperty("id", id);
-        mine.addProperty("rowNum", above + 1);
-        mine.add("customerName", s.user(id).get("customerName"));
-        mine.addProperty("minutesDesc", week + "分钟");
-        mine.addProperty("rowNumDesc", "第" + (above + 1) + "名");
-        rank.add("myRanking", mine);
+        rank.add("myRanking", myRanking(s, id, week, above + 1));
         info.add(rank);
         JsonObject progress = module("学习进度", "学习进度");
         progress.add("classifyJsonList", collegeShares(s, id));
@@ -223,6 +217,17 @@ public final class CatalogueRoutes implements Routes {
     }
 
     static LocalDate monday(LocalDate d) { return d.minusDays(d.getDayOfWeek().getValue() - 1); }
+
+    /** The customer's row of this week's ranking: the minutes studied this week and the place among the others. */
+    static JsonObject myRanking(Store s, int id, int minutes, int place) {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", id);
+        mine.addProperty("rowNum", place);
+        mine.add("customerName", s.user(id).get("customerName"));
+        mine.addProperty("minutesDesc", minutes + "分钟");
+        mine.addProperty("rowNumDesc", "第" + place + "名");
+        return mine;
+    }
 
     /** Minutes studied this week (from Monday). */
     static int weekMinutes(Map<LocalDate, Integer> days) {
@@ -279,14 +284,39 @@ public final class CatalogueRoutes implements Routes {
 
     /**
      * Job 37: the last four weeks of rank and watching rewards; today's weekday in this week is "今天", and the
-     * rewards a user claimed show as claimed (buttonType 3). Guests must log in.
+     * rewards a user claimed show as claimed (buttonType 3). This week's minutes a day and the user's own row and
+     * place come from the study times reported, as in the statistics (job 35); the other rows are the seed's.
+     * Guests must log in.
      */
     static Object rankWeeks(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
         JsonArray weeks = seed(s).getAsJsonArray("rankWeeks").deepCopy();
-        JsonArray today = weeks.get(weeks.size() - 1).getAsJsonObject().getAsJsonArray("shareLearningPath");
+        JsonObject week = weeks.get(weeks.size() - 1).getAsJsonObject();
+        JsonArray today = week.getAsJsonArray("shareLearningPath");
         today.get(LocalDate.now().getDayOfWeek().getValue() - 1).getAsJsonObject().addProperty("dateAlias", "今天");
+        Map<LocalDate, Integer> days = studySeconds(s, id);
+        int minutes = weekMinutes(days), place = 1, studied = 0, longest = 0;
+        for (int m : othersThisWeek(s, id)) if (m > minutes) place++;
+        for (int i = 0; i < 7; i++) {
+            int m = days.getOrDefault(monday(LocalDate.now()).plusDays(i), 0) / 60;
+            today.get(i).getAsJsonObject().addProperty("learnMinute", m);
+            if (m > 0) studied++;
+            longest = Math.max(longest, m);
+        }
+        week.addProperty("weekLearningSum", minutes);
+        week.addProperty("shareWeekLearningHour", minutes / 60);
+        week.addProperty("shareWeekOfDays", studied);
+        week.addProperty("shareTodayLearning", days.getOrDefault(LocalDate.now(), 0) / 60);
+        week.addProperty("shareLongestLearningDay", longest);
+        JsonObject mine = myRanking(s, id, minutes, place);
+        week.add("myRanking", mine);
+        java.util.List<JsonElement> rows = new java.util.ArrayList<>();
+        for (JsonElement r : week.getAsJsonArray("ranking")) rows.add(r.getAsJsonObject().get("id").getAsInt() == id ? mine.deepCopy() : r);
+        rows.sort(java.util.Comparator.comparingInt(r -> -Integer.parseInt(r.getAsJsonObject().get("minutesDesc").getAsString().replaceAll("\\D", ""))));
+        JsonArray ranking = new JsonArray();
+        rows.forEach(ranking::add);
+        week.add("ranking", ranking);
         Set<Integer> claimed = claimed(s, id);
         for (JsonElement w : weeks) {
             for (JsonElement r : w.getAsJsonObject().getAsJsonArray("rewards")) {

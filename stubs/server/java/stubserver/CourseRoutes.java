@@ -30,7 +30,6 @@ public final class CourseRoutes implements Routes {
         r.on(CourseRoutes::praise, "/api/comment/v3.0/praise", "/api/comment/v2.5/praise");
         r.on("/api/course/sendMailDataStation", CourseRoutes::sendMail);
         r.on("/api/customerShareRecord/v2.5/insertCustomerShare", CourseRoutes::share);
-        r.on(CourseRoutes::mediaFile, "/video/3001_1.mp4", "/video/3001_2.mp4", "/video/3001_3.mp4");
     }
 
     static JsonObject course(Store s, int id) {
@@ -263,21 +262,33 @@ public final class CourseRoutes implements Routes {
         return null;
     }
 
-    /** Job 50: an episode's video file, as many bytes as its seed fileSize, for downloads; a "Range: bytes=a-[b]" gives that part (206). */
-    static Object mediaFile(StubRequest q, Store s) {
-        for (JsonElement c : s.obj("course").getAsJsonArray("courses"))
-            for (JsonElement e : c.getAsJsonObject().getAsJsonArray("videoList")) {
-                JsonObject v = e.getAsJsonObject();
-                if (!v.has("videoUrl") || !v.get("videoUrl").getAsString().endsWith(q.path)) continue;
-                byte[] all = mediaBytes(q.path, v.get("fileSize").getAsInt());
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(q.header("Range") == null ? "" : q.header("Range"));
-                if (!m.matches()) return Reply.raw(200, all, "video/mp4").header("Accept-Ranges", "bytes");
-                int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? all.length - 1 : Math.min(all.length - 1, Integer.parseInt(m.group(2)));
-                if (from > to) return Reply.raw(416, "", "text/plain").header("Content-Range", "bytes */" + all.length);
-                return Reply.raw(206, java.util.Arrays.copyOfRange(all, from, to + 1), "video/mp4")
-                        .header("Accept-Ranges", "bytes").header("Content-Range", "bytes " + from + "-" + to + "/" + all.length);
-            }
-        return Reply.raw(404, "", "text/plain");
+    /**
+     * Jobs 34, 50: the media file of an episode the seed lists (a course's in course.json, an academy's in catalogue.json),
+     * as many bytes as its fileSize, for downloads; a "Range: bytes=a-[b]" gives that part (206). Other paths: 404.
+     */
+    static Reply mediaFile(StubRequest q, Store s) {
+        JsonObject v = episode(s.obj("course").get("courses"), q.path);
+        if (v == null) v = episode(s.obj("catalogue").get("prefectures"), q.path);
+        if (v == null) return Reply.raw(404, "", "text/plain");
+        String type = q.path.endsWith(".mp3") ? "audio/mpeg" : "video/mp4";
+        byte[] all = mediaBytes(q.path, v.get("fileSize").getAsInt());
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(q.header("Range") == null ? "" : q.header("Range"));
+        if (!m.matches()) return Reply.raw(200, all, type).header("Accept-Ranges", "bytes");
+        int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? all.length - 1 : Math.min(all.length - 1, Integer.parseInt(m.group(2)));
+        if (from > to) return Reply.raw(416, "", "text/plain").header("Content-Range", "bytes */" + all.length);
+        return Reply.raw(206, java.util.Arrays.copyOfRange(all, from, to + 1), type)
+                .header("Accept-Ranges", "bytes").header("Content-Range", "bytes " + from + "-" + to + "/" + all.length);
+    }
+
+    /** The episode (an object with a fileSize) under e whose media address ends in path, or null. */
+    static JsonObject episode(JsonElement e, String path) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) { JsonObject o = episode(x, path); if (o != null) return o; }
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonObject o = !f.getValue().isJsonPrimitive() ? episode(f.getValue(), path)
+                    : e.getAsJsonObject().has("fileSize") && f.getValue().getAsString().endsWith(path) ? e.getAsJsonObject() : null;
+            if (o != null) return o;
+        }
+        return null;
     }
 
     /** The bytes of a served media file: a pattern drawn from its path. */

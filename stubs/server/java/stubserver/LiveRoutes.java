@@ -158,7 +158,7 @@ public final class LiveRoutes implements Routes {
             if (c.get("commentId").getAsLong() == 0 && (latest == null || c.get("id").getAsLong() > latest.get("id").getAsLong())) latest = c;
         }
         o.addProperty("commentCount", count);
-        o.add("latestComment", comment(s, who, latest != null ? latest : PersonalRoutes.obj("id", 0, "likeCount", 0))); // the app fills in a first comment
+        o.add("latestComment", latest == null ? null : comment(s, who, latest));
         return o;
     }
 

@@ -179,11 +179,13 @@ public final class PersonalRoutes implements Routes {
         return null;
     }
 
-    /** Stores an uploaded picture as the avatar; the answer is its new address. */
+    /** Stores an uploaded picture as the avatar, with the profile fields sent along (as editCustomer); the answer is its new address. */
     static Object uploadHead(StubRequest q, Store s) {
         JsonObject u = login(q, s);
         if (u == null) return Reply.needLogin();
         if (q.uploads.isEmpty()) return Reply.fail(500, "请选择图片");
+        Object edited = editCustomer(q, s);
+        if (edited != null) return edited;
         String url = "http://media-host.example/img/avatar_" + u.get("id").getAsInt() + "_" + s.nextId() + ".png";
         u.addProperty("headIcon", url);
         return url;

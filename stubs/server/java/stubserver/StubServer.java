@@ -59,6 +59,7 @@ public final class StubServer {
     private final HttpServer http;
     private final HttpsServer https;
     private volatile java.util.concurrent.CountDownLatch held;
+    private volatile Set<String> heldPaths;
 
     /** Starts the stand-in once per JVM (idempotent) and returns it. */
     public static synchronized StubServer start() {
@@ -136,9 +137,11 @@ public final class StubServer {
     public synchronized void clearReceived() { received.clear(); }
 
     /** Holds answers back (5 s at most) until the returned handle is closed: a screen opened meanwhile draws first, as it
-     *  does on a device, where the network is slower than a frame. */
-    public AutoCloseable hold() {
+     *  does on a device, where the network is slower than a frame. Given paths, only their requests wait (a slow request). */
+    public AutoCloseable hold(String... paths) {
         java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        heldPaths = new java.util.HashSet<>();
+        for (String p : paths) heldPaths.add(Router.normalize(p));
         held = gate;
         return () -> { held = null; gate.countDown(); };
     }
@@ -164,7 +167,7 @@ public final class StubServer {
             StubRequest req = new StubRequest(ex.getRequestMethod(), host == null ? "" : host.replaceFirst(":\\d+$", ""),
                     ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery(), headers, readAll(ex.getRequestBody()));
             java.util.concurrent.CountDownLatch gate = held;
-            if (gate != null) gate.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            if (gate != null && (heldPaths.isEmpty() || heldPaths.contains(req.path))) gate.await(5, java.util.concurrent.TimeUnit.SECONDS);
             Reply reply;
             // Recorded once handled, so a test that sees the request also sees what the route changed.
             try { reply = answer(req); } finally { synchronized (this) { received.add(req); } }
@@ -196,7 +199,7 @@ public final class StubServer {
         if (p.matches(".*\\.(png|jpe?g|gif|webp|bmp)$")) return Reply.raw(200, png(req.path), "image/png");
         if (p.endsWith(".apk")) return Reply.raw(200, CourseRoutes.mediaBytes(req.path, 64 * 1024), "application/vnd.android.package-archive");
         if (p.endsWith(".html") || p.endsWith(".htm") || !p.startsWith("/api")) {
-            if (p.matches(".*\\.(mp4|mp3|m3u8|pdf|zip)$")) return Reply.raw(404, "", "text/plain");
+            if (p.matches(".*\\.(mp4|mp3|m3u8|pdf|zip)$")) synchronized (store) { return CourseRoutes.mediaFile(req, store); }
             return Reply.raw(200, page(req.path), "text/html;charset=UTF-8");
         }
         log("NO ROUTE " + req.method + " " + req.path + " " + req.params, true);

@@ -73,11 +73,11 @@ public class StartTest {
         assertTrue(VC_TalkAPP.screenWidth > 0 && VC_TalkAPP.screenHeight > 0);
         assertSame(app, FileDownloadHelper.getAppContext());
 
-        Thread t = new Thread(() -> { throw new IllegalStateException("boom in a worker: C++ 1+1=2"); });
+        Thread t = new Thread(() -> { throw new IllegalStateException("boom in a worker: C++ 1+1=2 %41 %2B86"); });
         t.start();
         t.join();
         StubRequest crash = await(() -> server.lastRequest("/api/idea/v3.0/insert"));
-        assertTrue(crash.param("idea").contains(":\nboom in a worker: C++ 1+1=2\n")); // as typed, line by line
+        assertTrue(crash.param("idea").contains(":\nboom in a worker: C++ 1+1=2 %41 %2B86\n")); // as typed, line by line
         assertTrue(crash.param("idea").contains("\n\tat "));
         assertEquals("15200000000", crash.param("phone"));
     }

@@ -69,7 +69,7 @@ public class HttpClientUtils {
     public static void request(String path, Map<String, ?> params, Object tag, Callback callback) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, Object> e : addCommonParams(params).entrySet()) {
-            if (e.getValue() != null) form.addEncoded(e.getKey(), formEncoded(String.valueOf(e.getValue())));
+            if (e.getValue() != null) form.addEncoded(e.getKey(), formEncoded(e.getKey(), String.valueOf(e.getValue())));
         }
         enqueue(new Request.Builder().url(UrlUtil.resolveUrl(path)).post(form.build()).tag(tag), callback);
     }
@@ -120,18 +120,18 @@ public class HttpClientUtils {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, ?> e : params.entrySet()) {
-                if (e.getValue() != null) form.addEncoded(e.getKey(), formEncoded(String.valueOf(e.getValue())));
+                if (e.getValue() != null) form.addEncoded(e.getKey(), formEncoded(e.getKey(), String.valueOf(e.getValue())));
             }
         }
         enqueue(new Request.Builder().url(UrlUtil.resolveUrl(path)).post(form.build()), callback);
     }
 
     /**
-     * A form value with each character encoded as typed ("+", line breaks, tabs, ...), but an escape
-     * the caller already wrote (the area code's "%2B") is kept as it is.
+     * A form value with each character encoded as typed ("+", "%", line breaks, tabs, ...), but the area
+     * code the callers send already escaped ("%2B" + code) is kept as it is.
      */
-    private static String formEncoded(String value) {
-        return Uri.encode(value).replaceAll("%25(\\p{XDigit}{2})", "%$1");
+    private static String formEncoded(String key, String value) {
+        return "areaParam".equals(key) ? value : Uri.encode(value);
     }
 
     /** A multipart post: the file under fileField, then params as text parts. */

@@ -234,11 +234,18 @@ public class CatalogueTest {
         await(() -> findText(a.getWindow().getDecorView(), "K线的四种形态") == null);
     }
 
-    /** Job 37: this week's ready reward is claimed from the reward tab; the server refuses a second claim. */
+    /** Job 37: this week's minutes and place come from the study time reported; the ready reward is claimed from the reward tab, once. */
     @Test
     public void weeklyRewardIsClaimedOnce() {
         user(14786);
+        com.google.gson.JsonArray times = stubserver.MainRoutes.studyTimes(server.store());
+        times.add(com.google.gson.JsonParser.parseString("{customerId:'14786',courseId:'3001',sysTime:'77',createTime:'" + java.time.LocalDate.now() + " 08:00:00'}"));
+        times.add(com.google.gson.JsonParser.parseString("{customerId:'14787',courseId:'3001',sysTime:'3600',createTime:'" + java.time.LocalDate.now() + " 09:00:00'}"));
         RankActivity a = open(intent(RankActivity.class).putExtra("source", "reward"));
+        View mine = shows(a, "第3名"); // the user's row: 学霸阿明 (seed) and 李老师 studied more this week
+        while (!(mine.getParent() instanceof RecyclerView)) mine = (View) mine.getParent();
+        assertEquals("1分钟", mine.<TextView>findViewById(R.id.tv_time).getText().toString());
+        assertNotNull(findText(a.findViewById(R.id.banner), "1分钟")); // today's minutes above
         View ready = shows(a, "领取");
         ready.performClick();
         await(() -> server.lastRequest("/api/classWatchingReward/v4.0/save"));
@@ -329,7 +336,7 @@ public class CatalogueTest {
         assertNotNull(findText(analysis.getWindow().getDecorView(), "单选题"));
     }
 
-    /** Job 34: an academy lists the courses of its class. */
+    /** Job 34: an academy lists the courses of its class; a course's video downloads. */
     @Test
     public void academyListsCourses() {
         user(14786);
@@ -350,6 +357,13 @@ public class CatalogueTest {
         await(() -> "开始".contentEquals(action.getText()));
         Shots.labelled(download.findViewById(R.id.iv_download));
         Shots.save(download, "academy_download_dialog");
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(CertificateClassActivity.PERMISSIONS_STORAGE);
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 50_000, 50_000); // room for the video
+        download.findViewById(R.id.iv_download).performClick();
+        android.app.Dialog tip = awaitDialog();
+        if (tip != download) tip.findViewById(R.id.tv_confirm).performClick(); // yes to downloading off Wi-Fi, when asked
+        await(() -> "删除".contentEquals(action.getText())); // the whole video came
+        assertNotNull(server.lastRequest("/video/c3201.mp4"));
         download.dismiss();
         a.findViewById(R.id.tv_collect).performClick();
         await(() -> server.lastRequest("/api/collect/v3.0/update"));

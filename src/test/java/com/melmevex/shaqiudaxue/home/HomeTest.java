@@ -213,7 +213,7 @@ public class HomeTest {
         await(() -> server.received("/api/position/v3.0/detail").size() == 2 && again.findViewById(R.id.iv_collect).isSelected());
     }
 
-    /** Jobs 16 and 17: the header's navigation opens all channels and a college's own home page. */
+    /** Jobs 16 and 17: the header's navigation opens all channels and a college's own home page, whose sections' 更多 list their albums. */
     @Test
     public void headerOpensAllChannelsAndACollege() throws Exception {
         Activity main = home();
@@ -234,6 +234,12 @@ public class HomeTest {
         assertTrue(Shots.reach(row.findViewById(R.id.iv_course)).getHeight() > 0 && row.getHeight() < root(college).getHeight() / 5); // cover beside title, speaker and time
         Shots.save(college, "17-college");
         assertEquals("21", server.lastRequest("/api/home/v4.0/twoMainPage").param("mainNavigationId"));
+        View section = text(root(college), "投资入门");
+        while (section.findViewById(R.id.tv_more) == null) section = (View) section.getParent();
+        section.findViewById(R.id.tv_more).performClick(); // the section's 更多 lists its album (columnId 511)
+        Activity more = next(college);
+        assertNotNull(await(() -> text(root(more), "王老师: 股票入门")));
+        Shots.save(more, "17-college-more");
     }
 
     /** Job 24: the header's pack entry lists the packs; a pack shows its courses with their speakers; collected, it reopens collected. */

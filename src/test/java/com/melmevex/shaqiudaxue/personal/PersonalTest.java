@@ -82,6 +82,8 @@ public class PersonalTest {
         assertEquals("+86", ((android.widget.TextView) Shots.labelled(login.findViewById(R.id.tv_area_code_select))).getText().toString());
         assertEquals("微信", ((android.widget.TextView) ((android.view.ViewGroup) login.findViewById(R.id.iv_wechat_login).getParent()).getChildAt(2)).getText().toString());
         Shots.save(login, "login");
+        await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
+        assertFalse(toasted("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。")); // UMConfigure.init finds the asms library
     }
 
     /** Job 66: a new number, check code from the stand-in, then the session is stored and the account settings show the number. */
@@ -370,9 +372,9 @@ public class PersonalTest {
         assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Job 68: a new nickname is saved at the server. */
+    /** Job 68: a new nickname and company, saved with a new avatar, are kept at the server and show in the reopened form. */
     @Test
-    public void editProfile() {
+    public void editProfile() throws Exception {
         logIn(server, WANG);
         PersonalDataActivity a = (PersonalDataActivity) fromMeTab(R.id.cl_customer_imfo);
         for (int id : new int[] {R.id.button_saveData, R.id.imageView_headPortrait_personalData, R.id.textView_ChangeAvatar}) Shots.labelled(a.findViewById(id));
@@ -380,14 +382,29 @@ public class PersonalTest {
         Shots.save(a, "personal_data");
         ((EditText) Shots.reach(a.findViewById(R.id.editText_name_personalData))).setText("王同学");
         ((EditText) a.findViewById(R.id.editText_corporateName_personalData)).setText("C++学习社");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.layout_ChangeAvatar_personal_data).performClick(); // a new avatar from the gallery, saved with the form
+        org.robolectric.shadows.ShadowAlertDialog.getLatestDialog().findViewById(R.id.selectPicture_photographDialog).performClick();
+        java.io.File picture = new java.io.File(a.getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
         a.findViewById(R.id.button_saveData).performClick();
         android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         Shots.labelled(ask.findViewById(R.id.noSaveData_dialog));
         Shots.save(ask, "personal_data_save");
-        Shots.labelled(ask.findViewById(R.id.savedata_dialog)).performClick();
+        try (AutoCloseable late = server.hold("/api/customer/v3.0/editCustomer")) { // the parallel edit arrives after the upload's answer
+            Shots.labelled(ask.findViewById(R.id.savedata_dialog)).performClick();
+            await(a::isFinishing); // the profile asked for after the upload came back
+        }
         await(() -> server.lastRequest("/api/customer/v3.0/editCustomer"));
         assertEquals("王同学", server.store().user(WANG).get("customerName").getAsString());
         assertEquals("C++学习社", server.store().user(WANG).get("companyName").getAsString());
+        PersonalDataActivity again = open(PersonalDataActivity.class, null);
+        assertEquals("王同学", ((EditText) again.findViewById(R.id.editText_name_personalData)).getText().toString());
+        assertEquals("C++学习社", ((EditText) again.findViewById(R.id.editText_corporateName_personalData)).getText().toString());
+        assertTrue(server.store().user(WANG).get("headIcon").getAsString().contains("avatar_" + WANG + "_")); // the uploaded one
     }
 
     /** Job 69: logging out in the settings ends the session here and at the server. */

@@ -192,14 +192,20 @@ public class ShortVideoTest {
         while (!(feedRow.getParent() instanceof RecyclerView)) feedRow = (View) feedRow.getParent();
         RecyclerView feed = (RecyclerView) feedRow.getParent();
         feed.scrollToPosition(1);
-        String first = "面试自我介绍的三个要点"; // no comments yet: the first one shows on its row too
+        String first = "面试自我介绍的三个要点"; // no comments yet: no comment box; the first one shows on its row after the next load
         await(() -> findText(tab, first));
+        assertFalse(rowChild(tab, first, R.id.tv_content_comment).isShown());
         rowChild(tab, first, R.id.tv_comment).performClick();
         SvCommentActivity none = open(started(main[0]));
         none.findViewById(R.id.et_content_fake).requestFocus();
         ((EditText) none.findViewById(R.id.et_content)).setText("第一条评论");
         none.findViewById(R.id.tv_send).performClick();
-        await(() -> "第一条评论".contentEquals(rowChild(tab, first, R.id.tv_content_comment).getText()));
+        await(() -> "第一条评论".equals(server.lastRequest("/api/svvideo/v4.0/comment/save").param("content")));
+        View again = openTab(main); // the feed's next load
+        View top = rowChild(again, "三分钟学会高效开会", R.id.tv_comment);
+        while (!(top instanceof RecyclerView)) top = (View) top.getParent();
+        ((RecyclerView) top).scrollToPosition(1);
+        await(() -> "第一条评论".contentEquals(rowChild(again, first, R.id.tv_content_comment).getText()));
     }
 
     /** Job 62: search from the tab's search icon; a blank keyword sends nothing. */
