@@ -244,11 +244,18 @@ public class CatalogueTest {
         await(() -> findText(a.getWindow().getDecorView(), "K线的四种形态") == null);
     }
 
-    /** Job 37: this week's ready reward is claimed from the reward tab; the server refuses a second claim. */
+    /** Job 37: this week's minutes and place come from the study time reported; the ready reward is claimed from the reward tab, once. */
     @Test
     public void weeklyRewardIsClaimedOnce() {
         user(14786);
+        com.google.gson.JsonArray times = stubserver.MainRoutes.studyTimes(server.store());
+        times.add(com.google.gson.JsonParser.parseString("{customerId:'14786',courseId:'3001',sysTime:'77',createTime:'" + java.time.LocalDate.now() + " 08:00:00'}"));
+        times.add(com.google.gson.JsonParser.parseString("{customerId:'14787',courseId:'3001',sysTime:'3600',createTime:'" + java.time.LocalDate.now() + " 09:00:00'}"));
         RankActivity a = open(intent(RankActivity.class).putExtra("source", "reward"));
+        View mine = shows(a, "第3名"); // the user's row: 学霸阿明 (seed) and 李老师 studied more this week
+        while (!(mine.getParent() instanceof RecyclerView)) mine = (View) mine.getParent();
+        assertEquals("1分钟", mine.<TextView>findViewById(R.id.tv_time).getText().toString());
+        assertNotNull(findText(a.findViewById(R.id.banner), "1分钟")); // today's minutes above
         View ready = shows(a, "领取");
         ready.performClick();
         await(() -> server.lastRequest("/api/classWatchingReward/v4.0/save"));
@@ -257,7 +264,8 @@ public class CatalogueTest {
         shows(a, "已领取");
         Shots.save(a, "rank");
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(0, false); // the week's ranking: rank, name and minutes on one line
-        View rank = shows(a, "第2名"), row = rank; // the user's own row first
+        View rank = shows(a, "第3名"), row = rank; // the user's own row first
+        shows(a, "李老师"); // and the other user who studied more this week, as the place counts him
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         int[] r = new int[2], n = new int[2], m = new int[2];
         Shots.reach(rank).getLocationOnScreen(r);
@@ -356,7 +364,7 @@ public class CatalogueTest {
         assertNotNull(findText(analysis.getWindow().getDecorView(), "单选题"));
     }
 
-    /** Job 34: an academy lists the courses of its class. */
+    /** Job 34: an academy lists the courses of its class; a course's video downloads. */
     @Test
     public void academyListsCourses() {
         user(14786);
@@ -379,15 +387,18 @@ public class CatalogueTest {
         Shots.worded(download.<android.widget.ImageView>findViewById(R.id.iv_download));
         Shots.worded(download.<android.widget.ImageView>findViewById(R.id.iv_close));
         Shots.save(download, "academy_download_dialog");
-        // Off Wi-Fi, starting a download asks first, with its message and both answers.
+        // Off Wi-Fi, starting a download asks first, with its message and both answers; 继续下载 fetches the video.
         org.robolectric.Shadows.shadowOf(app).grantPermissions(CertificateClassActivity.PERMISSIONS_STORAGE);
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 50_000, 50_000); // room for the video
         download.findViewById(R.id.iv_download).performClick();
         android.app.Dialog wifi = awaitDialog();
         assertNotSame(download, wifi);
         Shots.reach(findText(wifi.getWindow().getDecorView(), "当前不是WiFi网络，继续下载会消耗流量"));
-        Shots.labelled(wifi.findViewById(R.id.tv_confirm));
+        Shots.labelled(wifi.findViewById(R.id.tv_cancel));
         Shots.save(wifi, "wifi_tip");
-        Shots.labelled(wifi.findViewById(R.id.tv_cancel)).performClick();
+        Shots.labelled(wifi.findViewById(R.id.tv_confirm)).performClick();
+        await(() -> "删除".contentEquals(action.getText())); // the whole video came
+        assertNotNull(server.lastRequest("/video/c3201.mp4"));
         download.dismiss();
         a.findViewById(R.id.tv_collect).performClick();
         await(() -> server.lastRequest("/api/collect/v3.0/update"));
