@@ -271,7 +271,7 @@ public final class CourseRoutes implements Routes {
         if (v == null) v = episode(s.obj("catalogue").get("prefectures"), q.path);
         if (v == null) return Reply.raw(404, "", "text/plain");
         String type = q.path.endsWith(".mp3") ? "audio/mpeg" : "video/mp4";
-        byte[] all = mediaBytes(q.path, v.get("fileSize").getAsInt());
+        byte[] all = mediaBytes(q.path, v.get(type.startsWith("audio") && v.has("audioSize") ? "audioSize" : "fileSize").getAsInt());
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(q.header("Range") == null ? "" : q.header("Range"));
         if (!m.matches()) return Reply.raw(200, all, type).header("Accept-Ranges", "bytes");
         int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? all.length - 1 : Math.min(all.length - 1, Integer.parseInt(m.group(2)));

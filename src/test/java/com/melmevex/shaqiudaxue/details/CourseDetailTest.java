@@ -157,6 +157,7 @@ public class CourseDetailTest {
         // Home while the next episode plays reports it, with the seconds played.
         playsOffWifi(player);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> SPUtils.getInstance("sp_name").getString("studyTime").matches("[1-9]\\d*")); // the counter ticks in real time
         pressHome(detail);
         StubRequest home = await(() -> lastWith("/api/course/v3.0/createCustomerStudyTime", "linkId", "30012"));
         assertTrue(Integer.parseInt(home.param("seconds")) >= 4);
@@ -187,6 +188,7 @@ public class CourseDetailTest {
         assertEquals("4001", server.lastRequest("/api/course/v3.0/getCourseList").param("sourceId"));
         while (!(third.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) third = (View) third.getParent();
         Shots.reach(third);
+        assertNotEquals("0 B", ((TextView) third.findViewById(R.id.tv_size)).getText().toString()); // the episode's audio size
         TextView title = Shots.reach(list.getView().findViewById(R.id.tv_title));
         assertEquals("创业实战专栏", title.getText().toString());
         int[] t = new int[2], c = new int[2];
