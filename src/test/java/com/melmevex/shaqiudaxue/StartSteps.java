@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -26,7 +25,6 @@ import java.util.function.Supplier;
 /** The steps of a start as a user makes them, shared by StartTest and StartRun. */
 final class StartSteps {
     static final String MAIN_HOME = MainHomeActivity.class.getName();
-    private static IBinder downloadBinder;
 
     /** Builds the activity an intent names, the way Android starts it. */
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -38,11 +36,9 @@ final class StartSteps {
     static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         // Binding a service answers with the binder of the service the manifest names, as Android does.
-        // The binder is kept: a download of an earlier test may still bind from its own thread.
         Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        if (downloadBinder == null)
-            downloadBinder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(), downloadBinder);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 

@@ -2,7 +2,9 @@ package com.melmevex.shaqiudaxue;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
+import com.melmevex.shaqiudaxue.utils.OKHttpUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 
 import android.app.Activity;
@@ -13,6 +15,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 /** What the app and its libraries keep in statics, which outlive a test's Application; the tests' tear-down forgets it. */
 public final class StaticStores {
@@ -28,9 +32,24 @@ public final class StaticStores {
     public static void forget() throws ReflectiveOperationException {
         for (ActivityController<?> screen : OPENED) screen.pause().stop().destroy();
         OPENED.clear();
-        // Requests a finished screen left on their way would hold the client's slots for the next test.
-        HttpClientUtils.getClient().dispatcher().cancelAll();
-        HttpClientUtils.getClient().connectionPool().evictAll();
+        // Requests a finished screen left on their way would hold the clients' slots for the next test, and one still
+        // running once the stores below are forgotten would bind SPUtils to this test's preferences for the next test:
+        // each client's calls are cancelled and waited for (10 s at most).
+        for (OkHttpClient client : new OkHttpClient[] {HttpClientUtils.getClient(), OKHttpUtils.getClient()}) {
+            long end = System.currentTimeMillis() + 10_000;
+            client.dispatcher().cancelAll();
+            while (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+                try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+                client.dispatcher().cancelAll();
+            }
+            client.connectionPool().evictAll();
+        }
+        // The downloader's connection to this test's service would outlive the test, and its tasks go on downloading: the
+        // next test would call the service of this one. Paused and unbound, the next test starts unconnected, as an app does.
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().pauseAll();
+            FileDownloader.getImpl().unBindService();
+        }
         try { UserDataStore.reset(); } catch (RuntimeException noUserYet) { }
         Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         sp.setAccessible(true);

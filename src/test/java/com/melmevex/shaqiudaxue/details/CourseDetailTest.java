@@ -338,6 +338,7 @@ public class CourseDetailTest {
     @Test
     public void downloadsAndExpired() {
         login(14787);
+        bindDownloadService();
         for (int id : new int[]{3102, 3001}) {
             com.google.gson.JsonObject c = Store.find(server.store().obj("course").getAsJsonArray("courses"), "id", id);
             com.google.gson.JsonObject v = c.getAsJsonArray("videoList").get(0).getAsJsonObject().deepCopy();

@@ -135,7 +135,7 @@ public class PersonalRulesTest {
         await(() -> PersonalTest.dialogWith("恭喜升级到Lv.3"));
         awaitText(main, "Lv.3"); // the grade of her experience
         await(() -> PersonalTest.dialogWith("到期，请及时续费"));
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) { // the steps below may show more
             if (!d.isShowing()) continue;
             android.view.View confirm = d.findViewById(R.id.btn_confirm), upgrade = d.findViewById(R.id.tv_to_upgrade);
             if (confirm != null) { // the expiry notice: its whole message above its button

@@ -44,8 +44,8 @@ public final class SvSteps {
     public static void bindMusicService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.setupService(MusicService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                service.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        Intent browse = new Intent("android.media.browse.MediaBrowserService").setComponent(new ComponentName(app, MusicService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), service.onBind(browse));
     }
 
     /** Lets the course detail bind the app's cast service, which runs in the app's process, as Android binds it. */
@@ -54,6 +54,14 @@ public final class SvSteps {
         ComponentName name = new ComponentName(app, com.example.zhu.dlnademo.service.ClingUpnpService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name,
                 Robolectric.buildService(com.example.zhu.dlnademo.service.ClingUpnpService.class).create().get().onBind(null));
+    }
+
+    /** Lets the download screens bind the downloader's service (the manifest's), as Android binds it. */
+    public static void bindDownloadService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent downloads = new Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(), Robolectric.buildService(
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
     }
 
     /** Runs the main thread (its clock too, 20 ms a step) until the value is there; 10 s at most. */
