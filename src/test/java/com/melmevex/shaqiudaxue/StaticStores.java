@@ -8,13 +8,18 @@ import com.melmevex.shaqiudaxue.utils.OKHttpUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 
 import android.app.Activity;
+import android.app.Service;
 
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
@@ -28,10 +33,31 @@ public final class StaticStores {
         return screen.get();
     }
 
+    /** The services a test set up through the shared steps; the tear-down destroys them, so their timers stop with the test. */
+    private static final List<ServiceController<?>> STARTED = new ArrayList<>();
+
+    public static <S extends Service> S started(ServiceController<S> service) {
+        STARTED.add(service);
+        return service.get();
+    }
+
     @SuppressWarnings("unchecked")
     public static void forget() throws ReflectiveOperationException {
         for (ActivityController<?> screen : OPENED) screen.pause().stop().destroy();
         OPENED.clear();
+        // A service's scheduler thread would go on posting to the main looper into the next test (the music service's
+        // study timer runs on after it is destroyed, until its next tick): the process ends with the test.
+        for (ServiceController<?> service : STARTED) {
+            service.destroy();
+            for (Field f : service.get().getClass().getDeclaredFields()) {
+                if (!ExecutorService.class.isAssignableFrom(f.getType()) || Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                ExecutorService executor = (ExecutorService) f.get(service.get());
+                executor.shutdownNow();
+                try { executor.awaitTermination(10, TimeUnit.SECONDS); } catch (InterruptedException e) { throw new AssertionError(e); }
+            }
+        }
+        STARTED.clear();
         // Requests a finished screen left on their way would hold the clients' slots for the next test, and one still
         // running once the stores below are forgotten would bind SPUtils to this test's preferences for the next test:
         // each client's calls are cancelled and waited for (10 s at most).

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.melmevex.shaqiudaxue.StaticStores;
 import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.service.MusicService;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
@@ -43,7 +44,7 @@ public final class SvSteps {
     /** Lets the screens' media browser reach the app's music service, as Android binds it. */
     public static void bindMusicService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        MusicService service = Robolectric.setupService(MusicService.class);
+        MusicService service = StaticStores.started(Robolectric.buildService(MusicService.class).create());
         Intent browse = new Intent("android.media.browse.MediaBrowserService").setComponent(new ComponentName(app, MusicService.class));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), service.onBind(browse));
     }
