@@ -146,7 +146,8 @@ public class PersonalRulesTest {
                 .parseString("{\"balance\": 320, \"grade\": 2, \"experience\": 500, \"nextGradeExperience\": 500}").getAsJsonObject());
         server.store().user(WANG).getAsJsonArray("vipData").get(0).getAsJsonObject().addProperty("endTime", System.currentTimeMillis() + 3 * 86_400_000L);
         logIn(server, WANG);
-        com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = org.robolectric.Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get();
+        com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = com.melmevex.shaqiudaxue.shortvideo.SvSteps.settled(
+                org.robolectric.Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get());
         main.getViewPager().setCurrentItem(4);
         await(() -> PersonalTest.dialogWith("恭喜升级到Lv.3"));
         awaitText(main, "Lv.3"); // the grade of her experience

@@ -109,7 +109,8 @@ final class PersonalSteps {
 
     /** The main screen on its fifth tab (我的), as the bottom bar switches to it. */
     static com.melmevex.shaqiudaxue.activity.home.MainHomeActivity meTab() {
-        com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get();
+        com.melmevex.shaqiudaxue.activity.home.MainHomeActivity main = com.melmevex.shaqiudaxue.shortvideo.SvSteps.settled(
+                Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get());
         main.getViewPager().setCurrentItem(4, false);
         shadowOf(Looper.getMainLooper()).idle();
         return main;

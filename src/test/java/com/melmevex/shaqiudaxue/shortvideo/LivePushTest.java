@@ -90,7 +90,7 @@ public class LivePushTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // The personal tab shows 我的直播 to a lecturer; it opens the lecturer's list.
-        MainHomeActivity main = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        MainHomeActivity main = settled(Robolectric.buildActivity(MainHomeActivity.class).setup().get());
         main.getViewPager().setCurrentItem(4);
         View entry = await(() -> {
             View v = main.getWindow().getDecorView().findViewById(R.id.rl_live_push);

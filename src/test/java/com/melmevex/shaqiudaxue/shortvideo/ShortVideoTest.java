@@ -62,10 +62,8 @@ public class ShortVideoTest {
 
     /** Opens the main screen and its short-video tab; returns the tab once the first channel's feed shows. */
     private View openTab(Activity[] main) {
-        MainHomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class));
-        View nav = home.findViewById(R.id.bottom_nav);
-        await(() -> nav.getBackground() != null); // the bar's look has come from the server, which selects 首页 again
-        ((android.view.ViewGroup) nav.findViewById(R.id.tab_container)).getChildAt(3).performClick(); // the 短视频 tab
+        MainHomeActivity home = settled(open(new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class)));
+        ((android.view.ViewGroup) home.findViewById(R.id.tab_container)).getChildAt(3).performClick(); // the 短视频 tab
         await(() -> home.getViewPager().getCurrentItem() == 3);
         main[0] = home;
         View tab = await(() -> {

@@ -65,6 +65,17 @@ public final class SvSteps {
                 com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
     }
 
+    /**
+     * The main screen once the answers to what its creation asked have come and been applied: each of its two festival
+     * answers selects 首页 again, so a tab chosen before the last one would not stay.
+     */
+    public static <A extends Activity> A settled(A main) {
+        okhttp3.Dispatcher calls = com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle(); // what the last answer posted
+        return main;
+    }
+
     /** Runs the main thread (its clock too, 20 ms a step) until the value is there; 10 s at most. */
     public static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10_000;
