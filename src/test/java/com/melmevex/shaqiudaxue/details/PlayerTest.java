@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.Shots;
 import com.melmevex.shaqiudaxue.activity.MainTryActivity;
+import com.melmevex.shaqiudaxue.activity.details.AudioActivity;
 import com.melmevex.shaqiudaxue.activity.details.DetailActivity;
 import com.melmevex.shaqiudaxue.activity.details.VideoActivity;
 import com.melmevex.shaqiudaxue.activity.personal.CacheVideoActivity;
@@ -58,7 +62,7 @@ import stubserver.Store;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Part P4: casting, downloading a course and the stand-alone video player (jobs 49, 50, 54). */
+/** Part P4: casting, downloading a course, playing downloads and the stand-alone video player (jobs 49, 50, 51, 54). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerTest {
@@ -206,6 +210,43 @@ public class PlayerTest {
         await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
         assertEquals(1, server.received("/api/course/v3.0/createCustomerStudyTime").size()); // one report for the stretch, none a tick
         assertFalse(MainRoutes.studyTimes(server.store()).isEmpty());
+    }
+
+    /** Job 51: a downloaded audio episode plays from 我的下载 in the audio player; pausing it reports the study time. */
+    @Test
+    public void offlineAudioPlays() throws Exception {
+        login(14786);
+        JsonObject a = Store.find(server.store().obj("course").getAsJsonArray("courses"), "id", 3002).getAsJsonArray("videoList").get(0).getAsJsonObject().deepCopy();
+        a.addProperty("courseId", 3002);
+        DetailsDataModel.DataBean.VideoListBean bean = new Gson().fromJson(a, DetailsDataModel.DataBean.VideoListBean.class);
+        String url = "http://media-host.example/audio/3002_1.mp3", path = TasksManager.getImpl().createPath(url);
+        TasksManager.getImpl().addTask(bean, 2, 0, "1", "2", "财务报表速读");
+        Files.write(new File(path).toPath(), CourseRoutes.mediaBytes("/audio/3002_1.mp3", 2048));
+        TasksManager.getImpl().addDownloaded(bean, 2, "1", "2", "财务报表速读", 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(900_000, 0));
+
+        Activity row = Robolectric.buildActivity(Activity.class).setup().get();
+        CacheVideoActivity.start(row, 3002, "财务报表速读");
+        CacheVideoActivity cache = open(started(row));
+        View item = await(() -> findText(cache.getWindow().getDecorView(), "资产负债表"));
+        while (item.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) item = (View) item.getParent();
+        item.findViewById(R.id.content_swipeMenuLayout_downloaded_item).performClick();
+        Intent play = started(cache);
+        assertEquals(path, play.getStringExtra("path"));
+        AudioActivity audio = open(play);
+        View pause = await(() -> audio.findViewById(R.id.iv_play).isSelected() ? audio.findViewById(R.id.iv_play) : null);
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, MediaControllerCompat.getMediaController(audio).getPlaybackState().getState());
+        assertEquals("资产负债表", Shots.labelled((TextView) audio.findViewById(R.id.tv_audio_title)).getText().toString());
+        assertEquals(View.GONE, audio.findViewById(R.id.iv_share).getVisibility());
+        for (int id : new int[] {R.id.iv_retreat, R.id.iv_prev, R.id.iv_play, R.id.iv_next, R.id.iv_advance}) Shots.worded((ImageView) audio.findViewById(id));
+        Shots.save(audio, "offline_audio");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        pause.performClick();
+        StubRequest sent = await(() -> server.received("/api/course/v3.0/createCustomerStudyTime").stream()
+                .filter(r -> "audio".equals(r.param("scene"))).findFirst().orElse(null));
+        assertEquals("3002", sent.param("courseId"));
+        assertEquals("30021", sent.param("linkId"));
+        assertTrue(Integer.parseInt(sent.param("seconds")) >= 5);
     }
 
     /** Job 54, trial: a free video picked in minimal mode plays in the stand-alone player, which reports no study time. */
