@@ -89,16 +89,7 @@ public class CatalogueTest {
     @Test
     public void catalogueTabShowsMenuAndContent() {
         user(14786);
-        MainHomeActivity main = open(intent(MainHomeActivity.class));
-        // The user taps 课程体系 once the screen has loaded (the festival answer reselects the home tab).
-        int[] festivals = {-1};
-        await(() -> { // the answers have stopped coming for half a second
-            int n = server.received("/api/festivalConfig/v3.0/getFestival").size();
-            boolean settled = n > 0 && n == festivals[0] && com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0;
-            festivals[0] = n;
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            return settled;
-        });
+        MainHomeActivity main = settled(open(intent(MainHomeActivity.class))); // the user taps 课程体系 once the screen has loaded
         View system = Shots.labelled(((com.melmevex.shaqiudaxue.widget.MainBottomNav) main.findViewById(R.id.bottom_nav)).getTabView(1));
         ((View) system.getParent()).performClick(); // the tab's frame takes the tap
         View tab = await(() -> {
