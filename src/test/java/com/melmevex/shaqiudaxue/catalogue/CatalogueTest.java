@@ -247,7 +247,16 @@ public class CatalogueTest {
         while (!(mine.getParent() instanceof RecyclerView)) mine = (View) mine.getParent();
         assertEquals("1分钟", mine.<TextView>findViewById(R.id.tv_time).getText().toString());
         assertNotNull(findText(a.findViewById(R.id.banner), "1分钟")); // today's minutes above
-        View ready = shows(a, "领取");
+        TextView ready = Shots.readable((TextView) shows(a, "领取")); // white on its teal
+        View reward = ready; // one row: what it takes and gives, the button on the right
+        while (!(reward.getParent() instanceof RecyclerView)) reward = (View) reward.getParent();
+        TextView need = Shots.labelled((TextView) reward.findViewById(R.id.tv_title));
+        int[] g = new int[2], w = new int[2];
+        ready.getLocationOnScreen(g);
+        need.getLocationOnScreen(w);
+        assertTrue(g[0] >= w[0] + need.getWidth() && g[1] < w[1] + need.getHeight() && w[1] < g[1] + ready.getHeight());
+        Shots.labelled(reward.findViewById(R.id.tv_reward));
+        Shots.save(a, "rank_reward");
         ready.performClick();
         await(() -> server.lastRequest("/api/classWatchingReward/v4.0/save"));
         assertEquals("31", server.lastRequest("/api/classWatchingReward/v4.0/save").param("classWatchingRewardIdDetailId"));
@@ -263,6 +272,7 @@ public class CatalogueTest {
         Shots.labelled(row.findViewById(R.id.tv_name)).getLocationOnScreen(n);
         Shots.labelled(row.findViewById(R.id.tv_time)).getLocationOnScreen(m);
         assertTrue(n[1] < r[1] + rank.getHeight() && m[1] < r[1] + rank.getHeight() && r[1] < m[1] + row.findViewById(R.id.tv_time).getHeight() && r[0] < n[0] && n[0] < m[0]);
+        for (int i = 1; i <= 3; i++) Shots.worded((android.widget.ImageView) ((RecyclerView) row.getParent()).getChildAt(i).findViewById(R.id.iv_rank)); // the medals of places 1-3
         Shots.save(a, "rank_week");
 
         // The week's poster: the captured container has a size, so sharing it gets as far as the WeChat check.
@@ -353,6 +363,17 @@ public class CatalogueTest {
         shows(analysis, "答案正确 您的答案：A");
         Shots.save(analysis, "answer_analysis");
         assertNotNull(findText(analysis.getWindow().getDecorView(), "单选题"));
+        for (String w : new String[] {"共", "答对", "答错"}) Shots.reach(findText(analysis.getWindow().getDecorView(), w)); // each count with its word
+        Shots.readable((TextView) analysis.findViewById(R.id.tv_problem_count)).performClick();
+        android.app.Dialog sheet = awaitDialog();
+        RecyclerView cards = sheet.findViewById(R.id.recyclerview);
+        View square = Shots.reach(cards.getChildAt(1).findViewById(R.id.item_problem_dialog)); // the wrong answer, not the one shown
+        TextView number = Shots.readable((TextView) cards.getChildAt(1).findViewById(R.id.tv_problem));
+        int[] s = new int[2], t = new int[2];
+        square.getLocationOnScreen(s);
+        number.getLocationOnScreen(t); // the number in its square
+        assertTrue("2".contentEquals(number.getText()) && t[0] >= s[0] && t[1] >= s[1] && t[1] < s[1] + square.getHeight());
+        Shots.save(sheet, "answer_sheet");
     }
 
     /** Job 34: an academy lists the courses of its class; a course's video downloads. */

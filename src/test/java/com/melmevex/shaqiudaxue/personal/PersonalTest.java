@@ -263,6 +263,7 @@ public class PersonalTest {
         android.view.View columns = ((android.view.ViewGroup) row.getParent()).getChildAt(0);
         assertEquals("排名", Shots.labelled((android.widget.TextView) columns.findViewById(R.id.tv_rank)).getText().toString());
         assertEquals("积分", Shots.labelled((android.widget.TextView) columns.findViewById(R.id.tv_integral)).getText().toString());
+        for (int i = 2; i <= 4; i++) Shots.worded((android.widget.ImageView) ((android.view.ViewGroup) row.getParent()).getChildAt(i).findViewById(R.id.iv_rank)); // the medals of places 1-3
         Shots.save(rank, "integral_rank");
     }
 
