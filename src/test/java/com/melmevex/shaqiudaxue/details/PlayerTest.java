@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.example.zhu.dlnademo.network.StandInTv;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -113,24 +114,48 @@ public class PlayerTest {
         });
     }
 
-    /** Job 49: a buyer's cast button lists the TVs found (none here) and offers the cast helper; a non-buyer is refused. */
+    /** Job 49: a buyer casts the episode to the TV the search finds (the cast helper is offered too), pauses, plays and stops it there; a non-buyer is refused. */
     @Test
-    public void castFindsNoTv() {
+    public void castPlaysOnTheTv() {
         login(14786);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(EPISODE), new ShadowMediaPlayer.MediaInfo(600_000, 0));
         DetailActivity detail = openDetail(3001);
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig") != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        Shots.labelled(detail.getVideoPlayer().getCurrentPlayer().findViewById(R.id.iv_tv)).performClick();
+        VcTalkVideo player = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
+        Shots.labelled(player.findViewById(R.id.iv_tv)).performClick();
         android.app.Dialog devices = dialogWith(R.id.list_view);
-        assertTrue(devices.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(0, ((ListView) devices.findViewById(R.id.list_view)).getAdapter().getCount());
+        ListView list = devices.findViewById(R.id.list_view);
+        TextView found = await(() -> (TextView) list.getChildAt(0));
+        assertEquals("客厅的电视", Shots.labelled(found).getText().toString());
+        assertEquals(1, list.getAdapter().getCount());
         Shots.labelled(devices.findViewById(R.id.btn_cancel));
         Shots.save(devices, "cast_dialog");
         Shots.labelled(devices.findViewById(R.id.tv_projection_assistant)).performClick();
         Intent assistant = started(detail);
         assertEquals("投屏助手", assistant.getStringExtra("title"));
         assertEquals("http://app.example/template/tvHelper.html", assistant.getStringExtra("sendUrl"));
+
+        list.performItemClick(found, 0, 0);
+        await(() -> "正在投放".equals(toast()));
+        StandInTv tv = StandInTv.onNetwork().get(0);
+        assertEquals("PLAYING", tv.getTransportState());
+        assertEquals(EPISODE, tv.getUri());
+        assertFalse(devices.isShowing());
+        TextView status = player.findViewById(R.id.tv_play_status);
+        assertEquals("正在播放", Shots.labelled(status).getText().toString());
+        assertEquals("客厅的电视", Shots.labelled((TextView) player.findViewById(R.id.tv_device_name)).getText().toString());
+        for (int id : new int[] {R.id.iv_start, R.id.iv_exit_projection, R.id.iv_select_device}) Shots.worded((ImageView) player.findViewById(id));
+        Shots.save(detail, "cast_projection");
+        player.findViewById(R.id.iv_start).performClick();
+        await(() -> "暂停中...".contentEquals(status.getText()));
+        assertEquals("PAUSED_PLAYBACK", tv.getTransportState());
+        player.findViewById(R.id.iv_start).performClick(); // paused (2): plays on
+        await(() -> "正在播放".contentEquals(status.getText()));
+        assertEquals("PLAYING", tv.getTransportState());
+        player.findViewById(R.id.iv_exit_projection).performClick();
+        await(() -> "STOPPED".equals(tv.getTransportState()));
+        assertFalse(status.isShown());
 
         login(14787);
         DetailActivity other = openDetail(3102);
