@@ -69,7 +69,7 @@ public final class CourseRoutes implements Routes {
 
     static Set<String> collects(Store s, int customerId) { return s.state("collect." + customerId, HashSet::new); }
 
-    /** Job 44/45/52: a course with its episodes, the customer's right to watch and collect state. */
+    /** Job 44/45/52: a course with its episodes, the entries listed below it (job 26), the customer's right to watch and collect state. */
     static Object detail(StubRequest q, Store s) {
         JsonObject c = course(s, q.intParam("courseId", 0));
         if (c == null) return Reply.fail(500, "课程不存在");
@@ -77,12 +77,13 @@ public final class CourseRoutes implements Routes {
         boolean see = canSee(c, user);
         JsonObject course = c.deepCopy();
         course.remove("videoList");
+        course.remove("dataList");
         course.addProperty("isSee", see);
         course.addProperty("show", c.get("androidPrice").getAsDouble() > 0);
         JsonObject data = new JsonObject();
         data.add("course", course);
         data.add("videoList", episodes(c));
-        data.add("dataList", new JsonArray());
+        data.add("dataList", c.has("dataList") ? c.get("dataList").deepCopy() : new JsonArray());
         data.add("likeList", new JsonArray());
         data.add("jsonStopVideo", new JsonArray());
         data.add("jsonEndVideo", new JsonArray());

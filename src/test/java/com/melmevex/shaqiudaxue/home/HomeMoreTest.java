@@ -95,8 +95,9 @@ public class HomeMoreTest {
         assertEquals("4002", await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail")).param("specialColumnId"));
     }
 
-    /** Job 26: a column-type course (contentType 3) in the feed opens the article course with its page. */
+    /** Job 26: a column-type course (contentType 3) in the feed opens the article course with its page and, below it, its entries; a tap opens one. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void columnTypeCourseOpensTheArticleCourse() throws Exception {
         Activity main = home();
         tapRow(inFeed(main, "搭建最小团队")); // a video course of the same row opens its detail
@@ -111,6 +112,12 @@ public class HomeMoreTest {
         assertTrue(course.findViewById(R.id.scroll_view).getHeight() > root(course).getHeight() / 2);
         WebView page = course.findViewById(R.id.web_view);
         assertEquals("http://app.example/template/course3104.html", shadowOf(page).getLastLoadedUrl());
+        View entry = com.melmevex.shaqiudaxue.Shots.labelled(await(() -> text(root(course), "找到你的第一个客户")));
+        assertNotNull(text(root(course), "创业实战专栏"));
+        assertTrue(com.melmevex.shaqiudaxue.StartTest.below(entry, page));
+        com.melmevex.shaqiudaxue.Shots.save(course, "26-article-course");
+        tapRow(entry);
+        assertEquals(3101, await(() -> shadowOf(course).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
     /** Jobs 52 and 55 from the start: the feed's material course opens the material page, its live row the live course. */

@@ -158,7 +158,7 @@ public class MainRestTest {
         assertNotNull(server.lastRequest("/api/privacyAgreement/v3.0/privacyAgreement"));
     }
 
-    /** Job 90: refusing the agreement opens the trial reading list; an article opens without login. */
+    /** Job 90: refusing the agreement opens the trial reading list; an article opens without login, at its address with its query. */
     @Test
     public void refusedAgreementOpensTrialArticles() {
         SPUtils.getInstance("sp_name").put("privacy_version", 0);
@@ -184,6 +184,8 @@ public class MainRestTest {
         await(() -> title.getText().length() > 0);
         Shots.labelled(title);
         Shots.worded(article.<android.widget.ImageView>findViewById(R.id.back));
+        String url = shadowOf((android.webkit.WebView) article.findViewById(R.id.web_view)).getLastLoadedUrl(); // the article's address keeps its query
+        assertTrue(url, url.contains("?id=" + detail.getIntExtra("articleId", 0) + "&anonymous=1&v="));
         assertTrue(com.melmevex.shaqiudaxue.StartTest.below(article.findViewById(R.id.progress_bar), title));
         Shots.save(article, "90-trial-article");
     }

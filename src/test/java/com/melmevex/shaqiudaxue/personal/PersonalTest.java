@@ -45,7 +45,7 @@ public class PersonalTest {
         forgetStores();
     }
 
-    /** Job 64: the fifth tab shows the user's name and points grade. */
+    /** Job 64: the fifth tab shows the user's name and points grade, and the check-in box its word. */
     @Test
     public void meTabShowsUserAndGrade() {
         server.store().user(WANG).addProperty("email", ""); // the profile form (job 68) has no e-mail: her company completes it
@@ -62,6 +62,12 @@ public class PersonalTest {
         await(() -> server.lastRequest("/api/customer/v3.0/myTip") != null && com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(text(main.getWindow().getDecorView(), "完善个人资料"));
+
+        logIn(server, 14787); // who has not signed in today: the check-in box reads 签到
+        MainHomeActivity li = meTab();
+        awaitText(li, "李老师");
+        assertEquals("签到", ((android.widget.TextView) Shots.labelled(li.findViewById(R.id.tv_check_in))).getText().toString());
+        Shots.save(li, "me_tab_check_in");
     }
 
     /** Job 65: one-key login is not available, so the "me" tab of a guest opens the phone login screen. */
