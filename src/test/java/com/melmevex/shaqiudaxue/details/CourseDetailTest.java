@@ -127,23 +127,24 @@ public class CourseDetailTest {
         Shots.labelled(player.findViewById(R.id.iv_tv));
         for (int id : new int[]{R.id.tv_collect, R.id.tv_share, R.id.tv_download, R.id.tv_course_ware, R.id.tv_course_common})
             Shots.labelled(detail.findViewById(id));
-        com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(detail.findViewById(R.id.sliding_tab_layout));
-        assertNotEquals(android.graphics.Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
-        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // the tab that holds the title takes the tap
-        View episode = await(() -> findText(detail.findViewById(R.id.view_pager), "01.第1讲 什么是商业思维"));
-        await(() -> drawnInWindow(detail, episode)); // the pager scrolls to the tab as frames draw
-        Shots.reach(episode);
-        // The ±15 s controls show their own pictures, and the floating 加群 leaves the episodes' durations uncovered.
+        // The ±15 s controls show their own pictures, and the floating 加群 and 赠送课程 leave the episodes' durations uncovered.
         assertNotSame(((android.widget.ImageView) player.findViewById(R.id.iv_retreat_15)).getDrawable().getConstantState(),
                 ((android.widget.ImageView) player.findViewById(R.id.iv_advance_15)).getDrawable().getConstantState());
-        android.graphics.Rect group = new android.graphics.Rect();
-        Shots.labelled(detail.findViewById(R.id.iv_add_wechat_group)).getGlobalVisibleRect(group);
-        for (String time : new String[]{"00:10:00", "00:12:00", "00:08:00"}) {
-            android.graphics.Rect at = new android.graphics.Rect();
-            findText(detail.findViewById(R.id.view_pager), time).getGlobalVisibleRect(at);
-            assertFalse(time + " lies under 加群", android.graphics.Rect.intersects(group, at));
-        }
+        chaptersUncovered(detail);
         Shots.save(detail, "detail_video_chapters");
+        // Full screen: the button reads 退出全屏, no login tip for a logged-in user; the ±15 s controls hide with the others.
+        player.getFullscreenButton().performClick();
+        VcTalkVideo full = (VcTalkVideo) detail.getVideoPlayer().getCurrentPlayer();
+        assertNotSame(player, full);
+        assertNotSame(player.getFullscreenButton().getDrawable().getConstantState(), Shots.worded(full.getFullscreenButton()).getDrawable().getConstantState());
+        assertFalse(full.findViewById(R.id.ll_login_tips).isShown());
+        Shots.labelled(full.findViewById(R.id.iv_advance_15));
+        Shots.save(detail, "detail_video_fullscreen");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(full.findViewById(R.id.iv_retreat_15).isShown() || full.findViewById(R.id.iv_advance_15).isShown());
+        Shots.save(detail, "detail_video_fullscreen_clear");
+        full.getFullscreenButton().performClick();
+        assertSame(player, detail.getVideoPlayer().getCurrentPlayer());
         // Switching to the next episode reports the one left, with the seconds played.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         await(() -> SPUtils.getInstance("sp_name").getString("studyTime").matches("[1-9]\\d*"));
@@ -203,10 +204,39 @@ public class CourseDetailTest {
         assertTrue(Integer.parseInt(left.param("seconds")) >= 4);
     }
 
-    /** Job 44, the trial rule: a user without the right to watch stops at the episode's try-see time. */
+    /** The 目录 tab chosen: the episodes show, and the floating 加群 and 赠送课程 leave their durations uncovered. */
+    private static void chaptersUncovered(DetailActivity detail) {
+        com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(detail.findViewById(R.id.sliding_tab_layout));
+        assertNotEquals(android.graphics.Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
+        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // the tab that holds the title takes the tap
+        View episode = await(() -> findText(detail.findViewById(R.id.view_pager), "01.第1讲 什么是商业思维"));
+        View pager = detail.findViewById(R.id.view_pager);
+        await(() -> drawnInWindow(detail, episode) && pager.getScrollX() == pager.getWidth()); // the pager scrolls to the tab as frames draw
+        Shots.reach(episode);
+        for (int id : new int[]{R.id.iv_add_wechat_group, R.id.tv_course_presentation}) {
+            android.graphics.Rect button = new android.graphics.Rect();
+            Shots.labelled(detail.findViewById(id)).getGlobalVisibleRect(button);
+            for (String time : new String[]{"00:10:00", "00:12:00", "00:08:00"}) {
+                android.graphics.Rect at = new android.graphics.Rect();
+                boolean shown = findText(detail.findViewById(R.id.view_pager), time).getGlobalVisibleRect(at);
+                assertFalse(time + " lies under a floating button", shown && android.graphics.Rect.intersects(button, at));
+            }
+        }
+    }
+
+    /** Job 44 for a non-member: the buy bar names its coupon's figure; the trial rule: a user without the right to watch stops at the episode's try-see time. */
     @Test
     public void trialStopsAtTrySeeTime() {
         login(14787);
+        // On a member course the buy bar names the largest coupon's figure; 加群 and 赠送课程 leave the episodes' durations uncovered.
+        DetailActivity course = openDetail(3001);
+        TextView max = await(() -> course.findViewById(R.id.tv_available_coupon_max).isShown() ? course.findViewById(R.id.tv_available_coupon_max) : null);
+        assertEquals("20", Shots.reach(max).getText().toString());
+        android.view.ViewGroup row = (android.view.ViewGroup) max.getParent(); // the figure stands between its words
+        assertEquals("可用优惠券，最高抵扣", ((TextView) row.getChildAt(row.indexOfChild(max) - 1)).getText().toString());
+        assertEquals("元", ((TextView) row.getChildAt(row.indexOfChild(max) + 1)).getText().toString());
+        chaptersUncovered(course);
+        Shots.save(course, "detail_non_member");
         media("http://media-host.example/video/3102_1.mp4", 420_000);
         DetailActivity detail = openDetail(3102);
         assertFalse(detail.findViewById(R.id.tv_course_presentation).isShown()); // no 赠送课程 without showGiveButton

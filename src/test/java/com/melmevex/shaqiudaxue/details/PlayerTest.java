@@ -225,7 +225,15 @@ public class PlayerTest {
         assertEquals(path, play.getStringExtra("videoPath"));
         ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, play).setup();
         await(() -> video.get().getVideoPlayer().getCurrentPlayer().getCurrentState() == 2);
+        // It plays in full screen: the button reads 退出全屏, no login tip for a logged-in user; the ±15 s controls hide with the others.
+        VcTalkVideo full = (VcTalkVideo) video.get().getVideoPlayer().getCurrentPlayer();
+        assertNotSame(video.get().getVideoPlayer().getFullscreenButton().getDrawable().getConstantState(),
+                Shots.worded(full.getFullscreenButton()).getDrawable().getConstantState());
+        assertFalse(full.findViewById(R.id.ll_login_tips).isShown());
+        Shots.labelled(full.findViewById(R.id.iv_retreat_15));
+        Shots.save(video.get(), "offline_video_fullscreen");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(full.findViewById(R.id.iv_retreat_15).isShown() || full.findViewById(R.id.iv_advance_15).isShown());
         video.pause();
         StubRequest sent = await(() -> server.received("/api/course/v3.0/createCustomerStudyTime").stream()
                 .filter(r -> Integer.parseInt(r.param("seconds")) >= 4).findFirst().orElse(null));

@@ -383,9 +383,13 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     /** The fullscreen button shows the shrink image in fullscreen and the enlarge image otherwise. */
     protected void updateFullscreenImage() {
-        int res = mIfCurrentIsFullscreen ? mShrinkImageRes : mEnlargeImageRes;
-        if (res != -1) mFullscreenButton.setImageResource(res);
+        int res = mIfCurrentIsFullscreen ? getShrinkImageRes() : getEnlargeImageRes();
+        if (res != 0) mFullscreenButton.setImageResource(res);
     }
+
+    /** The picture set by the app, else the library's own (video_shrink, merged into the app's resources). */
+    public int getShrinkImageRes() { return mShrinkImageRes != -1 ? mShrinkImageRes : resId("video_shrink", "drawable"); }
+    public int getEnlargeImageRes() { return mEnlargeImageRes != -1 ? mEnlargeImageRes : resId("video_enlarge", "drawable"); }
 
     public View getStartButton() { return mStartButton; }
     public ImageView getBackButton() { return mBackButton; }

@@ -473,6 +473,13 @@ public class VcTalkVideo extends StandardGSYVideoPlayer {
         trySeeLayout.setVisibility(VISIBLE);
     }
 
+    /** The ±15 s controls show and hide with the bottom bar. */
+    @Override
+    protected void setViewShowState(View view, int visibility) {
+        super.setViewShowState(view, visibility);
+        if (view == mBottomContainer) for (int id : new int[]{R.id.iv_retreat_15, R.id.iv_advance_15}) super.setViewShowState(findViewById(id), visibility);
+    }
+
     public void setCollectStatus(boolean collected) {
         this.collected = collected;
     }
@@ -517,6 +524,7 @@ public class VcTalkVideo extends StandardGSYVideoPlayer {
         t.danmuSwitch = f.danmuSwitch;
         t.danmuShow = f.danmuShow;
         t.trySeeLayout.setVisibility(f.trySeeLayout.getVisibility());
+        t.loginTipsLayout.setVisibility(f.loginTipsLayout.getVisibility());
         t.updateDanmuView();
     }
 }
