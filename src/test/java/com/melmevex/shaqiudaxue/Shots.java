@@ -70,6 +70,22 @@ public final class Shots {
         return v;
     }
 
+    /** {@link #reach} and the picture beside the word (compound drawable {@code side}: 0 left, 1 top) shows a word of its own on its shape. */
+    public static <V extends TextView> V wordedPicture(V v, int side) {
+        android.graphics.drawable.Drawable d = reach(v).getCompoundDrawables()[side];
+        Bitmap b = Bitmap.createBitmap(d.getBounds().width(), d.getBounds().height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        canvas.translate(-d.getBounds().left, -d.getBounds().top);
+        d.draw(canvas);
+        int half = (int) (0.3f * Math.min(b.getWidth(), b.getHeight())), x = b.getWidth() / 2, y = b.getHeight() / 2, ink = 0;
+        int fill = modal(b, x - half, y - half, x + half, y + half);
+        for (int i = x - half; i < x + half; i++)
+            for (int j = y - half; j < y + half; j++)
+                if (Math.abs(red(b.getPixel(i, j)) - red(fill)) + Math.abs(green(b.getPixel(i, j)) - green(fill)) + Math.abs(blue(b.getPixel(i, j)) - blue(fill)) > 120) ink++;
+        assertTrue(name(v) + "'s picture shows no word on its shape", ink * 100 >= 6 * 4 * half * half);
+        return v;
+    }
+
     /** {@link #labelled} and the button's word reads on its own background (contrast 3 or more with the colour of its middle). */
     public static <V extends TextView> V readable(V v) {
         labelled(v);
@@ -78,6 +94,17 @@ public final class Shots {
         double a = luminance(ground) + 0.05, t = luminance(v.getCurrentTextColor()) + 0.05, ratio = Math.max(a, t) / Math.min(a, t);
         assertTrue(name(v) + "'s word does not read on its background (contrast " + ratio + ")", ratio >= 3);
         return v;
+    }
+
+    /** {@link #reach} and a finger's tap at the middle of {@code where} (a control or its word), sent to its window as a touch. */
+    public static <V extends View> V tap(V where) {
+        reach(where);
+        int x = at(where)[0] + where.getWidth() / 2, y = at(where)[1] + where.getHeight() / 2;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            where.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return where;
     }
 
     private static int[] at(View v) {

@@ -247,6 +247,9 @@ public class CourseDetailTest {
         assertFalse(player.isVideoPlaying());
         assertTrue(player.findViewById(R.id.tv_try_see).isShown());
         Shots.labelled(player.findViewById(R.id.tv_try_see));
+        ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1, false); // 目录
+        View episode = await(() -> findText(detail.findViewById(R.id.view_pager), "01.最小团队"));
+        Shots.worded(((View) episode.getParent()).<android.widget.ImageView>findViewById(R.id.iv_try_see)); // the episode's 试看 tag
         Shots.save(detail, "detail_trial_end");
     }
 
@@ -267,6 +270,9 @@ public class CourseDetailTest {
                 ((android.widget.ImageView) Shots.labelled(root.findViewById(R.id.iv_advance))).getDrawable().getConstantState());
         com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(root.findViewById(R.id.sliding_tab_layout));
         assertNotEquals(android.graphics.Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1, false); // 目录
+        View track = await(() -> findText(root.findViewById(R.id.view_pager), "01.资产负债表"));
+        Shots.worded(((View) track.getParent()).<android.widget.ImageView>findViewById(R.id.iv_try_see)); // the track's 试看 tag
         Shots.save(row, "audio_detail");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         android.app.Dialog prompt = await(() -> ShadowDialog.getLatestDialog() instanceof com.melmevex.shaqiudaxue.widget.PromptDialog

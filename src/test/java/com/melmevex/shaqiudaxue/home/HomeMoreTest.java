@@ -115,6 +115,11 @@ public class HomeMoreTest {
         View entry = com.melmevex.shaqiudaxue.Shots.labelled(await(() -> text(root(course), "找到你的第一个客户")));
         assertNotNull(text(root(course), "创业实战专栏"));
         assertTrue(com.melmevex.shaqiudaxue.StartTest.below(entry, page));
+        View title = course.findViewById(R.id.tv_title), back = course.findViewById(R.id.iv_back); // folded, the title sits after 返回
+        assertTrue(title.getLeft() + title.getPaddingLeft() >= back.getRight() + ((View) back.getParent()).getLeft());
+        await(() -> ((android.widget.ImageView) ((View) entry.getParent()).findViewById(R.id.iv_course)).getDrawable());
+        com.melmevex.shaqiudaxue.Shots.save(course, "26-article-course"); // the first draw starts the covers' fade-in
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         com.melmevex.shaqiudaxue.Shots.save(course, "26-article-course");
         tapRow(entry);
         assertEquals(3101, await(() -> shadowOf(course).getNextStartedActivity()).getIntExtra("courseID", 0));

@@ -165,9 +165,10 @@ public class PersonalTest {
         android.view.View dot = ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1); // the system notices' unread dot
         await(dot::isShown);
         assertTrue("the unread dot is cut by the top edge", Shots.labelled(dot).getTop() > 0);
-        Shots.labelled(messages.findViewById(R.id.iv_cancel_msg));
-        assertNotNull(text((android.view.View) messages.findViewById(R.id.iv_cancel_msg).getParent(), "全部已读"));
+        android.widget.TextView readAll = text((android.view.View) Shots.labelled(messages.findViewById(R.id.iv_cancel_msg)).getParent(), "全部已读");
         Shots.save(messages, "messages");
+        Shots.tap(readAll); // a finger on the word reaches the control
+        assertTrue(dialogWith("确定将所有内容改为已读吗？"));
     }
 
     /** Job 73: a course collected on the server shows in my collections. */
@@ -226,9 +227,10 @@ public class PersonalTest {
         name.getLocationOnScreen(n);
         claim.getLocationOnScreen(k);
         assertTrue("the claim control sits beside its task", k[1] < n[1] + name.getHeight() && n[1] < k[1] + claim.getHeight() && k[0] > n[0]);
-        Shots.labelled(a.findViewById(R.id.iv_integral_explanation)); // beside the points, not pushed out by the grades
-        assertNotNull(text((android.view.View) a.findViewById(R.id.iv_integral_explanation).getParent(), "积分说明"));
+        android.widget.TextView explain = text((android.view.View) Shots.labelled(a.findViewById(R.id.iv_integral_explanation)).getParent(), "积分说明"); // beside the points, not pushed out by the grades
         Shots.save(a, "integral");
+        Shots.tap(explain); // a finger on the word opens the explanation
+        assertEquals("积分说明", await(() -> shadowOf(a).getNextStartedActivity()).getStringExtra("title"));
         androidx.recyclerview.widget.RecyclerView tasks = a.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
         assertTrue(await(() -> { // a growth task, further down the list
             tasks.scrollBy(0, 300);

@@ -109,6 +109,11 @@ public class LiveTest {
         await(() -> "使用优惠券".contentEquals(price.getText()));
         Shots.labelled(paid.findViewById(R.id.btn_pay_vip));
         Shots.save(paid, "live_detail_buy");
+        paid.findViewById(R.id.iv_share).performClick(); // 分享: each target shows a picture of its own, with its word
+        Dialog share = await(ShadowDialog::getLatestDialog);
+        assertEquals(4, java.util.stream.IntStream.of(R.id.tv_wechat_share, R.id.tv_wechat_circle_share, R.id.tv_qq_share, R.id.tv_weibo_share)
+                .mapToObj(id -> Shots.wordedPicture((TextView) share.findViewById(id), 1).getCompoundDrawables()[1].getConstantState()).distinct().count());
+        Shots.save(share, "live_share");
     }
 
     /** Job 56: watching a live shows both rooms' records, in landscape and portrait; a message goes to the interaction room and shows. */

@@ -129,6 +129,8 @@ public class ShortVideoTest {
 
         rowChild(tab, title, R.id.tv_share).performClick();
         Dialog share = await(ShadowDialog::getLatestDialog);
+        Shots.readable((TextView) share.findViewById(R.id.share_btn_dismiss)); // 取消 reads like the app's buttons
+        Shots.save(share, "sv_share");
         share.findViewById(R.id.tv_share_wx).performClick();
         await(() -> "1".contentEquals(rowChild(tab, title, R.id.tv_share).getText()));
         assertFalse(share.isShowing());
@@ -177,9 +179,11 @@ public class ShortVideoTest {
 
         View row = findText(comments.getWindow().getDecorView(), "很有收获");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        TextView praise = Shots.labelled(row.findViewById(R.id.tv_prise));
+        TextView praise = Shots.wordedPicture(row.findViewById(R.id.tv_prise), 0); // 点赞
+        Object unliked = praise.getCompoundDrawables()[0].getConstantState();
         praise.performClick();
         await(() -> "1".contentEquals(praise.getText()));
+        assertNotSame(unliked, Shots.wordedPicture(praise, 0).getCompoundDrawables()[0].getConstantState()); // 已赞
         JsonObject mine = Store.find(server.store().obj("live").getAsJsonArray("svComments"), "content", "很有收获");
         assertEquals(mine.get("id").getAsString(), server.lastRequest("/api/svvideo/v4.0/comment/like").param("commentId"));
         assertEquals(1, mine.get("likeCount").getAsInt());
@@ -241,6 +245,11 @@ public class ShortVideoTest {
         await(full::isShown); // it plays, with its controls
         Shots.worded(full);
         Shots.save(first, "sv_detail");
+        first.findViewById(R.id.tv_share).performClick(); // 分享's sheet: 取消 reads like the app's buttons and closes it at a tap
+        Dialog share = await(ShadowDialog::getLatestDialog);
+        Shots.save(share, "sv_detail_share");
+        Shots.tap(Shots.readable((TextView) share.findViewById(R.id.share_btn_dismiss)));
+        assertFalse(share.isShowing());
         collect.performClick();
         await(() -> "6".contentEquals(collect.getText()));
 
