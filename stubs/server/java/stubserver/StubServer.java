@@ -224,13 +224,13 @@ public final class StubServer {
                 + "<title>" + title + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
     }
 
-    /** A 64x64 PNG in one colour picked from the path, so each image URL answers a real picture. */
+    /** A 64x64 PNG in one colour picked from the path (each channel 0x30-0xC0, so it shows on white), so each image URL answers a real picture. */
     static byte[] png(String path) throws IOException {
         int w = 64, h = 64, c = path.hashCode();
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < h; y++) {
             raw.write(0);
-            for (int x = 0; x < w; x++) { raw.write((c >> 16) | 0x40); raw.write((c >> 8) | 0x40); raw.write(c | 0x40); }
+            for (int x = 0; x < w; x++) for (int shift = 16; shift >= 0; shift -= 8) raw.write(0x30 + ((c >> shift) & 0xFF) * 0x90 / 0xFF);
         }
         ByteArrayOutputStream z = new ByteArrayOutputStream();
         try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { d.write(raw.toByteArray()); }

@@ -266,8 +266,33 @@ public class HomeTest {
         while (section.findViewById(R.id.tv_more) == null) section = (View) section.getParent();
         section.findViewById(R.id.tv_more).performClick(); // the section's 更多 lists its album (columnId 511)
         Activity more = next(college);
-        assertNotNull(await(() -> text(root(more), "王老师: 股票入门")));
+        View albumRow = await(() -> text(root(more), "王老师: 股票入门"));
+        while (!(albumRow.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) albumRow = (View) albumRow.getParent();
+        assertTrue(Shots.reach(albumRow.findViewById(R.id.image_all_course_item)).getHeight() > 0 && albumRow.getHeight() < root(more).getHeight() / 5); // a compact row: cover beside its texts
         Shots.save(more, "17-college-more");
+    }
+
+    /** Jobs 39, 33 and 34 from home: each 专区 entry shows its picture under its title and opens the page its prefecture type names. */
+    @Test
+    public void homeZonesShowTheirPicturesAndOpenTheirPages() throws Exception {
+        Activity main = home();
+        String[][] zones = {{"基金从业考证班", "/img/pref_8001.png", "certificate.CertificateClassActivity"},
+                {"政务与高校专区", "/img/zone_7002.png", "subject.GovernmentActivity"}, {"基金学院", "/img/academy_8001.png", "certificate.AcademyDetailsActivity"}};
+        for (String[] zone : zones) {
+            View row = inFeed(main, zone[0]);
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            android.widget.ImageView picture = row.findViewById(R.id.iv_home_college);
+            await(() -> !server.received(zone[1]).isEmpty() && picture.getDrawable() != null);
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            Shots.reach(picture).draw(new android.graphics.Canvas(drawn)); // drawn, the picture starts to fade in
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            picture.draw(new android.graphics.Canvas(drawn));
+            int c = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+            assertTrue(zone[0] + Integer.toHexString(c), android.graphics.Color.alpha(c) == 255 && android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c) < 3 * 0xF0); // seen on the white feed
+            if (zone == zones[1]) Shots.save(main, "33-home-zones");
+            row.performClick();
+            assertTrue(await(() -> shadowOf(main).getNextStartedActivity()).getComponent().getClassName().endsWith(zone[2]));
+        }
     }
 
     /** Job 24: the header's pack entry lists the packs; a pack shows its courses with their speakers; collected, it reopens collected. */
@@ -288,6 +313,7 @@ public class HomeTest {
         TextView count = Shots.labelled(text(root(pack), "99元  |  共3课"));
         assertEquals(android.graphics.Color.WHITE, count.getCurrentTextColor()); // readable on the darkened picture
         for (int id : new int[] {R.id.back_iamgeview, R.id.collection_iamge_packing_course, R.id.share_iamge_packing_course}) Shots.worded(pack.<android.widget.ImageView>findViewById(id));
+        Shots.readable((TextView) pack.findViewById(R.id.textview_toolbar_title)); // the title reads on its bar
         Shots.save(pack, "24-pack");
         assertEquals("601", server.lastRequest("/api/packCourse/v3.0/packCourseDetail").param("packCourseId"));
         pack.findViewById(R.id.collection_iamge_packing_course).performClick();

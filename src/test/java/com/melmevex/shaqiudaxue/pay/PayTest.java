@@ -295,6 +295,12 @@ public class PayTest {
         com.melmevex.shaqiudaxue.contract.webview.H5JsBridge page = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge)
                 shadowOf(firstWeb(tab.getView())).getJavascriptInterface("androidPayWebView");
         page.updateLatestTab(1); // the page's second VIP, 创业学院会员
+        TextView toPay = await(() -> ((TextView) tab.getView().findViewById(R.id.tv_to_pay)).length() > 0 ? tab.getView().findViewById(R.id.tv_to_pay) : null);
+        Shots.readable(toPay); // 立即续费 is a button beside the price, the price's lines to its start
+        android.graphics.Rect button = new android.graphics.Rect(), price = new android.graphics.Rect();
+        toPay.getGlobalVisibleRect(button);
+        Shots.labelled(tab.getView().findViewById(R.id.tv_current_price)).getGlobalVisibleRect(price);
+        assertTrue(button.left >= price.right && button.height() * 2 > tab.getView().findViewById(R.id.rl_renewal_fee).getHeight());
         page.toPayImmediately();
         android.app.Dialog dialog = await(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

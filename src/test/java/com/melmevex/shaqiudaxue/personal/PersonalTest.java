@@ -93,10 +93,19 @@ public class PersonalTest {
         assertFalse(toasted("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。")); // UMConfigure.init finds the asms library
     }
 
-    /** Job 66: a new number, check code from the stand-in, then the session is stored and the account settings show the number. */
+    /** Job 66: a new number, check code from the stand-in, then the session is stored and the account settings show the number; back on 我的, the guide shows by the tabs it names, clear of the header, and taps step through it. */
     @Test
     public void phoneAndCodeLogIn() throws Exception {
-        OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
+        org.robolectric.android.controller.ActivityController<MainHomeActivity> screen = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        MainHomeActivity main = com.melmevex.shaqiudaxue.shortvideo.SvSteps.settled(screen.get());
+        main.getViewPager().setCurrentItem(4, false); // a guest's 我的 asks for the login
+        Intent asked = await(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            while (i != null && !i.getComponent().getClassName().endsWith("OneClickLoginActivity")) i = shadowOf(main).getNextStartedActivity();
+            return i;
+        });
+        screen.pause(); // under the login screen
+        OneClickLoginActivity login = open(OneClickLoginActivity.class, asked);
         ((EditText) login.findViewById(R.id.edit_phone_login)).setText("13700137000");
         ((android.widget.CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
         later();
@@ -108,6 +117,19 @@ public class PersonalTest {
         assertEquals(server.store().userByPhone("13700137000").get("id").getAsInt(), UserUtils.getUserId(RuntimeEnvironment.getApplication()));
         awaitText(open(AccountSettingsActivity.class, null), "13700137000");
         assertEquals("+86", server.lastRequest("/api/loginCenter/v4.0/phoneLogin").param("areaParam"));
+        shadowOf(main).receiveResult(asked, 1, new Intent());
+        screen.resume();
+        await(() -> text(main.getWindow().getDecorView(), "未登录") == null);
+        android.graphics.Rect header = new android.graphics.Rect(), tip = new android.graphics.Rect(), nav = new android.graphics.Rect();
+        Shots.reach(main.findViewById(R.id.cl_customer_imfo)).getGlobalVisibleRect(header);
+        main.findViewById(R.id.bottom_nav).getGlobalVisibleRect(nav);
+        for (int id : new int[] {R.id.rl_tip_system, R.id.rl_tip_school, R.id.rl_tip_mine}) {
+            Shots.labelled(main.findViewById(id)).getGlobalVisibleRect(tip);
+            assertTrue(!android.graphics.Rect.intersects(tip, header) && tip.bottom <= nav.top);
+            if (id != R.id.rl_tip_school) Shots.save(main, id == R.id.rl_tip_system ? "login_guide" : "login_guide_mine");
+            main.findViewById(R.id.rl_guide_tip).performClick();
+        }
+        assertFalse(main.findViewById(R.id.rl_guide_tip).isShown());
     }
 
     /** Job 67: WeChat login stops where the social stand-in says WeChat is not installed; an unbound WeChat account binds a phone by its check code and is logged in. */
@@ -283,6 +305,12 @@ public class PersonalTest {
         awaitText(mall, "热门课程");
         awaitText(mall, "Excel高效办公");
         Shots.labelled(mall.findViewById(R.id.tv_exchange_records));
+        android.widget.TextView tag = Shots.labelled(awaitText(mall, "兑换后永久学习"));
+        android.view.View card = tag;
+        while (!(card instanceof androidx.cardview.widget.CardView)) card = (android.view.View) card.getParent();
+        android.graphics.Rect inCard = new android.graphics.Rect(0, 0, tag.getWidth(), tag.getHeight());
+        ((android.view.ViewGroup) card).offsetDescendantRectToMyCoords(tag, inCard);
+        assertTrue(inCard.right <= card.getWidth() && tag.getLayout().getEllipsisCount(0) == 0); // the tag shows whole inside its card
         Shots.save(mall, "mall");
         mall.findViewById(R.id.tv_exchange_records).performClick();
         Activity records = next(mall);
