@@ -236,6 +236,8 @@ public class CourseDetailTest {
         assertEquals("可用优惠券，最高抵扣", ((TextView) row.getChildAt(row.indexOfChild(max) - 1)).getText().toString());
         assertEquals("元", ((TextView) row.getChildAt(row.indexOfChild(max) + 1)).getText().toString());
         chaptersUncovered(course);
+        View locked = findText(course.findViewById(R.id.view_pager), "03.第3讲 定价");
+        Shots.worded(((View) locked.getParent()).<android.widget.ImageView>findViewById(R.id.iv_lock)); // 未解锁
         Shots.save(course, "detail_non_member");
         media("http://media-host.example/video/3102_1.mp4", 420_000);
         DetailActivity detail = openDetail(3102);
@@ -273,7 +275,15 @@ public class CourseDetailTest {
         ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1, false); // 目录
         View track = await(() -> findText(root.findViewById(R.id.view_pager), "01.资产负债表"));
         Shots.worded(((View) track.getParent()).<android.widget.ImageView>findViewById(R.id.iv_try_see)); // the track's 试看 tag
+        View locked = findText(root.findViewById(R.id.view_pager), "02.利润表");
+        Shots.worded(((View) locked.getParent()).<android.widget.ImageView>findViewById(R.id.iv_lock)); // 未解锁
+        TextView collect = Shots.wordedPicture(root.<TextView>findViewById(R.id.tv_collect), 1); // 收藏
         Shots.save(row, "audio_detail");
+        Object uncollected = collect.getCompoundDrawables()[1].getConstantState();
+        collect.performClick();
+        await(() -> "已收藏".contentEquals(collect.getText()));
+        assertNotSame(uncollected, Shots.wordedPicture(collect, 1).getCompoundDrawables()[1].getConstantState());
+        Shots.save(row, "audio_detail_collected");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         android.app.Dialog prompt = await(() -> ShadowDialog.getLatestDialog() instanceof com.melmevex.shaqiudaxue.widget.PromptDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
@@ -345,6 +355,12 @@ public class CourseDetailTest {
         for (int id : new int[] {R.id.iv_qr_code, R.id.course_send_img, R.id.course_send_name, R.id.share_iv_qr_code}) // the picture 立即赠送 sends holds them
             assertSame(give.findViewById(R.id.cl_content), Shots.reach(give.findViewById(id)).getParent());
         Shots.save(give, "course_send_popup");
+        Shots.tap(give.findViewById(R.id.course_send_btn)); // 立即赠送 offers the targets, each with its own worded picture
+        android.app.Dialog share = await(() -> ShadowDialog.getLatestDialog() != give ? ShadowDialog.getLatestDialog() : null);
+        assertEquals(4, java.util.stream.IntStream.of(R.id.tv_wechat_share, R.id.tv_wechat_circle_share, R.id.tv_qq_share, R.id.tv_weibo_share)
+                .mapToObj(id -> Shots.wordedPicture((TextView) share.findViewById(id), 1).getCompoundDrawables()[1].getConstantState()).distinct().count());
+        Shots.save(share, "course_give_share");
+        share.dismiss();
         detail.findViewById(R.id.tv_collect).performClick();
         await(() -> !CourseRoutesState.collected(server, 14786, 3001));
     }
