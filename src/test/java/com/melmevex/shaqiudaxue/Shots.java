@@ -59,14 +59,7 @@ public final class Shots {
         shape.offset(v.getPaddingLeft(), v.getPaddingTop());
         shape.intersect(0, 0, v.getWidth(), v.getHeight());
         int half = (int) (0.3f * Math.min(shape.width(), shape.height())), x = at(v)[0] + (int) shape.centerX(), y = at(v)[1] + (int) shape.centerY();
-        Bitmap b = drawn(v.getRootView());
-        int fill = modal(b, x - half, y - half, x + half, y + half), ink = 0;
-        for (int i = x - half; i < x + half; i++)
-            for (int j = y - half; j < y + half; j++) {
-                int c = b.getPixel(i, j);
-                if (Math.abs(red(c) - red(fill)) + Math.abs(green(c) - green(fill)) + Math.abs(blue(c) - blue(fill)) > 120) ink++;
-            }
-        assertTrue(name(v) + " shows no word on its shape", ink * 100 >= 6 * 4 * half * half);
+        assertTrue(name(v) + " shows no word on its shape", inked(drawn(v.getRootView()), x, y, half));
         return v;
     }
 
@@ -77,13 +70,20 @@ public final class Shots {
         Canvas canvas = new Canvas(b);
         canvas.translate(-d.getBounds().left, -d.getBounds().top);
         d.draw(canvas);
-        int half = (int) (0.3f * Math.min(b.getWidth(), b.getHeight())), x = b.getWidth() / 2, y = b.getHeight() / 2, ink = 0;
-        int fill = modal(b, x - half, y - half, x + half, y + half);
-        for (int i = x - half; i < x + half; i++)
-            for (int j = y - half; j < y + half; j++)
-                if (Math.abs(red(b.getPixel(i, j)) - red(fill)) + Math.abs(green(b.getPixel(i, j)) - green(fill)) + Math.abs(blue(b.getPixel(i, j)) - blue(fill)) > 120) ink++;
-        assertTrue(name(v) + "'s picture shows no word on its shape", ink * 100 >= 6 * 4 * half * half);
+        int half = (int) (0.3f * Math.min(b.getWidth(), b.getHeight()));
+        assertTrue(name(v) + "'s picture shows no word on its shape", inked(b, b.getWidth() / 2, b.getHeight() / 2, half));
         return v;
+    }
+
+    /** The square of {@code half} around (x, y) holds ink of another colour than its fill on 6% of it or more: a word on a shape. */
+    private static boolean inked(Bitmap b, int x, int y, int half) {
+        int fill = modal(b, x - half, y - half, x + half, y + half), ink = 0;
+        for (int i = x - half; i < x + half; i++)
+            for (int j = y - half; j < y + half; j++) {
+                int c = b.getPixel(i, j);
+                if (Math.abs(red(c) - red(fill)) + Math.abs(green(c) - green(fill)) + Math.abs(blue(c) - blue(fill)) > 120) ink++;
+            }
+        return ink * 100 >= 6 * 4 * half * half;
     }
 
     /** {@link #labelled} and the button's word reads on its own background (contrast 3 or more with the colour of its middle). */

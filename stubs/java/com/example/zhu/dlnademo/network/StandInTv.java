@@ -38,7 +38,6 @@ public final class StandInTv {
     public Device getDevice() { return device; }
     public synchronized String getTransportState() { return transportState; }
     public synchronized String getUri() { return uri; }
-    public synchronized int getPosition() { return position; }
 
     public void subscribe(Subscriber subscriber) { subscribers.add(subscriber); }
     public void unsubscribe(Subscriber subscriber) { subscribers.remove(subscriber); }

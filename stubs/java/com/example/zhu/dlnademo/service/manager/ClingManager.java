@@ -13,13 +13,10 @@ import com.example.zhu.dlnademo.service.ClingUpnpService;
 
 import org.fourthline.cling.registry.Registry;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ClingManager {
     private static final ClingManager INSTANCE = new ClingManager();
     private static final String ACTION = "com.zane.androidupnpdemo.action.";
-    private final List<Runnable> subscriptions = new ArrayList<>();
+    private Runnable subscription;
     private ClingUpnpService upnpService;
     private DeviceManager deviceManager;
     private ClingDevice selectedDevice;
@@ -27,13 +24,13 @@ public class ClingManager {
     public static ClingManager getInstance() { return INSTANCE; }
 
     public synchronized void setUpnpService(ClingUpnpService service) {
-        if (service != upnpService) endSubscriptions();
+        if (service != upnpService) endSubscription();
         upnpService = service;
     }
 
-    private void endSubscriptions() {
-        for (Runnable end : subscriptions) end.run();
-        subscriptions.clear();
+    private void endSubscription() {
+        if (subscription != null) subscription.run();
+        subscription = null;
     }
 
     public void setDeviceManager(DeviceManager manager) { deviceManager = manager; }
@@ -54,10 +51,10 @@ public class ClingManager {
     public synchronized void registerAVTransport(Context context) {
         StandInTv tv = selectedDevice == null ? null : StandInTv.of(selectedDevice.getDevice());
         if (tv == null) return;
-        endSubscriptions();
+        endSubscription();
         StandInTv.Subscriber subscriber = state -> context.sendBroadcast(new Intent(ACTION + state.toLowerCase()));
         tv.subscribe(subscriber);
-        subscriptions.add(() -> tv.unsubscribe(subscriber));
+        subscription = () -> tv.unsubscribe(subscriber);
     }
 
     /** The rendering control's events are the TV's volume, which the app never reads: there is nothing to subscribe to. */
