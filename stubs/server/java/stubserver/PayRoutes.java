@@ -129,11 +129,10 @@ public final class PayRoutes implements Routes {
         return PersonalRoutes.obj("isShow", show);
     }
 
-    /** Job 85: a member's welfare page is offered once. */
+    /** Job 85: a member's welfare page is offered once; a guest, as a non-member, is offered none. */
     static Object vipWelfare(StubRequest q, Store s) {
         JsonObject u = s.currentUser(q);
-        if (u == null) return Reply.needLogin();
-        boolean show = CourseRoutes.isMember(u) && s.<Set<Integer>>state("pay.welfare", HashSet::new).add(u.get("id").getAsInt());
+        boolean show = u != null && CourseRoutes.isMember(u) && s.<Set<Integer>>state("pay.welfare", HashSet::new).add(u.get("id").getAsInt());
         return PersonalRoutes.obj("isShow", show);
     }
 

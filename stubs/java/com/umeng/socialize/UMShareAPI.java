@@ -10,6 +10,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+    /** Umeng's common (UMConfigure.init) looks for this field to tell a share SDK it works with (7.1.0 and later). */
+    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) { return INSTANCE; }
     public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) { return false; }

@@ -313,6 +313,12 @@ public class CatalogueTest {
     /** Jobs 39-40: a certificate class shows its tabs and courses; its exam prompt shows the paper and starts the exam. */
     @Test
     public void certificateClassAndExamPrompt() {
+        user(0); // a guest sees the class too; no welfare is offered him
+        CertificateClassActivity guest = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
+        shows(guest, "基金从业资格");
+        await(() -> server.lastRequest("/api/customer/v1.6/vipWelfareRecord"));
+        settled(guest);
+        assertTrue(guest.findViewById(R.id.tv_to_pay).isShown());
         user(14786);
         CertificateClassActivity c = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
         shows(c, "基金从业资格");

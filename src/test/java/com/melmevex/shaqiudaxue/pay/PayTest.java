@@ -294,8 +294,10 @@ public class PayTest {
                 .stream().filter(f -> f instanceof com.melmevex.shaqiudaxue.fragment.pay.PayVipFragment && f.getView() != null).findFirst().orElse(null));
         com.melmevex.shaqiudaxue.contract.webview.H5JsBridge page = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge)
                 shadowOf(firstWeb(tab.getView())).getJavascriptInterface("androidPayWebView");
+        TextView toPay = tab.getView().findViewById(R.id.tv_to_pay);
+        assertEquals("开通会员", Shots.labelled(toPay).getText().toString()); // its word before the page picks a tab
         page.updateLatestTab(1); // the page's second VIP, 创业学院会员
-        TextView toPay = await(() -> ((TextView) tab.getView().findViewById(R.id.tv_to_pay)).length() > 0 ? tab.getView().findViewById(R.id.tv_to_pay) : null);
+        await(() -> ((TextView) tab.getView().findViewById(R.id.tv_current_price)).length() > 0);
         Shots.readable(toPay); // 立即续费 is a button beside the price, the price's lines to its start
         android.graphics.Rect button = new android.graphics.Rect(), price = new android.graphics.Rect();
         toPay.getGlobalVisibleRect(button);

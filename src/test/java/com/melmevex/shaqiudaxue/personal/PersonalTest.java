@@ -54,7 +54,8 @@ public class PersonalTest {
         awaitText(main, "沙丘学员小王");
         awaitText(main, "Lv.2");
         assertNotNull(server.lastRequest("/api/notification/v3.0/state"));
-        for (int id : new int[] {R.id.tv_customer_name, R.id.tv_customer_type, R.id.tv_integral_grade}) Shots.labelled(main.findViewById(id));
+        for (int id : new int[] {R.id.tv_customer_name, R.id.tv_customer_type}) Shots.labelled(main.findViewById(id));
+        Shots.readable((android.widget.TextView) main.findViewById(R.id.tv_integral_grade)); // a VIP's badge
         Shots.save(main, "me_tab");
         for (int id : new int[] {R.id.vip_type_button, R.id.rl_study, R.id.rl_certificate, R.id.rl_collection, R.id.rl_message,
                 R.id.rl_account, R.id.rl_opinion, R.id.rl_about, R.id.iv_setting}) Shots.labelled(main.findViewById(id));
@@ -91,6 +92,8 @@ public class PersonalTest {
         Shots.save(login, "login");
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
         assertFalse(toasted("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。")); // UMConfigure.init finds the asms library
+        // once a process, Umeng's common toasts from a thread of its own that the push library is older than it takes; the share stand-in is not
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")).count());
     }
 
     /** Job 66: a new number, check code from the stand-in, then the session is stored and the account settings show the number; back on 我的, the guide shows by the tabs it names, clear of the header, and taps step through it. */

@@ -108,6 +108,7 @@ public class LiveTest {
         TextView price = Shots.labelled(paid.findViewById(R.id.rl_pay_course)).findViewById(R.id.tv_current_price);
         await(() -> "使用优惠券".contentEquals(price.getText()));
         Shots.labelled(paid.findViewById(R.id.btn_pay_vip));
+        assertFalse(paid.findViewById(R.id.layout_coupon_view).isShown()); // the coupon strip shows only where the code gives it its figure
         Shots.save(paid, "live_detail_buy");
         paid.findViewById(R.id.iv_share).performClick(); // 分享: each target shows a picture of its own, with its word
         Dialog share = await(ShadowDialog::getLatestDialog);
