@@ -83,6 +83,7 @@ public class PersonalRulesTest {
         CommodityActivity a = open(CommodityActivity.class, intent);
         Button exchange = a.findViewById(R.id.btn_exchange);
         await(() -> "立即兑换".equals(exchange.getText().toString()));
+        com.melmevex.shaqiudaxue.Shots.readable(exchange); // 立即兑换 reads on its orange
         exchange.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         com.melmevex.shaqiudaxue.Shots.save(dialog, "mall_exchange");
