@@ -167,11 +167,10 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 21: the logged-in customer's progress over a column's courses, as fractions (0.4 = 40%). */
+    /** Job 21: the customer's progress over a column's courses, as fractions (0.4 = 40%); a guest, who studied none, has 0 on each. */
     static Object studyRecord(StubRequest q, Store s) {
         JsonObject c = column(q, s);
         int id = s.customerId(q);
-        if (id <= 0) return Reply.needLogin();
         if (c == null) return Reply.fail(500, "专栏不存在");
         JsonArray list = new JsonArray();
         int sum = 0;
@@ -191,10 +190,9 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 21: the logged-in customer's sign-in days in a column. */
+    /** Job 21: the customer's sign-in days in a column; a guest has none. */
     static Object signRecords(StubRequest q, Store s) {
         int id = s.customerId(q);
-        if (id <= 0) return Reply.needLogin();
         JsonArray mine = filter(filter(seedArr(s, "signRecords"), "customerId", id), "specialColumnId", q.intParam("specialColumnId", 0));
         return Store.page(mine, q.intParam("page", 1), q.intParam("rows", 10));
     }

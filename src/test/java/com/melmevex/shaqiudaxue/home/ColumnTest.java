@@ -83,9 +83,21 @@ public class ColumnTest {
         Shots.save(study, "20-column-study");
     }
 
-    /** Job 21: a member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share. */
+    /** Job 21: a member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share; a guest's, as one who studied nothing. */
     @Test
     public void learnRecordShowsProgressAndSignIns() throws Exception {
+        Activity guestHome = home(); // a guest opens the record too (no login first): each course at 0%, no sign-ins, no network error
+        tapRow(inFeed(guestHome, "创业实战专栏"));
+        Activity guestColumn = next(guestHome);
+        await(() -> "创业实战专栏".equals(((TextView) guestColumn.findViewById(R.id.toolbar_title)).getText().toString()));
+        guestColumn.findViewById(R.id.tv_learn_record).performClick();
+        Activity guest = next(guestColumn);
+        TextView none = await(() -> text(root(guest), "0%"));
+        assertNotNull(text((View) none.getParent(), "找到你的第一个客户"));
+        await(() -> server.lastRequest("/api/specialColumn/v4.0/getSignRecords"));
+        for (int i = 0; i < 20; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertNotEquals("网络异常", com.melmevex.shaqiudaxue.shortvideo.SvSteps.toast());
+        Shots.save(guest, "21-learn-record-guest");
         logIn(server, 14786);
         Activity main = home();
         tapRow(inFeed(main, "创业实战专栏"));
