@@ -256,6 +256,7 @@ public class CatalogueTest {
         need.getLocationOnScreen(w);
         assertTrue(g[0] >= w[0] + need.getWidth() && g[1] < w[1] + need.getHeight() && w[1] < g[1] + ready.getHeight());
         Shots.labelled(reward.findViewById(R.id.tv_reward));
+        for (com.melmevex.shaqiudaxue.model.WeekView d : ((com.melmevex.shaqiudaxue.widget.RankWeek) ((View) findText(a.findViewById(R.id.banner), "1分钟").getParent()).findViewById(R.id.weekView)).weekViews) if (d.getTitleTv().getCurrentTextColor() == android.graphics.Color.WHITE) { Shots.readable(d.getTitleTv()); Shots.readable(d.getDateTv()); } // the selected day: white weekday and orange date read on its tile
         Shots.save(a, "rank_reward");
         ready.performClick();
         await(() -> server.lastRequest("/api/classWatchingReward/v4.0/save"));

@@ -238,6 +238,7 @@ public class CourseDetailTest {
         chaptersUncovered(course);
         View locked = findText(course.findViewById(R.id.view_pager), "03.第3讲 定价");
         Shots.worded(((View) locked.getParent()).<android.widget.ImageView>findViewById(R.id.iv_lock)); // 未解锁
+        Shots.readable((TextView) course.findViewById(R.id.tv_original_price)); // the struck original price reads on the buy bar
         Shots.save(course, "detail_non_member");
         media("http://media-host.example/video/3102_1.mp4", 420_000);
         DetailActivity detail = openDetail(3102);
@@ -278,6 +279,7 @@ public class CourseDetailTest {
         View locked = findText(root.findViewById(R.id.view_pager), "02.利润表");
         Shots.worded(((View) locked.getParent()).<android.widget.ImageView>findViewById(R.id.iv_lock)); // 未解锁
         TextView collect = Shots.wordedPicture(root.<TextView>findViewById(R.id.tv_collect), 1); // 收藏
+        assertFalse(root.findViewById(R.id.rating_bar_).isShown()); // no empty stars beside the audio's figure
         Shots.save(row, "audio_detail");
         Object uncollected = collect.getCompoundDrawables()[1].getConstantState();
         collect.performClick();

@@ -345,6 +345,7 @@ public class HomeTest {
             assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(i)).getCurrentTextColor());
         await(() -> column.findViewById(R.id.iv_collect).isShown());
         for (int id : new int[] {R.id.back, R.id.iv_collect, R.id.iv_share}) Shots.worded(column.<android.widget.ImageView>findViewById(id));
+        Shots.readable((TextView) column.findViewById(R.id.tv_original_price2)); // the struck original price reads on the buy bar
         Shots.save(column, "18-column");
         await(() -> column.findViewById(R.id.layout_coupon_view).isShown() && "20".contentEquals(((TextView) column.findViewById(R.id.tv_available_coupon_max)).getText())); // her 满99减20 coupon
         column.findViewById(R.id.iv_collect).performClick();

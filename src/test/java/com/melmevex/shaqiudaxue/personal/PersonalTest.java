@@ -253,6 +253,7 @@ public class PersonalTest {
         claim.getLocationOnScreen(k);
         assertTrue("the claim control sits beside its task", k[1] < n[1] + name.getHeight() && n[1] < k[1] + claim.getHeight() && k[0] > n[0]);
         android.widget.TextView explain = text((android.view.View) Shots.labelled(a.findViewById(R.id.iv_integral_explanation)).getParent(), "积分说明"); // beside the points, not pushed out by the grades
+        Shots.readable(awaitText(a, "+5")); // today's points read on its tile
         Shots.save(a, "integral");
         Shots.tap(explain); // a finger on the word opens the explanation
         assertEquals("积分说明", await(() -> shadowOf(a).getNextStartedActivity()).getStringExtra("title"));
@@ -309,6 +310,7 @@ public class PersonalTest {
         awaitText(mall, "Excel高效办公");
         Shots.labelled(mall.findViewById(R.id.tv_exchange_records));
         android.widget.TextView tag = Shots.labelled(awaitText(mall, "兑换后永久学习"));
+        Shots.readable(tag); // the orange tag reads on its fill
         android.view.View card = tag;
         while (!(card instanceof androidx.cardview.widget.CardView)) card = (android.view.View) card.getParent();
         android.graphics.Rect inCard = new android.graphics.Rect(0, 0, tag.getWidth(), tag.getHeight());
@@ -367,6 +369,7 @@ public class PersonalTest {
         noLoginBlock(addresses);
         Shots.labelled(addresses.findViewById(R.id.tv_default_address));
         Shots.labelled(addresses.findViewById(R.id.tv_edit_address));
+        Shots.readable((android.widget.TextView) addresses.findViewById(R.id.tv_default_address)); // 默认地址 reads on white
         Shots.save(addresses, "addresses");
     }
 

@@ -177,6 +177,7 @@ public class LiveTest {
         AlertDialog wifi = (AlertDialog) await(ShadowDialog::getLatestDialog);
         wifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> replay.getVideoPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        Shots.readable((TextView) replay.getVideoPlayer().getCommentButton()); // 评论 reads on its button
         Shots.save(replay, "live_replay");
         Shots.labelled(replay.getVideoPlayer().getCommentButton()).performClick();
         await(() -> rooms().size() == 2);
