@@ -180,6 +180,8 @@ public class PlayerTest {
         Shots.labelled(popup.findViewById(R.id.cancel_popupWindow_downlaod));
         Shots.save(popup.getRootView(), "download_popup");
         assertEquals("第1讲 什么是商业思维", ((TextView) first.findViewById(R.id.curriculumName_item_popupWindow_download)).getText().toString());
+        assertEquals("1MB", ((TextView) first.findViewById(R.id.curriculumSize_popupWindow_details)).getText().toString()); // the size as the server words it
+        assertNotNull(findText(popup, "剩余空间")); // the free space's figure has its word
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         first.findViewById(R.id.downloadLayout_popupWindow_details).performClick();
         android.app.Dialog tip = dialogWith(R.id.tv_confirm);
@@ -204,6 +206,7 @@ public class PlayerTest {
         JsonObject v = c.getAsJsonArray("videoList").get(0).getAsJsonObject().deepCopy();
         v.addProperty("courseId", 3001);
         DetailsDataModel.DataBean.VideoListBean bean = new Gson().fromJson(v, DetailsDataModel.DataBean.VideoListBean.class);
+        TasksManager.getImpl().removeDownloaded(EPISODE); // the manager outlives a test: downloadEpisode's record of this episode
         // What a finished download leaves: the task record, the file and the downloaded record.
         TasksManager.getImpl().addTask(bean, 1, 0, "1", "3", "商业思维入门");
         String path = TasksManager.getImpl().createPath(EPISODE);
@@ -219,6 +222,7 @@ public class PlayerTest {
         while (item.findViewById(R.id.content_swipeMenuLayout_downloaded_item) == null) item = (View) item.getParent();
         View content = Shots.labelled(item.findViewById(R.id.content_swipeMenuLayout_downloaded_item));
         assertTrue(content instanceof android.view.ViewGroup && findText(content, "第1讲 什么是商业思维") != null); // the tapped area holds the name
+        assertEquals(1, ((RecyclerView) cache.findViewById(R.id.downloaded_recyclerview)).getAdapter().getItemCount()); // the one download, listed once
         Shots.save(cache, "downloaded_episodes");
         content.performClick();
         Intent play = started(cache);
