@@ -155,18 +155,37 @@ public final class Shots {
         save(dialog.getWindow().getDecorView(), name);
     }
 
-    /** Draws {@code root} (a window's decor view) into target/shots/NAME.png. */
+    /** Draws {@code root} (a window's decor view) into target/shots/NAME.png once its shown pictures came (5 s at most) and faded in. */
     public static void save(View root, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!loading(root) || System.currentTimeMillis() > end) break;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        } while (true);
         File dir = new File("target/shots");
         dir.mkdirs();
         Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b.copy(Bitmap.Config.ARGB_8888, true))); // drawn, the pictures start to fade in (500 ms at most)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         root.draw(new Canvas(b));
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A shown picture of {@code v}'s tree is still on its way from the image loader. */
+    private static boolean loading(View v) {
+        if (!v.isShown()) return false;
+        if (v instanceof ImageView) {
+            com.bumptech.glide.request.Request r = new com.bumptech.glide.request.target.DrawableImageViewTarget((ImageView) v).getRequest();
+            if (r != null && r.isRunning() && v.getWidth() > 0 && v.getHeight() > 0) return true;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (loading(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     private static String name(View v) {

@@ -132,6 +132,8 @@ public class BannerCommentTest {
         Activity write = next(column);
         assertTrue(write instanceof com.melmevex.shaqiudaxue.activity.details.CommentActivity);
         Shots.labelled(write.findViewById(R.id.textView_send_comment));
+        TextView wechat = await(() -> write.<TextView>findViewById(R.id.tv_wechat_number).length() > 0 ? write.<TextView>findViewById(R.id.tv_wechat_number) : null);
+        assertEquals("shaqiu_vip", wechat.getText().toString()); // sysConfig's adviser
         Shots.save(write, "19-write-comment");
         Shots.labelled(write.findViewById(R.id.tv_copy_wechat_number));
     }

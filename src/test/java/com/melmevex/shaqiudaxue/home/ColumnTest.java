@@ -79,6 +79,7 @@ public class ColumnTest {
         Activity study = next(h5);
         assertTrue(study instanceof SpecialColumnGovernmentTwoActivity);
         await(() -> study.findViewById(R.id.tv_learn_record).isShown());
+        assertEquals("创业实战专栏", await(() -> study.<TextView>findViewById(R.id.toolbar_title).length() > 0 ? study.<TextView>findViewById(R.id.toolbar_title) : null).getText().toString());
         Shots.labelled(study.findViewById(R.id.tv_learn_record));
         Shots.save(study, "20-column-study");
     }
