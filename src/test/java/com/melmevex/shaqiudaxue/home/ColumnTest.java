@@ -95,8 +95,7 @@ public class ColumnTest {
         Activity guest = next(guestColumn);
         TextView none = await(() -> text(root(guest), "0%"));
         assertNotNull(text((View) none.getParent(), "找到你的第一个客户"));
-        await(() -> server.lastRequest("/api/specialColumn/v4.0/getSignRecords"));
-        for (int i = 0; i < 20; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.settled(guest); // the sign-ins' answer came and was applied
         assertNotEquals("网络异常", com.melmevex.shaqiudaxue.shortvideo.SvSteps.toast());
         Shots.save(guest, "21-learn-record-guest");
         logIn(server, 14786);

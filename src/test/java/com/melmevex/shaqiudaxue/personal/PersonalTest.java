@@ -92,7 +92,7 @@ public class PersonalTest {
         Shots.save(login, "login");
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig"));
         assertFalse(toasted("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。")); // UMConfigure.init finds the asms library
-        // once a process, Umeng's common toasts from a thread of its own that the push library is older than it takes; the share stand-in is not
+        // once a process, Umeng's common shows from a thread of its own a toast that the served push is older than it takes; the share stand-in raises none
         assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")).count());
     }
 
