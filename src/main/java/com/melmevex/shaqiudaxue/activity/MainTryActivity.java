@@ -168,14 +168,16 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
     }
 
     /**
-     * Requests the login background without waiting for it, then may leave for the guide on the
-     * first launch, even while that request is still pending.
+     * Requests the login background without waiting for it, then leaves for the guide on the
+     * first launch and for home otherwise, even while that request is still pending.
      */
     private void dispatchStartup() {
         //拿数据，是否需要登录，是否可以走
         requestLoginBackground();
         if (isFirstStart()) {
             goGuide();
+        } else {
+            goHome();
         }
     }
 
@@ -290,6 +292,8 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
                     // Posted to the handler created with the activity, so parsing and view work
                     // run on the activity's thread.
                     handler.post(() -> parseOnUi(json));
+                } else {
+                    response.close();
                 }
             }
 
@@ -315,6 +319,8 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
                 if (response.code() == 200) {
                     String json = response.body().string();
                     onPrivacyAgreementLoaded(json);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -632,6 +638,10 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
         HttpClientUtils.request("/api/minModeVideo/v4.0/list", new HashMap<>(), this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.post(() -> {
+                    mSwip.setRefreshing(false);
+                    ToastUtils.showShort("网络请求失败");
+                });
             }
 
             @Override
@@ -639,6 +649,8 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
                 if (response.code() == 200) {
                     String json = response.body().string();
                     handler.post(() -> renderOnUi(json));
+                } else {
+                    response.close();
                 }
             }
 

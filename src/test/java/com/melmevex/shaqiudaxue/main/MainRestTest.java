@@ -206,6 +206,17 @@ public class MainRestTest {
         Shots.save(a, "06-minimal-mode");
     }
 
+    /** Job 6: a returning user who has agreed taps 开始 in minimal mode and goes home. */
+    @Test
+    public void minimalModeStartGoesHome() {
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindDownloadService(); // the login background is downloaded
+        SPUtils.getInstance("sp_name").put("privacy_version", 3);
+        MainTryActivity a = Robolectric.buildActivity(MainTryActivity.class, new Intent(app, MainTryActivity.class).putExtra("verson", 3)).setup().get();
+        a.findViewById(R.id.begin_all).performClick();
+        Intent home = await(() -> shadowOf(a).getNextStartedActivity());
+        assertEquals(MainHomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
     /** Job 92: the keep-alive alarm finds the token signed out elsewhere: the user is logged out and told so. */
     @Test
     public void keepAliveLogsOutAStaleToken() {
