@@ -51,6 +51,10 @@ public class SpecialActivity extends CompatStatusBarActivity implements SwipeRef
         HttpClientUtils.request("/api/bigSpecialColumn/v4.0/findById", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.post(() -> {
+                    mSwip.setRefreshing(false);
+                    ToastUtil.showShort(SpecialActivity.this, "网络异常");
+                });
             }
 
             @Override
@@ -60,6 +64,9 @@ public class SpecialActivity extends CompatStatusBarActivity implements SwipeRef
                     // Rendering is posted to the handler created with the activity, so it runs on
                     // that thread.
                     handler.post(() -> renderOnUi(json));
+                } else {
+                    response.close();
+                    handler.post(() -> mSwip.setRefreshing(false));
                 }
             }
 
