@@ -338,6 +338,7 @@ public class AudioActivity extends BaseActivity {
         if (mediaController != null) {
             mediaController.getTransportControls().pause();
             mediaController.unregisterCallback(controllerCallback);
+            mediaController.unregisterCallback(metadataCallback);
         }
 
         if (mediaBrowser != null)
@@ -381,7 +382,7 @@ public class AudioActivity extends BaseActivity {
 
     private void seekRelative(long deltaMs) {
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(this);
-        if (controller == null) {
+        if (controller == null || playbackState == null) {
             return;
         }
 
@@ -489,6 +490,9 @@ public class AudioActivity extends BaseActivity {
 
     private void togglePlayPause() {
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(this);
+        if (controller == null) {
+            return;
+        }
         PlaybackStateCompat pbState = controller.getPlaybackState();
         if (pbState != null) {
             MediaControllerCompat.TransportControls controls =
@@ -565,7 +569,7 @@ public class AudioActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call call, Response response
                 ) throws IOException {
-
+                    response.close();
                 }
             });
         }
@@ -762,7 +766,7 @@ public class AudioActivity extends BaseActivity {
 
         MediaControllerCompat mediaController = MediaControllerCompat.getMediaController(
                 this);
-        PlaybackStateCompat pbState = mediaController.getPlaybackState();
+        PlaybackStateCompat pbState = mediaController != null ? mediaController.getPlaybackState() : null;
         // Only a playing or buffering state is paused. Study time is reported in every case before
         // finishing.
         if (pbState != null) {
