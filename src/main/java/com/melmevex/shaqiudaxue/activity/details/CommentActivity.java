@@ -267,6 +267,7 @@ public class CommentActivity extends CompatStatusBarActivity
     @Override
     public void onCommentSubmitFailed() {
         // Re-enabling the button lets the user retry after a failed request.
+        hideLoading();
         tvSubmitComment.setEnabled(true);
         ToastUtils.showShort("评论失败");
     }
