@@ -147,7 +147,7 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
     private void initView() {
         mToolbarTitle.setText("本课留言");
 
-        ToastUtils p = ToastUtils.make();
+        ToastUtils p = ToastUtils.getDefaultMaker();
         p.setGravity(Gravity.CENTER, 0, 0);
 
         etOpinion.setOnTouchListener(this);
