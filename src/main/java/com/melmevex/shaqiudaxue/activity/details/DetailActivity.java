@@ -987,6 +987,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     private boolean tabsVisible = true;
     private int     tickCount   = 0;
     private boolean heartbeatReached;
+    private Thread  tickerThread;
 
     /**
      * tabsVisible is set back to true, which stops the auto slide-out in uiHandler and the
@@ -1009,8 +1010,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     }
 
     /**
-     * Each call hides the top button bar, slides the projection view in and starts a new
-     * ProgressTicker.
+     * Each call hides the top button bar, slides the projection view in and starts the
+     * ProgressTicker if it is not running yet.
      */
     public void enterFullscreenMode() {
         ObjectAnimator.ofFloat(mSlidingTabLayout, "alpha", 0f, 1f)
@@ -1027,7 +1028,10 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
 
         tabsVisible = false;
 
-        new Thread(new ProgressTicker()).start();
+        if (tickerThread == null && !isDestroyed()) {
+            tickerThread = new Thread(new ProgressTicker());
+            tickerThread.start();
+        }
 
     }
 
@@ -2677,7 +2681,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-
+                            response.close();
                         }
                     });
 
@@ -2838,6 +2842,9 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         // throws IllegalArgumentException.
         unregisterReceiver(playbackReceiver);
         unbindService(upnpConnection);
+        if (tickerThread != null) {
+            tickerThread.interrupt();
+        }
     }
 
 
@@ -3040,7 +3047,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             return;
         }
         showError();
-        ToastUtils.showShort("网络异常 : " + DetailsDataModels.getMsg());
+        ToastUtils.showShort("网络异常 : " + (DetailsDataModels != null ? DetailsDataModels.getMsg() : ""));
     }
 
 
@@ -3217,6 +3224,9 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             uploadStudyTime(videoPlayer.getCurrentPositionWhenPlaying());
         }
 
+        // The position and duration are read before the player may be released below.
+        int stopPosition = videoPlayer.getCurrentPositionWhenPlaying();
+        int stopDuration = videoPlayer.getDuration();
         // When the app is no longer in the foreground, the player is released and resumePending is
         // cleared. onResume then knows to call resumePlayer.
         if (!isAppForeground()) {
@@ -3237,8 +3247,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         else {
             onVideoPause();
             videoPlayer.onVideoPause();
-            courseDuration = videoPlayer.getDuration();
-            playPosition = videoPlayer.getCurrentPositionWhenPlaying();
+            courseDuration = stopDuration;
+            playPosition = stopPosition;
             // Only a position past one second sets historyPending. saveWatchHistory writes nothing
             // while that flag is false.
             if (playPosition > 1000) {
@@ -3306,6 +3316,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                     LocalDbHelper.getInstance(this)
                             .insert(WATCH_HISTORY_TABLE, values);
                 }
+                c0.close();
                 // 最近学习最多保留3条
                 int count = LocalDbHelper.getInstance(this)
                         .getCount(LATELY_STUDY_TABLE);
@@ -3356,15 +3367,17 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     public class ProgressTicker implements Runnable {
         @Override
         public void run() {
-            // The loop has no exit and swallows every exception, interruption included, so the
-            // thread lives for the rest of the process. enterFullscreenMode starts one such thread
-            // per call, and each one adds its own tick to uiHandler.
+            // The loop ends when the thread is interrupted, which onDestroy does, and swallows
+            // every other exception. enterFullscreenMode starts only one such thread.
             while (true) {
                 try {
                     Thread.sleep(1000);
                     Message message = new Message();
                     message.what = 1;
                     uiHandler.sendMessage(message);
+                }
+                catch (InterruptedException e) {
+                    return;
                 }
                 catch (Exception e) {
                 }
