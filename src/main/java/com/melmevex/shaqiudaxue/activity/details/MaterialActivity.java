@@ -360,6 +360,9 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
      * "A:B". The subtitle falls back to a fixed slogan when the course has none.
      */
     private void shareTo(SHARE_MEDIA shareMedia) {
+        if (course == null) {
+            return;
+        }
         String title = "";
         if (!com.blankj.utilcode.util.StringUtils.isEmpty(course.getSpeaker())) {
             title = course.getSpeaker() + ":" + course.getCourseName();
@@ -404,6 +407,9 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
      */
     @Override
     public void loadData() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
         presenter = new MaterialPresenter();
         presenter.attachView(this);
 
@@ -458,6 +464,7 @@ public class MaterialActivity extends BaseWebViewMusicActivity2 implements Mater
 
     @Override
     protected void onDestroy() {
+        dismissShareDialog();
         super.onDestroy();
 
         if (presenter != null) {
