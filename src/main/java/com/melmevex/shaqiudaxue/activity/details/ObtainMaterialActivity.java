@@ -228,8 +228,10 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
     private void onSendSuccess() {
         ToastUtils.showShort("发送成功");
         UserDataModel.DataBean dataBean = UserUtils.getUserData(this);
-        dataBean.setEmail(mEmailEt.getText().toString().trim());
-        UserUtils.saveUserData(this, dataBean);
+        if (dataBean != null) {
+            dataBean.setEmail(mEmailEt.getText().toString().trim());
+            UserUtils.saveUserData(this, dataBean);
+        }
 
         // If notifications are off, the screen stays open to show the tip. Otherwise it closes
         // right away.
@@ -250,7 +252,7 @@ public class ObtainMaterialActivity extends CompatStatusBarActivity implements O
     }
 
     private void initView() {
-        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         if (!StringUtils.isEmpty(email))
             mEmailEt.setText(email);
     }
