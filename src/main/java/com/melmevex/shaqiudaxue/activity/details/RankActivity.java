@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -88,7 +89,7 @@ public class RankActivity extends BaseActivity {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        // Only HTTP 200 is handled; any other status gives no toast and no update.
+        // Only HTTP 200 is handled; any other status closes the response and shows a toast.
         if (response.code() == 200) {
             // Read before posting, off the main thread, because string() does I/O and the body can
             // be consumed only once.
@@ -96,6 +97,9 @@ public class RankActivity extends BaseActivity {
           handler.post(() -> {
             handleRankResponse(data);
           });
+        } else {
+          response.close();
+          ToastUtils.showShort("网络异常");
         }
       }
     });
@@ -113,7 +117,7 @@ public class RankActivity extends BaseActivity {
 
     // On the first load only, finds the entry aliased "今天" and records its week and position. The
     // break leaves only the inner loop, so a later week that also matches overwrites the result.
-    // With no match, selectedIndex stays -1 and selectedDay stays 0.
+    // With no match, selectedIndex becomes 0 and selectedDay stays 0.
     if (selectedIndex == -1) {
       for (int i = 0; i < rankModel.getData().size(); i++) {
         for (int j = 0; j < rankModel.getData().get(i).getShareLearningPath().size(); j++) {
@@ -125,6 +129,9 @@ public class RankActivity extends BaseActivity {
             break;
           }
         }
+      }
+      if (selectedIndex == -1) {
+        selectedIndex = 0;
       }
     }
 
@@ -144,7 +151,7 @@ public class RankActivity extends BaseActivity {
 
     initView();
 
-    // Assumes MyPagerAdapter.getItem has already created both fragments.
+    // Assumes MyPagerAdapter has already instantiated both fragments.
     weekRankFragment.setRankData(rankModel.getData().get(selectedDay));
     rewardFragment.setRewardData(rankModel.getData().get(selectedDay).getRewards());
   }
@@ -222,9 +229,8 @@ public class RankActivity extends BaseActivity {
         // The "source" extra must be present. "rank" opens tab 0; any other value opens tab 1.
         mSlidingTabLayout.setSelectedPosition(source.equals("rank") ? 0:1);
 
-        // The first dot state reads week index 3, not selectedDay, so the data must hold at least
-        // four weeks.
-        if(rankModel.getData().get(3).getRewardTips() == 1) {// 展示点
+        // The first dot state reads the week at selectedDay.
+        if(rankModel.getData().get(selectedDay).getRewardTips() == 1) {// 展示点
             mSlidingTabLayout.showDot(1,true);
         }else{ //隐藏提示点
             mSlidingTabLayout.showDot(1,false);
@@ -306,6 +312,8 @@ public class RankActivity extends BaseActivity {
           handler.post(() -> {
             handleRewardResult(data,reward);
           });
+        } else {
+          response.close();
         }
       }
     });
@@ -368,6 +376,17 @@ public class RankActivity extends BaseActivity {
     @Override
     public CharSequence getPageTitle(int position) {
       return tabTitles[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Object item = super.instantiateItem(container, position);
+      if (position == 0) {
+        weekRankFragment = (WeekRankFragment) item;
+      } else if (position == 1) {
+        rewardFragment = (RewardFragment) item;
+      }
+      return item;
     }
 
     @Override
