@@ -149,13 +149,11 @@ public class ShareActivity extends BaseActivity {
         helper.setText(R.id.tv_time, item.getLearnMinute() + "");
 
           // The first item hides its left connecting line and the last item hides its right one.
-          if(helper.getLayoutPosition() ==0 ){
-            helper.setVisible(R.id.line_left,false);
-          }
+          helper.setVisible(R.id.line_left, helper.getLayoutPosition() != 0);
 
-          if(helper.getLayoutPosition() ==rankData.getShareLearningPath().size()-1 ){
-              helper.setVisible(R.id.line_right,false);
-          }
+          helper.setVisible(R.id.line_right, helper.getLayoutPosition() != rankData.getShareLearningPath().size()-1);
+          keepTypeface((TextView)helper.getView(R.id.tv_time));
+          keepTypeface((TextView)helper.getView(R.id.tv_date));
 
         // The entry with selected == 1 is drawn in orange with the selected icon. Other entries
         // are grey with the default typeface.
@@ -163,12 +161,20 @@ public class ShareActivity extends BaseActivity {
           helper.setTextColor(R.id.tv_time, getColor(R.color.color_orange_rank));
           helper.setTextColor(R.id.tv_date, getColor(R.color.color_orange_rank));
             helper.setImageResource(R.id.iv_title,R.mipmap.icon_selected_share);
+            ((TextView)helper.getView(R.id.tv_time)).setTypeface((Typeface) helper.getView(R.id.tv_time).getTag(R.id.tv_time));
+            ((TextView)helper.getView(R.id.tv_date)).setTypeface((Typeface) helper.getView(R.id.tv_date).getTag(R.id.tv_time));
         } else {
             helper.setTextColor(R.id.tv_time, getColor(R.color.picture_color_99));
             helper.setTextColor(R.id.tv_date, getColor(R.color.picture_color_99));
             ((TextView)helper.getView(R.id.tv_time)).setTypeface(Typeface.DEFAULT);
             ((TextView)helper.getView(R.id.tv_date)).setTypeface(Typeface.DEFAULT);
             helper.setImageResource(R.id.iv_title,R.mipmap.icon_unselected_share);
+        }
+      }
+
+      private void keepTypeface(TextView textView) {
+        if (textView.getTag(R.id.tv_time) == null) {
+          textView.setTag(R.id.tv_time, textView.getTypeface());
         }
       }
   }
