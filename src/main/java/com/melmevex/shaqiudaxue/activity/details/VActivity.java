@@ -185,6 +185,8 @@ public class VActivity extends BaseVideoActivity<VcTalkVideo> implements VcTalkV
                             // parseColumnData updates views.
                             final String jsonData = response.body().string();
                             handler.post(() -> parseColumnData(jsonData));
+                        } else {
+                            response.close();
                         }
                     }
                 });
