@@ -7,6 +7,7 @@ import com.melmevex.shaqiudaxue.model.SendDataModel
 import com.melmevex.shaqiudaxue.model.personal.VipPriceTime
 import com.melmevex.shaqiudaxue.utils.ApiClient
 import com.melmevex.shaqiudaxue.utils.GsonUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,11 +21,16 @@ class CourseLeaveAMessagePresenter : BasePresenter<CourseLeaveAMessageContract.V
 
         try {
             val job = GlobalScope.launch(Dispatchers.Main) {
-                val response = ApiClient.request("/api/sysConfig/v3.0/sysConfig", params, this)
-                when (response.code()) {
-                    200 -> {
-                        view?.updateWeChatInfoBySystemConfig(GsonUtil.fromJson(response.body()?.string(), VipPriceTime::class.java))
+                try {
+                    val response = ApiClient.request("/api/sysConfig/v3.0/sysConfig", params, this)
+                    when (response.code()) {
+                        200 -> {
+                            view?.updateWeChatInfoBySystemConfig(GsonUtil.fromJson(response.body()?.string(), VipPriceTime::class.java))
+                        }
+                        else -> response.close()
                     }
+                } catch (ignore: Exception) {
+
                 }
             }
             addJob(job)
@@ -46,12 +52,22 @@ class CourseLeaveAMessagePresenter : BasePresenter<CourseLeaveAMessageContract.V
 
         try {
             val job = GlobalScope.launch(Dispatchers.Main) {
-                val response = ApiClient.request("/api/idea/v3.0/insert", params, this)
-                // Any code other than 200 leaves the view without a callback.
-                when (response.code()) {
-                    200 -> {
-                        view?.submitOpinionSuccess(GsonUtil.fromJson(response.body()?.string(), SendDataModel::class.java))
+                try {
+                    val response = ApiClient.request("/api/idea/v3.0/insert", params, this)
+                    // Any code other than 200 is reported to the view as a failure.
+                    when (response.code()) {
+                        200 -> {
+                            view?.submitOpinionSuccess(GsonUtil.fromJson(response.body()?.string(), SendDataModel::class.java))
+                        }
+                        else -> {
+                            response.close()
+                            view?.onSubmitFailed()
+                        }
                     }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    view?.onSubmitFailed()
                 }
             }
             addJob(job)
