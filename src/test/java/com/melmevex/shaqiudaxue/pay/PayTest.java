@@ -146,6 +146,19 @@ public class PayTest {
         Shots.save(faq, "faq_answer");
     }
 
+    /** Job 88: an answer with a picture downloads it once, not again on every redraw. */
+    @Test
+    public void faqAnswerPictureIsDownloadedOnce() throws Exception {
+        JsonObject q = server.store().obj("pay").getAsJsonArray("helpCenter").get(1).getAsJsonObject();
+        q.addProperty("content", q.get("content").getAsString() + "<p><img src=\"http://media-host.example/img/faq_recharge.png\"></p>");
+        CommonQuesActivity faq = open(CommonQuesActivity.class, null);
+        tapRow(faq, R.id.common_ques_rcv, 1);
+        await(() -> server.lastRequest("/img/faq_recharge.png"));
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(1, server.received("/img/faq_recharge.png").size());
+    }
+
     /** Job 89: a new feedback reaches the server and is listed; an entry shows its replies. */
     @Test
     public void feedbackSentAndFollowedUp() throws Exception {

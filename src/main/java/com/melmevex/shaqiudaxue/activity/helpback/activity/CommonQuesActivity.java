@@ -100,6 +100,11 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
      * task.
      */
     private int picIndex;
+    /**
+     * Image source to its downloaded file. A key with a null value means its download has been
+     * started. Touched only on the main thread.
+     */
+    private final HashMap<String, File> picFiles = new HashMap<>();
 
     public CommonQuesActivity() {
         handler = new Handler();
@@ -124,6 +129,8 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
                 if (response.code() == 200) {
                     String jsonData = response.body().string();
                     handler.post(() -> deliver(jsonData));
+                } else {
+                    response.close();
                 }
             }
 
@@ -143,6 +150,8 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
                 if (response.code() == 200) {
                     String jsonData = response.body().string();
                     handler.post(() -> deliver(jsonData));
+                } else {
+                    response.close();
                 }
             }
 
@@ -169,6 +178,8 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
                 if (response.code() == 200) {
                     String jsonData = response.body().string();
                     handler.post(() -> deliver(jsonData));
+                } else {
+                    response.close();
                 }
             }
 
@@ -231,7 +242,10 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
 
     public void loadPhone(String jsonData) {
         // Until this runs, phone is null and the contact button does nothing.
-        phone = GsonUtil.fromJson(jsonData, HelpBackInfoMode.class).getData().getPhone();
+        HelpBackInfoMode infoModel = GsonUtil.fromJson(jsonData, HelpBackInfoMode.class);
+        if (infoModel != null && infoModel.getData() != null) {
+            phone = infoModel.getData().getPhone();
+        }
     }
 
     @Override
@@ -284,16 +298,19 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
         @Override
         public Drawable getDrawable(String s) {
             Drawable drawable = null;
-            File file = new File(Environment.getExternalStorageDirectory(), "picName");
+            File file = picFiles.get(s);
             if (s.startsWith("http")) {
-                if (file.exists()) {
+                if (file != null && file.exists()) {
                     drawable = Drawable.createFromPath(file.getAbsolutePath());
                     // Html draws a drawable within its bounds, so without this the image would
                     // have no size.
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                } else {
+                    if (drawable != null) {
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                    }
+                } else if (!picFiles.containsKey(s)) {
                     // The download runs in the background and this call returns null at once. The
                     // task re-renders the content when it finishes.
+                    picFiles.put(s, null);
                     new ImageDownloadTask().execute(s);
                 }
             }
@@ -305,10 +322,13 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
      * Saves one image to external storage, then re-parses the stored content on the main thread.
      */
     private final class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
+        private String address;
+        private File imageFile;
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            picFiles.put(address, imageFile);
             mCQContent.setText(Html.fromHtml(content, new HtmlImageGetter(), new HtmlLinkHandler(CommonQuesActivity.this, mCQContent.getTextColors())));
         }
 
@@ -317,10 +337,10 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
             HttpURLConnection conn = null;
             InputStream in = null;
             FileOutputStream out = null;
-            String address = strings[0];
+            address = strings[0];
             // Each task takes the current index and advances it, so files are named picName0,
             // picName1, and so on.
-            File imageFile = new File(Environment.getExternalStorageDirectory(), "picName" + picIndex);
+            imageFile = new File(Environment.getExternalStorageDirectory(), "picName" + picIndex);
             picIndex++;
             try {
                 URL url = new URL(address);
@@ -359,6 +379,17 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                }
+                if (conn != null) {
+                    InputStream err = conn.getErrorStream();
+                    if (err != null) {
+                        try {
+                            err.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    conn.disconnect();
                 }
             }
             return null;
