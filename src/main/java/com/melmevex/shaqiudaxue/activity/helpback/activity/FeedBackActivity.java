@@ -102,6 +102,17 @@ public class FeedBackActivity extends CompatStatusBarActivity {
      */
     private String[] picPaths = new String[]{"", "", "", ""};
 
+    /**
+     * Raised each time a new selection replaces picPaths. Upload results from an older selection
+     * are dropped.
+     */
+    private int uploadGeneration = 0;
+
+    /**
+     * True while a submit request is pending.
+     */
+    private boolean isSubmitting = false;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,6 +144,8 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                     // handed to the UI thread.
                     String body = response.body().string();
                     handler.post(() -> showContactInfo(body));
+                } else {
+                    response.close();
                 }
             }
         });
@@ -229,6 +242,10 @@ public class FeedBackActivity extends CompatStatusBarActivity {
     };
 
     public void submitFeedback() {
+        if (isSubmitting) {
+            return;
+        }
+        isSubmitting = true;
 
         HashMap<String, Object> params = new HashMap<>();
         // "type" and "ideaNewId" tell a reply apart from a new entry.
@@ -255,7 +272,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
         HttpClientUtils.post("/api/ideaNew/v3.0/save", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> onSubmitFailed());
             }
 
             @Override
@@ -263,6 +280,9 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handler.post(() -> onSubmitSuccess(body));
+                } else {
+                    response.close();
+                    handler.post(() -> onSubmitFailed());
                 }
             }
         });
@@ -275,17 +295,25 @@ public class FeedBackActivity extends CompatStatusBarActivity {
     public void uploadImage(String path, int position) {
         File file = new File(path);
         HashMap<String, String> params = new HashMap<>();
+        final int generation = uploadGeneration;
         HttpClientUtils.upload("/api/common/v3.0/upload", file, "file", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> onUploadFailed(generation));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     String body = response.body().string();
-                    handler.post(() -> handleUploadResult(body, position));
+                    handler.post(() -> {
+                        if (generation == uploadGeneration) {
+                            handleUploadResult(body, position);
+                        }
+                    });
+                } else {
+                    response.close();
+                    handler.post(() -> onUploadFailed(generation));
                 }
             }
         });
@@ -342,6 +370,17 @@ public class FeedBackActivity extends CompatStatusBarActivity {
             ToastUtil.showShort(FeedBackActivity.this, "反馈已提交");
         }
         onBackPressed();
+    }
+
+    private void onSubmitFailed() {
+        isSubmitting = false;
+        ToastUtil.showShort(FeedBackActivity.this, "提交失败，请稍后重试");
+    }
+
+    private void onUploadFailed(int generation) {
+        if (generation == uploadGeneration) {
+            ToastUtil.showShort(FeedBackActivity.this, "图片上传失败，该图片将不会被提交");
+        }
     }
 
     public void showContactInfo(String body) {
@@ -405,6 +444,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                     // The returned list replaces the old selection, so all slots are cleared and
                     // every item is uploaded again. If the list is empty, the old slots and the
                     // grid stay as they were.
+                    uploadGeneration++;
                     picPaths = new String[]{"", "", "", ""};
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         uploadImage(getMediaPath(selectedMedia.get(i)), i + 1);
