@@ -77,7 +77,7 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
         HttpClientUtils.post("/api/ideaNew/v3.0/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> ToastUtils.showShort("网络请求失败，请稍后重试"));
             }
 
             @Override
@@ -85,6 +85,8 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handler.post(() -> showHelpList(body));
+                } else {
+                    response.close();
                 }
             }
         });
