@@ -111,7 +111,7 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
         ivPic3 = itemView.findViewById(R.id.item_help_back_detail_pic3);
         ivPic4 = itemView.findViewById(R.id.item_help_back_detail_pic4);
 
-        // Each header image opens the preview at its fixed slot index, 0 to 3, within picUrls.
+        // Each header image opens the preview at its own position within picUrls.
         ivPic1.setOnClickListener(this::onPic1Click);
         ivPic2.setOnClickListener(this::onPic2Click);
         ivPic3.setOnClickListener(this::onPic3Click);
@@ -125,15 +125,15 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
     }
 
     private void onPic2Click(View v) {
-        showPhotoPreview(picUrls, 1);
+        if (v.getTag() != null) showPhotoPreview(picUrls, (Integer) v.getTag());
     }
 
     private void onPic3Click(View v) {
-        showPhotoPreview(picUrls, 2);
+        if (v.getTag() != null) showPhotoPreview(picUrls, (Integer) v.getTag());
     }
 
     private void onPic4Click(View v) {
-        showPhotoPreview(picUrls, 3);
+        if (v.getTag() != null) showPhotoPreview(picUrls, (Integer) v.getTag());
     }
 
     private void loadQuestionDetail() {
@@ -155,6 +155,8 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
                     handler.post(() -> {
                         handleDetailResponse(str);
                     });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -171,6 +173,7 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
 
         // A fresh list on every bind, so reloading in onResume does not append duplicates.
         picUrls = new ArrayList<>();
+        ivPic2.setTag(null); ivPic3.setTag(null); ivPic4.setTag(null);
 
         // Pic2 to pic4 are shown only when pic1 is present. Without pic1 the whole photo row is
         // hidden.
@@ -179,14 +182,17 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
             picUrls.add(questionData.getPic1());
             ImageLoader.loadRoundedCornersImage(this, questionData.getPic1(), 5, ivPic1);
             if (questionData.getPic2() != null && !questionData.getPic2().isEmpty()) {
+                ivPic2.setTag(picUrls.size());
                 picUrls.add(questionData.getPic2());
                 ImageLoader.loadRoundedCornersImage(this, questionData.getPic2(), 5, ivPic2);
             }
             if (questionData.getPic3() != null && !questionData.getPic3().isEmpty()) {
+                ivPic3.setTag(picUrls.size());
                 picUrls.add(questionData.getPic3());
                 ImageLoader.loadRoundedCornersImage(this, questionData.getPic3(), 5, ivPic3);
             }
             if (questionData.getPic4() != null && !questionData.getPic4().isEmpty()) {
+                ivPic4.setTag(picUrls.size());
                 picUrls.add(questionData.getPic4());
                 ImageLoader.loadRoundedCornersImage(this, questionData.getPic4(), 5, ivPic4);
             }
@@ -234,7 +240,8 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
             list.add(bean.getPic4());
         }
 
-        showPhotoPreview(list, position);
+        String[] slots = {bean.getPic1(), bean.getPic2(), bean.getPic3(), bean.getPic4()};
+        showPhotoPreview(list, list.indexOf(slots[position]));
     }
 
     public void handleDetailResponse(String str) {
