@@ -78,13 +78,25 @@ public class HelpBackDetailAdapter extends BaseQuickAdapter<HelpBackDetailModel.
 
             ImageLoader.loadRoundedCornersImage(activity, item.getPic1(), 5, ivPic1);
             if (item.getPic2() != null && !item.getPic2().isEmpty()) {
+                ivPic2.setVisibility(View.VISIBLE);
                 ImageLoader.loadRoundedCornersImage(activity, item.getPic2(), 5, ivPic2);
+            } else {
+                ivPic2.setImageDrawable(null);
+                ivPic2.setVisibility(View.INVISIBLE);
             }
             if (item.getPic3() != null && !item.getPic3().isEmpty()) {
+                ivPic3.setVisibility(View.VISIBLE);
                 ImageLoader.loadRoundedCornersImage(activity, item.getPic3(), 5, ivPic3);
+            } else {
+                ivPic3.setImageDrawable(null);
+                ivPic3.setVisibility(View.INVISIBLE);
             }
             if (item.getPic4() != null && !item.getPic4().isEmpty()) {
+                ivPic4.setVisibility(View.VISIBLE);
                 ImageLoader.loadRoundedCornersImage(activity, item.getPic4(), 5, ivPic4);
+            } else {
+                ivPic4.setImageDrawable(null);
+                ivPic4.setVisibility(View.INVISIBLE);
             }
 
             // Each lambda captures the item bound now, so a tap reports this reply even after the
