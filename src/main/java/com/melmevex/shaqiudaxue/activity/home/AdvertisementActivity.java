@@ -56,8 +56,8 @@ public class AdvertisementActivity extends CompatStatusBarActivity {
     private void loadAd() {
         adData = (AdvertisementDataModel.DataBean) getIntent().getSerializableExtra("ad");
         String url = adData == null ? null : adData.getPicOtherUrl();
-        // url is null whenever adData is null, so this tests only adData != null.
-        if (adData != null || !TextUtils.isEmpty(url)) {
+        // url is null whenever adData is null, so an empty url alone skips the ad.
+        if (adData != null && !TextUtils.isEmpty(url)) {
             Glide.with(this).load(url).into(mImg);
             // Timed skip after 4000 ms. Every other way out removes MSG_SKIP first, so
             // MainActivity is not started twice.
