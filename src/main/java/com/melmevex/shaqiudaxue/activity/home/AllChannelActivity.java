@@ -156,7 +156,7 @@ public class AllChannelActivity extends BaseActivity {
                 new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // Only an HTTP 200 reaches the UI. The body is read to a String on the
+                        // Only an HTTP 200 body reaches the UI. The body is read to a String on the
                         // callback thread, and only that String is posted to the main thread,
                         // where views and adapters may be touched.
                         if (response.code() == 200) {
@@ -167,12 +167,26 @@ public class AllChannelActivity extends BaseActivity {
                                     handleChannelResponse(body);
                                 }
                             });
+                        } else {
+                            response.close();
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showContent();
+                                }
+                            });
                         }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showContent();
+                                ToastUtils.showShort("网络异常");
+                            }
+                        });
                     }
                 });
     }
