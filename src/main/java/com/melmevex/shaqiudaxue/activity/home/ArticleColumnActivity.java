@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.activity.home;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -108,6 +109,10 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
                 case MSG_SYS_CONFIG:
                     handleSysConfig((String) message.obj);
                     break;
+                case MSG_REQUEST_FAILED:
+                    hideLoading();
+                    ToastUtils.showLong("网络异常");
+                    break;
             }
             return false;
         }
@@ -188,7 +193,7 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
         mWebView.getSettings().setBlockNetworkImage(false);
         //webView在安卓5.0之前默认允许其加载混合网络协议内容
         //在安卓5.0之后，默认不允许加载http与https混合内容，需要设置webView允许其加载混合网络内容
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 
         H5JsBridge jsBridge = new H5JsBridge(this, mWebView);
@@ -221,7 +226,10 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
     private void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     private void requestCourseDetail() {
@@ -241,6 +249,9 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
                 if (response.code() == 200) {
                     String result = response.body().string();
                     handler.obtainMessage(MSG_COURSE_DETAIL, result).sendToTarget();
+                } else {
+                    response.close();
+                    handler.sendEmptyMessage(MSG_REQUEST_FAILED);
                 }
             }
         });
@@ -255,11 +266,15 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
                 if (response.code() == 200) {
                     String result = response.body().string();
                     handler.obtainMessage(MSG_SYS_CONFIG, result).sendToTarget();
+                } else {
+                    response.close();
+                    requestCourseDetail();
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                requestCourseDetail();
             }
         });
     }
