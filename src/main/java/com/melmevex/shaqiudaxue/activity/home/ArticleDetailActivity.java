@@ -156,6 +156,8 @@ public class ArticleDetailActivity extends BaseWebViewMusicActivity {
                 // message.
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_DETAIL, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -180,6 +182,8 @@ public class ArticleDetailActivity extends BaseWebViewMusicActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_COLLECT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
