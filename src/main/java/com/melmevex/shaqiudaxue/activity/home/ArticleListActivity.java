@@ -103,6 +103,8 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
                 if (response.code() == 200) {
                     // Non-200 replies send nothing, so the handler never sees them.
                     messageHandler.obtainMessage(msg, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
