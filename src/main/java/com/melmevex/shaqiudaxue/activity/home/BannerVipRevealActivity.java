@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.RightsAndInterestsActivity;
@@ -148,6 +149,8 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
                 // body is read here on the callback thread.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_VIP_WELFARE, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -192,13 +195,15 @@ public class BannerVipRevealActivity extends CompatStatusBarActivity implements 
         HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> ToastUtils.showShort("网络异常，请稍后重试"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
