@@ -234,6 +234,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page that was asked for failed: the row shows its fail view, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     public void loadMoreEnd() { loadMoreEnd(false); }
 
     /** No more pages: shows the end view, or with gone no row at all. */
@@ -294,7 +302,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         K holder;
-        if (viewType == LOADING_VIEW) holder = createBaseViewHolder(mLoadMoreView.createView(parent));
+        if (viewType == LOADING_VIEW) {
+            holder = createBaseViewHolder(mLoadMoreView.createView(parent));
+            holder.itemView.setOnClickListener(v -> {
+                if (mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) return;
+                mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                notifyItemChanged(getLoadMoreViewPosition());
+            });
+        }
         else if (viewType == HEADER_VIEW) holder = createBaseViewHolder(mHeaderLayout);
         else if (viewType == FOOTER_VIEW) holder = createBaseViewHolder(mFooterLayout);
         else if (viewType == EMPTY_VIEW) holder = createBaseViewHolder(mEmptyLayout);

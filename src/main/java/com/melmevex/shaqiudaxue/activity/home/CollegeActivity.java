@@ -184,6 +184,7 @@ public class CollegeActivity extends BaseMusicActivity
         HomeDataModel.DataBean model = dataModel.getData();
         if (dataModel.getCode() != 200 || model == null) {
             ToastUtils.showShort("网络异常 : " + dataModel.getMsg());
+            onLoadFailed(fromMain);
             return;
         }
 
@@ -210,6 +211,15 @@ public class CollegeActivity extends BaseMusicActivity
 
         showGovBanner(model);
 
+    }
+
+    private void onLoadFailed(boolean fromMain) {
+        if (fromMain) {
+            mSwipeRefresh.setRefreshing(false);
+        } else {
+            pageNo--;
+            courseAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -239,18 +249,24 @@ public class CollegeActivity extends BaseMusicActivity
 
             @Override
             public void onFailure(Call call, IOException e) {
-                if (mSwipeRefresh.isRefreshing()) {
-                    mSwipeRefresh.setRefreshing(false);
-                }
-                ToastUtils.showShort("网络异常");
+                handler.post(() -> {
+                    if (mSwipeRefresh.isRefreshing()) {
+                        mSwipeRefresh.setRefreshing(false);
+                    }
+                    onLoadFailed(fromMain);
+                    ToastUtils.showShort("网络异常");
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only 200 bodies are posted; other codes end here.
+                // Only 200 bodies are posted; other codes are handled as failures.
                 if (response.code() == 200) {
                     final String message = response.body().string();
                     handler.post(() -> handleResponse(message, fromMain));
+                } else {
+                    response.close();
+                    handler.post(() -> onLoadFailed(fromMain));
                 }
             }
         });

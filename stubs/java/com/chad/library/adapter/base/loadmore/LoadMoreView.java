@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * The last row of a loading adapter: its layout shows the loading view while a page loads and the end view once
- * there are no more pages.
+ * The last row of a loading adapter: its layout shows the loading view while a page loads, the fail view when a page
+ * failed to load (a tap asks again) and the end view once there are no more pages.
  */
 public abstract class LoadMoreView {
-    public static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 4;
+    public static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_FAIL = 3, STATUS_END = 4;
     private int status = STATUS_DEFAULT;
     private boolean endGone;
 
@@ -22,7 +22,7 @@ public abstract class LoadMoreView {
 
     public void convert(BaseViewHolder holder) {
         show(holder, getLoadingViewId(), status == STATUS_LOADING);
-        show(holder, getLoadFailViewId(), false);
+        show(holder, getLoadFailViewId(), status == STATUS_FAIL);
         show(holder, getLoadEndViewId(), status == STATUS_END && !endGone);
     }
 

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/** The default load-more row (a spinner and a no-more text), built in code. */
+/** The default load-more row (a spinner, a retry text and a no-more text), built in code. */
 public final class SimpleLoadMoreView extends LoadMoreView {
-    private static final int LOADING = View.generateViewId(), END = View.generateViewId();
+    private static final int LOADING = View.generateViewId(), FAIL = View.generateViewId(), END = View.generateViewId();
 
     @Override
     public View createView(ViewGroup parent) {
@@ -20,6 +20,10 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         ProgressBar bar = new ProgressBar(parent.getContext());
         bar.setId(LOADING);
         root.addView(bar, new FrameLayout.LayoutParams(h * 3 / 4, h * 3 / 4, Gravity.CENTER));
+        TextView fail = new TextView(parent.getContext());
+        fail.setId(FAIL);
+        fail.setText("加载失败，点击重试");
+        root.addView(fail, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         TextView end = new TextView(parent.getContext());
         end.setId(END);
         end.setText("没有更多数据");
@@ -34,7 +38,7 @@ public final class SimpleLoadMoreView extends LoadMoreView {
     protected int getLoadingViewId() { return LOADING; }
 
     @Override
-    protected int getLoadFailViewId() { return 0; }
+    protected int getLoadFailViewId() { return FAIL; }
 
     @Override
     protected int getLoadEndViewId() { return END; }
