@@ -238,6 +238,13 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         bottomNav.setCurrentTab(TAB_HOME);
     }
 
+    private void sendResult(int what, String result) {
+        Handler h = handler;
+        if (h != null) {
+            h.obtainMessage(what, result).sendToTarget();
+        }
+    }
+
     /**
      * 复制微信号
      */
@@ -303,7 +310,12 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                             String result = response.body().string();
                             // Posted instead of sent as a message, but it still runs on the main
                             // thread, which applyFestivalConfig needs because it touches views.
-                            handler.post(() -> applyFestivalConfig(result));
+                            Handler h = handler;
+                            if (h != null) {
+                                h.post(() -> applyFestivalConfig(result));
+                            }
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -330,7 +342,9 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                                         throws IOException {
                                     if (response.code() == 200) {
                                         String result = response.body().string();
-                                        handler.obtainMessage(4, result).sendToTarget();
+                                        sendResult(4, result);
+                                    } else {
+                                        response.close();
                                     }
 
                                 }
@@ -357,7 +371,9 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                                 throws IOException {
                             if (response.code() == 200) {
                                 String result = response.body().string();
-                                handler.obtainMessage(3, result).sendToTarget();
+                                sendResult(3, result);
+                            } else {
+                                response.close();
                             }
                         }
                     });
@@ -592,6 +608,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                             new Callback() {
                                 @Override
                                 public void onResponse(Call httpCall, Response response) throws IOException {
+                                    response.close();
 
                                 }
 
@@ -633,9 +650,11 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                                 @Override
                                 public void onResponse(Call call, Response response) throws IOException {
                                     // onResponse fires for any HTTP reply, including error codes,
-                                    // so the saved batch is cleared then too. It is kept only when
-                                    // onFailure runs.
-                                    StudySaveUtils.clearStudyInfo();
+                                    // so the saved batch is cleared only on a successful status.
+                                    if (response.isSuccessful()) {
+                                        StudySaveUtils.clearStudyInfo();
+                                    }
+                                    response.close();
                                 }
                             });
         }
@@ -689,11 +708,15 @@ public class MainHomeActivity extends BaseAudioControlActivity {
             // hides the guide and requests sysConfig at once.
             int homeLoginStatus = SPUtils.getInstance("sp_name").getInt("home_show_loge_in", 101);
             if (homeLoginStatus == 1 && !UserUtils.isLoggedIn(this)) {
-                // On the first two branches sysConfig is not requested here; it waits for the
-                // third tap on the guide overlay.
+                // sysConfig is requested here unless the guide overlay is showing; then it
+                // waits for the third tap on the guide overlay.
                 showGuideTip(false);
+                loadSysConfig();
             } else if (homeLoginStatus == 0) {
                 showGuideTip(true);
+                if (mRlGuideTip.getVisibility() != View.VISIBLE) {
+                    loadSysConfig();
+                }
             } else {
                 mRlGuideTip.setVisibility(View.GONE);
                 loadSysConfig();
@@ -733,7 +756,9 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                             throws IOException {
                         if (response.code() == 200) {
                             String result = response.body().string();
-                            handler.obtainMessage(2, result).sendToTarget();
+                            sendResult(2, result);
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -790,7 +815,9 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                             throws IOException {
                         if (response.code() == 200) {
                             String result = response.body().string();
-                            handler.obtainMessage(1, result).sendToTarget();
+                            sendResult(1, result);
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -968,7 +995,9 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                             throws IOException {
                         if (response.code() == 200) {
                             String result = response.body().string();
-                            handler.obtainMessage(0, result).sendToTarget();
+                            sendResult(0, result);
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -1124,6 +1153,9 @@ public class MainHomeActivity extends BaseAudioControlActivity {
             handler = null;
         }
         cancelTimerAlarm();
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
         stopService(new Intent(this, ProcessService.class));
         //退出时也需要释放后台服务
         stopService(new Intent(this, MusicService.class));
