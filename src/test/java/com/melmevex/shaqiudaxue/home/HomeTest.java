@@ -155,6 +155,12 @@ public class HomeTest {
         ((EditText) empty.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
         assertEquals(searches, server.received("/api/home/v3.0/list").size());
+
+        // Opened with no word at all (as the course and subject pages open it): refused the same way.
+        Activity plain = org.robolectric.Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ShadowToast.reset();
+        ((EditText) plain.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 25: the article row opens the list; an article opens its page; collected, it shows so when reopened. */

@@ -198,6 +198,8 @@ public class SearchActivity extends BaseMusicActivity implements
               if (response.code() == 200) {
                 SearchActivity.this.messageHandler
                     .obtainMessage(0, response.body().string()).sendToTarget();
+              } else {
+                response.close();
               }
             }
           });
@@ -322,7 +324,7 @@ public class SearchActivity extends BaseMusicActivity implements
     //如果editText的值是空，使用hintText的值
     if ("".equals(input)) {
       // Empty input falls back to the hint, which is the word passed to start().
-      input = mSearchEditText.getHint().toString();
+      input = mSearchEditText.getHint() == null ? "" : mSearchEditText.getHint().toString();
     }
 
     search(input);
