@@ -117,6 +117,8 @@ public class StartTest {
         Activity start = launch();
         answerPermissions(start, true);
         Dialog dialog = awaitDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // reading takes longer than the start's 4 s
+        assertNull(shadowOf(start).getNextStartedActivity());
         assertTrue(dialog.findViewById(R.id.tv_assist1).getWidth() > start.getWindow().getDecorView().getWidth() / 2);
         assertEquals("android", server.lastRequest("/api/user/v2.6/sysConfig").param("source"));
         for (int id : new int[]{R.id.tv_title_two, R.id.tv_assist1, R.id.tv_service_agreement, R.id.tv_privacy_agreement, R.id.tv_finish, R.id.tv_cancel})

@@ -142,6 +142,8 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
                 // or another path.
                 if (response.code() == 200) {
                     mHandler.obtainMessage(LOGIN_INFO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -340,6 +342,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
      * 隐私协议框
      */
     private void showPrivacyAgreementDialog() {
+        mHandler.removeCallbacksAndMessages(null);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_privacy_agreement, null);
         Dialog privacyAgreementDialog = new AlertDialog.Builder(this, R.style.mDialog)
                 .setView(dialogView).create();
@@ -357,6 +360,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             // startup.
             SPUtils.getInstance("sp_name").put("is_show_privacy_agreement", true);
             initUser();
+            mHandler.postDelayed(() -> StartActivity.this.toMainActivity(), 4000);
 
         });
         //完成
@@ -403,7 +407,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
                 initUser();
             }
         }
-        // Fallback that forces the main screen after 4000 ms whichever branch ran above. If
+        // Fallback that forces the main screen after 4000 ms unless the privacy dialog removes it. If
         // another path has already navigated, isJump turns this into a no-op.
         mHandler.postDelayed(() -> StartActivity.this.toMainActivity(), 4000);
     }
@@ -424,6 +428,8 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     mHandler.obtainMessage(SYSTEM_SUCCESS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -443,6 +449,8 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     mHandler.obtainMessage(AD_RESULT_SUCCESS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
