@@ -138,6 +138,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_COLLECT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -190,7 +192,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         List<MultiItemEntity> sections = new ArrayList<>();
         if (courses == null) return sections;
         // The same prefix numbers every section, counting from 1 in list order.
-        String prefix = certificateData.getPrefix();
+        String prefix = certificateData == null ? null : certificateData.getPrefix();
         for (int i = 0; i < courses.size(); i++) {
             CertificateClassModel.DataBean.CourseBean course = courses.get(i);
             String courseImgUrl = course.getSmallPicUrl();
@@ -199,6 +201,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
             String header = StringUtils.isEmpty(prefix) ? course.getCourseName() : prefix + (i + 1) + " · " + course.getCourseName();
             AbstractExpandableItem<CertificateVideoItem> section = new CertificateGroupItem(header);
             List<DetailsDataModel.DataBean.VideoListBean> videos = course.getVideoList();
+            if (videos == null) videos = new ArrayList<>();
             for (DetailsDataModel.DataBean.VideoListBean video : videos) {
                 // Changes the shared video bean so each video carries the small picture of its own
                 // course.
@@ -237,6 +240,16 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
     private void loadMore() {
         pageIndex++;
         loadList(MSG_LOAD_MORE);
+    }
+
+    private void onListFailed(boolean clear) {
+        if (clear) {
+            mSwipeRefresh.setRefreshing(false);
+        } else {
+            pageIndex--;
+            classAdapter.loadMoreFail();
+            if (downloadAdapter != null) downloadAdapter.loadMoreFail();
+        }
     }
 
     private void initView() {
@@ -319,6 +332,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         CertificateClassModel model = GsonUtil.fromJson(s, CertificateClassModel.class);
         if (model.getCode() != 200) {
             ToastUtils.showShort("网络异常");
+            onListFailed(clear);
             return;
         }
         // Every page response replaces certificateData and the header. The collect icon therefore
@@ -338,6 +352,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         } else classAdapter.loadMoreComplete();
         // Keeps an open download dialog in step with the main list after each page.
         refreshDownloadAdapter();
+        if (pageSize > size && downloadAdapter != null) downloadAdapter.loadMoreEnd();
     }
 
     private void updateHeader() {
@@ -390,7 +405,7 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         if (model.getCode() != 200) return;
         CertificateClassModel.DataBean dataBean = model.getData();
         this.certificateData = dataBean;
-        if (selectedPosition < 0) return;
+        if (selectedPosition < 0 || studyIndex >= dataBean.getCourse().size()) return;
         CertificateClassModel.DataBean.CourseBean course =
                 dataBean.getCourse().get(studyIndex);
         course.setLastStudy(true);
@@ -477,15 +492,19 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         HttpClientUtils.post("/api/prefecture/v3.0/list", params, this, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only HTTP 200 bodies are forwarded. Other statuses and IOExceptions are dropped
-                // without any feedback.
+                // Only HTTP 200 bodies are forwarded. Other statuses stop the loading indicators
+                // like a failure.
                 if (response.code() == 200) {
                     handler.obtainMessage(msg, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.post(() -> onListFailed(msg == MSG_REFRESH));
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.post(() -> onListFailed(msg == MSG_REFRESH));
             }
         });
     }
@@ -506,6 +525,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_LAST_STUDY, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
