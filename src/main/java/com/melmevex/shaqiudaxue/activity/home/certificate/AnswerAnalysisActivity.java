@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,14 +153,22 @@ public class AnswerAnalysisActivity
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ANALYSIS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.post(() -> onHistoryFailed());
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> onHistoryFailed());
             }
         });
+    }
+
+    private void onHistoryFailed() {
+        loading.setVisibility(View.GONE);
+        Toast.makeText(this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     private void showProblemDialog() {
