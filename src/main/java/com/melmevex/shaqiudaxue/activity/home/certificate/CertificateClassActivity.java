@@ -154,7 +154,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
      * a formal test history exists.
      */
     private void refreshExamButtons() {
-        examButton.setVisibility(certificateData.isSee() ? View.VISIBLE : View.GONE);
+        examButton.setVisibility(certificateData.isSee() && certificateData.getType() != MODE_THREE ? View.VISIBLE : View.GONE);
         CertificateClassModel.DataBean.TestHistoryBean history = certificateData.getTestHistory();
         setAnswerEnabled(true);
         if (history == null) {
@@ -319,6 +319,8 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
             @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MODE_TWO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -444,9 +446,9 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
 
     private void showPrice(double androidVip, double lineVip, String prefix, String text) {
         price = androidVip;
-        // The crossed-out line price appears only when the current price is above it. Otherwise
+        // The crossed-out line price appears only when it is above the current price. Otherwise
         // the flags are cleared, which also drops anti-aliasing.
-        if (androidVip > lineVip) {
+        if (lineVip > androidVip) {
             tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvOriginalPrice.setText("价格:" + lineVip);
         } else {
@@ -536,6 +538,8 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
             @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_PROMPT_DATA, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -670,6 +674,8 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
             @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MODE_ZERO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -706,6 +712,8 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
             @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(msgWhat, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
