@@ -237,12 +237,15 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
 
                     Message msg = handler.obtainMessage(MSG_QUESTIONS_LOADED, data);
                     msg.sendToTarget();
+                } else {
+                    response.close();
+                    handler.post(() -> ToastUtils.showLong("网络错误，请稍后重试"));
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> ToastUtils.showLong("网络错误，请稍后重试"));
             }
         });
     }
@@ -437,19 +440,28 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
                     // Drops the result if the activity is already leaving, as on the
                     // submit-and-exit path.
                     if (isFinishing()) {
+                        response.close();
                         return;
                     }
                     String string = response.body().string();
                     Message msg = handler.obtainMessage(MSG_SUBMIT_RESULT, string);
                     msg.sendToTarget();
+                } else {
+                    response.close();
+                    handler.post(() -> onSubmitFailed());
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> onSubmitFailed());
             }
         });
+    }
+
+    private void onSubmitFailed() {
+        dismissProgressDialog();
+        ToastUtils.showLong("网络错误，请重新提交");
     }
 
     @SuppressLint("SetTextI18n")
@@ -507,11 +519,11 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
             return;
         }
 
+        EventBusUtils.postMessage(new EventMessage(1));
         // 时间已到
         if (timeUp) {
             return;
         }
-        EventBusUtils.postMessage(new EventMessage(1));
 
         openResultPage();
     }
@@ -608,6 +620,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
     private void onViewGradesClick(Dialog dialog, View clicked) {
         if (examResult == null) {
             ToastUtils.showLong("试题解析中...");
+            return;
         }
         openResultPage();
         if (dialog.isShowing()) {
