@@ -67,8 +67,8 @@ public class ExamPromptActivity extends BaseWebViewActivity {
     private Handler handler = new Handler(msg -> handleExamMessage(msg));
 
     /**
-     * examTime and tokenNumber come from the paper response. If the button is pressed before the
-     * response arrives, they are still 0 and null.
+     * examTime and tokenNumber come from the paper response. The button stays disabled until the
+     * response arrives and sets them.
      */
     private void startExam() {
         ExamActivity.startExamWithDuration(this, examType, linkId, examTime, tokenNumber);
@@ -92,11 +92,11 @@ public class ExamPromptActivity extends BaseWebViewActivity {
         reqParams.put("linkId", linkId);
 
         // This callback does not run on the main thread. Only a 200 status posts the body, and a
-        // failed call posts nothing.
+        // failed call posts only an error message.
         HttpClientUtils.post("/api/appExam/v3.0/beginExam", reqParams, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> ToastUtils.showShort("网络错误"));
             }
 
             @Override
@@ -104,6 +104,8 @@ public class ExamPromptActivity extends BaseWebViewActivity {
                 if (response.code() == 200) {
                     // The body can be read only once, so the string itself is handed over.
                     handler.obtainMessage(MSG_LOAD_PAPER, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -141,6 +143,7 @@ public class ExamPromptActivity extends BaseWebViewActivity {
         tvCustonerType.setText(paperInfo.getCustomerName());
         examTime = paperInfo.getExamTime();
         tokenNumber = paperInfo.getTokenNumber();
+        btnStartExam.setEnabled(true);
         // One span instance is set on all three strings. It enlarges only the number, e.g. "90分钟"
         // gets 1.8x on its first 2 characters.
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.8f);
@@ -183,6 +186,7 @@ public class ExamPromptActivity extends BaseWebViewActivity {
         tvCustonerName.setText(user.getCustomerName());
         ImageLoader.loadImageSimpleNoAnim(this, user.getHeadIcon(), ivHead);
         // The request goes out only after customerId is set, since it is one of the parameters.
+        btnStartExam.setEnabled(false);
         requestExamPaper();
     }
 
