@@ -93,6 +93,9 @@ public class ExamResultActivity extends CompatStatusBarActivity {
                     // isGet 1, for the detail screen.
                     CertificateListModel.DataBean cert = new CertificateListModel.DataBean();
                     ExamResultModel.DataBean.CredentialBean credential = examResult.getCredential();
+                    if (credential == null) {
+                        return;
+                    }
                     cert.setSharePicUrl(credential.getSharePicUrl());
                     cert.setCredentialId(credential.getId());
                     cert.setPicUrl(credential.getPicUrl());
