@@ -64,8 +64,8 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
     private int linkId;
 
     /**
-     * Only the two success codes have a case in the handler below, so MSG_ERROR messages are
-     * dropped there.
+     * MSG_ERROR carries the request's msgType in arg1 so the handler can stop the matching
+     * indicator.
      */
     private static final int MSG_ERROR = 0x0001;
     private static final int MSG_REFRESH_SUCCESS = 0x0002;
@@ -103,15 +103,18 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
         HttpClientUtils.request("/api/specialColumn/v3.0/specialColumnList", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.obtainMessage(MSG_ERROR, e.toString()).sendToTarget();
+                handler.obtainMessage(MSG_ERROR, msgType, 0, e.toString()).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-200 replies post nothing, so the handler never sees them. body().string()
+                // Non-200 replies close the body and post MSG_ERROR. body().string()
                 // consumes the body and can only be read once.
                 if (response.code() == 200) {
                     handler.obtainMessage(msgType, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.obtainMessage(MSG_ERROR, msgType, 0, "HTTP " + response.code()).sendToTarget();
                 }
             }
         });
@@ -128,6 +131,16 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
                 break;
             case MSG_LOAD_MORE_SUCCESS:
                 handleResponse((String) msg.obj, false);
+                break;
+            case MSG_ERROR:
+                if (msg.arg1 == MSG_REFRESH_SUCCESS) {
+                    if (mSwipRefresh != null) {
+                        mSwipRefresh.setRefreshing(false);
+                    }
+                } else {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 break;
         }
         return false;
