@@ -66,8 +66,7 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
     private int mainInfoId;
 
     /**
-     * Only the two success codes have a case in the handler below, so MSG_ERROR messages are
-     * dropped there.
+     * MSG_ERROR carries the request's msgType in arg1 so the handler can reset the matching state.
      */
     private static final int MSG_ERROR = 0x0001;
     private static final int MSG_REFRESH_SUCCESS = 0x0002;
@@ -111,15 +110,18 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
         HttpClientUtils.request("/api/home/v3.0/list", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.obtainMessage(MSG_ERROR, e.toString()).sendToTarget();
+                handler.obtainMessage(MSG_ERROR, msgType, 0, e.toString()).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-200 replies post nothing, so the handler never sees them. body().string()
+                // Non-200 replies are closed and posted as MSG_ERROR. body().string()
                 // can only be read once.
                 if(response.code() == 200){
                     handler.obtainMessage(msgType, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.obtainMessage(MSG_ERROR, msgType, 0, String.valueOf(response.code())).sendToTarget();
                 }
             }
         });
@@ -135,6 +137,16 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
                 break;
             case MSG_LOAD_MORE_SUCCESS:
                 handleResponse((String) msg.obj, false);
+                break;
+            case MSG_ERROR:
+                if(msg.arg1 == MSG_REFRESH_SUCCESS){
+                    if(mSwipRefresh != null){
+                        mSwipRefresh.setRefreshing(false);
+                    }
+                }else {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 break;
         }
         return false;
