@@ -205,6 +205,15 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (signInPopup != null && signInPopup.isShowing()) {
+            signInPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage message) {
         // Code 1 triggers a refresh of the detail.
@@ -237,6 +246,9 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
             // columnDetail is read here, so this path needs a detail response to have arrived
             // first.
             case R.id.tv_learn_record:
+                if (columnDetail == null) {
+                    break;
+                }
                 SpecialColumnLearnRecordActivity.start(this,
                         specialColumnId,
                         columnDetail.getCustomerTrack(),
@@ -278,6 +290,8 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(2, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -287,7 +301,7 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
     private void payCourse() {
         if (!UserUtils.isLoggedIn(this)) {
             ensureLogin();
-        } else {
+        } else if (columnDetail != null) {
             // The cast drops any fraction of the price. For example, 9.9 becomes 9.
             PaymentCourseActivity.start(this, specialColumnId, (int) columnDetail.getMoney(), 4, columnDetail.getTitle(), 1);
 
@@ -298,6 +312,9 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
      * With no test history the exam starts; otherwise the stored result is shown instead.
      */
     private void openExam() {
+        if (columnDetail == null) {
+            return;
+        }
         if (columnDetail.getTestHistory() == null) {
             ExamActivity.startExam(this, TYPE_CERTIFICATE, specialColumnId);
         } else {
@@ -644,6 +661,8 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
                 // Only HTTP 200 bodies are handled; other statuses are dropped without a message.
                 if (response.code() == 200) {
                     handler.obtainMessage(1, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
 
             }
@@ -720,6 +739,9 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
     }
 
     private void shareTo(SHARE_MEDIA platform) {
+        if (columnDetail == null) {
+            return;
+        }
         ShareUtils.shareWebPage(this, platform,
                 columnDetail.getShareWeb(),
                 columnDetail.getLeftMainPicUrl(),
