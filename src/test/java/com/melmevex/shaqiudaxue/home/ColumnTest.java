@@ -78,6 +78,8 @@ public class ColumnTest {
         Shots.labelled(h5.findViewById(R.id.tv_government_study)).performClick();
         Activity study = next(h5);
         assertTrue(study instanceof SpecialColumnGovernmentTwoActivity);
+        study.findViewById(R.id.tv_practice).performClick(); // tapped before the detail arrives: nothing opens yet
+        assertNull(shadowOf(study).getNextStartedActivity());
         await(() -> study.findViewById(R.id.tv_learn_record).isShown());
         assertEquals("创业实战专栏", await(() -> study.<TextView>findViewById(R.id.toolbar_title).length() > 0 ? study.<TextView>findViewById(R.id.toolbar_title) : null).getText().toString());
         Shots.labelled(study.findViewById(R.id.tv_learn_record));

@@ -257,6 +257,14 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
         requestDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (signInPopup != null && signInPopup.isShowing())
+            signInPopup.dismiss();
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage eventMessage) {
         // Events with code 1 refetch the detail. Delivery depends on registerEventBus returning
@@ -289,10 +297,11 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
             }
         });
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_container, SpecialColumnCourseTwoFragment.newInstance(specialColumnId))
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null)
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_container, SpecialColumnCourseTwoFragment.newInstance(specialColumnId))
+                    .commitAllowingStateLoss();
     }
 
     /**
@@ -325,6 +334,8 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
                     handler.post(() -> {
                         applyDetail(ret);
                     });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -440,6 +451,8 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
             loginThenLoad();
             return;
         }
+        if (columnDetail == null)
+            return;
         // The cast drops the fraction, so a price of 19.9 is passed as 19. The 4 is the same
         // course type sent by requestCollect.
         PaymentCourseActivity.start(this, specialColumnId, (int) columnDetail.getMoney(), 4, columnDetail.getTitle(), 1);
@@ -451,6 +464,8 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
     private void openExam() {
         // With no test history the exam starts. Otherwise the last result is shown, converted to
         // ExamResultModel.
+        if (columnDetail == null)
+            return;
         if (columnDetail.getTestHistory() == null) {
             ExamActivity.startExam(this, 3, specialColumnId);
         } else {
@@ -581,6 +596,8 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
                     handler.post(() -> {
                         onCollectResponse(ret);
                     });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -652,6 +669,8 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
     }
 
     private void shareTo(SHARE_MEDIA shareMedia) {
+        if (columnDetail == null)
+            return;
         ShareUtils.shareWebPage(this, shareMedia, columnDetail.getShareWeb(), columnDetail.getLeftMainPicUrl(), columnDetail.getTitle(), columnDetail.getDescription(), new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
