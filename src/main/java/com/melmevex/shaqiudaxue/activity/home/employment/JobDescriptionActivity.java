@@ -217,6 +217,8 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
                 if (response.code() == 200) {
                     String responseStr = response.body().string();
                     handler.obtainMessage(MSG_COLLECT_UPDATED, responseStr).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -245,6 +247,8 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
                 if (response.code() == 200) {
                     String responseStr = response.body().string();
                     handler.obtainMessage(MSG_DETAIL_LOADED, responseStr).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
