@@ -119,6 +119,7 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
         HttpClientUtils.request("/api/home/v3.0/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.post(() -> handleFailure(messageWhat));
             }
 
             @Override
@@ -127,9 +128,24 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
                     // The body is read here and passed on by message, so parsing and view changes
                     // happen on the handler's thread. A response other than 200 sends no message.
                     handler.obtainMessage(messageWhat, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.post(() -> handleFailure(messageWhat));
                 }
             }
         });
+    }
+
+    /**
+     * Ends the refresh or load-more state after a request that returned no usable data.
+     */
+    private void handleFailure(int messageWhat) {
+        if (messageWhat == MSG_REFRESH) {
+            stopRefreshing();
+        } else {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     @OnClick(R.id.back)
@@ -189,6 +205,8 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
             items.clear();
             if (size > 0) {
                 adapter.setNewData(list);
+            } else {
+                adapter.setNewData(new ArrayList<>());
             }
 
         } else {
