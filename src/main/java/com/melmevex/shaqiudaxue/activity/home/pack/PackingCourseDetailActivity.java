@@ -170,6 +170,8 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
                         int status = response.code();
                         if (status == 200) {
                             handler.obtainMessage(COLLECT_WHAT, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -280,6 +282,11 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
                 break;
             case ERROR_WHAT:
                 String error = ": " + message.obj.toString();
+                mEasyRecyclerView.setRefreshing(false);
+                if (message.arg1 == LOAD_MORE_WHAT) {
+                    page--;
+                    adapter.pauseMore();
+                }
                 break;
             case COLLECT_WHAT:
                 // This falls through into default, which only breaks.
@@ -333,7 +340,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        handler.obtainMessage(ERROR_WHAT, e.toString()).sendToTarget();
+                        handler.obtainMessage(ERROR_WHAT, what, 0, e.toString()).sendToTarget();
                     }
 
                     @Override
@@ -341,6 +348,8 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
                         int status = response.code();
                         if (status == 200) {
                             handler.obtainMessage(what, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -378,7 +387,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
 
     @Override
     public void onMoreShow() {
-        // The page is advanced before the request, and it stays advanced even if the request
+        // The page is advanced before the request, and it is stepped back if the request
         // fails.
         page++;
         loadPackDetail(LOAD_MORE_WHAT);
@@ -448,6 +457,7 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
      * successful share is recorded against customerId.
      */
     private void shareTo(SHARE_MEDIA platform) {
+        if (detailData == null) return;
         ShareUtils.shareWebPage(PackingCourseDetailActivity.this, platform,
                 detailData.getShare(), detailData.getDetailPicUrl(),
                 detailData.getTitle(), detailData.getIntroduce(), new UMShareListener() {
@@ -507,10 +517,10 @@ public class PackingCourseDetailActivity extends BaseMusicActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_LOGIN) {
             if (resultCode == 1) {
-                // Result 1 refreshes and then re-reads the user id. Result 4 refreshes without
+                // Result 1 re-reads the user id and then refreshes. Result 4 refreshes without
                 // re-reading it.
-                refreshWithProgress();
                 customerId = UserUtils.getUserId(this);
+                refreshWithProgress();
             } else if (resultCode == 4) {
                 refreshWithProgress();
             }
