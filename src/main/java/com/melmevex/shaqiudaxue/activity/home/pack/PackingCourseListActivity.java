@@ -66,8 +66,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
         @Override
         public boolean handleMessage(Message msg) {
 
-            // Only refresh and load-more replies are handled. ERROR_WHAT and any other code are
-            // ignored.
+            // Refresh, load-more and error replies are handled. Any other code is ignored.
             switch (msg.what) {
                 case REFRESH_WHAT:
                     // A refresh clears both dataList and the adapter before appending, so the two
@@ -78,6 +77,14 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
                     break;
                 case LOAD_MORE_WHAT:
                     setLoadData((String) msg.obj);
+                    break;
+                case ERROR_WHAT:
+                    if (msg.arg1 == LOAD_MORE_WHAT) {
+                        page--;
+                        adapter.pauseMore();
+                    } else {
+                        mEasyRecyclerView.setRefreshing(false);
+                    }
                     break;
 
             }
@@ -93,7 +100,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
 
     //请求网络
     private void loadList(final int what) {
-        // The request asks for 10 rows of page `page`. Only a 200 reply is posted to the handler.
+        // The request asks for 10 rows of page `page`. Only a 200 reply is posted as data.
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("page", page);
         paramMap.put("rows", 10);
@@ -101,13 +108,16 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
         HttpClientUtils.request("/api/packCourse/v3.0/list", paramMap, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mHandler.obtainMessage(ERROR_WHAT, e.toString()).sendToTarget();
+                mHandler.obtainMessage(ERROR_WHAT, what, 0, e.toString()).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     mHandler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    mHandler.obtainMessage(ERROR_WHAT, what, 0, String.valueOf(response.code())).sendToTarget();
                 }
             }
         });
