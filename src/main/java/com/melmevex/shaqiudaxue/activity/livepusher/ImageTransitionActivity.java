@@ -107,7 +107,8 @@ public class ImageTransitionActivity extends BaseActivity {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-                LogUtils.e( "vvvvvvvvv   error" );
+                LogUtils.e( "vvvvvvvvv   error", e );
+                ToastUtils.showShort("下载失败");
             }
 
             @Override
