@@ -51,6 +51,7 @@ public class LivePushBackPlayerActivity extends BaseVideoActivity<LivePushBackPl
     private List<DetailsDataModel.DataBean.VideoListBean> videoList;
     private int currentVideoIndex;
     private int customerId;
+    private final Handler playHandler = new Handler();
 
     private void readIntentData() {
         Bundle bundle = getIntent().getExtras();
@@ -83,7 +84,7 @@ public class LivePushBackPlayerActivity extends BaseVideoActivity<LivePushBackPl
         // The URL is read now, so index changes during the 1 s delay do not affect which video
         // plays.
         String videoUrl = videoList.get(currentVideoIndex).getVideoUrl();
-        new Handler().postDelayed(() -> playUrl(videoUrl), 1000);
+        playHandler.postDelayed(() -> playUrl(videoUrl), 1000);
     }
 
     private void initTabFragments() {
@@ -174,6 +175,12 @@ public class LivePushBackPlayerActivity extends BaseVideoActivity<LivePushBackPl
         ButterKnife.bind(this);
         readIntentData();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        playHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public boolean shouldHideKeyboardOnTouch() {
