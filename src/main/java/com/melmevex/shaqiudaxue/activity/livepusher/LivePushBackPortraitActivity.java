@@ -45,6 +45,7 @@ public class LivePushBackPortraitActivity extends BaseVideoActivity<LivePushBack
     private DetailsDataModel.DataBean.CourseBean course;
     private List<DetailsDataModel.DataBean.VideoListBean> videoList;
     private int customerId;
+    private final Handler handler = new Handler();
 
     /**
      * With no extras, course and videoList stay null and the later playback and share calls fail,
@@ -70,7 +71,6 @@ public class LivePushBackPortraitActivity extends BaseVideoActivity<LivePushBack
      */
     private void playFirstVideo() {
         final String videoUrl = videoList.get(0).getVideoUrl();
-        Handler handler = new Handler();
         handler.postDelayed(() -> startPlayback(videoUrl), 1000);
     }
 
@@ -199,6 +199,12 @@ public class LivePushBackPortraitActivity extends BaseVideoActivity<LivePushBack
     @Override
     public LivePushBackPortraitPlayer getVideoPlayer() {
         return livePushBackPortraitPlayer;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
