@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.JsonSyntaxException;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.pay.MemberActivity;
 import com.melmevex.shaqiudaxue.activity.pay.PaymentCourseActivity;
@@ -305,8 +306,13 @@ public class LivePushDetailActivity
     @SuppressLint("SetTextI18n")
     private void handleDetailResponse(String restString) {
         // A non-200 code leaves the loading view up and keeps any fields from an earlier load.
-        DetailsDataModel detailsDataModel = GsonUtil.fromJson(restString, DetailsDataModel.class);
-        if (detailsDataModel.getCode() != 200) {
+        DetailsDataModel detailsDataModel = null;
+        try {
+            detailsDataModel = GsonUtil.fromJson(restString, DetailsDataModel.class);
+        } catch (JsonSyntaxException e) {
+            // An unparsable body, such as an error page, counts as a failed response below.
+        }
+        if (detailsDataModel == null || detailsDataModel.getCode() != 200) {
             ToastUtils.showShort("网络异常...");
             return;
         }
@@ -592,10 +598,13 @@ public class LivePushDetailActivity
 
             @Override
             public void onResponse(Call httpCall, Response httpResponse) throws IOException {
-                // Only HTTP 200 posts the body. Other statuses post nothing and do not start the
-                // detail request.
+                // Only HTTP 200 posts the body. Other statuses close the response and start the
+                // detail request directly.
                 if (httpResponse.code() == 200) {
                     messageHandler.obtainMessage(2, httpResponse.body().string()).sendToTarget();
+                } else {
+                    httpResponse.close();
+                    fetchCourseDetail();
                 }
             }
         });
@@ -626,6 +635,8 @@ public class LivePushDetailActivity
                     String respond = httpResponse.body().string();
                     // The body is read off the main thread, then parsed on it.
                     runOnUiThread(() -> handleRegisterResult(respond));
+                } else {
+                    httpResponse.close();
                 }
             }
 
