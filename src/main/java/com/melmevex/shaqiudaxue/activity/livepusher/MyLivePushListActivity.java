@@ -216,6 +216,8 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
                 if (response.code() == 200) {
                     String data = response.body().string();
                     runOnUiThread(() -> handleRegisterResponse(data));
+                } else {
+                    response.close();
                 }
             }
 
