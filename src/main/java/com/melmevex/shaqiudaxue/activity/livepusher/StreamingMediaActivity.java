@@ -89,6 +89,13 @@ public class StreamingMediaActivity extends AppCompatActivity implements Streami
         streamingManager.pause();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (streamingManager != null) {
+            streamingManager.destroy();
+        }
+    }
+    @Override
     public boolean onRestartStreamingHandled(int code) {
         // Restarts on a separate thread, with the same null check as the READY path.
         new Thread(new Runnable() {
