@@ -270,6 +270,8 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
                 if(response.code() == 200) {
                     String string = response.body().string();
                     mainHandler.post(() -> handleSysConfigBody(string));
+                } else {
+                    response.close();
                 }
             }
 
@@ -279,7 +281,7 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
 
             @Override
             public void onFailure(Call call,IOException e) {
-
+                mainHandler.post(() -> ToastUtils.showShort("网络异常:" + e.getMessage()));
             }
         });
     }
@@ -355,6 +357,9 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
     private void showPayDialog(int total_fee,int vip_id,int pay_type,String order_name,int upgradeFlag) {
         // Reuses a dialog the fragment manager still holds under "pay_dialog" rather than adding a
         // second one. On reuse, upgradeFlag is not passed on.
+        if(payDialog != null) {
+            payDialog.unregisterWxReceiver(this);
+        }
         payDialog = (PayBottomDialogFragment)getSupportFragmentManager().findFragmentByTag("pay_dialog");
         if(payDialog == null) {
             payDialog = PayBottomDialogFragment.newInstance(total_fee,vip_id,pay_type,order_name,upgradeFlag);
