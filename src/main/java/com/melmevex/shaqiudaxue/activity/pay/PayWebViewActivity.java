@@ -461,12 +461,15 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
                 // 解析订单信息
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_ALIPAY_INFO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 String s = "VipPriceTime: " + e.toString();
+                messageHandler.post(() -> showToast("支付失败"));
             }
         });
     }
@@ -486,6 +489,8 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_USABLE_COUPON, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -678,6 +683,8 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_VIP_PRICE, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -731,12 +738,17 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                messageHandler.sendEmptyMessage(MSG_USABLE_COUPON);
+                messageHandler.post(() -> {
+                    dismissProgress();
+                    showToast("查询失败");
+                });
             }
         });
     }
@@ -752,12 +764,17 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                messageHandler.sendEmptyMessage(MSG_USABLE_COUPON);
+                messageHandler.post(() -> {
+                    dismissProgress();
+                    showToast("查询失败");
+                });
             }
         });
     }
@@ -770,11 +787,17 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_USER_INFO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
+                messageHandler.post(() -> {
+                    dismissProgress();
+                    showToast("查询失败");
+                });
             }
         });
     }
@@ -829,7 +852,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         HttpClientUtils.request("/api/user/SyncCustomerDataToXiaoe", map, this, new Callback() {
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-
+                response.close();
             }
 
             @Override
