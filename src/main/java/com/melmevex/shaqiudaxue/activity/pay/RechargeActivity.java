@@ -493,6 +493,8 @@ public class RechargeActivity extends BaseWebViewActivity
                 // the user cancels it.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ORDER_QUERY, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -513,6 +515,8 @@ public class RechargeActivity extends BaseWebViewActivity
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ORDER_QUERY, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -526,6 +530,8 @@ public class RechargeActivity extends BaseWebViewActivity
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ACCOUNT_TIPS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -543,6 +549,7 @@ public class RechargeActivity extends BaseWebViewActivity
     public void handleOrderQuery(String json) {
         SendDataModel sendDataModel = GsonUtil.fromJson(json, SendDataModel.class);
         if (sendDataModel.getCode() != 200) {
+            dismissProgress();
             ToastUtils.showLong("订单查询异常");
             return;
         }
@@ -554,12 +561,14 @@ public class RechargeActivity extends BaseWebViewActivity
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_USER_UPDATE, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.sendEmptyMessage(MSG_ORDER_QUERY_ERROR);
             }
         });
     }
