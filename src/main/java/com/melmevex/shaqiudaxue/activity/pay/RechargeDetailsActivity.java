@@ -86,6 +86,11 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
                     // Stops the spinner for any failed request: a refresh, a next page or the tip
                     // update.
                     mSwipeRefreshLayout.setRefreshing(false);
+                    if (message.arg1 == LOAD_MORE_MESSAGE) {
+                        // Step back so a retry asks for the same page again.
+                        page -= 1;
+                        adapter.loadMoreFail();
+                    }
                     break;
             }
             return false;
@@ -131,6 +136,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
                 mSwipeRefreshLayout.setRefreshing(false);
                 // An empty first page shows the empty view instead of rows.
                 if (dataSize == 0) {
+                    adapter.setNewData(list);
                     adapter.setEmptyView(emptyView);
                 } else {
                     adapter.setNewData(list);
@@ -138,7 +144,9 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
             } else {
                 // Appended pages skip the empty check; an empty later page only reaches the size
                 // check below.
-                adapter.addData(list);
+                if (list != null) {
+                    adapter.addData(list);
+                }
             }
             
             // Example: with pageSize 10, a page of 7 rows takes this branch. A page of exactly 10
@@ -149,8 +157,14 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
                 adapter.loadMoreComplete();
             }
         } else {
-            // A non-200 code leaves the adapter untouched; only the server message is shown.
+            // A non-200 code keeps the loaded rows and shows the server message.
             ToastUtils.showShort("网络异常: " + model.getMsg());
+            if (isRefresh) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            } else {
+                page -= 1;
+                adapter.loadMoreFail();
+            }
         }
     }
     
@@ -179,7 +193,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
         HttpClientUtils.request("/api/wallet/v2.5/myWallet", treeMap, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.sendEmptyMessage(ERROR_MESSAGE);
+                handler.obtainMessage(ERROR_MESSAGE, messageType, 0).sendToTarget();
             }
             
             @Override
@@ -202,7 +216,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
             
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // No-op
+                response.close();
             }
         });
     }
