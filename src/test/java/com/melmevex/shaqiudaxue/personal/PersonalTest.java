@@ -522,6 +522,7 @@ public class PersonalTest {
     @Test
     public void cancelAccount() {
         logIn(server, WANG);
+        assertFalse(open(AccountCancellationActivity.class, null).isFinishing()); // opened before its text has come: the screen still shows
         AccountSettingsActivity settings = open(AccountSettingsActivity.class, null);
         await(() -> server.lastRequest("/api/loginCenter/v3.0/getCustomerLogoutInfo"));
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -32,6 +32,7 @@ import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.melmevex.shaqiudaxue.widget.LogOffDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -108,6 +109,9 @@ public class AccountCancellationActivity extends BaseActivity implements Account
     private List<String> splitTips() {
         // Splits only on the full-width comma "，", and each part becomes one row. Example: "a，b，c"
         // gives three rows, while ASCII commas do not split.
+        if (tips == null) {
+            return new ArrayList<>();
+        }
         return Arrays.asList(tips.split("，"));
     }
     
@@ -160,6 +164,8 @@ public class AccountCancellationActivity extends BaseActivity implements Account
                 if (response.code() == 200) {
                     String string = response.body().string();
                     handler.obtainMessage(MSG_LOGOUT_SUCCESS, string).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
