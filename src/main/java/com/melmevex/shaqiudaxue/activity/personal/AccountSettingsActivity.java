@@ -83,6 +83,10 @@ public class AccountSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            return;
+                        }
                         handler.obtainMessage(MSG_LOGOUT_INFO, response.body().string()).sendToTarget();
                     }
                 });
