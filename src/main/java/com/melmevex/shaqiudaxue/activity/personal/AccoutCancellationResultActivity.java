@@ -50,7 +50,12 @@ public class AccoutCancellationResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort("网络异常，请稍后重试");
+                    }
+                });
             }
 
             @Override
