@@ -127,10 +127,13 @@ public class AddAddressActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only an HTTP 200 posts a message. The body is read here, off the main thread,
-                // and passed as msg.obj.
+                // Only an HTTP 200 posts the body. It is read here, off the main thread, and
+                // passed as msg.obj.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_DELETE_SUCCESS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.sendEmptyMessage(MSG_DELETE_FAILED);
                 }
             }
         });
@@ -197,6 +200,9 @@ public class AddAddressActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SAVE_SUCCESS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.sendEmptyMessage(MSG_SAVE_FAILED);
                 }
             }
         });
@@ -368,6 +374,9 @@ public class AddAddressActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SAVE_SUCCESS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.sendEmptyMessage(MSG_SAVE_FAILED);
                 }
             }
         });
