@@ -199,6 +199,7 @@ public class AddressActivity extends BaseActivity
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
                 response.code();
+                response.close();
             }
 
             @Override
@@ -220,7 +221,7 @@ public class AddressActivity extends BaseActivity
         HttpClientUtils.post("/api/signIntegral/v2.5/affirmAddress",map,this,new Callback(){
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-
+                response.close();
             }
 
             @Override
@@ -306,11 +307,14 @@ public class AddressActivity extends BaseActivity
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                // Only HTTP 200 posts a message. The body is read here, off the main thread, and
-                // handed over as a String.
+                // HTTP 200 posts the response; any other status posts a network error. The body is
+                // read here, off the main thread, and handed over as a String.
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handler.obtainMessage(MSG_RESPONSE, body).sendToTarget();
+                } else {
+                    response.close();
+                    handler.sendEmptyMessage(MSG_NETWORK_ERROR);
                 }
             }
 
@@ -339,6 +343,7 @@ public class AddressActivity extends BaseActivity
             adapter.setNewData(addresses);
             adapter.loadMoreEnd(true);
         } else {
+            adapter.setNewData(addresses);
             adapter.setEmptyView(emptyView);
         }
     }
