@@ -165,8 +165,13 @@ public class PersonalTest {
 
     /** Job 71: about us shows the contacts from the server; a newer version there offers 发现新版本, its word readable. */
     @Test
-    public void aboutUs() {
+    public void aboutUs() throws Exception {
         logIn(server, WANG);
+        try (AutoCloseable late = server.hold("/api/about/v3.0/msg")) { // the user agreement tapped before the about answer has come
+            AnenstActivity early = open(AnenstActivity.class, null);
+            early.findViewById(R.id.agreement_layout_anenst).performClick();
+            assertFalse(early.isFinishing());
+        }
         AnenstActivity a = (AnenstActivity) fromMeTab(R.id.rl_about);
         awaitText(a, "service@mail.example");
         await(() -> server.lastRequest("/api/sysConfig/v3.0/sysConfig"));

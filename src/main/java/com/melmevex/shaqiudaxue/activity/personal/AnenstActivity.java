@@ -165,7 +165,9 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {}
 
                     @Override
-                    protected void error(BaseDownloadTask task, Throwable e) {}
+                    protected void error(BaseDownloadTask task, Throwable e) {
+                        showToast("下载失败");
+                    }
 
                     @Override
                     protected void warn(BaseDownloadTask task) {}
@@ -201,6 +203,8 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
                     msg.what = 0x01;
                     msg.obj = body;
                     handler.sendMessage(msg);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -222,6 +226,8 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     handler.obtainMessage(MSG_VERSION_INFO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -348,7 +354,9 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
                 showVersionDialog(latestVersionName, false);
                 break;
             case R.id.agreement_layout_anenst:  //用户协议
-                AgreementAcitvity.start(this, "用户服务协议", dataBean.getH5());
+                if (dataBean != null) {
+                    AgreementAcitvity.start(this, "用户服务协议", dataBean.getH5());
+                }
                 break;
             case R.id.privacy_agreement: //隐私权协议
                 AgreementAcitvity.start(this, "隐私权协议", privacyPolicyUrl);
