@@ -154,6 +154,12 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initViews() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("绑定中...");
@@ -268,6 +274,8 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
                 // screen.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_CHECK_CODE_RESULT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -329,6 +337,10 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 String data = "onFailure: " + e.toString();
+                handler.post(() -> {
+                    dismissProgress();
+                    showToast("绑定失败，请检查网络");
+                });
             }
 
             @Override
@@ -336,6 +348,12 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
                 if (response.code() == 200) {
                     // string() reads the whole body, and it can only be read once.
                     handler.obtainMessage(MSG_BIND_RESULT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.post(() -> {
+                        dismissProgress();
+                        showToast("绑定失败");
+                    });
                 }
             }
         });
