@@ -241,6 +241,8 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
                     // The body is read here and passed along as a String. Parsing and view updates
                     // happen in handleMessage on the handler's thread.
                     messageHandler.obtainMessage(MSG_COURSE_PERMISSION, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
