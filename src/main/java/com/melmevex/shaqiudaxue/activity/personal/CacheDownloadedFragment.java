@@ -209,6 +209,8 @@ public class CacheDownloadedFragment extends LazyLoadFragment {
                     // The body is read on the callback thread and then handed to messageHandler,
                     // so parsing and database writes run on that handler's looper.
                     messageHandler.obtainMessage(MSG_PERMISSION_RESULT, json).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -242,7 +244,7 @@ public class CacheDownloadedFragment extends LazyLoadFragment {
                 switch ((int)view.getTag()) {
                     case R.mipmap.icon_pay_check_pressed:
                         for (TasksManagerModel model : parentTasks.get(position).getTasksManagerModels()) {
-                            selectedModels.add(model);
+                            selectedModels.remove(model);
                         }
                         view.setTag(R.mipmap.icon_pay_marquee_normal);
                         ((ImageView)view).setImageResource(R.mipmap.icon_pay_marquee_normal);
