@@ -146,6 +146,8 @@ public class CacheDownloadingFragment extends LazyLoadFragment {
         }
         if (models != null && models.size() > 0) {
             adapter.setModels(models);
+            noCacheLayout.setVisibility(View.GONE);
+            mTvStart.setVisibility(View.VISIBLE);
         }
 
         updateStartState();
