@@ -6,6 +6,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,11 +48,11 @@ public class CacheNewActivity extends BaseMusicActivity {
     CacheDownloadingFragment downloadingFragment;
 
     /**
-     * The instanceof check guards the cast. If index 0 holds the other fragment, nothing is
-     * refreshed.
+     * The instanceof check guards the cast. If the downloaded page has not been created yet,
+     * nothing is refreshed.
      */
     public void refreshDownloadedFragment() {
-        Fragment item1 = fragments.get(0);
+        Fragment item1 = downloadedFragment;
         if (item1 instanceof CacheDownloadedFragment) {
             ((CacheDownloadedFragment) item1).refreshData();
         }
@@ -64,11 +67,12 @@ public class CacheNewActivity extends BaseMusicActivity {
             case R.id.edit_button_cache:
                 // The label is read before it flips below, so the fragment gets true when entering
                 // edit mode and false on "取消".
-                if (fragments.get(mViewPager.getCurrentItem()) instanceof CacheDownloadedFragment) {
-                    ((CacheDownloadedFragment) fragments.get(mViewPager.getCurrentItem())).setEditMode("编辑".equals(mEditButton.getText()));
+                Fragment current = mViewPager.getCurrentItem() == 0 ? downloadedFragment : downloadingFragment;
+                if (current instanceof CacheDownloadedFragment) {
+                    ((CacheDownloadedFragment) current).setEditMode("编辑".equals(mEditButton.getText()));
                 }
-                if (fragments.get(mViewPager.getCurrentItem()) instanceof CacheDownloadingFragment) {
-                    ((CacheDownloadingFragment) fragments.get(mViewPager.getCurrentItem())).setEditMode("编辑".equals(mEditButton.getText()));
+                if (current instanceof CacheDownloadingFragment) {
+                    ((CacheDownloadingFragment) current).setEditMode("编辑".equals(mEditButton.getText()));
                 }
 
                 mEditButton.setText("编辑".equals(mEditButton.getText()) ? "取消" : "编辑");
@@ -110,6 +114,18 @@ public class CacheNewActivity extends BaseMusicActivity {
 
         public MyPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof CacheDownloadedFragment) {
+                downloadedFragment = (CacheDownloadedFragment) fragment;
+            } else if (fragment instanceof CacheDownloadingFragment) {
+                downloadingFragment = (CacheDownloadingFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
