@@ -86,10 +86,10 @@ public class CacheVideoActivity extends BaseMusicActivity implements View.OnClic
     protected void onResume()
     {
         super.onResume();
-        AnalyticsReporter.reportActionStart(userId, "缓存", 0, 0, "pagePath");
         // This reloads on every resume, so the list reflects downloads or deletions made while the
         // page was hidden.
         loadDownloads();
+        AnalyticsReporter.reportActionStart(userId, "缓存", 0, 0, "pagePath");
     }
 
     private void initView()
@@ -360,7 +360,7 @@ public class CacheVideoActivity extends BaseMusicActivity implements View.OnClic
             noCacheLayout.setVisibility(View.GONE);
         }
 
-        if (courseModels != null && courseModels.size() > 0)
+        if (courseModels != null)
         {
             downloadedAdapter.setModels(courseModels);
         }
