@@ -94,14 +94,26 @@ public class CertificateActivity extends CompatStatusBarActivity implements Base
                     // = 1, which handleMessage checks.
                     handler.obtainMessage(1,bodyString).sendToTarget();
                 }
+                else
+                {
+                    response.close();
+                }
             }
         });
     }
 
     private void parseCertificates(String result)
     {
-        CertificateListModel certificateListModel = GsonUtil.fromJson(result, CertificateListModel.class);
-        if (certificateListModel.getCode() == 200)
+        CertificateListModel certificateListModel = null;
+        try
+        {
+            certificateListModel = GsonUtil.fromJson(result, CertificateListModel.class);
+        }
+        catch (RuntimeException e)
+        {
+            // An unparsable body is treated like a failed response below.
+        }
+        if (certificateListModel != null && certificateListModel.getCode() == 200)
         {
             // The list is kept so onItemClick can index it by adapter position.
             certificates = certificateListModel.getData();
