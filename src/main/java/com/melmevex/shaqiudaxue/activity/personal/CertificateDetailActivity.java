@@ -115,6 +115,7 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
 
             @Override
             public void onResponse(Call httpCall, Response response) throws IOException {
+                response.close();
             }
         });
     }
@@ -231,6 +232,7 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
 
             @Override
             public void onResponse(Call httpCall, Response response) throws IOException {
+                response.close();
             }
         });
     }
