@@ -405,6 +405,9 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
 
     @Override
     public void showError() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         showNetworkError();
         ToastUtils.showShort("网络异常!!!");
     }
