@@ -242,6 +242,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    public boolean isLoading() { return mLoading; }
+
     public void loadMoreEnd() { loadMoreEnd(false); }
 
     /** No more pages: shows the end view, or with gone no row at all. */

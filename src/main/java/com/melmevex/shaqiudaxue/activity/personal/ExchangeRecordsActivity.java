@@ -118,6 +118,10 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
 
         if (records.getCode() != 200) {
             ToastUtils.showShort("网络异常");
+            if (!isRefresh) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
             return;
         }
 
@@ -129,6 +133,7 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
             if (recordsSize > 0) {
                 adapter.setNewData(records.getData());
             } else {
+                adapter.setNewData(null);
                 adapter.setEmptyView(emptyView);
             }
         } else {
@@ -166,7 +171,7 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
 
     @Override
     public void onLoadMoreRequested() {
-        // pageNum advances before the request is sent, and onRequestError leaves it unchanged.
+        // pageNum advances before the request is sent, and a failed request steps it back.
         pageNum++;
         presenter.requestExchangeRecords(userId, pageNum, pageSize, false);
     }
@@ -176,6 +181,10 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
         // Clears the spinner started by initView or by a pull-down.
         mSwipRefreshLayout.setRefreshing(false);
         ToastUtils.showShort("网络异常");
+        if (adapter.isLoading()) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
