@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -89,9 +90,13 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
                     break;
                 case MSG_LOAD_MORE:
                     adapter.pauseMore();
+                    handleCourseResponse((String) msg.obj);
                     break;
                 case MSG_ERROR:
                     Log.d(TAG, "handleMessage: " + msg.obj);
+                    mRecyclerView.setRefreshing(false);
+                    adapter.pauseMore();
+                    Toast.makeText(ExperienceCourseActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     break;
             }
             // Returning false lets Handler also run its own handleMessage, which does nothing
@@ -169,12 +174,16 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-200 responses send no message, so the handler never hears of them.
+                // Non-200 responses are closed and reported to the handler as errors.
                 if (response.code() == 200) {
                     // The body is read here, off the main thread, and passed on as a String.
                     // OkHttp allows string() to be read only once.
                     String avatarJson = response.body().string();
                     handler.obtainMessage(msgWhat, avatarJson).sendToTarget();
+                } else {
+                    int code = response.code();
+                    response.close();
+                    handler.obtainMessage(MSG_ERROR, "code " + code).sendToTarget();
                 }
             }
         });
