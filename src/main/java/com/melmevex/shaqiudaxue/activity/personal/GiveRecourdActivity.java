@@ -186,6 +186,11 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
                 handleResponse(false, (String) message.obj);
                 break;
             case MSG_NETWORK_ERROR:
+                swipeRefreshLayout.setRefreshing(false);
+                if (adapter.isLoading()) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showShort("网络异常..");
                 break;
         }
@@ -243,6 +248,10 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
 
         if (model.getCode() != 200) {
             swipeRefreshLayout.setRefreshing(false);
+            if (!isSuccess) {
+                page--;
+                adapter.loadMoreFail();
+            }
             return;
         }
 
@@ -268,7 +277,7 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
             headerView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
             adapter.setNewData(modelList);
-        } else {
+        } else if (modelListSize > 0) {
             adapter.addData(modelList);
         }
 
@@ -306,8 +315,9 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onLoadMoreRequested() {
-        adapter.loadMoreEnd(false);
          page++;
+         // MSG_ERROR makes handleResponse append the page.
+         requestRecords(MSG_ERROR);
      }
 
     @Override
