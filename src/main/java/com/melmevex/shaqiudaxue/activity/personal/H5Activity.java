@@ -343,7 +343,7 @@ public class H5Activity extends BaseWebViewMusicActivity implements H5JsBridge.P
     protected void onDestroy() {
         super.onDestroy();
         if (null != payDialog) {
-            payDialog.setHostActivity(this);
+            payDialog.setHostActivity(null);
         }
     }
 
