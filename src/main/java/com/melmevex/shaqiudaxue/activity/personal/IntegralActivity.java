@@ -272,6 +272,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
@@ -291,6 +292,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
             }
         } else {
             ToastUtils.showShort("网络异常...");
+            showNetworkError();
         }
     }
 
@@ -465,6 +467,8 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_UPGRADE_HINTS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -612,6 +616,8 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
             // bitmap with the current grade.
             userGrade = customerIntegralModel.getData().getGrade();
             requestMyIntegral();
+        } else {
+            showNetworkError();
         }
     }
 
