@@ -125,7 +125,7 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
         HttpClientUtils.request("/api/signIntegral/v2.5/integralDetaliList", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException exception) {
-                handler.sendEmptyMessage(MSG_FAILURE);
+                handler.obtainMessage(MSG_FAILURE, what, 0).sendToTarget();
             }
 
             @Override
@@ -157,6 +157,14 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
                 case MSG_LOAD_MORE:
                     handleDetailResponse((String) msg.obj, false);
                     break;
+                case MSG_FAILURE:
+                    if (msg.arg1 == MSG_REFRESH) {
+                        mSwipRefreshLayout.setRefreshing(false);
+                    } else if (msg.arg1 == MSG_LOAD_MORE) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
+                    break;
                 default:
                     break;
             }
@@ -178,9 +186,13 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
     // 处理明细
     private void handleDetailResponse(String responseString, boolean refresh) {
         IntegralDetailModel model = GsonUtil.fromJson(responseString, IntegralDetailModel.class);
-        // On a non-200 code the spinner stops and the adapter is left untouched.
+        // On a non-200 code the spinner stops, no rows change, and a load-more is marked failed.
         if (model.getCode() != 200) {
             mSwipRefreshLayout.setRefreshing(false);
+            if (!refresh) {
+                page--;
+                adapter.loadMoreFail();
+            }
             return;
         }
         List<IntegralDetailModel.DataBean> data = model.getData();
@@ -195,7 +207,7 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
             if (size > 0) {
                 adapter.setNewData(data);
             }
-        } else {
+        } else if (size > 0) {
             adapter.addData(data);
         }
         // With pageSize 10, a reply of 7 items calls G0(refresh) and a reply of 10 calls E0().
