@@ -134,8 +134,13 @@ public class IntegralRankActivity extends BaseMusicActivity implements SwipeRefr
     private void handleRankingResponse(String responseString) {
         // The spinner stops before the code is checked, so it also stops on a non-200 reply.
         mSwipRefreshLayout.setRefreshing(false);
-        IntegralRankModel model = GsonUtil.fromJson(responseString, IntegralRankModel.class);
-        if (model.getCode() == 200) {
+        IntegralRankModel model;
+        try {
+            model = GsonUtil.fromJson(responseString, IntegralRankModel.class);
+        } catch (Exception e) {
+            model = null;
+        }
+        if (model != null && model.getCode() == 200 && model.getData() != null) {
             rankList = model.getData().getIntegralRankList();
             bannerList = model.getData().getStoreBanner();
             // A null or empty rank list leaves the rows already shown.
