@@ -104,7 +104,7 @@ public class InviteActivity extends BaseMusicActivity {
      * handled where views may be touched.
      */
     private Handler handler = new Handler(this::handleMessage);
-    private String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
+    private String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private int inviteType;
     private InviteIntroModel.DataBean inviteData;
     private List<InviteIntroModel.DataBean.ListBean> inviteList;
@@ -267,6 +267,9 @@ public class InviteActivity extends BaseMusicActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if(response.code() == 200){
                     handler.obtainMessage(MSG_INVITE_DATA,response.body().string()).sendToTarget();
+                }else {
+                    response.close();
+                    handler.sendEmptyMessage(MSG_REQUEST_FAILED);
                 }
             }
         });
@@ -299,9 +302,12 @@ public class InviteActivity extends BaseMusicActivity {
                 }
                 path = path + File.separator + System.currentTimeMillis()+".jpg";
                 FileOutputStream outputStream = new FileOutputStream(path);
-                bitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 MediaStore.Images.Media.insertImage(getContentResolver(),path,null,null);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
                 ToastUtils.showLong("图片已保存至"+path);
@@ -371,11 +377,17 @@ public class InviteActivity extends BaseMusicActivity {
         if(inviteType == 2){
             InviteRecordActivity.start(this,inviteType);
         }else {
+            if(inviteData == null){
+                return;
+            }
             GiveRecourdActivity.start(this,inviteData.getInviteRuleWeb());
         }
     }
 
     private void openRulePage(){
+        if(inviteData == null){
+            return;
+        }
         H5Activity.start(this,inviteType == 1?"赠送规则":"邀请规则",inviteData.getInviteRuleWeb());
     }
 
@@ -434,7 +446,7 @@ public class InviteActivity extends BaseMusicActivity {
     /**
      * Spans are located with indexOf, so each value must first appear in the formatted text where
      * it is meant to be highlighted. keyIndex+2 is the length of "注册". The amount span covers
-     * three characters from its start.
+     * the whole amount text.
      */
     private void setRegisterIntro(){
         int color = Color.parseColor("#F35120");
@@ -445,7 +457,7 @@ public class InviteActivity extends BaseMusicActivity {
         int moneyIndex = intro.indexOf(money);
         SpannableString spannableString = new SpannableString(intro);
         spannableString.setSpan(new ForegroundColorSpan(color),keyIndex,keyIndex+2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(color),moneyIndex,moneyIndex+3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(color),moneyIndex,moneyIndex+money.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvInviteIntro.setText(spannableString);
     }
 
