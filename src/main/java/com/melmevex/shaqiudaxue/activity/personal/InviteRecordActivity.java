@@ -161,6 +161,11 @@ public class InviteRecordActivity extends BaseActivity implements SwipeRefreshLa
                 handleResponse(false, (String) msg.obj);
                 break;
             case MSG_ERROR:
+                swipeRefreshLayout.setRefreshing(false);
+                if (adapter.isLoading()) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showShort("网络异常..");
                 break;
             default:
@@ -246,10 +251,14 @@ public class InviteRecordActivity extends BaseActivity implements SwipeRefreshLa
 
     private void handleResponse(boolean isRefresh, String body) {
         InviteRecordModel inviteRecordModel = GsonUtil.fromJson(body, InviteRecordModel.class);
-        // On any code other than 200, the spinner stops and the list, header and page stay as they
-        // were.
+        // On any code other than 200, the spinner stops, the list and header stay as they were, and
+        // a load-more is marked failed.
         if (inviteRecordModel.getCode() != 200) {
             swipeRefreshLayout.setRefreshing(false);
+            if (!isRefresh) {
+                page--;
+                adapter.loadMoreFail();
+            }
             return;
         }
         data = inviteRecordModel.getData();
@@ -267,7 +276,7 @@ public class InviteRecordActivity extends BaseActivity implements SwipeRefreshLa
             headerView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
             adapter.setNewData(list);
-        } else {
+        } else if (size > 0) {
             adapter.addData(list);
         }
         // Fewer items than pageSize means this was the last page. For example, with pageSize 10
@@ -325,7 +334,11 @@ public class InviteRecordActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onLoadMoreRequested() {
-        adapter.loadMoreEnd(false);
         page++;
+        if (inviteType == 1) {
+            fetchInviteRecords(MSG_LOAD_MORE);
+        } else if (inviteType == 2) {
+            fetchBuyRecords(MSG_LOAD_MORE);
+        }
     }
 }
