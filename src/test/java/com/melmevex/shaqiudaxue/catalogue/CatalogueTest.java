@@ -194,6 +194,7 @@ public class CatalogueTest {
         times.add(com.google.gson.JsonParser.parseString("{customerId:'14787',courseId:'3001',sysTime:'3600',createTime:'" + java.time.LocalDate.now() + " 09:00:00'}"));
         LearnActivity a = open(intent(LearnActivity.class));
         await(() -> "20".contentEquals(a.<TextView>findViewById(R.id.tv_learning_index_value).getText())); // 30 of the 150 minutes in 7 days that make 100
+        assertEquals(20, a.<com.melmevex.shaqiudaxue.widget.RippleProgressBar>findViewById(R.id.learning_index_progress).getProgress()); // the ring shows that index too
         assertTrue(a.findViewById(R.id.recycler_view).getHeight() > 0); // the statistics list below the index
         for (int id : new int[] {R.id.iv_back, R.id.iv_download, R.id.iv_show_instruction}) Shots.worded(a.<android.widget.ImageView>findViewById(id));
         Shots.save(a, "35-learn");

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -364,7 +365,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
 
 
         learningIndexProgress.setMax(100);
-        learningIndexProgress.setProgress(70);
+        learningIndexProgress.setProgress((int) data.getStudyIndex());
     }
 
     private void showContentState() {
@@ -511,7 +512,13 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
         HttpClientUtils.requestData("/api/customer/v4.0/getCustomerStudyDate", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> {
+                    stopRefreshing();
+                    if (requestCode == MSG_REFRESH && viewLoading.getVisibility() == View.VISIBLE) {
+                        showContentState();
+                    }
+                    Toast.makeText(LearnActivity.this, "网络异常，请下拉重试", Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override
