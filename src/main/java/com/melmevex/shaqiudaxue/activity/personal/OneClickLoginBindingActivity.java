@@ -144,6 +144,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
         HttpClientUtils.request("/api/loginCenter/v3.0/thirdLoginGetCheckCode", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -163,6 +164,8 @@ public class OneClickLoginBindingActivity extends BaseActivity {
                     } else {
                         ToastUtils.showShort(model.getMsg());
                     }
+                } else {
+                    response.close();
                 }
             }
         });
