@@ -177,6 +177,9 @@ public class OpinionActivity extends CompatStatusBarActivity {
                 if (response.code() == 200) {
                     String string = response.body().string();
                     handler.obtainMessage(MSG_SUCCESS, string).sendToTarget();
+                } else {
+                    response.close();
+                    handler.sendEmptyMessage(MSG_FAILURE);
                 }
             }
         });
