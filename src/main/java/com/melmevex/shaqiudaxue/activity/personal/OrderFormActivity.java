@@ -81,6 +81,10 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
 
       case MSG_ERROR:
         mSwipeRefresh.setRefreshing(false);
+        if (msg.arg1 == MSG_LOAD_MORE) {
+          page--;
+          orderAdapter.loadMoreFail();
+        }
         ToastUtils.showShort("网络异常...");
         break;
 
@@ -124,14 +128,17 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
     HttpClientUtils.sendRequest("/api/orders/v3.0/list", map, this, new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        handler.sendEmptyMessage(MSG_ERROR);
+        handler.obtainMessage(MSG_ERROR, type, 0).sendToTarget();
       }
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        // Only HTTP 200 posts a message. Other status codes post nothing.
+        // HTTP 200 posts the body. Other status codes close the response and post MSG_ERROR.
         if (response.code() == 200) {
           handler.obtainMessage(type, response.body().string()).sendToTarget();
+        } else {
+          response.close();
+          handler.obtainMessage(MSG_ERROR, type, 0).sendToTarget();
         }
       }
     });
@@ -141,6 +148,11 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
     // The code field in the body is checked separately from the HTTP status.
     OrderDataModel orderDataModel = GsonUtil.fromJson(json, OrderDataModel.class);
     if (orderDataModel.getCode() != 200) {
+      mSwipeRefresh.setRefreshing(false);
+      if (!isRefresh) {
+        page--;
+        orderAdapter.loadMoreFail();
+      }
       ToastUtils.showShort("网络异常...");
       return;
     }
