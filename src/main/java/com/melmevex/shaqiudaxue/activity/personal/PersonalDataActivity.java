@@ -89,6 +89,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
     private ImageView closeImage, loadingImage;
     private CircleImageView headPortrait;
     private String photoPath;
+    private String capturePath;
     private UserDataModel.DataBean userData;
     private AlertDialog currentDialog;
     /**
@@ -205,6 +206,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         SendDataModel sendDataModel = GsonUtil.fromJson(data, SendDataModel.class);
         // A non-200 code in the reply body shows the server message and leaves the screen open.
         if (sendDataModel.getCode() != 200) {
+            loadingImage.setVisibility(View.GONE);
             ToastUtils.showShort(sendDataModel.getMsg());
         } else {
             // Reload the customer info so the stored user data is up to date
@@ -215,7 +217,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
             HttpClientUtils.post("/api/customer/v4.0/getCustomerInfo", params, this, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                    messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
                 }
 
                 @Override
@@ -225,6 +227,9 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
                         // text is handed to the main thread.
                         String info = response.body().string();
                         messageHandler.obtainMessage(MSG_INFO_LOADED, info).sendToTarget();
+                    } else {
+                        response.close();
+                        messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
                     }
                 }
             });
@@ -243,8 +248,8 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
     private void takePhoto() {
         File tempImage = createTempImageFile(this);
         // Stored before the camera starts because the capture result carries no path.
-        // onActivityResult and saveUserData both read photoPath.
-        photoPath = tempImage.getAbsolutePath();
+        // onActivityResult copies it to photoPath, which saveUserData reads.
+        capturePath = tempImage.getAbsolutePath();
         Uri imageUri = null;
         if (Build.VERSION.SDK_INT >= 24) {
             imageUri = FileProvider.getUriForFile(this, "com.melmevex.shaqiudaxue.provider", tempImage);
@@ -266,7 +271,13 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         String company = companyEdit.getText().toString().trim();
 
         // customerId is read from the stored model, not from userData.
-        params.put("customerId", UserDataStore.getUserDataModel(this).getData().getId());
+        UserDataModel.DataBean storedData = UserDataStore.getUserDataModel(this).getData();
+        if (storedData == null) {
+            loadingImage.setVisibility(View.GONE);
+            showToast("保存失败");
+            return;
+        }
+        params.put("customerId", storedData.getId());
         if (!TextUtils.isEmpty(nickName))
             params.put("nickName", nickName);
 
@@ -308,6 +319,9 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
                     if (response.code() == 200) {
                         String res = response.body().string();
                         messageHandler.obtainMessage(MSG_UPLOAD_SUCCESS, res).sendToTarget();
+                    } else {
+                        response.close();
+                        messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
                     }
                 }
             });
@@ -320,7 +334,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-
+                    response.close();
                 }
             });
 
@@ -338,6 +352,9 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
                     if (response.code() == 200) {
                         String res = response.body().string();
                         messageHandler.obtainMessage(MSG_UPLOAD_SUCCESS, res).sendToTarget();
+                    } else {
+                        response.close();
+                        messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
                     }
                 }
             });
@@ -543,6 +560,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
 
         switch (requestCode) {
             case REQUEST_CAPTURE_IMAGE:
+                photoPath = capturePath;
                 Glide.with(PersonalDataActivity.this).load(photoPath).into(headPortrait);
                 break;
             case REQUEST_PICK_IMAGE:
@@ -613,7 +631,9 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         int code = 0;
         int condition = 0;
         // Page-end pairs with the page-start report in onResume. userData comes from fillUserInfo.
-        AnalyticsReporter.reportPageEnd(userData.getId(), "个人资料", code, condition, "pagePath");
+        if (userData != null) {
+            AnalyticsReporter.reportPageEnd(userData.getId(), "个人资料", code, condition, "pagePath");
+        }
     }
 
     @Override
@@ -621,6 +641,8 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         super.onResume();
         int code = 0;
         int condition = 0;
-        AnalyticsReporter.reportPageStart(userData.getId(), "个人资料", code, condition, "pagePath");
+        if (userData != null) {
+            AnalyticsReporter.reportPageStart(userData.getId(), "个人资料", code, condition, "pagePath");
+        }
     }
 }
