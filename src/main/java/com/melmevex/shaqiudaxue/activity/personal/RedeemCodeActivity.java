@@ -105,10 +105,13 @@ public class RedeemCodeActivity extends BaseMusicActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-200 replies post nothing. Only a posted message dismisses the progress
-                // dialog.
+                // Non-200 replies are closed and posted as failures. Only a posted message
+                // dismisses the progress dialog.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SUCCESS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.obtainMessage(MSG_FAILURE, String.valueOf(response.code())).sendToTarget();
                 }
             }
         });
