@@ -130,6 +130,8 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
                 // toast.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SUBMIT_SUCCESS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
