@@ -127,6 +127,7 @@ public class SettingActivity extends CompatStatusBarActivity implements View.OnC
         webView.clearCache(true);
         webView.clearHistory();
         webView.clearFormData();
+        webView.destroy();
     }
 
     private void dismissDialog() {
@@ -150,6 +151,8 @@ public class SettingActivity extends CompatStatusBarActivity implements View.OnC
                     msg.what=MSG_ABOUT;
                     msg.obj=result;
                     handler.sendMessage(msg);
+                } else {
+                    response.close();
                 }
             }
 
