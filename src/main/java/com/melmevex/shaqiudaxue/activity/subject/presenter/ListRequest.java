@@ -37,6 +37,7 @@ final class ListRequest {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 HomeAllDataModel model = response.code() == 200 ? GsonUtil.fromJson(response.body().string(), HomeAllDataModel.class) : null;
+                response.close();
                 MAIN.post(model != null ? () -> onData.accept(model) : onError);
             }
         });
