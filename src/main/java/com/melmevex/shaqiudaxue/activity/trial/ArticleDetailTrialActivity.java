@@ -77,6 +77,8 @@ public class ArticleDetailTrialActivity extends BaseWebViewMusicActivity {
                 if (response.code() == 200 && response.body() != null) {
                     String result = response.body().string();
                     mHandler.obtainMessage(MSG_LOAD_DETAIL, result).sendToTarget();
+                } else if (response.body() != null) {
+                    response.body().close();
                 }
             }
         });
