@@ -246,6 +246,8 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
                     // unparseable.
                     String result = response.body() == null ? "" : response.body().string();
                     mHandler.obtainMessage(what, result).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -266,6 +268,8 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
                     mHandler.post(() -> {
                         handleLoginInfo(result);
                     });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -274,7 +278,7 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
     private void handleLoginInfo(String result) {
         //check有没有下载图片
         LoginInfoModel resp = GsonUtil.fromJson(result, LoginInfoModel.class);
-        if (resp.getCode() == 200) {
+        if (resp != null && resp.getCode() == 200) {
             // Must run before the values below are overwritten: it compares against the stored
             // type and URL.
             downloadLoginBackground(resp.getData().getType(), resp.getData().getDataUrl());
