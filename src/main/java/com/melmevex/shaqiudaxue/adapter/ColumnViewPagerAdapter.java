@@ -22,6 +22,7 @@ public class ColumnViewPagerAdapter extends FragmentPagerAdapter {
 
     public ColumnViewPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
+        this.fragmentManager = fm;
     }
 
     public ColumnViewPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
