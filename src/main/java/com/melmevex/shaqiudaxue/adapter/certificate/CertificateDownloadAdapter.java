@@ -185,10 +185,10 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
 
             TextView textView = ((TextView) holder.getView(R.id.tv_download_action));
             CharSequence text = textView.getText();
-            if (text == v.getResources().getString(R.string.pause)) {
+            if (v.getResources().getString(R.string.pause).contentEquals(text)) {
                 // to pause
-                FileDownloader.getImpl().pause(holder.position);
-            } else if (text == v.getResources().getString(R.string.start)) {
+                FileDownloader.getImpl().pause(holder.id);
+            } else if (v.getResources().getString(R.string.start).contentEquals(text)) {
                 // Checks run in this order: connectivity, then storage permission, then Wi-Fi. A
                 // permission request ends the click, so the user has to tap again after granting.
                 if (!NetworkUtils.isConnected()) {
@@ -223,9 +223,9 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                 // exists before any progress arrives.
                 TasksManager.getImpl().addTaskForViewHolder(task);
                 TasksManager.getImpl().addTask(item.video, 1, holder.getAdapterPosition(), "", "" + getData().size(), courseId);
-                TasksManager.getImpl().updateViewHolder(holder.position, holder);
+                TasksManager.getImpl().updateViewHolder(holder.id, holder);
                 task.start();
-            } else if (text == v.getResources().getString(R.string.delete)) {
+            } else if (v.getResources().getString(R.string.delete).contentEquals(text)) {
                 // to delete
                 //删除文件
                 String fileName = TasksManager.getImpl().createPath(url);
