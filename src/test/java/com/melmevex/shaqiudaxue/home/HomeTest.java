@@ -168,6 +168,13 @@ public class HomeTest {
     public void articleRowOpensTheListAndAnArticle() throws Exception {
         logIn(server, 14787);
         Activity main = home();
+        View row = inFeed(main, R.id.iv_article);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        androidx.recyclerview.widget.RecyclerView feed = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        ViewFlipper pages = row.findViewById(R.id.view_flipper);
+        int shown = pages.getChildCount();
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) feed.getAdapter()).onBindViewHolder(feed.getChildViewHolder(row), feed.getChildAdapterPosition(row)); // bound again, as a refresh does
+        assertEquals(shown, pages.getChildCount());
         inFeed(main, R.id.iv_article).performClick();
         Activity list = next(main);
         assertTrue(list instanceof ArticleListActivity);

@@ -55,6 +55,7 @@ public class ArticleProvider extends HomeItemProvider {
     }
 
     private void addArticleSubViews(@NonNull BaseViewHolder baseViewHolder, List<HomeDataModel.DataBean.HomePageBean.DataListBean> list) {
+        ((ViewFlipper) baseViewHolder.getView(R.id.view_flipper)).removeAllViews();
         if (list == null) {
             return;
         }
@@ -86,6 +87,9 @@ public class ArticleProvider extends HomeItemProvider {
     private void openArticle(View v, List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList) {
         ViewFlipper flipper = (ViewFlipper) v;
         View currentView = flipper.getCurrentView();
+        if (currentView == null) {
+            return;
+        }
         // This unboxes the Integer tag set in addArticleSubViews; every flipper child added there
         // carries one.
         int position = (int) currentView.getTag();
