@@ -48,6 +48,7 @@ public class ComposeThreeProvider extends HomeItemProvider {
         // With no entries, no adapter or decoration is attached, but the title set above still
         // shows.
         if (cumDataBeanList == null || cumDataBeanList.isEmpty()) {
+            recyclerView.setAdapter(null);
             return;
         }
 
@@ -85,9 +86,9 @@ public class ComposeThreeProvider extends HomeItemProvider {
         //跳转专题对应的标题
         params.setSubjectTitle(StringUtils.isNotEmpty(cumDataBean.getSubjectName()) ? cumDataBean.getSubjectName() : "");
         //跳转h5的url
-        params.setSendUrl(StringUtils.isNotEmpty(cumDataBean.getTitle()) ? cumDataBean.getTitle() : "");
+        params.setSendUrl(StringUtils.isNotEmpty(cumDataBean.getSendUrl()) ? cumDataBean.getSendUrl() : "");
         //跳转h5页面对用的标题
-        params.setH5Title(StringUtils.isNotEmpty(cumDataBean.getSendUrl()) ? cumDataBean.getSendUrl() : "");
+        params.setH5Title(StringUtils.isNotEmpty(cumDataBean.getTitle()) ? cumDataBean.getTitle() : "");
         //跳转大专栏对应的布局样式
         params.setExtraId(cumDataBean.getListShowType() != null ? cumDataBean.getListShowType() : 0);
 
