@@ -45,9 +45,11 @@ public class EmploymentOneProvider extends HomeItemProvider {
 
         RecyclerView recyclerView = baseViewHolder.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = homePageBean.getDataList();
-        // With no entries nothing below runs. No adapter is attached and the "more" button gets no
-        // click handler.
+        // With no entries nothing below runs. Any adapter and "more" click handler left on a
+        // reused holder are cleared.
         if (dataList == null || dataList.isEmpty()) {
+            recyclerView.setAdapter(null);
+            baseViewHolder.getView(R.id.tv_more).setOnClickListener(null);
             return;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
