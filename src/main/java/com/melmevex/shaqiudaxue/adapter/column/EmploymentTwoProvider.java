@@ -45,9 +45,11 @@ public class EmploymentTwoProvider extends HomeItemProvider {
 
         RecyclerView recyclerView = baseViewHolder.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = homePageBean.getDataList();
-        // An empty or null list stops here. No adapter is set and the "more" button gets no
-        // handler.
+        // An empty or null list stops here. Any adapter and "more" handler left from a previous
+        // binding are removed.
         if (dataList == null || dataList.isEmpty()) {
+            recyclerView.setAdapter(null);
+            baseViewHolder.getView(R.id.tv_more).setOnClickListener(null);
             return;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
