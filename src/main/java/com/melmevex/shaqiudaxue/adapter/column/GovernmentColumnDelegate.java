@@ -75,13 +75,16 @@ public class GovernmentColumnDelegate extends HomeItemProvider {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any HTTP status other than 200 ends here with no toast, dialog or navigation.
+                // Any HTTP status other than 200 closes the response and shows a toast.
                 if (response.code() == 200) {
                     // The body is read on OkHttp's background thread, since string() blocks and
                     // can be read only once. Only the resulting string is handed to the main
                     // thread.
                     String responseStr = response.body().string();
                     handler.post(() -> handleResponse(responseStr, item));
+                } else {
+                    response.close();
+                    ToastUtils.showShort("网络异常 : " + response.code());
                 }
             }
 
