@@ -46,9 +46,11 @@ public class GridColumnDelegate extends HomeItemProvider {
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
-        // A null or empty list returns before anything is set. A recycled holder then keeps the
-        // grid adapter and the "more" listener from its previous bind.
+        // A null or empty list clears the grid adapter and the "more" listener, then returns, so a
+        // recycled holder keeps nothing from its previous bind.
         if (dataList == null || dataList.isEmpty()) {
+            recyclerView.setAdapter(null);
+            helper.getView(R.id.tv_more).setOnClickListener(null);
             return;
         }
         // Three items per row.
