@@ -42,12 +42,14 @@ public class HomeSixProvider extends HomeItemProvider {
         super.convert(helper, item, position);
 
         helper.setText(R.id.tv_title,item.getColumnTitle());
-        // A row with no entries shows only its title, and the grid and the more button are left
+        // A row with no entries shows only its title, and the grid and the more button are
         // unbound.
         final int targetId = getTargetId(item);
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
         if (dataList == null || dataList.isEmpty()){
+            recyclerView.setAdapter(null);
+            helper.getView(R.id.tv_more).setOnClickListener(null);
             return;
         }
 
