@@ -43,9 +43,10 @@ public class LeftRightListDelegate extends HomeItemProvider {
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
-        // A null or empty list returns early. The recycled holder keeps its previous adapter and
-        // "more" listener.
+        helper.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
+        // A null or empty list clears the recycled holder's previous adapter and returns early.
         if (dataList == null || dataList.isEmpty()) {
+            recyclerView.setAdapter(null);
             return;
         }
         // Vertical list, since no orientation is given.
@@ -61,7 +62,6 @@ public class LeftRightListDelegate extends HomeItemProvider {
         }
 
         leftRightThreeAdapter.setOnItemClickListener((adapter, view, position1) -> onLeftRightItemClick(leftRightThreeAdapter, adapter, view, position1));
-        helper.getView(R.id.tv_more).setOnClickListener(v -> onMoreClick(item, targetId, v));
     }
 
     private void onLeftRightItemClick(HomeLeftRightThreeAdapter leftRightThreeAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
