@@ -55,6 +55,7 @@ public class SingleArticleProvider extends HomeItemProvider {
     }
 
     private void addSingleArticleViews(@NonNull BaseViewHolder baseViewHolder, List<HomeDataModel.DataBean.HomePageBean.DataListBean> list) {
+        ((ViewFlipper) baseViewHolder.getView(R.id.view_flipper)).removeAllViews();
         if (list == null) {
             return;
         }
@@ -88,6 +89,9 @@ public class SingleArticleProvider extends HomeItemProvider {
     private void openArticle(View v, List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList) {
         ViewFlipper flipper = (ViewFlipper) v;
         View currentView = flipper.getCurrentView();
+        if (currentView == null) {
+            return;
+        }
         // This unboxes the Integer tag set in addSingleArticleViews; each child view added there
         // has one.
         int position = (int) currentView.getTag();
