@@ -34,12 +34,14 @@ public class AudioAnthologyAdapter extends BaseQuickAdapter<DetailsDataModel.Dat
     // Rows are numbered from their adapter position, zero-padded to two digits. Position 0 gives
     // "01.", position 11 gives "12.", and position 99 and up print three digits.
     holder.setText(R.id.tv_name, String.format("%02d", holder.getAdapterPosition() + 1) + "." + videoListBean.getTitle());
-    // Audio duration takes priority over video duration. If both are empty, the time text is not
-    // set in this bind.
+    // Audio duration takes priority over video duration. If both are empty, the time text is
+    // cleared.
     if (StringUtils.isNotEmpty(videoListBean.getAudioTime())) {
       holder.setText(R.id.tv_time, videoListBean.getAudioTime());
     } else if (StringUtils.isNotEmpty(videoListBean.getVideoTime())) {
       holder.setText(R.id.tv_time, videoListBean.getVideoTime());
+    } else {
+      holder.setText(R.id.tv_time, "");
     }
     // selectedPosition starts at 0, so the first row shows as selected until setSelectedPosition
     // is called.
