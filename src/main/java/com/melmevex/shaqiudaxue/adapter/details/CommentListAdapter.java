@@ -3,6 +3,8 @@ package com.melmevex.shaqiudaxue.adapter.details;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -97,12 +99,15 @@ public class CommentListAdapter extends BaseAdapter {
             holder.likeIcon= view.findViewById(R.id.imageView_dianzan_listView);
             holder.likeLayout= view.findViewById(R.id.layout_dianzan_listView);
             holder.headIcon= view.findViewById(R.id.riundedImageView_comment_item);
+            holder.defaultLikeIcon=holder.likeIcon.getDrawable();
+            holder.defaultLikeColor=holder.likeCountText.getTextColors();
             view.setTag(holder);
         }else{
             holder= (CommentViewHolder) view.getTag();
         }
 
         CommentListDataModel.DataBean bean=comments.get(position);
+        holder.boundPosition=position;
         holder.nameText.setText(bean.getCustomerName());
         holder.contentText.setText(bean.getContent());
         holder.likeCountText.setText(String.valueOf(bean.getPraiseNum()));
@@ -147,6 +152,12 @@ public class CommentListAdapter extends BaseAdapter {
             holder.likeLayout.setClickable(false);
             holder.likeIcon.setImageResource(R.mipmap.dianzan_details_pressed);
             holder.likeCountText.setTextColor(context.getResources().getColor(R.color.cl_orange_ff9));
+        } else {
+            holder.likeLayout.setEnabled(true);
+            holder.likeLayout.setClickable(true);
+            holder.likeIcon.setImageDrawable(holder.defaultLikeIcon);
+            holder.likeCountText.setTextColor(holder.defaultLikeColor);
+            holder.likeCountText.setSelected(false);
         }
 
         // The handler is reattached on every bind so it uses this row's position and holder.
@@ -173,6 +184,7 @@ public class CommentListAdapter extends BaseAdapter {
                         ((Activity)context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (holder.boundPosition!=position) return;
                                 holder.likeLayout.setEnabled(false);
                                 holder.likeLayout.setClickable(false);
                                 holder.likeIcon.setImageResource(R.mipmap.dianzan_details_pressed);
@@ -182,6 +194,8 @@ public class CommentListAdapter extends BaseAdapter {
                                 holder.likeCountText.setText((comments.get(position).getPraiseNum()+1)+"");
                             }
                         });
+                    } else {
+                        response.close();
                     }
                 }
 
@@ -206,5 +220,8 @@ public class CommentListAdapter extends BaseAdapter {
         ImageView likeIcon;
         LinearLayout likeLayout;
         ImageView headIcon;
+        Drawable defaultLikeIcon;
+        ColorStateList defaultLikeColor;
+        int boundPosition;
     }
 }
