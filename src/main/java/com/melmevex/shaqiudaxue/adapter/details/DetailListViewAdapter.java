@@ -3,6 +3,8 @@ package com.melmevex.shaqiudaxue.adapter.details;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -96,6 +98,8 @@ public class DetailListViewAdapter extends BaseAdapter {
             viewHolder.iv_Dianzan = convertView.findViewById(R.id.imageView_dianzan_listView);
             viewHolder.layout_dianzan_listView = convertView.findViewById(R.id.layout_dianzan_listView);
             viewHolder.headIcon = convertView.findViewById(R.id.riundedImageView_comment_item);
+            viewHolder.defaultDianzanIcon = viewHolder.iv_Dianzan.getDrawable();
+            viewHolder.defaultDianzanColor = viewHolder.tv_DianZan.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (MyViewHolder) convertView.getTag();
@@ -103,6 +107,7 @@ public class DetailListViewAdapter extends BaseAdapter {
 
         //给控制赋值
         CommentListDataModel.DataBean item = data.get(position);
+        viewHolder.layout_dianzan_listView.setTag(item);
         viewHolder.tv_Name.setText(item.getCustomerName());
         viewHolder.tv_Content.setText(item.getContent());
         viewHolder.tv_DianZan.setText(String.valueOf(item.getPraiseNum()));
@@ -149,6 +154,12 @@ public class DetailListViewAdapter extends BaseAdapter {
             viewHolder.layout_dianzan_listView.setClickable(false);
             viewHolder.iv_Dianzan.setImageResource(R.mipmap.dianzan_details_pressed);
             viewHolder.tv_DianZan.setTextColor(content.getResources().getColor(R.color.cl_orange_ff9));
+        } else {
+            viewHolder.layout_dianzan_listView.setEnabled(true);
+            viewHolder.layout_dianzan_listView.setClickable(true);
+            viewHolder.iv_Dianzan.setImageDrawable(viewHolder.defaultDianzanIcon);
+            viewHolder.tv_DianZan.setTextColor(viewHolder.defaultDianzanColor);
+            viewHolder.tv_DianZan.setSelected(false);
         }
 
         //点赞功能
@@ -175,6 +186,7 @@ public class DetailListViewAdapter extends BaseAdapter {
                             ((Activity) content).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (viewHolder.layout_dianzan_listView.getTag() != item) return;
                                     viewHolder.layout_dianzan_listView.setEnabled(false);
                                     viewHolder.layout_dianzan_listView.setClickable(false);
                                     viewHolder.iv_Dianzan.setImageResource(R.mipmap.dianzan_details_pressed);
@@ -184,6 +196,8 @@ public class DetailListViewAdapter extends BaseAdapter {
                                     viewHolder.tv_DianZan.setText(data.get(position).getPraiseNum() + 1 + "");
                                 }
                             });
+                        } else {
+                            response.close();
                         }
 
                     }
@@ -205,6 +219,8 @@ public class DetailListViewAdapter extends BaseAdapter {
         ImageView iv_Dianzan;
         ImageView headIcon;
         LinearLayout layout_dianzan_listView;
+        Drawable defaultDianzanIcon;
+        ColorStateList defaultDianzanColor;
     }
 
 }
