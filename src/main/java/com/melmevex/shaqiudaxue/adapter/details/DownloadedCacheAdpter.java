@@ -179,7 +179,11 @@ public class DownloadedCacheAdpter extends BaseDownloadAdapter<DownloadedCacheAd
             countText.setVisibility(View.VISIBLE);
             countText.setText(parentTaskModel.getTasksManagerModels().size()+"");
             //视频文件大小
-            sizeText.setText(FileSizeUtils.formatSize(Long.parseLong(parentTaskModel.getVideoSize())));
+            try {
+                sizeText.setText(FileSizeUtils.formatSize(Long.parseLong(parentTaskModel.getVideoSize())));
+            } catch (NumberFormatException e) {
+                sizeText.setText("");
+            }
             if (parentTaskModel.getVideoSize() != null && parentTaskModel.getTasksManagerModels().size() > 0) {
                 TasksManagerModel tasksModel = parentTaskModel.getTasksManagerModels().get(0);
 
