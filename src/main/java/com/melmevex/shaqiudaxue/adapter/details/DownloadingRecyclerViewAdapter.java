@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.adapter.details;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,8 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
     private DownloadCompleteListener downloadCompleteListener;
     private VideoFiledownloadListener downloadListener = new VideoFiledownloadListener();
     /**
-     * Holders in the order they were first bound. pauseAll and startAll index into this list by
-     * model position.
+     * Holders in the order they were first bound. startAll indexes into this list by model
+     * position, and pauseAll matches holders by task id.
      */
     private List<DownloadingViewHolder> holders = new ArrayList<>();
 
@@ -63,7 +64,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
     }
 
     private String formatMegabytes(long bytes) {
-        double megaBytes = bytes / 1024 / 1024;
+        double megaBytes = bytes / 1024.0 / 1024;
         return megaBytes + "MB";
     }
 
@@ -104,7 +105,9 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
                 // The icon tag doubles as the row state. The play icon means a download is
                 // running, so a click pauses it. The suspend icon means the row is idle, so a
                 // click starts it. The update methods always set the image and the tag together.
-                int tag = (Integer) holder.actionIcon.getTag();
+                Object tagValue = holder.actionIcon.getTag();
+                if (tagValue == null) return;
+                int tag = (Integer) tagValue;
                 if (tag == R.mipmap.icon_cache_play_normal) {
                     FileDownloader.getImpl().pause(holder.taskId);
                     holder.actionIcon.setImageResource(R.mipmap.icon_cache_suspend_normal);
@@ -203,25 +206,18 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
     }
 
     /**
-     * Pauses every model's task by id and sets each matching bound row to the suspend icon. The
-     * network checks run first and can stop the pause.
+     * Pauses every model's task by id and sets each matching bound row to the suspend icon. No
+     * network is needed to pause.
      */
     public void pauseAll(View v) {
-        if (!NetworkUtils.isConnected()) {
-            ToastUtils.showShort("网络连接异常");
-            return;
-        }
-        if (!NetworkUtils.isWifiConnected() && !VC_TalkAPP.debugMode) {
-            showWifiTipDialog(context, v);
-            return;
-        }
         for (int i = 0; i < models.size(); i++) {
             FileDownloader.getImpl().pause(models.get(i).getId());
-            // only items bound so far have a view holder
-            if (i < holders.size()) {
-                DownloadingViewHolder holder = holders.get(i);
-                holder.actionIcon.setImageResource(R.mipmap.icon_cache_suspend_normal);
-                holder.actionIcon.setTag(R.mipmap.icon_cache_suspend_normal);
+            // only holders currently bound to this model's id are updated
+            for (DownloadingViewHolder holder : holders) {
+                if (holder.taskId == models.get(i).getId()) {
+                    holder.actionIcon.setImageResource(R.mipmap.icon_cache_suspend_normal);
+                    holder.actionIcon.setTag(R.mipmap.icon_cache_suspend_normal);
+                }
             }
         }
     }
@@ -315,6 +311,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
         private int taskId;
         private int position;
         private TasksManagerModel model;
+        private ColorStateList defaultStatusColors;
 
         RoundedImageView thumbImage;
         ImageView actionIcon;
@@ -334,6 +331,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
             actionIcon = (ImageView) itemView.findViewById(R.id.downloadImg_downloading_item);
             titleText = (TextView) itemView.findViewById(R.id.video_title_downloading_item);
             statusText = (TextView) itemView.findViewById(R.id.status_downloading_item);
+            defaultStatusColors = statusText.getTextColors();
             progressBar = (ProgressBar) itemView.findViewById(R.id.download_progressBar_downloading_item);
             progressText = (TextView) itemView.findViewById(R.id.videoProgress_textView_downloading_item);
             sizeText = (TextView) itemView.findViewById(R.id.videoSize_textView_downloading_item);
@@ -381,6 +379,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
             progressBar.setMax(1);
             progressBar.setProgress(1);
             statusText.setText("完成");
+            statusText.setTextColor(defaultStatusColors);
             actionIcon.setImageResource(R.mipmap.icon_cache_suspend_normal);
             actionIcon.setTag(R.mipmap.icon_cache_suspend_normal);
 
@@ -406,6 +405,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
             progressBar.setProgress(progress);
             progressText.setText(formatMegabytes(sofar));
             sizeText.setText(formatMegabytes(total));
+            statusText.setTextColor(defaultStatusColors);
 
             switch (status) {
                 case 1:
@@ -443,6 +443,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
             progressText.setText(formatMegabytes(sofar));
             sizeText.setText(formatMegabytes(total));
 
+            statusText.setTextColor(defaultStatusColors);
             switch (status) {
                 case -1:
                     statusText.setText("错误");
