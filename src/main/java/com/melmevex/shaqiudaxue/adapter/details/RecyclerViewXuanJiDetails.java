@@ -64,8 +64,8 @@ public class RecyclerViewXuanJiDetails extends RecyclerView.Adapter<RecyclerView
             holder.title.setTextColor(-6710887);
             holder.time.setTextColor(-6710887);
         }
-        // The prefix is "0" plus the one-based index. Row 0 reads "01.", but row 9 reads "010.".
-        holder.title.setText("0" + (position + 1) + "." + videoList.get(position).getTitle());
+        // The prefix is the one-based index, padded to two digits. Row 0 reads "01.", row 9 reads "10.".
+        holder.title.setText((position + 1 < 10 ? "0" : "") + (position + 1) + "." + videoList.get(position).getTitle());
         holder.time.setText(videoList.get(position).getVideoTime());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
