@@ -18,10 +18,10 @@ public class AllChannelAdAdapter extends BaseQuickAdapter<AdvertisingBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, AdvertisingBean item) {
-        // URLs containing ".git" go through Glide with a RoundedCorners transform built from SizeUtils.dp2px(8.0f). All
+        // URLs containing ".gif" go through Glide with a RoundedCorners transform built from SizeUtils.dp2px(8.0f). All
         // others use ImageLoader with corner value 30. getPicUrl() must not be null, or contains()
         // throws.
-        if (item.getPicUrl().contains(".git")) {
+        if (item.getPicUrl().contains(".gif")) {
             Glide.with(mContext).asGif().load(item.getPicUrl()).transform(new RoundedCorners(SizeUtils.dp2px(8.0f))).into((ImageView) helper.getView(R.id.iv_ad));
         } else {
             ImageLoader.loadRoundedCornersImage(mContext, item.getPicUrl(), 30, (ImageView) helper.getView(R.id.iv_ad));
