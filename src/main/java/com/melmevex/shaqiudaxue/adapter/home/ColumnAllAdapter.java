@@ -21,6 +21,7 @@ public class ColumnAllAdapter extends BaseQuickAdapter<ColumnAllModel.DataBean.L
         // tv_content gets the description unless StringUtils.isEmpty rejects it. Price reads as money plus "元",
         // and count as "共N集", e.g. 12 gives "共12集".
         if(!StringUtils.isEmpty(item.getDescription())){
+            helper.setGone(R.id.tv_content,true);
             helper.setText(R.id.tv_content,item.getDescription());
         }else{
             helper.setGone(R.id.tv_content,false);
