@@ -24,6 +24,7 @@ public class ColumnListAdapter extends BaseQuickAdapter<HomeAllDataModel.DataBea
         // "<money>元" and "共<n>集".
         if(!StringUtils.isEmpty(item.getDescription())){
             helper.setText(R.id.tv_content,item.getDescription());
+            helper.setGone(R.id.tv_content,true);
         }else{
             helper.setGone(R.id.tv_content,false);
         }
