@@ -26,6 +26,7 @@ public class ExamProblemAnalysisDialogAdapter extends BaseQuickAdapter<ExamAnaly
             selected = true;
         }
         helper.setText(R.id.tv_problem,String.valueOf(position + 1));
+        helper.setBackgroundRes(R.id.tv_problem,R.drawable.bg_answer_sheet_number);
         // Result 0 gives correct shapes and anything else gives error shapes. tv_problem gets a
         // shape only on the selected row.
         if(item.getResult() == 0){//正确
