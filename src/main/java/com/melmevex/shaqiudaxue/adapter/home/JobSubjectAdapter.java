@@ -64,7 +64,7 @@ public class JobSubjectAdapter extends BaseQuickAdapter<HomeAllDataModel.DataBea
         // The branches set both states because rows are recycled: a row hidden for one job must be
         // shown again for the next.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(companyInfo)) {
-            helper.setGone(R.id.tv_company_info, true);
+            helper.setGone(R.id.tv_company_info, false);
         } else {
             helper.setVisible(R.id.tv_company_info, true);
             helper.setText(R.id.tv_company_info, companyInfo);
