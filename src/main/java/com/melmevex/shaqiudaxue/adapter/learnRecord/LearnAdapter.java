@@ -310,7 +310,7 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
                     helper.setText(R.id.tv_learn_advice_title, buildHighlightText(infoListBean.getTagTitle(), infoListBean.getApppaise(), (int) (infoListBean.getSchedule() * 100)));
                     helper.setText(R.id.tv_learn_advice_subtitle, infoListBean.getSecondAprise());
                 } else {
-                    helper.setGone(R.id.ll_learn_title, true);
+                    helper.setGone(R.id.ll_learn_title, false);
                 }
 
 
