@@ -26,7 +26,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressModel.DataBean, Base
         boolean isDefaultAddress = item.getIsDefault() == 0;
         tvDefaultAddress.setSelected(isDefaultAddress);
         if (isDefaultAddress) {
-            // The default position is learned only while binding. It stays -1 until the default
+            // The default position is learned while binding or set by setDefaultAddress. It stays -1 until the default
             // row has been bound, and it is never cleared if no row is default.
             defaultPosition = helper.getAdapterPosition();
         }
@@ -41,9 +41,12 @@ public class AddressAdapter extends BaseQuickAdapter<AddressModel.DataBean, Base
     public void setDefaultAddress(int position) {
         if (defaultPosition == position)
             return;
-        if (defaultPosition >= 0)
-            getData().get(defaultPosition).setIsDefault(1);
+        for (AddressModel.DataBean bean : getData()) {
+            if (bean.getIsDefault() == 0)
+                bean.setIsDefault(1);
+        }
         getData().get(position).setIsDefault(0);
+        defaultPosition = position;
         notifyDataSetChanged();
     }
 }
