@@ -70,8 +70,10 @@ public class IntegralTaskAdapter extends BaseMultiItemQuickAdapter<IntegralTaskE
                     int indexOf = integralTaskBean.getContinuousDays().indexOf(SEPARATOR);
                     RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.2f);
                     StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-                    spannableString.setSpan(sizeSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(styleSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (indexOf >= 0) {
+                        spannableString.setSpan(sizeSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(styleSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    }
                     helper.setText(R.id.tv_consecutive_landing, spannableString);
                 }
                 helper.addOnClickListener(R.id.iv_task_situation);
