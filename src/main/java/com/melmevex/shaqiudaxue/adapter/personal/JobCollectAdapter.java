@@ -40,6 +40,7 @@ public class JobCollectAdapter extends BaseQuickAdapter<JobCollectionDataModel.D
         } else {
             // Labels arrive as one string divided by "|". The pipe is escaped because split takes
             // a regex, so "A|B" gives the tags "A" and "B".
+            tagFlowLayout.setVisibility(View.VISIBLE);
             List<String> tags = Arrays.asList(item.getLabel().split("\\|"));
             tagFlowLayout.setAdapter(new TagAdapter<String>(tags) {
                 @Override
