@@ -52,9 +52,12 @@ public class LiveChatRoomAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
             }
 
             String desc = ((EMTextMessageBody) item.getBody()).getMessage();
-            // Join notices skip every view update in convert.
+            // Join notices show a welcome line instead of "nickname: text".
             if (!isAddMember) {
                 showTextMessage(helper, nickname, from, desc);
+            } else {
+                helper.setGone(R.id.tv_see_img, false);
+                showWelcomeMessage((TextView) helper.getView(R.id.tv_msg), nickname, desc);
             }
         }
         else if (item.getBody() instanceof EMImageMessageBody) {
@@ -85,8 +88,10 @@ public class LiveChatRoomAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
         // The see-image view is hidden here because the same layout also serves image rows.
         holder.setGone(R.id.tv_see_img, false);
         StringBuilder sb = new StringBuilder();
-        // nickname must be non-null. A null still appends "null", but the span lengths below throw
-        // NullPointerException.
+        // A null nickname is shown as an empty name.
+        if (nickname == null) {
+            nickname = "";
+        }
         sb.append(nickname);
         sb.append(": ");
         sb.append(desc);
