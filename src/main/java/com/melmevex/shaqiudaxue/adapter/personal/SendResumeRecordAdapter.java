@@ -33,7 +33,7 @@ public class SendResumeRecordAdapter extends BaseQuickAdapter<JobPostRecordModel
 
     /**
      * A part is appended only when StringUtils.isEmpty returns false for it. The separator goes with the company
-     * name, so with only a company the result starts with " | ", and with neither it is empty.
+     * name only when a city precedes it, so with only a company no separator is added, and with neither it is empty.
      */
     private String buildCompanyInfo(JobPostRecordModel.DataBean data) {
         StringBuffer info = new StringBuffer();
@@ -41,7 +41,9 @@ public class SendResumeRecordAdapter extends BaseQuickAdapter<JobPostRecordModel
             info.append(data.getCity());
         }
         if (!StringUtils.isEmpty(data.getCompanyName())) {
-            info.append(" | ");
+            if (info.length() > 0) {
+                info.append(" | ");
+            }
             info.append(data.getCompanyName());
         }
         return info.toString();
