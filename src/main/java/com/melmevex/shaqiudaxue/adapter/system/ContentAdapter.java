@@ -109,10 +109,20 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
                 if (!StringUtils.isEmpty(item.title)) {
                     helper.setVisible(R.id.item_title, true);
                     helper.setText(R.id.tv_title, item.title);
+                    View titleView = helper.getView(R.id.item_title);
+                    Object savedHeight = titleView.getTag(R.id.item_title);
+                    if (savedHeight != null) {
+                        ViewGroup.LayoutParams titleParams = titleView.getLayoutParams();
+                        titleParams.height = (Integer) savedHeight;
+                        titleView.setLayoutParams(titleParams);
+                    }
                 } else {
                     // The cast requires item_title to be the row's root view, whose params come
                     // from the RecyclerView; a nested view would throw ClassCastException.
                     ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) helper.getView(R.id.item_title).getLayoutParams();
+                    if (helper.getView(R.id.item_title).getTag(R.id.item_title) == null) {
+                        helper.getView(R.id.item_title).setTag(R.id.item_title, params.height);
+                    }
                     params.height = SizeUtils.dp2px(15.0F);
                     helper.getView(R.id.item_title).setLayoutParams(params);
                 }
