@@ -154,7 +154,7 @@ public class MenuListRcvAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             //当缓存点击过的位置记录大于-1的时候才执行 目的为前一次的点击位置与上一次记录的位置关闭
             if (lastPosition > -1) {
                 //关闭选中过的位置
-                checkedStates.put(lastId, false);
+                checkedStates.put(lastId, lastId == id);
                 //刷新一次上一次的点击位置的锚点
                 notifyItemChanged(lastPosition);
             }
