@@ -48,6 +48,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
     public static final String[] STORAGE_PERMISSIONS = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
+    private final Handler mCheckHandler = new Handler();
 
 
     /**
@@ -127,10 +128,10 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
     /**
      * Checks the clipboard again one second after every resume. The Handler is tied to the looper
-     * of the calling thread, which is the main thread when called from onResume.
+     * of the thread that created the activity, which is the main thread.
      */
     protected void scheduleDelayedCheck() {
-        new Handler().postDelayed(new Runnable() {
+        mCheckHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ClipboardJumpHandler.checkClipboard(BaseActivity.this, BaseActivity.this);
@@ -195,6 +196,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
     @Override
     protected void onPause() {
         super.onPause();
+        mCheckHandler.removeCallbacksAndMessages(null);
         if (shouldTrackPage())
             MobclickAgent.onPageEnd(this.getClass().getName());
 

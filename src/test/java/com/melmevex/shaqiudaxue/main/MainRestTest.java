@@ -135,6 +135,21 @@ public class MainRestTest {
         assertNull(server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode"));
     }
 
+    /** Job 7: a screen left within a second of showing asks nothing; it asks once it shows again. */
+    @Test
+    public void clipboardCheckWaitsForTheScreenShown() {
+        login(server, 14787);
+        copy("§SQ8K2M€");
+        SPUtils.getInstance("sp_name").put("show_push", true);
+        org.robolectric.android.controller.ActivityController<MainHomeActivity> home = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        home.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d.findViewById(R.id.tv_msg1) != null);
+        home.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        awaitDialogWith(R.id.tv_msg1);
+    }
+
     /** Job 5: the dialer's secret code switches the environment flag and opens the splash, which asks for the agreement. */
     @Test
     public void secretCodeOpensSplash() throws Exception {
