@@ -34,6 +34,7 @@ public abstract class BaseRecyclerFragment<A extends BaseQuickAdapter> extends L
     protected A adapter;
     protected int page = 1;
     protected int pageSize = 10;
+    private boolean loadingMore;
 
     protected Handler handler = new Handler(Looper.getMainLooper(), this::dispatch);
 
@@ -59,6 +60,7 @@ public abstract class BaseRecyclerFragment<A extends BaseQuickAdapter> extends L
                 onDataReceived((String) msg.obj, true);
                 break;
             case MSG_LOAD_MORE:
+                loadingMore = false;
                 onDataReceived((String) msg.obj, false);
                 break;
             default:
@@ -71,6 +73,10 @@ public abstract class BaseRecyclerFragment<A extends BaseQuickAdapter> extends L
      * A failed request: the spinner stops and load more may be asked again.
      */
     public void handleError(int what, String body) {
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         mSwipeRefreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }
@@ -91,12 +97,14 @@ public abstract class BaseRecyclerFragment<A extends BaseQuickAdapter> extends L
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         loadData(MSG_REFRESH);
     }
 
     @Override
     public void onLoadMoreRequested() {
         page++;
+        loadingMore = true;
         loadData(MSG_LOAD_MORE);
     }
 
