@@ -42,7 +42,7 @@ public abstract class BaseWebViewFragment extends LazyLoadFragment {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setAllowFileAccess(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         jsBridge = new H5JsBridge(activity, mWebView);
         mWebView.addJavascriptInterface(jsBridge, H5JsBridge.PAY_WEB_VIEW_NAME);
         mWebView.setWebViewClient(new WebViewClient() {
