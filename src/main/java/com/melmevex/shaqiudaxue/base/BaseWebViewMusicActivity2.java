@@ -68,8 +68,8 @@ public abstract class BaseWebViewMusicActivity2 extends BaseMusicActivity {
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//设置缓存模式
         mWebView.getSettings().setBlockNetworkImage(false);//不阻止加载网络图像
 
-        //当web内容的非安全模式（Https）下的链接请求（Http），依然被允许
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //当web内容的非安全模式（Https）下的链接请求（Http），只允许图片等被动内容
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         jsBridge = new H5JsBridge(this, mWebView);
         mWebView.addJavascriptInterface(jsBridge, "androidPayWebView");
@@ -156,6 +156,7 @@ public abstract class BaseWebViewMusicActivity2 extends BaseMusicActivity {
             if (newProgress == 100) {
                 webViewProgressBar.setVisibility(View.GONE);
             } else {
+                webViewProgressBar.setVisibility(View.VISIBLE);
                 webViewProgressBar.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
