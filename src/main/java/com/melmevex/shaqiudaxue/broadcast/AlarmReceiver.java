@@ -77,6 +77,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                             return;
                         });
                     }
+                } else {
+                    response.close();
                 }
             }
 
