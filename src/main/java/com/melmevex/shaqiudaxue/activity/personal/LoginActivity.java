@@ -271,6 +271,8 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handler.obtainMessage(MSG_CONFIG_RESULT, body).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -405,7 +407,8 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         HttpClientUtils.request("/api/loginCenter/v4.0/thirdLogin", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismissProgressDialog();
+                ToastUtils.showShort("登录失败");
             }
 
             @Override
@@ -413,6 +416,10 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
                 if (response.code() == 200) {
                     String string = response.body().string();
                     handler.obtainMessage(MSG_THIRD_LOGIN_RESULT, string).sendToTarget();
+                } else {
+                    response.close();
+                    dismissProgressDialog();
+                    ToastUtils.showShort("登录失败");
                 }
             }
         });
@@ -543,7 +550,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         HttpClientUtils.request("/api/loginCenter/v3.0/mobileLoginSendCheckCode", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -563,6 +570,8 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
                     } else {
                         ToastUtils.showShort(userDataModel.getMsg());
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -725,7 +734,8 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         HttpClientUtils.request("/api/loginCenter/v4.0/phoneLogin", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismissProgressDialog();
+                ToastUtils.showShort("登录失败");
             }
 
             @Override
@@ -733,6 +743,10 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
                 if (response.code() == 200) {
                     String string = response.body().string();
                     handler.obtainMessage(MSG_PHONE_LOGIN_RESULT, string).sendToTarget();
+                } else {
+                    response.close();
+                    dismissProgressDialog();
+                    ToastUtils.showShort("登录失败");
                 }
             }
         });

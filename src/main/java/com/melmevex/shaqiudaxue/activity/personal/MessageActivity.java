@@ -107,7 +107,7 @@ public class MessageActivity extends BaseMusicActivity {
                 @Override
                 public void onResponse(Call call, Response response) throws
                     IOException {
-
+                    response.close();
                 }
             });
     }
@@ -367,6 +367,8 @@ public class MessageActivity extends BaseMusicActivity {
                     // work to the main thread.
                     if (response.code() == 200) {
                         handler.obtainMessage(MSG_STATE_UPDATE, response.body().string()).sendToTarget();
+                    } else {
+                        response.close();
                     }
                 }
 

@@ -263,9 +263,9 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
         params.put("uniqueId", uniqueId);
 
         HttpClientUtils.request("/api/loginCenter/v3.0/mobileLoginSendCheckCode", params, this, new Callback() {
-            // On a network failure the screen stays unchanged and shows no message.
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -284,6 +284,8 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
                     } else {
                         ToastUtils.showShort(model.getMsg());
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -453,6 +455,8 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
                 if (response.code() == 200) {
                     // Only HTTP 200 is forwarded. Otherwise the agreement URLs stay null.
                     messageHandler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -471,6 +475,10 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_LOGIN_RESULT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    dismissLoading();
+                    ToastUtils.showShort("登录失败");
                 }
             }
         });

@@ -66,6 +66,7 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
     private int pageNumber = 1;
     public static final int MSG_REFRESH = 1;
     public static final int MSG_LOAD_MORE = 2;
+    private static final int MSG_ERROR = 3;
 
     // 将网络请求的结果交给主线程处理
     private Handler handler = new Handler(new Handler.Callback() {
@@ -79,6 +80,14 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
                     break;
                 case MSG_LOAD_MORE:
                     handleRecordResponse((String) msg.obj, false);
+                    break;
+                case MSG_ERROR:
+                    mSwipRefresh.setRefreshing(false);
+                    if (msg.arg1 == MSG_LOAD_MORE) {
+                        pageNumber--;
+                        adapter.loadMoreFail();
+                    }
+                    ToastUtils.showShort("网络异常");
                     break;
             }
             // Returning false also lets the Handler's own handleMessage run, which this plain
@@ -105,7 +114,7 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
         // The row is removed locally right after the request is queued, whatever the server
@@ -131,17 +140,19 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
         HttpClientUtils.post("/api/customerTrack/v3.0/latelyStudy", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.obtainMessage(MSG_ERROR, what, 0).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-200 replies and network failures post no message, so the main thread never
-                // hears of them and a running refresh spinner is not stopped.
+                // Non-200 replies and network failures post MSG_ERROR, which stops the spinner.
                 if (response.code() == 200) {
                     // The body is read on OkHttp's callback thread, and only the string crosses to
                     // the main thread.
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
+                    handler.obtainMessage(MSG_ERROR, what, 0).sendToTarget();
                 }
             }
         });
@@ -160,9 +171,13 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
 
     private void handleRecordResponse(String json, boolean isRefresh) {
         CourseRecordModel courseRecordModel = GsonUtil.fromJson(json, CourseRecordModel.class);
-        // A body code other than 200 shows a toast and returns before the list or the spinner is
-        // touched.
+        // A body code other than 200 stops the spinner, marks a load-more failed and shows a toast.
         if (courseRecordModel.getCode() != 200) {
+            mSwipRefresh.setRefreshing(false);
+            if (!isRefresh) {
+                pageNumber--;
+                adapter.loadMoreFail();
+            }
             ToastUtils.showShort("网络异常");
             return;
         }
