@@ -133,6 +133,8 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                 // inside the JSON.
                 if (response.code() == 200)
                     handler.obtainMessage(MSG_LOGIN_RESULT, (response.body()).string()).sendToTarget();
+                else
+                    response.close();
 
             }
         });
@@ -185,6 +187,8 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200)
                     handler.obtainMessage(MSG_LOGIN_RESULT, (response.body()).string()).sendToTarget();
+                else
+                    response.close();
 
             }
         });
@@ -229,6 +233,8 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                         return;
                     }
                     ToastUtils.showShort(userDataModel.getMsg());
+                } else {
+                    response.close();
                 }
             }
         });
@@ -266,6 +272,8 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                         return;
                     }
                     ToastUtils.showShort(userDataModel.getMsg());
+                } else {
+                    response.close();
                 }
             }
 

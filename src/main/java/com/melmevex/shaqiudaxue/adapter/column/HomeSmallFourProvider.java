@@ -47,6 +47,8 @@ public class HomeSmallFourProvider extends HomeItemProvider {
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
         if (dataList == null || dataList.isEmpty()){
+            recyclerView.setAdapter(null);
+            helper.getView(R.id.tv_more).setOnClickListener(null);
             return;
         }
 

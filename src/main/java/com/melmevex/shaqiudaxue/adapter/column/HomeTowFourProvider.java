@@ -48,6 +48,8 @@ public class HomeTowFourProvider extends HomeItemProvider {
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
         if (dataList == null || dataList.isEmpty()){
+            recyclerView.setAdapter(null);
+            helper.getView(R.id.tv_more).setOnClickListener(null);
             return;
         }
 

@@ -188,6 +188,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -279,6 +281,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_LOAD_MORE2, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 

@@ -116,6 +116,7 @@ public class SpecialColumnCommentFragment extends LazyLoadFragment implements
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // 请求成功，不处理
+                response.close();
             }
         });
     }
@@ -156,6 +157,8 @@ public class SpecialColumnCommentFragment extends LazyLoadFragment implements
                     // as it was.
                     String result = response.body().string();
                     handler.obtainMessage(what, result).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

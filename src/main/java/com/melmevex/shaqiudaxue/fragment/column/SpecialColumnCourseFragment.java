@@ -120,6 +120,8 @@ public class SpecialColumnCourseFragment extends LazyLoadFragment implements Bas
                         String result = response.body().string();
                         handler.obtainMessage(what, result).sendToTarget();
                     }
+                } else {
+                    response.close();
                 }
             }
 

@@ -84,6 +84,8 @@ public class SpecialColumnCourseTwoFragment extends BaseRecyclerFragment<HomeCou
                     // Only HTTP 200 bodies reach onDataReceived. Failures leave the list and
                     // spinner as they are.
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

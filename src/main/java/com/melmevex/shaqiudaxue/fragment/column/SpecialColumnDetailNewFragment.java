@@ -72,6 +72,8 @@ public class SpecialColumnDetailNewFragment extends BaseWebViewFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 

@@ -302,6 +302,8 @@ public class CourFragment extends Fragment implements OnItemClickListener {
                     // The body is read on the OkHttp thread and only the string is passed to the
                     // main thread.
                     handler.obtainMessage(SET_DATA, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -330,6 +332,8 @@ public class CourFragment extends Fragment implements OnItemClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(LOAD_MORE, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

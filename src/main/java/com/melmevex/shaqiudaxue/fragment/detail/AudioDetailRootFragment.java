@@ -1031,7 +1031,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
 
@@ -1138,6 +1138,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                         if (response.code() == 200) {
                             messageHandler.obtainMessage(MSG_COURSE_DETAIL, response.body().string()).sendToTarget();
 
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -1187,6 +1189,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                         if (response.code() == 200) {
                             String responseData = response.body().string();
                             messageHandler.post(() -> parseResponse(responseData));
+                        } else {
+                            response.close();
                         }
                     }
 
@@ -1302,6 +1306,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
                             messageHandler.obtainMessage(MSG_NEWCOMER_COUPON, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
 
@@ -1372,6 +1378,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                             throws IOException {
                         if (response.code() == 200) {
                             messageHandler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
 
                     }
@@ -1702,6 +1710,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                             throws IOException {
                         if (response.code() == 200) {
                             messageHandler.obtainMessage(MSG_COLLECT, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
 
@@ -1733,6 +1743,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                         if (response.code() == 200) {
                             String responseData = response.body().string();
                             mainHandler.post(() -> handleResponse(responseData));
+                        } else {
+                            response.close();
                         }
                     }
 

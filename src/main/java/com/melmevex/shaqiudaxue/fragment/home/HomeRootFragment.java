@@ -305,6 +305,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                         if (response.code() == 200) {
                             String result = response.body().string();
                             messageHandler.obtainMessage(MSG_COUPON, result).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -465,6 +467,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_FESTIVAL, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -488,6 +492,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                     String result = response.body().string();
                     // Posted to the handler so parsing and view updates run on the main thread.
                     messageHandler.post(() -> updateMessageRedDot(result));
+                } else {
+                    response.close();
                 }
             }
         });
@@ -545,6 +551,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                                            Response response) throws IOException {
                         if (response.code() == 200) {
                             messageHandler.obtainMessage(MSG_POPULAR_SEARCH, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -587,6 +595,8 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                         if (response.code() == 200) {
                             String result = response.body().string();
                             messageHandler.obtainMessage(MSG_SYS_CONFIG, result).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });

@@ -248,6 +248,8 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
                     // The body is read on the callback thread and passed to the handler, which
                     // does all the view work.
                     handler.obtainMessage(action, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
 
             }
@@ -348,7 +350,7 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }

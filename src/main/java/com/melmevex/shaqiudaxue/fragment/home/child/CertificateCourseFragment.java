@@ -118,6 +118,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
 
                     String result = response.body().string();
                     handler.obtainMessage(what,result).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -393,6 +393,8 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
                     // can be read only once. Parsing and all view updates are posted through
                     // handler to the thread that created the fragment.
                     handler.post(() -> parseConfig(json));
+                } else {
+                    response.close();
                 }
             }
 
@@ -588,6 +590,8 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
                 if (response.code() == 200) {
                     String json = response.body().string();
                     handler.post(() -> handleDetail(json));
+                } else {
+                    response.close();
                 }
             }
 

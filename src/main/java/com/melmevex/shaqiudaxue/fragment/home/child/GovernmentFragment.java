@@ -267,6 +267,8 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
                 if (response.code() == 200) {
                     String result = response.body().string();
                     handler.obtainMessage(what,result).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -1327,6 +1327,8 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
                     // LOAD_DATA_SUCCESS therefore decides whether the result replaces the list or
                     // is appended to it.
                     HomeFragment.this.mHandler.obtainMessage(code, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

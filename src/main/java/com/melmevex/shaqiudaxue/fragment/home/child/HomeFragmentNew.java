@@ -289,6 +289,8 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
                 if (response.code() == 200) {
                     String result = response.body().string();
                     handler.obtainMessage(msgWhat, result).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
