@@ -149,6 +149,8 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
   private void onSendResponse(Response response, String chatId, MessageEntity sent) throws IOException {
     if (response.code() == 200 && GsonUtil.fromJson(response.body().string(), BaseModel.class).getCode() == 200) {
       getActivity().runOnUiThread(() -> onChatSent(chatId, sent));
+    } else {
+      response.close();
     }
   }
 

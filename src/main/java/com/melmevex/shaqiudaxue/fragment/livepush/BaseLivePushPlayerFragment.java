@@ -116,6 +116,8 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
                         // A non-200 status or a failed call leaves the message list untouched.
                         if (response.code() == 200) {
                             handler.obtainMessage(MSG_RECORDS_LOADED, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });

@@ -106,6 +106,8 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
                     public void onResponse(Call httpCall, Response response) throws IOException {
                         if (response.code() == 200) {
                             handler.obtainMessage(what, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });

@@ -98,6 +98,7 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
                 // Only a value of 200 passes the body on. Anything else drops the reply without
                 // posting a message.
                 if (code!=200){
+                    response.close();
                     return;
                 }
                 // The body is read on the callback thread, before the handoff.

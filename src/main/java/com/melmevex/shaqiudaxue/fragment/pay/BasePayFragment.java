@@ -218,6 +218,8 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
                 // whatever the layout shows.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_COUPON_LOADED, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -389,6 +391,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // 暂不作任何操作
+                response.close();
             }
         });
 
@@ -507,6 +510,8 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_BUY_RESULT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -534,6 +539,8 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -562,6 +569,8 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -744,6 +753,8 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ALIPAY_ORDER, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -901,6 +912,8 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_USER_UPDATE, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 

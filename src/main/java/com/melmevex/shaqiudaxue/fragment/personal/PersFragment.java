@@ -997,6 +997,8 @@ public class PersFragment extends LazyLoadFragment {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_UPGRADE_HINTS, response.body().string()
                     ).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -1072,6 +1074,8 @@ public class PersFragment extends LazyLoadFragment {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_REMIND, response.body().string()
                     ).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -1094,6 +1098,8 @@ public class PersFragment extends LazyLoadFragment {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_INTEGRAL_STATE, response.body().string()
                     ).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -1196,6 +1202,8 @@ public class PersFragment extends LazyLoadFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_ACCOUNT_TIPS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -1215,6 +1223,8 @@ public class PersFragment extends LazyLoadFragment {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_CUSTOMER_INTEGRAL, response.body().string()
                     ).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -1259,6 +1269,8 @@ public class PersFragment extends LazyLoadFragment {
                     // This reply goes through handler.post rather than a message id, but it still
                     // runs on the handler's thread.
                     handler.post(() -> handleHelpBackNews(res));
+                } else {
+                    response.close();
                 }
             }
         });
@@ -1331,6 +1343,8 @@ public class PersFragment extends LazyLoadFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_NOTIFICATION_STATE, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -1352,6 +1366,8 @@ public class PersFragment extends LazyLoadFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_MY_TIP, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
 
@@ -1375,6 +1391,8 @@ public class PersFragment extends LazyLoadFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

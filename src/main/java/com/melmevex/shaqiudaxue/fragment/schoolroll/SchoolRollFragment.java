@@ -137,6 +137,8 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
                 if (response.code() == 200) {
                     String json = response.body().string();
                     mainHandler.post(() -> onSysConfigLoaded(json));
+                } else {
+                    response.close();
                 }
             }
 

@@ -129,6 +129,8 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
                         if (code == 200) {
                             String jsonStr = response.body().string();
                             handler.obtainMessage(MSG_HOT_WORDS, jsonStr).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
 

@@ -74,6 +74,8 @@ public class ShortVideoFragment extends LazyLoadFragment {
                     handler.post(()->{
                         showChannels(json);
                     });
+                } else {
+                    response.close();
                 }
             }
         });

@@ -277,6 +277,8 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
                 if (statusCode == 200) {
                     String res = response.body().string();
                     messageHandler.obtainMessage(0, res).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -141,6 +141,8 @@ public class SubjectFragment extends LazyLoadFragment
                             // The body is read on the network thread, and only the resulting
                             // String is passed to the handler.
                             mHandler.obtainMessage(what, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });

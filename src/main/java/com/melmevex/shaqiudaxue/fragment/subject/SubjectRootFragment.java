@@ -101,6 +101,7 @@ public class SubjectRootFragment extends LazyLoadFragment {
                             mHandler.obtainMessage(MSG_TAGS_LOADED, response.body().string()).sendToTarget();
                         } else {
                             // 加载失败
+                            response.close();
                             mHandler.sendEmptyMessage(MSG_TAGS_FAILED);
                         }
                     }

@@ -289,6 +289,8 @@ public class CacheFragment extends LazyLoadFragment {
                 // messageHandler, so the view changes run on the handler's thread.
                 if (response.code() == 200) {
                     messageHandler.obtainMessage(MSG_COURSE_PERMISSION, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -107,6 +107,8 @@ public class ContentFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MESSAGE_LOAD_DATA, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -179,6 +179,8 @@ public class MenuListFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MESSAGE_LOAD_DATA, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -220,6 +220,8 @@ public class CourseColltctFragment extends LazyLoadFragment implements
                 if (response.code() == 200) {
                     // Only status 200 posts a message; any other status leaves the list unchanged.
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -275,6 +277,8 @@ public class CourseColltctFragment extends LazyLoadFragment implements
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_CHECK_PENDING, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -354,6 +358,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (response.code() == 200) {
                     // The item is removed only after the server answers with 200.
                     handler.obtainMessage(MSG_REMOVE_ITEM, position).sendToTarget();

@@ -198,6 +198,8 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -249,6 +251,8 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_CHECK_PENDING, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -298,6 +302,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_REMOVE_ITEM, position).sendToTarget();
                 }

@@ -149,6 +149,8 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
                     handler.post(() -> {
                         handleResponse(json);
                     });
+                } else {
+                    response.close();
                 }
             }
 

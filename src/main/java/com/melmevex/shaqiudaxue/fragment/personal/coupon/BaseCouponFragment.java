@@ -119,6 +119,8 @@ public abstract class BaseCouponFragment extends LazyLoadFragment implements Swi
                     // The body is read on the callback's thread, then handed to the handler so
                     // parsing and list updates run on the handler's Looper.
                     handler.obtainMessage(MSG_COUPONS, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -110,7 +110,7 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
         this.adapter.remove(position);
@@ -187,6 +187,8 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
                     // what is MSG_REFRESH or MSG_LOAD_MORE, and it picks replace-or-append
                     // handling when the message is dispatched.
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

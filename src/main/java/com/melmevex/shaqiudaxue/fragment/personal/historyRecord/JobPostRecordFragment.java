@@ -153,6 +153,8 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });

@@ -94,6 +94,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
 
             @Override
             public void onResponse(Call call, Response httpResponse) throws IOException {
+                httpResponse.close();
                 if (httpResponse.code() == 200) {
                     // On success the host, which must be a MessageActivity, refetches its
                     // notification state on the handler's thread.
@@ -127,7 +128,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
 
             @Override
             public void onResponse(Call call, Response httpResponse) throws IOException {
-
+                httpResponse.close();
             }
         });
     }
@@ -196,6 +197,8 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
                 // Non-200 responses send no message, so the list and spinner are left untouched.
                 if (httpResponse.code() == 200) {
                     handler.obtainMessage(what, httpResponse.body().string()).sendToTarget();
+                } else {
+                    httpResponse.close();
                 }
             }
         });

@@ -100,6 +100,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
 
             @Override
             public void onResponse(Call call, Response httpResponse) throws IOException {
+                httpResponse.close();
                 if (httpResponse.code() == 200) {
                     // On success the host refetches its notification state on the handler's
                     // thread. This needs the host to be a MessageActivity.
@@ -133,7 +134,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
 
             @Override
             public void onResponse(Call call, Response httpResponse) throws IOException {
-
+                httpResponse.close();
             }
         });
     }
@@ -205,6 +206,8 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
                 // Non-200 responses send no message, so the list and spinner are left untouched.
                 if (httpResponse.code() == 200) {
                     handler.obtainMessage(what, httpResponse.body().string()).sendToTarget();
+                } else {
+                    httpResponse.close();
                 }
             }
         });
