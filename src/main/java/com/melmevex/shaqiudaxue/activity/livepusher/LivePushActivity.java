@@ -187,7 +187,7 @@ public class LivePushActivity extends BaseLivePushActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -348,7 +348,7 @@ public class LivePushActivity extends BaseLivePushActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -452,6 +452,12 @@ public class LivePushActivity extends BaseLivePushActivity {
     @Override
     public boolean onRecordAudioFailedHandled(int i) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void reserved() {

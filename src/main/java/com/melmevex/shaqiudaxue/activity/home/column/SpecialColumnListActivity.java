@@ -159,6 +159,14 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
     private Handler handler = new Handler(msg -> {
         switch (msg.what) {
             case LOAD_ERROR:
+                if (msg.arg1 == LOAD_LATEST_DATA) {
+                    if (mSwipRefresh != null) {
+                        mSwipRefresh.setRefreshing(false);
+                    }
+                } else {
+                    page -= 1;
+                    mAdapter.loadMoreFail();
+                }
                 break;
             case LOAD_LATEST_DATA:
                 setLoadData((String) msg.obj,true);
@@ -216,18 +224,21 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
         OKHttpUtils.doPostFromMap(VC_TalkOkHttp.COURSE_LIST, parameMap, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // 1 is LOAD_ERROR, which the handler ignores.
-                handler.obtainMessage(1, e.toString()).sendToTarget();
+                // 1 is LOAD_ERROR; arg1 carries the request's code.
+                handler.obtainMessage(1, code, 0, e.toString()).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Runs on an OkHttp thread. The body is read here and only the string goes to the
-                // main thread. A non-200 HTTP response posts nothing.
+                // main thread. A non-200 HTTP response is closed and posted as LOAD_ERROR.
                 if (response.code() == 200) {
                     String s = response.body().string();
                     // The code decides whether setLoadData replaces the list or appends to it.
                     handler.obtainMessage(code, s).sendToTarget();
+                } else {
+                    response.close();
+                    handler.obtainMessage(LOAD_ERROR, code, 0, String.valueOf(response.code())).sendToTarget();
                 }
             }
 

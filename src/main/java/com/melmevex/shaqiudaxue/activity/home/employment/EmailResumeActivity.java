@@ -151,6 +151,10 @@ public class EmailResumeActivity extends CompatStatusBarActivity {
             HttpClientUtils.post("/api/position/v3.0/sendEmail", paramsMap, this, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    handler.post(() -> {
+                        dismissProgress();
+                        ToastUtils.showShort("网络异常");
+                    });
                 }
 
                 @Override
@@ -160,6 +164,9 @@ public class EmailResumeActivity extends CompatStatusBarActivity {
                     if (response.code() == 200) {
                         String responseStr = response.body().string();
                         handler.obtainMessage(MSG_SEND_EMAIL_RESULT, responseStr).sendToTarget();
+                    } else {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
                     }
                 }
             });
