@@ -204,13 +204,15 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                 new Callback(){
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        handler.sendEmptyMessage(MSG_QUERY_ERROR);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if(response.code() == 200){
                             handler.obtainMessage(MSG_BALANCE_BUY,response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -328,6 +330,8 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
                             handler.obtainMessage(MSG_ALIPAY_QUERY, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -341,6 +345,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
     private void handleOrderQuery(String result) {
         SendDataModel resultModel = GsonUtil.fromJson(result, SendDataModel.class);
         if (resultModel.getCode() != 200) {
+            dismissProgress();
             ToastUtils.showLong("订单查询失败,请联系客服");
         } else {
             //更新用户信息
@@ -365,6 +370,8 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
                             handler.obtainMessage(MSG_WECHAT_QUERY, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -393,12 +400,15 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        handler.sendEmptyMessage(MSG_QUERY_ERROR);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
                             handler.obtainMessage(MSG_ALIPAY_ORDER, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -547,6 +557,8 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
                             handler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -569,6 +581,8 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
                             handler.obtainMessage(MSG_COUPON_LIST, response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });
@@ -660,6 +674,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
     private void handleBalanceBuyResult(String s){
         SendDataModel resultModel = GsonUtil.fromJson(s, SendDataModel.class);
         if (resultModel.getCode() != 200) {
+            dismissProgress();
             ToastUtils.showLong("订单查询失败,请联系客服");
         } else {
             //更新用户信息
@@ -851,13 +866,15 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        handler.sendEmptyMessage(MSG_QUERY_ERROR);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if(response.code() == 200){
                             handler.obtainMessage(MSG_USER_INFO,response.body().string()).sendToTarget();
+                        } else {
+                            response.close();
                         }
                     }
                 });

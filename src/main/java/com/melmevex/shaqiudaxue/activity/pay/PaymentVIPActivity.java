@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
@@ -138,6 +139,8 @@ public class PaymentVIPActivity extends BaseMusicActivity implements BasePayFrag
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_VIP_WELFARE, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -161,6 +164,8 @@ public class PaymentVIPActivity extends BaseMusicActivity implements BasePayFrag
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_CUSTOMER_INFO, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -174,13 +179,15 @@ public class PaymentVIPActivity extends BaseMusicActivity implements BasePayFrag
         HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> ToastUtils.showShort("网络异常:" + e.getMessage()));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
