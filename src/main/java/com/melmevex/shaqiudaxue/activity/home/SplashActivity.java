@@ -232,6 +232,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handler.post(() -> parseAdList(body));
+                } else {
+                    response.close();
                 }
             }
 
@@ -668,6 +670,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handlePrivacyAgreement(body);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -722,6 +726,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handler.obtainMessage(MSG_SYS_CONFIG, body).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -789,6 +795,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 if (response.code() == 200) {
                     String body = response.body().string();
                     handler.post(() -> parseLoginBackground(body));
+                } else {
+                    response.close();
                 }
             }
 
