@@ -130,6 +130,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
         HttpClientUtils.post("/api/course/v3.0/createCustomerStudyTime", add, this, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
 
             @Override

@@ -34,7 +34,7 @@ public class AnalyticsReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -84,7 +84,7 @@ public class AnalyticsReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -111,7 +111,7 @@ public class AnalyticsReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -135,7 +135,7 @@ public class AnalyticsReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -159,7 +159,7 @@ public class AnalyticsReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -181,7 +181,7 @@ public class AnalyticsReporter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }

@@ -99,6 +99,8 @@ public class ClipboardJumpHandler {
                 // Only a 200 response reaches the listener, as its raw body text.
                 if (listener != null && response.code() == 200) {
                     listener.onCodeReceived(response.body().string());
+                } else {
+                    response.close();
                 }
             }
 

@@ -227,6 +227,7 @@ public class LoginUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }

@@ -334,6 +334,8 @@ public class OneClickLoginHelper {
                 if (response.code() == 200) {
                     String result = response.body().string();
                     handleLoginResponse(context, result);
+                } else {
+                    response.close();
                 }
             }
         });

@@ -51,6 +51,8 @@ public class PaymentUtil {
                     msg.obj = result;
 
                     handler.sendMessage(msg); // 将Message对象发送出去
+                } else {
+                    response.close();
                 }
             }
         });
@@ -77,6 +79,8 @@ public class PaymentUtil {
                     msg.obj = result;
 
                     handler.sendMessage(msg); // 将Message对象发送出去
+                } else {
+                    response.close();
                 }
             }
         });

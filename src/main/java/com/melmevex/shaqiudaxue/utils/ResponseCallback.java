@@ -52,6 +52,7 @@ public class ResponseCallback implements Callback {
     @Override
     public void onResponse(@NonNull Call call, Response response) throws IOException {
         if(response.code() != 200){
+            response.close();
             showToast("网络异常");
             return;
         }
@@ -81,6 +82,7 @@ public class ResponseCallback implements Callback {
         }
 
         if(body == null){
+            response.close();
             showToast("数据异常02");
             return;
         }
@@ -88,6 +90,7 @@ public class ResponseCallback implements Callback {
         // current screen is already a login screen, so no second one is opened.
         if(body.getCode() == 403){
            //重新登录
+            response.close();
             Activity activity = ActivityStack.getInstance().getTopActivity();
             if(!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity) || activity instanceof LoginActivity || activity instanceof ThirdLoginTempActivity || activity instanceof OneClickLoginActivity){
                 return;

@@ -146,7 +146,7 @@ public class ShareUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }

@@ -128,6 +128,8 @@ public class ThirdPartyLogin {
                     if (loginCallback != null) {
                         loginCallback.onSuccess(response.body().string(), params);
                     }
+                } else {
+                    response.close();
                 }
             }
         });

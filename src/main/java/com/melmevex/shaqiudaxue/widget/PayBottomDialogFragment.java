@@ -214,6 +214,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 if (res.code() == 200) {
                     String body = res.body().string();
                     handler.post(() -> handleBuyResult(body));
+                } else {
+                    res.close();
                 }
             }
 
@@ -321,6 +323,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 if (res.code() == 200) {
                     String body = res.body().string();
                     handler.post(() -> handleAlipayPrepay(body));
+                } else {
+                    res.close();
                 }
             }
 
@@ -344,6 +348,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 if (res.code() == 200) {
                     String body = res.body().string();
                     handler.post(() -> handleWechatPrepay(body));
+                } else {
+                    res.close();
                 }
             }
 
@@ -476,7 +482,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
 
             @Override
@@ -622,6 +628,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 if (r.code() == 200) {
                     String b = r.body().string();
                     handler.post(() -> handleOrderQuery(b));
+                } else {
+                    r.close();
                 }
             }
 
@@ -645,6 +653,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 if (r.code() == 200) {
                     String b = r.body().string();
                     handler.post(() -> handleOrderQuery(b));
+                } else {
+                    r.close();
                 }
             }
 
@@ -668,6 +678,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 if (r.code() == 200) {
                     String b = r.body().string();
                     handler.post(() -> handleCouponList(b));
+                } else {
+                    r.close();
                 }
             }
 
@@ -687,6 +699,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 if (r.code() == 200) {
                     String b = r.body().string();
                     handler.post(() -> handleUserInfo(b));
+                } else {
+                    r.close();
                 }
             }
 

@@ -163,6 +163,7 @@ public class VideoActivity extends BaseVideoActivity<VcTalkVideo> implements VcT
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                 }
             });
         }

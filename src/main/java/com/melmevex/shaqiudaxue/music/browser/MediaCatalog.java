@@ -247,6 +247,8 @@ public class MediaCatalog {
                     // Only a code of 200 posts the body for parsing; any other code just clears
                     // the loading flag.
                     mainHandler.post(new CourseTask(response.body().string(), callback));
+                } else {
+                    response.close();
                 }
                 loadingStates.put(courseId, false);
             }
@@ -335,6 +337,8 @@ public class MediaCatalog {
                 int code = response.code();
                 if (code == 200) {
                     mainHandler.post(new RefreshTask(streamCourseId, response.body().string()));
+                } else {
+                    response.close();
                 }
                 // The flag is cleared before the posted task runs, so a new refresh may start
                 // while this one is still being applied.
