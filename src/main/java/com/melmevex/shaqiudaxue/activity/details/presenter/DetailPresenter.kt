@@ -58,6 +58,8 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 								showNetworkError()
 							}
 						}
+					} else {
+						response.close()
 					}
 				}
 			)
@@ -100,6 +102,8 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 								showNetworkError()
 							}
 						}
+					} else {
+						response.close()
 					}
 				}
 			)
@@ -138,6 +142,8 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 								onColumnCourseData(temp)
 							}
 						}
+					} else {
+						response.close()
 					}
 				}
 			)
@@ -175,6 +181,8 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 								}
 							}
 						}
+					} else {
+						response.close()
 					}
 				}
 			)
@@ -216,6 +224,8 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 								onAvailableCouponCount(maxCouponPrice)
 							}
 						}
+					} else {
+						response.close()
 					}
 				}
 			)
@@ -248,6 +258,8 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 								}
 							}
 						}
+					} else {
+						response.close()
 					}
 				}
 			)
@@ -279,6 +291,8 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 								}
 							}
 						}
+					} else {
+						response.close()
 					}
 				}
 			)

@@ -38,6 +38,8 @@ class MaterialPresenter : BasePresenter<MaterialContract.View2>(), MaterialContr
                     // getView() can be null once the view is detached, and the parsed result is
                     // then dropped.
                     getView()?.onDetailsLoaded(model)
+                } else {
+                    response.close()
                 }
             }
             addJob(job)
@@ -60,6 +62,8 @@ class MaterialPresenter : BasePresenter<MaterialContract.View2>(), MaterialContr
                     val model =
                         GsonUtil.fromJson(response.body()?.string(), NewcomerCouponCountModel::class.java)
                     getView()?.onCouponLoaded(model)
+                } else {
+                    response.close()
                 }
             }
             addJob(job)
@@ -89,6 +93,8 @@ class MaterialPresenter : BasePresenter<MaterialContract.View2>(), MaterialContr
                         SendDataModel::class.java
                     )
                     getView()?.onCollectResult(model)
+                } else {
+                    response.close()
                 }
             }
             addJob(job)
