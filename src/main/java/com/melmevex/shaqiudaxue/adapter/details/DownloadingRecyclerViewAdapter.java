@@ -35,6 +35,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists downloads in progress and drives them through FileDownloader and TasksManager.
@@ -65,7 +66,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
 
     private String formatMegabytes(long bytes) {
         double megaBytes = bytes / 1024.0 / 1024;
-        return megaBytes + "MB";
+        return String.format(Locale.US, "%.1fMB", megaBytes);
     }
 
     @Override
