@@ -428,7 +428,7 @@ public class PersonalTest {
 
     /** Job 82: a rules page opens with the user's id on its address. */
     @Test
-    public void webPage() {
+    public void webPage() throws Exception {
         logIn(server, WANG);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
                 .putExtra("title", "积分说明").putExtra("sendUrl", "http://app.example/template/integralRule.html");
@@ -460,6 +460,13 @@ public class PersonalTest {
         Intent chooser = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // the page's share button, called on the WebView's bridge thread, opens the share sheet
+        Thread bridge = new Thread(() -> ((com.melmevex.shaqiudaxue.contract.webview.H5JsBridge) shadowOf(web).getJavascriptInterface("androidPayWebView"))
+                .androidShare("{\"type\":\"3\",\"title\":\"积分说明\",\"urlbox\":\"http://app.example/template/integralRule.html\"}"));
+        bridge.start();
+        bridge.join();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_tip));
 
         // the page's buy button opens the pay centre: its ways, 确认支付 and 关闭 in the window
         ((com.melmevex.shaqiudaxue.contract.webview.H5JsBridge) shadowOf(web).getJavascriptInterface("androidPayWebView"))

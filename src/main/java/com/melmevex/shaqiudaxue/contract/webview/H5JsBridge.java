@@ -232,7 +232,7 @@ public class H5JsBridge {
 
     @JavascriptInterface
     public void submittedSuccessfully(String msg) {
-        h5Listener.onSubmitted(msg);
+        activity.runOnUiThread(() -> h5Listener.onSubmitted(msg));
     }
 
     @JavascriptInterface
@@ -242,7 +242,7 @@ public class H5JsBridge {
 
     @JavascriptInterface
     public void wxVipShare(String data) {
-        h5Listener.onWxVipShare(data);
+        activity.runOnUiThread(() -> h5Listener.onWxVipShare(data));
     }
 
     @JavascriptInterface
@@ -271,6 +271,7 @@ public class H5JsBridge {
     }
 
     private void showShareDialog(final String picUrl, final String title, final String url, final String content) {
+        activity.runOnUiThread(() -> {
         ShareDialog shareDialog = new ShareDialog(activity, new ShareDialog.ShareListener() {
             @Override
             public void onWechatShare() {
@@ -293,6 +294,7 @@ public class H5JsBridge {
             }
         }, R.layout.dialog_share);
         shareDialog.show();
+        });
     }
 
     private void doShare(String title, String content, String picUrl, String url, SHARE_MEDIA shareMedia) {
