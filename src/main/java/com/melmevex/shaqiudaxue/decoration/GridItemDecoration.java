@@ -57,10 +57,12 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = horizontalSpacing / 2;
             }
 
-            // Bottom spacing goes only to items with at least a full span of items after them.
+            // Vertical spacing goes to every row but the last, which gets bottomSpacing instead.
             // With 9 items and 3 columns, positions 1 to 6 get it and 7 to 9 do not.
-            if (state.getItemCount() - position >= columns) {
+            if ((position - 1) / columns < (state.getItemCount() - 1) / columns) {
                 outRect.bottom = verticalSpacing;
+            } else {
+                outRect.bottom = bottomSpacing;
             }
         } else {
             // Layouts that are not grids get the default empty offsets.
