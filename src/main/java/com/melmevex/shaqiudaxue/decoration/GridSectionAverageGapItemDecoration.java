@@ -31,12 +31,6 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     private int edgeGapPx;
     private int sectionGapPx;
     private int columnWidthPx;
-    private Rect lastOffsets = new Rect();
-    /**
-     * Section state carries over between calls, so it assumes a header is measured right before
-     * its section's items.
-     */
-    private boolean pendingSectionHeader = false;
     private float edgeGap;
     private float sectionGap;
     private int sectionStart = 0;
@@ -67,6 +61,19 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             }
         }
         return itemCount -1;
+    }
+
+    /**
+     * Returns the first position after the nearest header before the given position, or 0.
+     */
+    private int findFirstItemInSection(int position, BaseQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
+        for (int i = position - 1; i >= 0; i--) {
+            SectionEntity item = adapter.getItem(i);
+            if (item != null && item.isHeader) {
+                return i + 1;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -111,18 +118,14 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             SectionEntity sectionEntity = (SectionEntity) adapter.getItem(position);
 
             if (sectionEntity != null && sectionEntity.isHeader) {
-                pendingSectionHeader = true;
-                // A header spans the row with no offsets and marks the next item as a section's
-                // start.
+                // A header spans the row with no offsets.
                 outRect.set(0, 0, 0, 0);
                 return;
             }
 
-            if (pendingSectionHeader) {
-                sectionStart = position;
-                sectionEnd = findLastItemInSection(position, adapter);
-                sectionItemCount = sectionEnd - sectionStart + 1;
-            }
+            sectionStart = findFirstItemInSection(position, adapter);
+            sectionEnd = findLastItemInSection(sectionStart, adapter);
+            sectionItemCount = sectionEnd - sectionStart + 1;
 
             if (horizontalGapPx < 0 || verticalGapPx < 0) {
                 computeGapSizes(parent, spanCount);
@@ -143,9 +146,9 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
                 outRect.left = columnWidthPx - edgeGapPx;
                 outRect.right = edgeGapPx;
             } else {
-                // Middle columns use the previous item's right offset so the two sides add up to
-                // horizontalGapPx. This relies on lastOffsets belonging to the left neighbour.
-                outRect.left = horizontalGapPx - lastOffsets.right;
+                // Middle columns take the left neighbour's right offset into account so the two
+                // sides add up to horizontalGapPx; it is derived from the column index.
+                outRect.left = edgeGapPx + ((positionInSection - 1) % spanCount) * (horizontalGapPx - columnWidthPx);
                 outRect.right = columnWidthPx - outRect.left;
             }
 
@@ -157,10 +160,6 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             if (isInLastRow(positionInSection, spanCount, sectionItemCount)) {
                 outRect.bottom = sectionGapPx;
             }
-
-            // A copy is kept for the next item's middle-column calculation.
-            lastOffsets = new Rect(outRect);
-            pendingSectionHeader = false;
         } else {
             super.getItemOffsets(outRect, view, parent, state);
         }
