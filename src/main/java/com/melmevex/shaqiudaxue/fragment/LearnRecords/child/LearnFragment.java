@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -287,7 +288,7 @@ public class LearnFragment extends LazyLoadFragment
         int startRippleXOffset = SizeUtils.dp2px(30);
         learningIndexProgress.setSecondRippleOffsetX(startRippleXOffset);
         learningIndexProgress.setMax(100);
-        learningIndexProgress.setProgress(70);
+        learningIndexProgress.setProgress((int) learnData.getStudyIndex());
     }
 
     /**
@@ -322,8 +323,8 @@ public class LearnFragment extends LazyLoadFragment
     }
 
     /**
-     * The content container becomes visible only here, so it happens only on a full refresh with
-     * code 200.
+     * The content container becomes visible here on a full refresh with code 200, and in
+     * requestData when the request fails.
      */
     private void bindHeader(LearnModel learnModel) {
         showContent();
@@ -397,6 +398,9 @@ public class LearnFragment extends LazyLoadFragment
         int size = learnItems.size();
         if (isAllChanged) {
             if (size > 0) {
+                if (learnAdapter.getFooterLayoutCount() == 0) {
+                    addFooter();
+                }
                 learnAdapter.setNewData(learnItems);
             } else {
                 learnAdapter.removeAllFooterView();
@@ -514,7 +518,13 @@ public class LearnFragment extends LazyLoadFragment
         HttpClientUtils.request("/api/customer/v4.0/getCustomerStudyDate", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                messageHandler.post(() -> {
+                    ToastUtils.showShort("网络异常");
+                    stopRefreshing();
+                    if (viewLoading.getVisibility() == View.VISIBLE) {
+                        showContent();
+                    }
+                });
             }
 
             @Override
