@@ -285,6 +285,15 @@ public class CatalogueTest {
         assertEquals("未安装微信，分享失败", toast());
     }
 
+    /** Job 37: a week whose rewards are all plain ones (type 1) lists them, with no special reward. */
+    @Test
+    public void rewardsWithoutASpecialOneShow() {
+        user(14786);
+        for (com.google.gson.JsonElement w : server.store().obj("catalogue").getAsJsonArray("rankWeeks"))
+            for (com.google.gson.JsonElement r : w.getAsJsonObject().getAsJsonArray("rewards")) r.getAsJsonObject().addProperty("type", 1);
+        shows(open(intent(RankActivity.class).putExtra("source", "reward")), "50学习币大奖");
+    }
+
     /** Job 42: an earned certificate opens its detail; one not earned yet says so and opens nothing. */
     @Test
     public void certificatesOpenAndMailingNeedsAName() {

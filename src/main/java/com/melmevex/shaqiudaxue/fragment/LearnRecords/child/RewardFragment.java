@@ -121,6 +121,9 @@ public class RewardFragment extends BaseFragment {
             rewardAdapter.notifyDataSetChanged();
         }
 
+        if (specialReward == null) {
+            return;
+        }
         rewardTv.setText(specialReward.getRewardContentTxt());
         titleTv.setText(specialReward.getCompletionConditionTypeTxt());
         // Button types: 1 and 4 show the server's text and are disabled, 2 is enabled with "领取"
