@@ -1,5 +1,6 @@
 package com.melmevex.shaqiudaxue.fragment.LearnRecords.child;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -87,6 +88,9 @@ public class WeekRankFragment extends BaseFragment {
             // Styling depends on layout position, not on the item. Rows 1 to 3 show medal icons,
             // row 0 is highlighted as the user's own entry, and the rest show rank text.
             // Reordering rankList would break this mapping.
+            resetStyle((TextView) helper.getView(R.id.tv_rank));
+            resetStyle((TextView) helper.getView(R.id.tv_name));
+            resetStyle((TextView) helper.getView(R.id.tv_time));
             if (helper.getLayoutPosition() > 0 && helper.getLayoutPosition() < 4) {
                 helper.setVisible(R.id.iv_rank, true);
                 helper.setVisible(R.id.tv_rank, false);
@@ -131,6 +135,14 @@ public class WeekRankFragment extends BaseFragment {
             helper.setText(R.id.tv_name, item.getCustomerName());
             helper.setText(R.id.tv_time, item.getMinutesDesc());
 
+        }
+
+        private void resetStyle(TextView view) {
+            if (view.getTag() == null) {
+                view.setTag(view.getTextColors());
+            }
+            view.setTypeface(Typeface.DEFAULT);
+            view.setTextColor((ColorStateList) view.getTag());
         }
     }
 }
