@@ -112,7 +112,8 @@ public class SystemRootFragment extends LazyLoadFragment {
                     .commitAllowingStateLoss();
         } else {
             // 存在则隐藏已经存在的再显示出来
-            getChildFragmentManager().beginTransaction().hide(this.contentFragment)
+            Fragment current = this.contentFragment != null ? this.contentFragment : contentFragment;
+            getChildFragmentManager().beginTransaction().hide(current)
                     .show(contentFragment).commitAllowingStateLoss();
         }
         // Remembered so the next call knows which fragment to hide.
