@@ -174,8 +174,7 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
      */
     private void openCourseOne(ContentModel.DataBean.CourseListBean data, View view) {
         if (data.getId() == -1) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("此课内容更新中，敬请期待。");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("此课内容更新中，敬请期待。");
         } else {
             ((BaseMusicActivity) mContext).openByType(data.getId(), data.getContentType());
         }
@@ -187,8 +186,7 @@ public class ContentAdapter extends BaseMultiItemQuickAdapter<ContentItem, BaseV
      */
     private void openCourseThree(ContentModel.DataBean.CourseListBean data, View view) {
         if (data.getId() == -1) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("此课内容更新中，敬请期待。");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("此课内容更新中，敬请期待。");
         } else {
             ((BaseMusicActivity) mContext).openByType(data.getId(), data.getContentType());
         }

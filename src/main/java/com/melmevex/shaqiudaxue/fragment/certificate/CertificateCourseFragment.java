@@ -118,8 +118,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (!isSee) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("报名后即可解锁全部内容");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("报名后即可解锁全部内容");
             return;
         }
         setLastStudyPosition(position);
@@ -312,7 +311,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
                 layoutParams.setMargins(0, -15, 0, 0);
                 linearLayout.setLayoutParams(layoutParams);
-            } else {
+            }
+            if (lockFooterView.getParent() == null) {
                 adapter.addFooterView(lockFooterView);
             }
 
@@ -480,7 +480,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         if (model.getCode() != 200) {
             return;
         }
-        CertificateClassModel.DataBean.CourseBean courseBean = model.getData().getCourse().get(lastStudyPosition);
+        CertificateClassModel.DataBean.CourseBean courseBean = model.getData().getCourse().get(rowOffset);
         courseBean.setLastStudy(true);
         adapter.updateLastStudy(courseBean, lastStudyPosition);
     }
