@@ -58,12 +58,16 @@ public class SpecialColumnCourseFragment extends LazyLoadFragment implements Bas
     private int customerId;
     private int courseType;
     private int courseCount;
+    private int loadGeneration;
 
     /**
      * This handler runs on the main thread. Callbacks post here so list and text updates happen on
      * the UI thread.
      */
     private Handler handler = new Handler(msg -> {
+        if (msg.arg1 != loadGeneration) {
+            return false;
+        }
         switch (msg.what) {
             case MSG_REFRESH:
                 handleCourseList((String) msg.obj, true);
@@ -82,9 +86,10 @@ public class SpecialColumnCourseFragment extends LazyLoadFragment implements Bas
      * 切换正序和逆序
      */
     private void toggleOrder() {
-        // The button stays disabled until handleCourseList runs. That happens only after a 200
-        // response for a fragment that is still attached.
+        // The button stays disabled until handleCourseList runs after a 200 response, or the
+        // request fails, for a fragment that is still attached.
         tvOrder.setEnabled(false);
+        loadGeneration++;
         // 切换排序
         sortOrder = sortOrder.equals(SORT_ASC) ? SORT_DESC : SORT_ASC;
         // 设置按钮文案
@@ -111,6 +116,7 @@ public class SpecialColumnCourseFragment extends LazyLoadFragment implements Bas
         params.put("page", page);
         params.put("rows", 11);
         params.put("sort", sortOrder);
+        final int generation = loadGeneration;
         HttpClientUtils.request("/api/specialColumn/v3.0/specialColumnDetailCourseList", params, this, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -118,16 +124,25 @@ public class SpecialColumnCourseFragment extends LazyLoadFragment implements Bas
                     // 请求成功
                     if (!isFragmentDetached()) {
                         String result = response.body().string();
-                        handler.obtainMessage(what, result).sendToTarget();
+                        handler.obtainMessage(what, generation, 0, result).sendToTarget();
                     }
-                } else {
-                    response.close();
                 }
+                response.close();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // 请求失败，不处理
+                // 请求失败，恢复状态
+                handler.post(() -> {
+                    if (isFragmentDetached() || generation != loadGeneration) {
+                        return;
+                    }
+                    tvOrder.setEnabled(true);
+                    if (what == MSG_LOAD_MORE) {
+                        page--;
+                        courseAdapter.loadMoreFail();
+                    }
+                });
             }
         });
     }
