@@ -154,6 +154,7 @@ public class CourFragment extends Fragment implements OnItemClickListener {
                         mRecyclerVeiw.setVisibility(View.GONE);
                     }
                     mLoadingView.setVisibility(View.GONE);
+                    dismissRefreshLayout();
                     break;
             }
         }
@@ -297,13 +298,14 @@ public class CourFragment extends Fragment implements OnItemClickListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-200 responses post nothing, so the handler is never called for them.
+                // Non-200 responses post LINK_ERROR, so the loader and the spinner are cleared.
                 if (response.code() == 200) {
                     // The body is read on the OkHttp thread and only the string is passed to the
                     // main thread.
                     handler.obtainMessage(SET_DATA, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.sendEmptyMessage(LINK_ERROR);
                 }
             }
         });
@@ -325,6 +327,7 @@ public class CourFragment extends Fragment implements OnItemClickListener {
         OKHttpUtils.doPostFromMap(VC_TalkOkHttp.COURSE_LIST, map, this, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                page--;
                 handler.sendEmptyMessage(LINK_ERROR);
             }
 
@@ -334,6 +337,7 @@ public class CourFragment extends Fragment implements OnItemClickListener {
                     handler.obtainMessage(LOAD_MORE, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    page--;
                 }
             }
         });
@@ -378,7 +382,10 @@ public class CourFragment extends Fragment implements OnItemClickListener {
 
         HomeAllDataModel homeAllDataModel = GsonUtil.fromJson(body, HomeAllDataModel.class);
 
-        if (homeAllDataModel.getCode() != 200) return;
+        if (homeAllDataModel.getCode() != 200) {
+            page--;
+            return;
+        }
 
         List<HomeAllDataModel.DataBean.ListBean> dataList = homeAllDataModel.getData().getList();
 
