@@ -1488,6 +1488,9 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         if (playbackState != null && checkTrialEnd(playbackState.getPosition())) {
             return;
         }
+        if (MediaControllerCompat.getMediaController(activity) == null) {
+            return;
+        }
         PlaybackStateCompat stateCompat =
                 MediaControllerCompat.getMediaController(activity).getPlaybackState();
         if (stateCompat != null) {

@@ -305,6 +305,9 @@ public class PlaybackControlFragment extends Fragment {
 
     private void togglePlayPause() {
         MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(hostActivity);
+        if (controllerCompat == null) {
+            return;
+        }
         PlaybackStateCompat state = controllerCompat.getPlaybackState();
         // A missing playback state counts as STATE_NONE and starts playback. States not listed,
         // such as ERROR, do nothing.
