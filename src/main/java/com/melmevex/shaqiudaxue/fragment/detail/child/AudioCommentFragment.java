@@ -237,12 +237,17 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         HttpClientUtils.sendRequest("/api/comment/v3.0/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (action == MSG_LOAD_MORE) {
+                    handler.post(() -> {
+                        page--;
+                        adapter.loadMoreFail();
+                    });
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only an HTTP 200 body is forwarded. Other statuses and failures send no message,
+                // Only an HTTP 200 body is forwarded. Other statuses and failures send no body,
                 // so nothing is rendered.
                 if (response.code() == 200) {
                     // The body is read on the callback thread and passed to the handler, which
