@@ -201,6 +201,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
         params.setMargins(0, ((BaseActivity) activity).getStatusBarHeight(), 0, 0);
         llToolBarContent.setLayoutParams(params);
         homeFragment = HomeFragmentNew.newInstance(1, 0);
+        childFragments.add(homeFragment);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The child fragment manager ties HomeFragmentNew to this fragment's lifecycle. replace
         // removes whatever the container held.
@@ -247,18 +248,17 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     }
 
     /**
-     * A different user id may mean a different coupon offer, so the coupon is reloaded. Otherwise
-     * only the header animation of a visible HomeFragmentNew child is restarted.
+     * A different user id may mean a different coupon offer, so the coupon is reloaded. Either
+     * way the header animation of a visible HomeFragmentNew child, paused when hidden, is restarted.
      */
     private void refreshOnUserChange() {
         if (userId != UserUtils.getUserId(context)) {
             userId = UserUtils.getUserId(context);
             loadCoupon();
-        } else {
-            for (Fragment fragment : childFragments) {
-                if (fragment.getUserVisibleHint() && fragment instanceof HomeFragmentNew) {
-                    ((HomeFragmentNew) fragment).startHeaderAnimation();
-                }
+        }
+        for (Fragment fragment : childFragments) {
+            if (fragment.getUserVisibleHint() && fragment instanceof HomeFragmentNew) {
+                ((HomeFragmentNew) fragment).startHeaderAnimation();
             }
         }
     }
@@ -298,6 +298,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                 this, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        messageHandler.sendEmptyMessage(MSG_NETWORK);
                     }
 
                     @Override
@@ -313,6 +314,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     }
 
     private void handleCouponResponse(String json) {
+        hideNetworkLayout();
         CouponDataModel model = GsonUtil.fromJson(json, CouponDataModel.class);
         if (model.getCode() != 200) {
             return;
@@ -431,6 +433,10 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     }
 
     private void showCourseWareDialog() {
+        if (qrCode == null) {
+            loadSysConfig();
+            return;
+        }
         AlertDialog.Builder dialog1 = new AlertDialog.Builder(context, R.style.mDialog);
         View view = View.inflate(context, R.layout.dialog_get_course_ware, null);
         AlertDialog dialog = dialog1.setView(view).create();
@@ -512,7 +518,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
         }
 
         int messageCount = model.getData().getUnreadMsgNum();
-        if (messageCount > 0) {
+        if (messageCount > 0 && tvMessageCount != null) {
             tvMessageCount.setVisibility(View.VISIBLE);
             // Counts above 99 are replaced by "···". For example, 5 shows "5" and 120 shows "···".
             tvMessageCount.setText(messageCount > 99 ? "···" : String.valueOf(messageCount));
