@@ -32,7 +32,7 @@ public class PayCertificateVipFragment extends BasePayFragment {
     private void updatePrice(double price, double lineVip, String url, String priceTag, String text) {
         originalPrice = price;
         webUrl = url;
-        if (originalPrice > lineVip) {
+        if (lineVip > originalPrice) {
             // setFlags replaces all paint flags. The else branch sets 0, which also removes a
             // strike-through left by an earlier call.
             tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -73,7 +73,7 @@ public class PayVipFragment extends BasePayFragment {
         originalPrice = price;
         // Only the struck-through branch shows the tag. The other branch shows just "¥" plus the
         // price, e.g. "¥199.0".
-        if (originalPrice > lineVip) {
+        if (lineVip > originalPrice) {
             tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvOriginalPrice.setText("价格:" + lineVip);
             SpannableString ss = new SpannableString(tag + originalPrice);

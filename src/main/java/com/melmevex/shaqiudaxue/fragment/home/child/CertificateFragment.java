@@ -314,9 +314,9 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
         if (2 == type) {
             // The simulated pattern separates date and time with a space, and the formal one with
             // a literal T.
-            dateFormat = "yyyy-MM-dd hh:mm:ss";
+            dateFormat = "yyyy-MM-dd HH:mm:ss";
         } else {
-            dateFormat = "yyyy-MM-dd'T'hh:mm:ss";
+            dateFormat = "yyyy-MM-dd'T'HH:mm:ss";
         }
         data.setCreateTime(TimeUtils.string2Millis(history.getCreateTime(), dateFormat));
         return examResultModel;
@@ -382,7 +382,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
         HttpUtils.request("/api/sysConfig/v3.0/sysConfig", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> handleNetworkError(e));
             }
 
             @Override
@@ -395,6 +395,11 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
                     handler.post(() -> parseConfig(json));
                 } else {
                     response.close();
+                    handler.post(() -> {
+                        if (isAdded()) {
+                            showNetworkError();
+                        }
+                    });
                 }
             }
 
@@ -420,7 +425,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
         this.payUrl = payUrl;
 
         // 设置原始价格
-        if (this.renewalPrice > originalPrice) {
+        if (originalPrice > this.renewalPrice) {
             tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
                     | Paint.ANTI_ALIAS_FLAG);
             tvOriginalPrice.setText("价格:" + originalPrice);
@@ -592,6 +597,11 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
                     handler.post(() -> handleDetail(json));
                 } else {
                     response.close();
+                    handler.post(() -> {
+                        if (isAdded()) {
+                            showNetworkError();
+                        }
+                    });
                 }
             }
 
