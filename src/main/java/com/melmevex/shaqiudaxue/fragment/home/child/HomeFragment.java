@@ -379,8 +379,8 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
 
     /**
      * Dispatches network results by the code passed to loadData. INIT_DATA_SUCCESS rebuilds the
-     * whole list and LOAD_DATA_SUCCESS appends a page. INIT_DATA_ERROR only resets loading state
-     * and shows a toast.
+     * whole list and LOAD_DATA_SUCCESS appends a page. INIT_DATA_ERROR resets loading state, steps
+     * page back after a failed load-more and shows a toast.
      */
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
@@ -392,6 +392,9 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
                     setInitData((String) msg.obj);
                     break;
                 case INIT_DATA_ERROR:
+                    if (msg.arg1 == LOAD_DATA_SUCCESS && page > 1) {
+                        page--;
+                    }
                     isLoading = false;
                     dismissRefreshLayout();
                     ToastUtils.showShort("网络异常");
@@ -425,6 +428,7 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
         HomeDataModel.DataBean data = homeDataModel.getData();
         // A non-200 business code and a missing data block are both treated as a network error.
         if (homeDataModel.getCode() != 200 || data == null) {
+            isLoading = false;
             ToastUtils.showShort("网络异常");
             return;
         }
@@ -944,7 +948,7 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
      */
     private void initSpecialColumnBig(HomeDataModel.DataBean.HomePageBean homePageBean) {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        MyDelegateAdapter adapter = new MyDelegateAdapter(linearLayoutHelper, 1, 117) {
+        MyDelegateAdapter adapter = new MyDelegateAdapter(linearLayoutHelper, 1, 119) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new HomeSpecialColumnViewHolder(getLayoutInflater().inflate(R.layout.item_home_special_column_1,parent,false));
@@ -1314,14 +1318,14 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
             public void onFailure(Call call, IOException e) {
                 // Any network failure, including one during load-more, is reported as
                 // INIT_DATA_ERROR. That path clears isLoading and the refresh spinner.
-                HomeFragment.this.mHandler.obtainMessage(INIT_DATA_ERROR, e.toString()).sendToTarget();
+                HomeFragment.this.mHandler.obtainMessage(INIT_DATA_ERROR, code, 0, e.toString()).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only HTTP 200 posts a message. The body is read here on the OkHttp callback
-                // thread and handed to the Handler, so the views are only touched on the Handler's
-                // thread.
+                // HTTP 200 posts the result; any other status posts INIT_DATA_ERROR. The body is read
+                // here on the OkHttp callback thread and handed to the Handler, so the views are only
+                // touched on the Handler's thread.
                 if (response.code() == 200) {
                     // code becomes the message what. The caller's INIT_DATA_SUCCESS or
                     // LOAD_DATA_SUCCESS therefore decides whether the result replaces the list or
@@ -1329,6 +1333,7 @@ public class HomeFragment extends LazyLoadFragment implements OnItemChangeAndMor
                     HomeFragment.this.mHandler.obtainMessage(code, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    HomeFragment.this.mHandler.obtainMessage(INIT_DATA_ERROR, code, 0, String.valueOf(response.code())).sendToTarget();
                 }
             }
         });
