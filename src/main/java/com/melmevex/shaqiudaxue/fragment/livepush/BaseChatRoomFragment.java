@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -102,6 +103,14 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
     }
   }
 
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      openImagePicker();
+    }
+  }
+
   private void openImagePicker() {
     Intent getAlbum = new Intent(Intent.ACTION_GET_CONTENT);
     getAlbum.setType("image/*");
@@ -117,6 +126,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
     HttpClientUtils.uploadFile("/api/course/v2.7/insertLiveCourseChantRecord", new File(path), "imgStream", params, new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
+        ToastUtils.showShort("网络异常");
       }
 
       @Override
@@ -134,6 +144,7 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
     HttpClientUtils.sendRequest("/api/course/v2.7/insertLiveCourseChantRecord", params, this, new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
+        ToastUtils.showShort("网络异常");
       }
 
       @Override
@@ -148,7 +159,10 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
    */
   private void onSendResponse(Response response, String chatId, MessageEntity sent) throws IOException {
     if (response.code() == 200 && GsonUtil.fromJson(response.body().string(), BaseModel.class).getCode() == 200) {
-      getActivity().runOnUiThread(() -> onChatSent(chatId, sent));
+      Activity activity = getActivity();
+      if (activity != null) {
+        activity.runOnUiThread(() -> onChatSent(chatId, sent));
+      }
     } else {
       response.close();
     }
