@@ -111,7 +111,9 @@ public class LivePushListFragment extends BaseFragment {
     public void onOrientationSelected(View view, boolean vertical, Dialog dialog) {
         view.setSelected(true);
         view.postDelayed(() -> {
-            notifyStartLive(vertical, dialog);
+            if (dialog == null || dialog.isShowing()) {
+                notifyStartLive(vertical, dialog);
+            }
         }, 300);
     }
 
@@ -120,7 +122,8 @@ public class LivePushListFragment extends BaseFragment {
             // Uses only the first push URL, so getLiveCourseUrls must hold at least one entry.
             listener.onLiveStart(vertical, course.getLiveCourseUrls().get(0).getPushUrl(), course.getId(), course.getLiveCourseChats());
         }
-        // The isShowing check lets this run after the dialog is already closed.
+        // The first tap's delayed run dismisses the dialog, so later taps find it closed and
+        // start nothing.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
