@@ -90,6 +90,7 @@ public class OrdinaryVipFragment extends BaseFragment implements Refreshable {
         // fragments is reset before the empty check, so refresh() still has a list to loop over
         // when there are no configs.
         fragments = new ArrayList<>();
+        tabEntities.clear();
 
         // If there are no configs, tabColors stays null. initData makes the same check and skips
         // selectTab, which reads tabColors.
