@@ -118,7 +118,7 @@ public class PayVipFragment extends BasePayFragment {
             vipConfigs = (List<VipPriceTime.DataBean.VipConfigBean>) bundle.getSerializable(KEY_VIP_BEANS);
             int vip_id = bundle.getInt(KEY_VIP_ID);
             webUrl = bundle.getString(KEY_VIP_URL);
-            for (int i = 0; i < vipConfigs.size(); i++) {
+            for (int i = 0; vipConfigs != null && i < vipConfigs.size(); i++) {
                 if (vip_id == vipConfigs.get(i).getId()) {
                     selectedIndex = i;
                 }
