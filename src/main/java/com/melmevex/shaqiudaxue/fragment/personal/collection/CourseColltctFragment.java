@@ -89,7 +89,8 @@ public class CourseColltctFragment extends LazyLoadFragment implements
                 handleListResponse((String) msg.obj, false);
                 break;
             case MSG_REMOVE_ITEM:
-                removeItem((int) msg.obj);
+                int index = dataList.indexOf(msg.obj);
+                if (index >= 0) removeItem(index);
                 break;
             case MSG_CHECK_PENDING:
                 checkPendingItem((String) msg.obj);
@@ -146,7 +147,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         // there differs in type or id. Both are compared because several collection types share
         // one list. For example, pendingPosition 13 gives page 2, offset 3; if page 2 comes back
         // with only 3 rows, the item is gone.
-        if (pageOffset + 1 > dataBeanList.size() || dataList.get(pendingPosition).getType() != dataBeanList.get(pageOffset).getType() || dataList.get(pendingPosition).getId() != dataBeanList.get(pageOffset).getId()) {
+        if (dataBeanList == null || pageOffset + 1 > dataBeanList.size() || dataList.get(pendingPosition).getType() != dataBeanList.get(pageOffset).getType() || dataList.get(pendingPosition).getId() != dataBeanList.get(pageOffset).getId()) {
             // 计划移除的数据已经不存在，进行移除
             dataList.remove(pendingPosition);
             adapter.remove(pendingPosition);    // 更新界面
@@ -193,6 +194,15 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         if (dataBeanList != null) dataList.addAll(dataBeanList);
     }
 
+    private void onListFailed(int what) {
+        if (what == MSG_LOAD_MORE) {
+            currentPage--;
+            adapter.loadMoreFail();
+        } else {
+            stopRefreshing();
+        }
+    }
+
     private void refreshList() {
         currentPage = 1;    // 下拉刷新强制恢复第一页
         requestList(MSG_REFRESH);
@@ -212,7 +222,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
         HttpClientUtils.post("/api/collect/v3.0/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> onListFailed(what));
             }
 
             @Override
@@ -222,6 +232,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.post(() -> onListFailed(what));
                 }
             }
         });
@@ -342,10 +353,10 @@ public class CourseColltctFragment extends LazyLoadFragment implements
     }
 
     /**
-     * position is the index at send time and is reused when the reply arrives, so the list must
-     * not shift before then.
+     * The item is looked up again when the reply arrives, since the list may shift before then.
      */
     private void requestCancelCollect(int position) {
+        CollectionDataModel.DataBean dataBean = dataList.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", customerId);
         params.put("courseId", dataList.get(position).getCourseId());
@@ -361,7 +372,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
                 response.close();
                 if (response.code() == 200) {
                     // The item is removed only after the server answers with 200.
-                    handler.obtainMessage(MSG_REMOVE_ITEM, position).sendToTarget();
+                    handler.obtainMessage(MSG_REMOVE_ITEM, dataBean).sendToTarget();
                 }
             }
         });

@@ -79,7 +79,8 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
                 handleListResponse((String) msg.obj, false);
                 break;
             case MSG_REMOVE_ITEM:
-                removeItem((int) msg.obj);
+                int index = dataList.indexOf(msg.obj);
+                if (index >= 0) removeItem(index);
                 break;
             case MSG_CHECK_PENDING:
                 checkPendingItem((String) msg.obj);
@@ -135,7 +136,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         if (pendingPosition == -1) return;  // 如果计划要处理的数据本身就不存在，直接返回
         // Matched by id alone because this list holds a single type. For example, position 12
         // gives page 2, offset 2; that item is dropped if page 2 has fewer than 3 rows.
-        if (pageOffset + 1 > dataBeanList.size() || dataList.get(pendingPosition).getId() != dataBeanList.get(pageOffset).getId()) {
+        if (dataBeanList == null || pageOffset + 1 > dataBeanList.size() || dataList.get(pendingPosition).getId() != dataBeanList.get(pageOffset).getId()) {
             // 计划移除的数据已经不存在，进行移除
             dataList.remove(pendingPosition);
             adapter.remove(pendingPosition);    // 更新界面
@@ -177,6 +178,15 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         if (dataBeanList != null) dataList.addAll(dataBeanList);
     }
 
+    private void onListFailed(int what) {
+        if (what == MSG_LOAD_MORE) {
+            currentPage--;
+            adapter.loadMoreFail();
+        } else {
+            stopRefreshing();
+        }
+    }
+
     /**
      * what selects replace or append in handleMessage. The caller sets currentPage first.
      */
@@ -191,7 +201,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
         HttpClientUtils.post("/api/collect/v3.0/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> onListFailed(what));
             }
 
             @Override
@@ -200,6 +210,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.post(() -> onListFailed(what));
                 }
             }
         });
@@ -286,10 +297,10 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
     }
 
     /**
-     * position is the index at send time and is reused on success, so the list must not shift in
-     * between.
+     * The item is looked up again on success, since the list may shift in between.
      */
     private void requestCancelCollect(int position) {
+        JobCollectionDataModel.DataBean dataBean = dataList.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", customerId);
         params.put("courseId", dataList.get(position).getId());
@@ -304,7 +315,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
             public void onResponse(Call call, Response response) throws IOException {
                 response.close();
                 if (response.code() == 200) {
-                    handler.obtainMessage(MSG_REMOVE_ITEM, position).sendToTarget();
+                    handler.obtainMessage(MSG_REMOVE_ITEM, dataBean).sendToTarget();
                 }
             }
         });
