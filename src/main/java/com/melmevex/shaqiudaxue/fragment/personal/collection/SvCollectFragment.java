@@ -136,6 +136,17 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
         HttpClientUtils.post("/api/svvideo/v4.0/favorite/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.post(() -> {
+                    // Leaving the screen cancels the request, which lands here after the views
+                    // are unbound.
+                    if (mSwipeRefresh == null) return;
+                    if (currentPage == 1) {
+                        mSwipeRefresh.finishRefresh(false);
+                    } else {
+                        currentPage--;
+                        mSwipeRefresh.finishLoadMore(false);
+                    }
+                });
 
             }
 
@@ -191,9 +202,8 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
 
         if (videoList == null || videoList.size() == 0) {
             adapter.setEmptyView(emptyView);
-        } else {
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
     }
 
