@@ -99,6 +99,9 @@ public class EasyRecyclerView extends FrameLayout {
     /** The empty view when one was set, else the list. */
     public void showEmpty() { show(mEmptyView.getChildCount() > 0 ? mEmptyView : mRecycler); }
 
+    /** Stops the refresh spinner; no error view is set in this app, so the list stays. */
+    public void showError() { show(mRecycler); }
+
     public void setEmptyView(View view) {
         mEmptyView.removeAllViews();
         mEmptyView.addView(view);

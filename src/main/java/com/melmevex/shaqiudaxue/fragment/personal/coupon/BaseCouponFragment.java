@@ -108,22 +108,30 @@ public abstract class BaseCouponFragment extends LazyLoadFragment implements Swi
         HttpClientUtils.request("/api/coupon/v2.5/getCoupon", params, this, new Callback() {
             @Override
             public void onFailure(Call httpCall, IOException e) {
-
+                handler.post(() -> showError());
             }
 
             @Override
             public void onResponse(Call httpCall, Response response) throws IOException {
-                // Nothing is posted when this check fails or the request fails, so the list keeps
-                // what it showed before.
+                // When this check fails or the request fails, showError stops the refresh
+                // indicator; no error view is set, so the list keeps what it showed before.
                 if (response.code() == 200) {
                     // The body is read on the callback's thread, then handed to the handler so
                     // parsing and list updates run on the handler's Looper.
                     handler.obtainMessage(MSG_COUPONS, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.post(() -> showError());
                 }
             }
         });
+    }
+
+    /**
+     * A cancelled request also fails, after the views are unbound when the screen is left.
+     */
+    private void showError() {
+        if (mRecyclerView != null) mRecyclerView.showError();
     }
 
     /**
