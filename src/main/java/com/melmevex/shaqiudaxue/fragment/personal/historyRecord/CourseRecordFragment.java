@@ -176,19 +176,21 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
         HttpClientUtils.request("/api/customerTrack/v3.0/latelyStudy", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // A call cancelled on leaving the screen is no network fault to report.
+                if (!call.isCanceled()) handler.obtainMessage(what, null).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only replies that pass this check are posted. The body is read here, in the
-                // callback, because the handler receives a plain String.
-                if (response.code() == 200) {
+                // Replies that fail this check are posted without a body. The body is read here,
+                // in the callback, because the handler receives a plain String.
+                if (response.code() != 200) {
+                    response.close();
+                    handler.obtainMessage(what, null).sendToTarget();
+                } else {
                     // what is MSG_REFRESH or MSG_LOAD_MORE, and it picks replace-or-append
                     // handling when the message is dispatched.
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
-                } else {
-                    response.close();
                 }
             }
         });
@@ -196,11 +198,19 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
 
     private void handleResponse(String json, boolean isRefresh) {
 
-        CourseRecordModel model = GsonUtil.fromJson(json, CourseRecordModel.class);
+        CourseRecordModel model = json == null ? null : GsonUtil.fromJson(json, CourseRecordModel.class);
         // This code is read from the JSON body and is separate from the response check in
         // loadRecords.
-        if (model.getCode() != 200) {
+        if (model == null || model.getCode() != 200) {
             ToastUtils.showShort("网络异常");
+            if (isRefresh) {
+                if (mSwipRefresh != null) {
+                    mSwipRefresh.setRefreshing(false);
+                }
+            } else {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
             return;
         }
         List<CourseRecordModel.DataBean> data = model.getData();
@@ -210,6 +220,7 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
             }
             // An empty first page shows emptyView instead of rows.
             if (data.isEmpty()) {
+                adapter.setNewData(data);
                 adapter.setEmptyView(emptyView);
             } else {
                 adapter.setNewData(data);
