@@ -146,7 +146,14 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
         HttpClientUtils.request("/api/position/v3.0/historyList", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> {
+                    if (what == MSG_REFRESH) {
+                        hideRefresh();
+                    } else {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
+                });
             }
 
             @Override
@@ -155,6 +162,7 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    onFailure(call, null);
                 }
             }
         });
@@ -180,6 +188,7 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
             if (size > 0) {
                 adapter.setNewData(data);
             } else {
+                adapter.setNewData(data);
                 adapter.setEmptyView(emptyView);
             }
         } else {
