@@ -86,6 +86,7 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_FAILURE:
+                    if (msg.arg1 == MSG_CLAIM) claiming = false;
                     break;
                 case MSG_REFRESH: // 刷新
                     handleTaskList((String) msg.obj, true);
@@ -247,7 +248,7 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
         HttpClientUtils.request("/api/signIntegral/v2.5/getIntegral", paramsMap, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.sendEmptyMessage(MSG_FAILURE);
+                handler.obtainMessage(MSG_FAILURE, MSG_CLAIM, 0).sendToTarget();
             }
 
             @Override
@@ -255,12 +256,6 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
                 handler.obtainMessage(MSG_CLAIM, httpResponse.body().string()).sendToTarget();
             }
         });
-
-        // The listener hears of the change as soon as the request is queued, before the server
-        // answers.
-        if (listener != null) {
-            listener.onIntegralChanged(itemBean.getDirection(), (int) itemBean.getIntegralChange());
-        }
     }
 
     /**
@@ -271,8 +266,12 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
         ReceiveIntegralModel model = GsonUtil.fromJson(result, ReceiveIntegralModel.class);
         // Any other code leaves the row as it is; claiming is still cleared below.
         if (model.getCode() == 200) {
+            IntegralTaskModel.DataBean.IntegralTaskBean claimed = taskList.get(clickedPosition).getIntegralTaskBean();
             if (listener != null) {
                 listener.onTaskCompleted();
+                if (claimed != null) {
+                    listener.onIntegralChanged(claimed.getDirection(), (int) claimed.getIntegralChange());
+                }
             }
             // With no data the claimed row is dropped. Otherwise the returned task replaces it as
             // a type-2 row at the same position. The adapter and taskList are changed together to
@@ -330,9 +329,7 @@ public class MineTaskFragment extends LazyLoadFragment implements BaseQuickAdapt
         if (refresh) {
             // Cleared first and refilled below, so a refresh never keeps rows from earlier pages.
             taskList.clear();
-            if (!temp.isEmpty()) {
-                adapter.setNewData(temp);
-            }
+            adapter.setNewData(temp);
         } else {
             adapter.addData(temp);
         }
