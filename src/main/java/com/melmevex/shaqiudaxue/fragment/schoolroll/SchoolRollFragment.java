@@ -132,13 +132,14 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only a 200 response is handled. The body is read here, on the worker thread,
-                // because string() does blocking IO.
+                // Only a 200 response is parsed; any other code shows the retry layout. The body is
+                // read here, on the worker thread, because string() does blocking IO.
                 if (response.code() == 200) {
                     String json = response.body().string();
                     mainHandler.post(() -> onSysConfigLoaded(json));
                 } else {
                     response.close();
+                    mainHandler.post(() -> onLoadFailed());
                 }
             }
 
@@ -281,7 +282,7 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
     public void setupViews() {
         super.setupViews();
         // Registers this fragment with EventBus so it receives onNetworkChangeEvent.
-        EventBusUtils.post(this);
+        EventBusUtils.register(this);
         boolean isShowBack = getArguments().getBoolean("isShowBack", false);
         showBottomBtn = getArguments().getInt("isShowBottomBtn", 1);
         showCoupon = getArguments().getInt("isShowCoupon", 0);
@@ -330,8 +331,8 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
     public void onVisibleToUser() {
         super.onVisibleToUser();
         // The reload is deferred from the "exit" event until the fragment is visible, then the
-        // flag is cleared so it runs once.
-        if (needsReload) {
+        // flag is cleared so it runs once. It waits while the pay center config has not loaded.
+        if (needsReload && payCenter != null) {
             loadPayCenterUrl();
             needsReload = false;
         }
@@ -383,7 +384,7 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
         if (payDialog != null) {
             payDialog.unregisterWxReceiver(getContext());
         }
-        EventBusUtils.postSticky(this);
+        EventBusUtils.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -402,13 +403,14 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
     @Override
     public void onResume() {
         super.onResume();
-        // This block runs only when both VIP config fields are non-null.
-        if (UserUtils.isLoggedIn(getActivity()) && vipConfig != null && monthlyVipConfig != null) {
+        // This block runs only once the pay center config has loaded.
+        if (UserUtils.isLoggedIn(getActivity()) && payCenter != null) {
             customerId = UserUtils.getUserId(context);
-            // Built with vipId 2 rather than selTab. The page reloads only when this URL differs
+            // Built with selTab like loadedUrl. The page reloads only when this URL differs
             // from the last loaded one.
-            String newUrl = buildPayCenterUrl(payCenter.getPayCenterUrl(), 2);
+            String newUrl = buildPayCenterUrl(payCenter.getPayCenterUrl(), selTab);
             if (!newUrl.equals(loadedUrl)) { // 用户改变时重新加载
+                loadedUrl = newUrl;
                 mWebView.loadUrl(newUrl, WebAuthUtils.getAuthHeaders());
             }
             mWebView.setScrollY(mWebView.getScrollY() + 1);
