@@ -128,7 +128,10 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
                         // hot-word area unchanged.
                         if (code == 200) {
                             String jsonStr = response.body().string();
-                            handler.obtainMessage(MSG_HOT_WORDS, jsonStr).sendToTarget();
+                            Handler h = handler;
+                            if (h != null) {
+                                h.obtainMessage(MSG_HOT_WORDS, jsonStr).sendToTarget();
+                            }
                         } else {
                             response.close();
                         }
@@ -212,6 +215,9 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
         View view = inflater.inflate(R.layout.fragment_no_result, container, false);
         initViews(view);
         loadLocalData();
+        if (handler == null) {
+            handler = new Handler(this::handleMessage);
+        }
         requestHotWords();
         return view;
     }
