@@ -185,7 +185,8 @@ public class CommentMsgDialog extends BottomSheetDialog {
     }
 
     private void onReplySend(SVideoComment.CommentContainer.Comment comment, View view) {
-        sendComment(inputEdit.getText().toString(), comment.getId() + "");
+        EditText replyEdit = replyDialog.findViewById(R.id.et_content);
+        sendComment(replyEdit.getText().toString(), comment.getId() + "");
     }
 
     private void loadComments() {
@@ -197,6 +198,7 @@ public class CommentMsgDialog extends BottomSheetDialog {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort("网络异常");
+                handler.post(() -> onLoadFailed());
             }
 
             @Override
@@ -228,8 +230,14 @@ public class CommentMsgDialog extends BottomSheetDialog {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
-                // position is captured at request time and used unchanged when the result arrives.
-                handler.post(() -> dispatchLikeResult(json, position));
+                // The row is looked up again when the result arrives, since the list may have
+                // been reloaded in between.
+                handler.post(() -> {
+                    int index = comments.indexOf(comment);
+                    if (index >= 0) {
+                        dispatchLikeResult(json, index);
+                    }
+                });
             }
         });
     }
@@ -273,6 +281,7 @@ public class CommentMsgDialog extends BottomSheetDialog {
         SVideoComment comment = GsonUtil.fromJson(json, SVideoComment.class);
         if (comment.getCode() != 200) {
             ToastUtils.showShort("网络异常");
+            onLoadFailed();
             return;
         }
         if (!comment.getData().getHasNextPage()) {
@@ -286,6 +295,13 @@ public class CommentMsgDialog extends BottomSheetDialog {
         // "57条评论".
         commentCountView.setText(comment.getData().getTotal() + "条评论");
         commentAdapter.notifyDataSetChanged();
+    }
+
+    private void onLoadFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishLoadMore(false);
     }
 
 }
