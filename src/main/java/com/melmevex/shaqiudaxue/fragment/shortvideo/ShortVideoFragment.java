@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -101,6 +102,16 @@ public class ShortVideoFragment extends LazyLoadFragment {
         categories.clear();
         categories.addAll(model.getData().getCategoryList());
 
+        // The pages of an earlier load are removed, so the pager makes the new ones instead of
+        // reusing the old ones by position.
+        if (subFragments != null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (SubShortVideoFragment old : subFragments) {
+                transaction.remove(old);
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
+
         subFragments = new ArrayList<>();
         // Index i here must match the position used by the adapter, the tab titles and
         // onPageSelected, which all read these two lists by the same number.
@@ -110,6 +121,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
             subFragments.add(subShortVideoFragment);
         }
 
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mSlidingTabLayout.setViewPager(mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
