@@ -126,7 +126,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             } else {
                 // An empty page sends no notification.
                 if (newCount > 0) {
-                    adapter.notifyItemRangeChanged(oldCount, newCount);
+                    adapter.notifyItemRangeInserted(oldCount, newCount);
                 }
             }
         } else {
@@ -333,12 +333,24 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         loadParams.put("pageNum", "" + pageNum);
         // Pages hold 6 items.
         loadParams.put("pageSize", "6");
-        // Sent as given, including null when newInstance was not used.
-        loadParams.put("categoryId", categoryId);
+        // Sent as given; left out when newInstance was not used and it is null.
+        if (categoryId != null) {
+            loadParams.put("categoryId", categoryId);
+        }
         HttpClientUtils.request("/api/svvideo/v4.0/channel", loadParams, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort("网络异常");
+                handler.post(() -> {
+                    if (what == refreshType) {
+                        mSwipeRefresh.finishRefresh(false);
+                    } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        mSwipeRefresh.finishLoadMore(false);
+                    }
+                });
             }
 
             @Override
