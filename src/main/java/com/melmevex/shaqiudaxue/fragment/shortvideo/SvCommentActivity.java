@@ -300,6 +300,7 @@ public class SvCommentActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort("网络异常");
+                mainHandler.post(() -> finishLoadFailed());
             }
 
             @Override
@@ -328,7 +329,9 @@ public class SvCommentActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
-                mainHandler.post(() -> handleResult(result, position));
+                // The row is looked up again when the result arrives, since the list may have been
+                // reloaded in between; -1 means the comment is no longer in the list.
+                mainHandler.post(() -> handleResult(result, comments.indexOf(current)));
             }
 
             private void handleResult(String result, int position) {
@@ -340,6 +343,9 @@ public class SvCommentActivity extends BaseActivity {
     private void handlePraiseResult(String result, int position) {
         SendDataModel model = GsonUtil.fromJson(result, SendDataModel.class);
         if (model.getCode() == 200) {
+            if (position < 0) {
+                return;
+            }
             SVideoComment.CommentContainer.Comment current = comments.get(position);
             // Read the old state before flipping it: true means this request liked the comment.
             // The count drops but never below 0, e.g. 5 -> 4, 1 -> 0, 0 -> 0.
@@ -351,6 +357,9 @@ public class SvCommentActivity extends BaseActivity {
             current.setIsLiked(current.getIsLiked().equals("F") ? "T" : "F");
 
             TextView praiseTv = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.tv_prise);
+            if (praiseTv == null) {
+                return;
+            }
             if ("T".equals(current.getIsLiked())) {
                 DrawableHelper.setDrawable(this, R.mipmap.icon_sv_prise_comment, praiseTv);
             } else {
@@ -389,10 +398,20 @@ public class SvCommentActivity extends BaseActivity {
      */
     private final Handler mainHandler = new Handler();
 
+    private void finishLoadFailed() {
+        if (pageNum == 1) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartRefreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void handleCommentList(String result) {
         SVideoComment svVideoComment = GsonUtil.fromJson(result, SVideoComment.class);
         if (svVideoComment.getCode() != 200) {
             ToastUtils.showShort("网络异常");
+            finishLoadFailed();
             return;
         }
         // Page 1 replaces the list; later pages append to it.
