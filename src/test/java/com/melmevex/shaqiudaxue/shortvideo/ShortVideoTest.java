@@ -110,6 +110,7 @@ public class ShortVideoTest {
         shadowOf(main[0]).receiveResult(profile, Activity.RESULT_OK, null);
         await(() -> channels.getAdapter() != shown);
         assertEquals(3, channels.getAdapter().getCount());
+        await(((androidx.fragment.app.FragmentPagerAdapter) channels.getAdapter()).getItem(0)::isAdded); // the page shown (and played) is the new one
     }
 
     /** Job 60: like, favourite and share a video of the feed; the counts follow the server. */
@@ -239,6 +240,7 @@ public class ShortVideoTest {
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SvDetailActivity.class).putExtra("videoId", "103");
         SvDetailActivity first = open(intent);
+        first.findViewById(R.id.tv_prise).performClick(); // 赞 before the video's detail has come: nothing to like yet
         TextView collect = first.findViewById(R.id.tv_collect);
         await(() -> "5".contentEquals(collect.getText()));
         android.widget.ImageView full = ((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) first.findViewById(R.id.video)).getFullscreenButton();

@@ -371,6 +371,9 @@ public class SvDetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.tv_share, R.id.tv_prise, R.id.tv_collect, R.id.tv_comment})
     public void onClick(View view) {
+        if (video == null && view.getId() != R.id.iv_back && view.getId() != R.id.tv_comment) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
