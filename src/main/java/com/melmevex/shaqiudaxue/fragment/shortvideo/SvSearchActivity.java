@@ -127,7 +127,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
      * @param searchHit 搜索提示词。
      */
     public static void start(Activity context, String searchHit) {
-        Intent intent = new Intent(context, SearchActivity.class);
+        Intent intent = new Intent(context, SvSearchActivity.class);
         intent.putExtra("search_word", searchHit);
         context.startActivity(intent);
     }
@@ -147,6 +147,11 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
                     break;
                 case 1: // 网络异常
                     Toast.makeText(SvSearchActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    mSwipeRefresh.finishRefresh(false);
+                    mSwipeRefresh.finishLoadMore(false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     break;
                 default:
                     break;
@@ -211,10 +216,9 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
     private void handleSearchResult(String message) {
 
         SvSearchModel searchModel = GsonUtil.fromJson(message, SvSearchModel.class);
-        // On a non-200 code only the toast is shown. The list and the refresh layout are left as
-        // they were.
+        // A non-200 code is handled as a failed request. The list is left as it was.
         if (searchModel.getCode() != 200) { //返回失败
-            ToastUtils.showShort("网络异常");
+            messageHandler.sendEmptyMessage(1);
             return;
         }
 
@@ -222,6 +226,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         // rather than repeating it.
         if (pageNum == 1) {   //判断是否刚开始搜索
             videos.clear();
+            currentPosition = 0;
             //刷新加载动画
             mSwipeRefresh.finishRefresh(1000);
         } else {
@@ -239,7 +244,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         // Runs on the main thread via messageHandler. The one-second delay lets the list lay out
         // its rows before the player at currentPosition is looked up; if no player is found,
         // nothing plays.
-        if (videos.size() > 0 && searchAdapter != null) {
+        if (pageNum == 1 && videos.size() > 0 && searchAdapter != null) {
             //自动播放视频
             new Handler().postDelayed(this::playFirstVideo, 1000);
         }
@@ -272,13 +277,13 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int statusCode = response.code();
-                // A status other than 200 posts nothing, so the screen gets neither results nor
-                // the failure toast.
+                // A status other than 200 closes the response and posts the failure message.
                 if (statusCode == 200) {
                     String res = response.body().string();
                     messageHandler.obtainMessage(0, res).sendToTarget();
                 } else {
                     response.close();
+                    messageHandler.sendEmptyMessage(1);
                 }
             }
         });
@@ -512,8 +517,9 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             public void onResponse(Call call, Response response) throws IOException {
                 String respose = response.body().string();
                 // The reply is handed to the main thread because handleLikeResult changes the list
-                // and the adapter. position is the index captured when the request was sent.
-                handler.post(() -> postResult(respose, position));
+                // and the adapter. The position is looked up again there; -1 means the video is
+                // no longer in the list.
+                handler.post(() -> postResult(respose, videos.indexOf(video)));
             }
 
             private void postResult(String response, int position) {
@@ -525,6 +531,9 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
     private void handleLikeResult(String response, int position) {
         SendDataModel model = GsonUtil.fromJson(response, SendDataModel.class);
         if (model.getCode() == 200) {
+            if (position < 0) {
+                return;
+            }
             SvSearchModel.SvContent.ShortVideo entity = videos.get(position);
             // The count and the flag are flipped from the state at reply time. Liking 5 gives 6;
             // unliking 5 gives 4; unliking 1 or 0 gives 0, so the count never goes negative.
