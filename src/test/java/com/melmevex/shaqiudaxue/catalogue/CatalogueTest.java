@@ -492,6 +492,26 @@ public class CatalogueTest {
         assertEquals("股票专辑", album.getStringExtra("title"));
     }
 
+    /** Job 31: an album list whose load fails (the connection drops) stops its refresh spinner. */
+    @Test
+    public void oldCatalogueTabStopsSpinningWhenTheListFails() throws Exception {
+        MainHomeActivity main = open(intent(MainHomeActivity.class));
+        com.melmevex.shaqiudaxue.fragment.subject.SubjectRootFragment tab = new com.melmevex.shaqiudaxue.fragment.subject.SubjectRootFragment();
+        try (AutoCloseable late = server.hold("/api/columnTitle/v2.5/list")) {
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            await(() -> {
+                for (okhttp3.Call c : com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCalls())
+                    if (c.request().url().encodedPath().endsWith("/api/columnTitle/v2.5/list")) return c;
+                return null;
+            }).cancel(); // the connection drops
+            await(() -> "网络链接异常".equals(toast()));
+        }
+        shadowIdle();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
+                ((ViewGroup) tab.getView().findViewById(R.id.recyclerView_subject)).getChildAt(0);
+        assertFalse("the album list still spins after its load failed", spinner.isRefreshing());
+    }
+
     /** A course row of the screen shows its title at its top. */
     private static void titleOnTop(Activity a, String title) {
         TextView t = await(() -> containing(a.getWindow().getDecorView(), title));

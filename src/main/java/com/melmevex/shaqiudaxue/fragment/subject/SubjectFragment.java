@@ -101,6 +101,14 @@ public class SubjectFragment extends LazyLoadFragment
 
                 case MSG_ERROR:
                     ToastUtils.showShort("网络链接异常");
+                    if (msg.arg1 == MSG_LOAD_MORE && mPage > 1) {
+                        mPage--;
+                    }
+                    // A call cancelled in onDestroyView also ends here, after the views were unbound.
+                    if (mRecyclerView != null) {
+                        mRecyclerView.setRefreshing(false);
+                    }
+                    mAdapter.pauseMore();
                     break;
             }
             // Returning false lets the Handler's own handleMessage run after this callback.
@@ -130,19 +138,20 @@ public class SubjectFragment extends LazyLoadFragment
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        mHandler.obtainMessage(MSG_ERROR, e.toString()).sendToTarget();
+                        mHandler.obtainMessage(MSG_ERROR, what, 0, e.toString()).sendToTarget();
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // Only HTTP 200 posts a message. Any other status posts nothing, so the
-                        // list stays as it was.
+                        // Only HTTP 200 posts the data. Any other status closes the response and
+                        // posts MSG_ERROR, so the list stays as it was.
                         if (response.code() == 200) {
                             // The body is read on the network thread, and only the resulting
                             // String is passed to the handler.
                             mHandler.obtainMessage(what, response.body().string()).sendToTarget();
                         } else {
                             response.close();
+                            mHandler.obtainMessage(MSG_ERROR, what, 0).sendToTarget();
                         }
                     }
                 });
