@@ -77,11 +77,11 @@ public class AndroidJsInterface {
                 DetailActivity.startDetailActivity(mActivity, Integer.valueOf(model.getLinkId()));
                 break;
             default:
-                shareaPopupWindow(
-                        model.getPic(),
-                        model.getTitle(),
+                mActivity.runOnUiThread(() -> shareaPopupWindow(
                         model.getUrlbox(),
-                        model.getContent());
+                        model.getTitle(),
+                        model.getPic(),
+                        model.getContent()));
                 break;
         }
     }
@@ -92,11 +92,11 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void androidShare(String json) {
         H5DataModel model = GsonUtil.GsonToBean(json, H5DataModel.class);
-        shareaPopupWindow(
-                model.getPic(),
-                model.getTitle(),
+        mActivity.runOnUiThread(() -> shareaPopupWindow(
                 model.getUrlbox(),
-                model.getContent());
+                model.getTitle(),
+                model.getPic(),
+                model.getContent()));
     }
 
     @JavascriptInterface
