@@ -89,6 +89,7 @@ public class MediaCatalog {
      */
     private void handleCourseDetails(String json, LoadCallback callback) {
         detailsData = GsonUtil.fromJson(json, DetailsDataModel.class);
+        refreshData = null;
         Iterator<MediaMetadataCompat> iter = dataSource.getCourseItems(detailsData);
         // The genre key is the course id, or "0" when data or course is missing. Old items of that
         // course are cleared first, so reloading leaves no stale ids.
@@ -179,7 +180,9 @@ public class MediaCatalog {
         if (mediaById == null) {
             mediaById = new ConcurrentHashMap<>();
         }
-        mediaById.put(id, entry);
+        if (id != null) {
+            mediaById.put(id, entry);
+        }
         List<MediaItem> mediaItems = new ArrayList<>();
         mediaItems.add(toMediaItem(metadata));
         return mediaItems;
@@ -238,17 +241,29 @@ public class MediaCatalog {
             @Override
             public void onFailure(Call call, IOException e) {
                 loadingStates.put(courseId, false);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onLoaded(false);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
                 if (code == 200) {
-                    // Only a code of 200 posts the body for parsing; any other code just clears
-                    // the loading flag.
+                    // Only a code of 200 posts the body for parsing; any other code reports a
+                    // failed load.
                     mainHandler.post(new CourseTask(response.body().string(), callback));
                 } else {
                     response.close();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onLoaded(false);
+                        }
+                    });
                 }
                 loadingStates.put(courseId, false);
             }
@@ -291,7 +306,7 @@ public class MediaCatalog {
             }
             courseId = videoLive.getCourseId();
         } else {
-            if (detailsData.getData() == null || detailsData.getData().getVideoList() == null || videoIndex >= detailsData.getData().getVideoList().size()) {
+            if (detailsData == null || detailsData.getData() == null || detailsData.getData().getVideoList() == null || videoIndex >= detailsData.getData().getVideoList().size()) {
                 isRefreshing = false;
                 return;
             }
