@@ -87,11 +87,17 @@ public class MusicProvider {
             map.put("customerId", 0);
             map.put("sourceType", 0);
             map.put("sourceId", 0);
-            // The callback fires only after a 200 response. A network failure or any other status
-            // code never calls it.
+            // The callback reports success after a 200 response. A network failure or any other
+            // status code reports failure.
             OKHttpUtils.doPostFromMap(VC_TalkOkHttp.DETAILS, map, MusicProvider.this, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onMusicCatalogReady(false);
+                        }
+                    });
                 }
 
                 @Override
@@ -100,6 +106,14 @@ public class MusicProvider {
                         // The body is read on the OkHttp thread. Only parsing and map building run
                         // on the handler's thread.
                         handler.post(new JsonRunnable(response.body().string(), callback));
+                    } else {
+                        response.close();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onMusicCatalogReady(false);
+                            }
+                        });
                     }
                 }
             });
