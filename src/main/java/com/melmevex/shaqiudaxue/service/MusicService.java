@@ -63,6 +63,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
     private String lastMediaId = "";
 
     private int elapsedSeconds = 0;
+    private int savedPositionSeconds = 0;
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> progressFuture;
     //在主线程执行计时任务
@@ -75,7 +76,8 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
             // already includes this tick.
             String message = "MusicService++++++++++++++++++++++++++++++++ " + elapsedSeconds++;
             // Position is saved in whole seconds, e.g. 65400 ms becomes "65".
-            PlayRecordPrefs.saveStudyTime(String.valueOf(getCurrentPosition() / 1000), String.valueOf(elapsedSeconds));
+            savedPositionSeconds = getCurrentPosition() / 1000;
+            PlayRecordPrefs.saveStudyTime(String.valueOf(savedPositionSeconds), String.valueOf(elapsedSeconds));
             // Tick ends once position and duration agree in whole seconds, e.g. 183400 ms and
             // 183999 ms both give 183. With no playback both read 0, so the first tick ends the
             // timer and uploads.
@@ -114,7 +116,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
         Map<String, Object> add = new ConcurrentHashMap<>();
         add.put("courseId", courseId);
         //阅读时长
-        add.put("seconds", String.valueOf(getCurrentPosition() / 1000));
+        add.put("seconds", String.valueOf(savedPositionSeconds));
         add.put("customerId", customerId);
         //学习路径ID
         add.put("linkId", linkid);
@@ -336,6 +338,8 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
         super.onDestroy();
         playbackManager.handleStopRequest(null);
         stopHandler.removeCallbacksAndMessages(null);
+        stopProgressTimer();
+        scheduler.shutdownNow();
         mediaSession.release();
     }
 
