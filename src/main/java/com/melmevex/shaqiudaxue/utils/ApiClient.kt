@@ -12,6 +12,7 @@ import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import java.net.URLEncoder
 
 class ApiClient {
     companion object {
@@ -45,7 +46,7 @@ class ApiClient {
 
             val sbPostString = StringBuilder()
             for (key in mapParams.keys) {
-                sbPostString.append(key + "=" + mapParams[key] + "&")
+                sbPostString.append(URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(mapParams[key].toString(), "UTF-8") + "&")
             }
 
             val requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), sbPostString.toString())
