@@ -46,7 +46,7 @@ public class AppInfoUtils {
                     context.getPackageName(), PackageManager.GET_META_DATA);
             if(ai != null && ai.metaData != null) {
                 Object obj = ai.metaData.get(name);
-                value = obj + "";
+                value = obj == null ? null : obj + "";
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
