@@ -14,12 +14,13 @@ public class AssetUtils {
         try {
             assetManager = context.getAssets();
             // 以流的形式读取文件
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // readLine drops line breaks, so lines are joined with no separator.
-                sb.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // readLine drops line breaks, so lines are joined with no separator.
+                    sb.append(line);
+                }
             }
 
         } catch (IOException e) {
