@@ -154,8 +154,16 @@ public class BitmapUtils {
             }
 //判断是否是下载文件
             else if (isDownloadsDocument(uri)) {
+                if (strId.startsWith("raw:")) {
+                    return strId.substring(4);
+                }
 //将字符串ID获取成Long类型
-                long longId = Long.valueOf(strId).longValue();
+                long longId;
+                try {
+                    longId = Long.valueOf(strId).longValue();
+                } catch (NumberFormatException e) {
+                    return getDataColumn(context, uri, null, null);
+                }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), longId);
                 String selection = null;
                 String[] selectionArgs = null;//筛选参数，个数对应前面筛选条件中的？，null 没有参数
