@@ -90,7 +90,7 @@ public class CropTransformation implements Transformation<Bitmap> {
 
         float scaleWidth = scale * source.getWidth();
         float scaleHeight = scale * source.getHeight();
-        float left = (targetWidth - scaleWidth);
+        float left = (targetWidth - scaleWidth) / 2.0f;
 
         float top;
         top = computeOffset(scaleHeight);
