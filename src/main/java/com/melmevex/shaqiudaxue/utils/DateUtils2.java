@@ -60,10 +60,10 @@ public class DateUtils2 {
         cal.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
-        String ret = cal.getTime().toLocaleString().substring(0, 9).trim();
-        String[] split1 = ret.replace("年", "/").replace("月", "/").replace("日", "/").split("/");
+        String ret = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+        String[] split1 = ret.split("-");
         if (Integer.parseInt(split1[2]) < 10) {
-            ret = split1[0] + "-" + split1[1] + "-0" + split1[2];
+            ret = split1[0] + "-" + split1[1] + "-" + split1[2];
 
         }
 
@@ -80,10 +80,10 @@ public class DateUtils2 {
 
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek() + 6);
 
-        String ret = cal.getTime().toLocaleString().substring(0, 9).trim();
-        String[] split1 = ret.replace("年", "/").replace("月", "/").replace("日", "/").split("/");
+        String ret = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+        String[] split1 = ret.split("-");
         if (Integer.parseInt(split1[2]) < 10) {
-            ret = split1[0] + "-" + split1[1] + "-0" + split1[2];
+            ret = split1[0] + "-" + split1[1] + "-" + split1[2];
 
         }
 
@@ -105,7 +105,7 @@ public class DateUtils2 {
         cal.set(year, month, day);
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
-        String ret = cal.getTime().toLocaleString().substring(0, 9).trim();
+        String ret = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         String[] split1 = ret.replace("-", "/").split("/");
         if (Integer.parseInt(split1[2]) < 10) {
             ret = split1[0] + "-" + split1[1] + "-" + split1[2];
