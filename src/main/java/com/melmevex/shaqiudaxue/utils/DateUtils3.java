@@ -67,9 +67,9 @@ public class DateUtils3 {
             return "刚刚";
         }
 
-        // Floors to a UTC day and subtracts 8 hours, so "today" starts at a UTC+8 midnight, not
-        // the device zone's. The %tR output still uses the default zone.
-        long todayMillis = now / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000) - 8 * 60 * 60 * 1000;
+        // Shifts to UTC+8, floors to a day and shifts back, so "today" starts at a UTC+8 midnight,
+        // not the device zone's. The %tR output still uses the default zone.
+        long todayMillis = (now + 8 * 60 * 60 * 1000) / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000) - 8 * 60 * 60 * 1000;
 
         if (timeMillis >= todayMillis) {
             return String.format("今天%tR", timeMillis);
