@@ -146,8 +146,8 @@ public class DeviceUtils {
                     backupDeviceId = backupDeviceId == null || backupDeviceId.length() >= 15 ? backupDeviceId : "";
                     deviceId = DevIdShort;
                 } else {
-                    DevIdShort = deviceId != null && deviceId.length() == 14 ? "" : deviceId;
-                    backupDeviceId = backupDeviceId == null || backupDeviceId.length() != 14 ? backupDeviceId : "";
+                    DevIdShort = deviceId != null && deviceId.length() != 14 ? "" : deviceId;
+                    backupDeviceId = backupDeviceId == null || backupDeviceId.length() == 14 ? backupDeviceId : "";
                     deviceId = DevIdShort;
                 }
 
