@@ -35,8 +35,7 @@ public class GsonUtil {
     }
 
     public static <T> List<T> fromJsonList(String json, Class<T> cls) {
-        return getGson().fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+        return getGson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
     /**
