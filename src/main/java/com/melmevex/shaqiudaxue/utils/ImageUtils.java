@@ -56,6 +56,7 @@ public class ImageUtils
                     super.setResource(resource);
                     RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory
                             .create(activity.getResources(), resource);
+                    circularBitmapDrawable.setCircular(true);
                     target.setImageDrawable(circularBitmapDrawable);
 
                 }
