@@ -96,6 +96,8 @@ public class JumpCodeUtils {
                 // without notice.
                 if (listener != null && response.code() == 200) {
                     listener.onResponse(response.body().string());
+                } else {
+                    response.close();
                 }
             }
         });
