@@ -141,8 +141,8 @@ public class JumpUtils {
         } else if ("专题".equals(type)) {
             SubjectActivity.start((Activity) context,typeId,title,subject_type);
         } else if ("H5".equals(type)||"h5".equals(type)) {
-            // Passes 0 in the id slot where jumpTo passes typeId.
-            H5Activity.start((Activity)context,sendUrl,h5Title,0,shareTitle,shareContent,sharePic,extraOne,extraTwo);
+            // Passes typeId in the id slot, as jumpTo does.
+            H5Activity.start((Activity)context,sendUrl,h5Title,typeId,shareTitle,shareContent,sharePic,extraOne,extraTwo);
         } else if ("打包课".equals(type)) {
             PackingCourseDetailActivity.start((Activity)context,typeId);
         } else if ("职位详情".equals(type)) {
@@ -200,7 +200,7 @@ public class JumpUtils {
     public static Intent buildJumpIntent(Context context, Map<String, String> eventParams) {
         Intent intent = null;
         // 优先使用jumpType，没有则使用type
-        String type = (eventParams.containsKey("jumpType")) ? eventParams.get("jumpType") : eventParams.get("type");
+        String type = !com.blankj.utilcode.util.StringUtils.isEmpty(eventParams.get("jumpType")) ? eventParams.get("jumpType") : eventParams.get("type");
         if ("课程".equals(type)) {
             intent = new Intent(context, DetailActivity.class);
             intent.setClass(context, DetailActivity.class);
