@@ -35,6 +35,7 @@ public class LoadingHud {
                 .with(context)
                 .load(R.mipmap.loading)
                 .override(80, 80).into(imageView);
+        dismissLoading(context);
         hud = KProgressHUD.create(context)
                 .setCustomView(imageView)
                 .setWindowColor(context.getResources().getColor(R.color.hudLoadDataing))
@@ -43,6 +44,7 @@ public class LoadingHud {
     }
 
     public static void showLoading(Context context) {
+        dismissLoading(context);
         hud = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setWindowColor(context.getResources().getColor(R.color.hudLoading))
