@@ -83,9 +83,9 @@ public class NavigationBarUtils {
     public static boolean isFullScreenNavBar(Activity context) {
         boolean isNoLimits = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            // A missing setting reads as 0, so this is true unless force_fsg_nav_bar is set
+            // A missing setting reads as 0, so this is true only when force_fsg_nav_bar is set
             // non-zero. Before 4.2 it is always false.
-            if (0 == Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", defaultFlag)) {
+            if (0 != Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", defaultFlag)) {
                 isNoLimits = true;
             } else {
                 isNoLimits = false;
