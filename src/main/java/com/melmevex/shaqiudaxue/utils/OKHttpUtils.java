@@ -15,7 +15,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -195,7 +197,7 @@ public class OKHttpUtils {
         // "a=1&b=x&".
         StringBuilder sbParam = new StringBuilder();
         for (String key : params.keySet()) {
-            sbParam.append(key).append("=").append(params.get(key)).append("&");
+            sbParam.append(formEncode(key)).append("=").append(formEncode(params.get(key))).append("&");
         }
 
         MediaType type = MediaType.parse("application/x-www-form-urlencoded");
@@ -241,7 +243,7 @@ public class OKHttpUtils {
         params.put("source", source);
         StringBuilder sbParam = new StringBuilder();
         for (String key : params.keySet()) {
-            sbParam.append(key).append("=").append(params.get(key)).append("&");
+            sbParam.append(formEncode(key)).append("=").append(formEncode(params.get(key))).append("&");
         }
         MediaType type = MediaType.parse("application/x-www-form-urlencoded");
         RequestBody body = RequestBody.create(type, sbParam.toString());
@@ -290,6 +292,9 @@ public class OKHttpUtils {
                     fos.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (fos != null) {
+                        new File(directory, fileName).delete();
+                    }
                 } finally {
                     // Both streams are closed even if copying failed. A failing close() is thrown
                     // out of onResponse.
@@ -373,6 +378,14 @@ public class OKHttpUtils {
             }
             return hostname.equals(HOST)
                     && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+        }
+    }
+
+    private static String formEncode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
         }
     }
 
