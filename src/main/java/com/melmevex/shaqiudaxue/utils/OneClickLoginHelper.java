@@ -327,6 +327,7 @@ public class OneClickLoginHelper {
         HttpClientUtils.post("/api/loginCenter/v4.0/chuanglanPhoneLogin", map, OneClickLoginHelper.this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                notifyLoginFailure(context, "网络异常，请稍后重试");
             }
 
             @Override
@@ -336,9 +337,23 @@ public class OneClickLoginHelper {
                     handleLoginResponse(context, result);
                 } else {
                     response.close();
+                    notifyLoginFailure(context, "登录失败" + response.code());
                 }
             }
         });
+    }
+
+    private void notifyLoginFailure(Context context, String message) {
+        ToastUtils.showShort(message);
+        final LoginCallback callback = loginCallback;
+        if (callback != null && context instanceof Activity) {
+            ((Activity) context).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onResult(false, message);
+                }
+            });
+        }
     }
 
     private void requestOneClickAuth(Context context) {
@@ -441,6 +456,10 @@ public class OneClickLoginHelper {
     private void handleLoginResponse(Context context, String s) {
         AnalyticsUtil.onEvent("Event001");
         UserDataModel userDataModel = GsonUtil.fromJson(s, UserDataModel.class);
+        if (userDataModel == null) {
+            notifyLoginFailure(context, "登录失败，请稍后重试");
+            return;
+        }
         if (userDataModel != null && userDataModel.getData() != null && StringUtils.isNotEmpty(userDataModel.getData().getAuthorization())) {
             com.blankj.utilcode.util.SPUtils.getInstance("sp_name").put("token", userDataModel.getData().getAuthorization());
         }
