@@ -93,15 +93,15 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
 
         } else {
 
-            // For a square output the side is the source height.
-            width = source.getHeight();
+            // For a square output the side is the shorter source dimension.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
 
         }
 
         // The radius is scaled to the crop's size; in the example above 200/100 doubles it.
         float scale = (float) height / outHeight;
-        radius = radius * scale;
+        float radius = this.radius * scale;
 
         Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // A new bitmap is created when none comes back from the pool call.
