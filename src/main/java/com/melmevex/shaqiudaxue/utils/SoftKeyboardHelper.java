@@ -60,7 +60,7 @@ public class SoftKeyboardHelper {
                             if (listener != null) {
                                 // The value passed is always the positive difference in px, e.g.
                                 // 1920 - 1180 = 740.
-                                listener.onKeyboardClose(lastHeight - currentHeight);
+                                listener.onKeyboardOpen(lastHeight - currentHeight);
                             }
                             // The baseline moves only after a change larger than THRESHOLD.
                             // Smaller changes keep the old height, so several of them can add up
@@ -72,7 +72,7 @@ public class SoftKeyboardHelper {
                         //可视高度变大，键盘收起
                         if (currentHeight - lastHeight > THRESHOLD) {
                             if (listener != null) {
-                                listener.onKeyboardOpen(currentHeight - lastHeight);
+                                listener.onKeyboardClose(currentHeight - lastHeight);
                             }
                             lastHeight = currentHeight;
                         }
