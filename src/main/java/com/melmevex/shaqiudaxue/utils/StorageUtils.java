@@ -205,10 +205,11 @@ public class StorageUtils {
             File file = new File(sdPath2 + File.separator + fileNa);
             byte[] datas = null;
             if (file.exists()) {
+                BufferedInputStream bis = null;
                 try {
                     // The whole file is held in memory, read in 8 KB chunks.
                     ByteArrayOutputStream bais = new ByteArrayOutputStream();
-                    BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+                    bis = new BufferedInputStream(new FileInputStream(file));
                     byte[] buf = new byte[1024 * 8];
                     int len = 0;
                     while ((len = bis.read(buf)) != -1) {
@@ -221,6 +222,14 @@ public class StorageUtils {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (bis != null) {
+                        try {
+                            bis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
@@ -240,9 +249,10 @@ public class StorageUtils {
             File file = new File(sdPath);
             byte[] datas = null;
             if (file.exists()) {
+                BufferedInputStream bis = null;
                 try {
                     ByteArrayOutputStream bais = new ByteArrayOutputStream();
-                    BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+                    bis = new BufferedInputStream(new FileInputStream(file));
                     byte[] buf = new byte[1024 * 8];
                     int len = 0;
                     while ((len = bis.read(buf)) != -1) {
@@ -255,6 +265,14 @@ public class StorageUtils {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (bis != null) {
+                        try {
+                            bis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
@@ -281,16 +299,24 @@ public class StorageUtils {
             // The file lands in the app's external files directory for type, replacing any file of
             // that name.
             File file = new File(destDir, fileNa);
+            BufferedOutputStream bos = null;
             try {
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                bos = new BufferedOutputStream(new FileOutputStream(file));
                 bos.write(data);
                 bos.flush();
                 success = true;
-                bos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return success;
@@ -314,16 +340,24 @@ public class StorageUtils {
                 destDir.mkdirs();
             }
             File file = new File(destDir, fileNa);
+            BufferedOutputStream bos = null;
             try {
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                bos = new BufferedOutputStream(new FileOutputStream(file));
                 bos.write(data);
                 bos.flush();
                 success = true;
-                bos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return success;
