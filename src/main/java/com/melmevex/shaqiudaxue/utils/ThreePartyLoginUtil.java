@@ -41,13 +41,13 @@ public class ThreePartyLoginUtil {
     }
 
     /**
-     * Shows a loading dialog while the SDK works and closes it on error or cancel. The listener is
-     * called only when the server answers with status 200.
+     * Shows a loading dialog while the SDK works and closes it on completion, error or cancel. The
+     * listener is called only when the server answers with status 200.
      */
     public void login(final Activity activity, final SHARE_MEDIA platform, final ThreePartyLoginListener listener) {
         final UMShareAPI shareAPI = UMShareAPI.get(activity);
 
-        final LoadingDialog dialog = new LoadingDialog(activity.getApplicationContext());
+        final LoadingDialog dialog = new LoadingDialog(activity);
         dialog.setTitle("登录中...");
         final UMAuthListener umInfoListener = new UMAuthListener() {
             @Override
@@ -57,6 +57,7 @@ public class ThreePartyLoginUtil {
 
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                SocializeUtils.safeCloseDialog(dialog);
                 loadUserInfo(share_media, map, listener);
             }
 
@@ -131,6 +132,10 @@ public class ThreePartyLoginUtil {
                 if (response.code() == 200) {
                     if (listener != null)
                         listener.threePartyLoginResult(response.body().string(), map);
+                    else
+                        response.close();
+                } else {
+                    response.close();
                 }
             }
         });
