@@ -38,7 +38,7 @@ public class ThrottledAction {
         private List<ThrottledAction> actions = new ArrayList<>();
 
         public boolean isThrottledCaller() {
-            return isThrottled(null);
+            return isThrottled(Thread.currentThread().getStackTrace()[2].getMethodName());
         }
 
         public boolean isThrottled(Object tag) {
