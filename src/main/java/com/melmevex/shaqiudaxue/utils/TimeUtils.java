@@ -34,7 +34,7 @@ public class TimeUtils {
         if (span < 0) return String.format("%tc", millis);
         if (span < 1000) return "刚刚";
         // 当天0点（按东八区计算）
-        long wee = now / 86400000 * 86400000 - 28800000L;
+        long wee = (now + 28800000L) / 86400000 * 86400000 - 28800000L;
         if (millis >= wee)
             return String.format("今天%tR", millis);
         else if (millis >= wee - 86400000)
@@ -68,7 +68,7 @@ public class TimeUtils {
         } else {
             second = timeMillis;
         }
-        return minus + ":" + second;
+        return String.format(Locale.getDefault(), "%02d:%02d", minus, second);
     }
 
 
