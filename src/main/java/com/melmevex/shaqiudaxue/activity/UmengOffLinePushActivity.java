@@ -71,7 +71,12 @@ public class UmengOffLinePushActivity extends UmengNotifyClickActivity {
         launcherIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (msg != null && msg.extra != null) {
             Map<String, String> extra = msg.extra;
-            Intent jumpIntent = JumpUtils.buildJumpIntent(this, extra);
+            Intent jumpIntent;
+            try {
+                jumpIntent = JumpUtils.buildJumpIntent(this, extra);
+            } catch (NumberFormatException e) {
+                jumpIntent = null;
+            }
             if (jumpIntent == null) {
                 startActivity(launcherIntent);
             } else {

@@ -77,10 +77,14 @@ public class PushManager {
         public void launchApp(Context context, UMessage msg) {
             if(msg.extra != null && (!com.blankj.utilcode.util.StringUtils.isEmpty(msg.extra.get("jumpType")) || !com.blankj.utilcode.util.StringUtils.isEmpty(msg.extra.get("type"))))
             {
-                if (AppInitializer.isMainProcess(context)) {
-                    startActivityFromMessage(context, msg);//打开相应的推送页面
-                } else {
-                    startHomeActivity(context, msg);//打开首页
+                try {
+                    if (AppInitializer.isMainProcess(context)) {
+                        startActivityFromMessage(context, msg);//打开相应的推送页面
+                    } else {
+                        startHomeActivity(context, msg);//打开首页
+                    }
+                } catch (NumberFormatException e) {
+                    super.launchApp(context, msg);
                 }
             } else {
                 super.launchApp(context, msg);

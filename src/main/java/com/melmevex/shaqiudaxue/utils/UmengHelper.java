@@ -130,11 +130,15 @@ public class UmengHelper {
                 return;
             }
             String packageName = context.getPackageName();
-            if (SystemUtils.isAppAlive(context, packageName)) {//APP存活
+            try {
+                if (SystemUtils.isAppAlive(context, packageName)) {//APP存活
 
-                startActivityByUMengPushAppAlive(context, uMessage);
-            } else {
-                startActivityByUMengPushAPPDied(context, uMessage);
+                    startActivityByUMengPushAppAlive(context, uMessage);
+                } else {
+                    startActivityByUMengPushAPPDied(context, uMessage);
+                }
+            } catch (NumberFormatException e) {
+                super.launchApp(context, uMessage);
             }
         }
 
@@ -178,7 +182,7 @@ public class UmengHelper {
 
 
         String jumpType;
-        if (map.containsKey("jumpType")) {
+        if (!StringUtils.isEmpty(map.get("jumpType"))) {
             jumpType = "jumpType";
         } else {
             jumpType = "type";

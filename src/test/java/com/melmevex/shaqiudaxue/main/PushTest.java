@@ -84,6 +84,18 @@ public class PushTest {
         await(() -> "运营专员".equals(name.getText().toString()));
         assertEquals("8-12K", salary.getText().toString());
         assertEquals("9001", server.lastRequest("/api/position/v3.0/detail").param("positionId"));
+        // An empty jumpType gives way to type; a course jump without a link id opens the app instead of crashing.
+        msg = new UMessage(new JSONObject("{\"msg_id\":\"m2\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_app\"},"
+                + "\"extra\":{\"jumpType\":\"\",\"type\":\"职位详情\",\"linkId\":\"9001\"}}"));
+        msg.clickOrDismiss = true;
+        PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, msg);
+        assertEquals(JobDescriptionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        msg = new UMessage(new JSONObject("{\"msg_id\":\"m3\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_app\"},"
+                + "\"extra\":{\"jumpType\":\"课程\"}}"));
+        msg.clickOrDismiss = true;
+        PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, msg);
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                shadowOf(app).getNextStartedActivity().getComponent());
     }
 
     /** Job 10 rule: the notice tip comes first while notifications were never asked for, and only once a day. */
