@@ -76,6 +76,8 @@ public class UpdateUtils
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                mDownloadDialog.dismiss();
+                ToastUtils.showShort("下载失败");
             }
 
             @Override
