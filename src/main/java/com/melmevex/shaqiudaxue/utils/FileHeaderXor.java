@@ -14,9 +14,8 @@ public class FileHeaderXor {
     private static final int HEADER_SIZE = 100;
 
     public static boolean xorHeader(String path) {
-        try {
-            File file = new File(path);
-            RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        File file = new File(path);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
 
             long maxFileLength = raf.length();
             int headerSize = maxFileLength < HEADER_SIZE ? (int) maxFileLength : HEADER_SIZE;

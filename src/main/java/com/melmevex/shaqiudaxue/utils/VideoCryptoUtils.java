@@ -10,13 +10,14 @@ public class VideoCryptoUtils {
     private static final int REVERSE_LENGTH = 100; //从文件开始翻转的字节数
 
     public static boolean encrypt(String filePath) {
+        RandomAccessFile f = null;
         try {
             File tempFile = new File(filePath);
-            RandomAccessFile f = new RandomAccessFile(tempFile, "rw");
+            f = new RandomAccessFile(tempFile, "rw");
             long len = f.length();
             int revLen = len < REVERSE_LENGTH ? (int) len : REVERSE_LENGTH;
             FileChannel fc = f.getChannel();
-            MappedByteBuffer buf = fc.map(FileChannel.MapMode.READ_WRITE, 0, REVERSE_LENGTH);
+            MappedByteBuffer buf = fc.map(FileChannel.MapMode.READ_WRITE, 0, revLen);
             for (int i = 0; i < revLen; i++) {
                 byte tmp = buf.get(i);
                 tmp = (byte)(tmp ^ (byte)i);
@@ -29,6 +30,13 @@ public class VideoCryptoUtils {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return false;
     }
