@@ -106,8 +106,8 @@ public class BannerViewHolder extends RecyclerView.ViewHolder implements
 
     /**
      * Rebuilds both lists on every bind, index for index with bannerBean. A blank picColor stores
-     * 0xa5a5a5; a non-blank but unparseable one makes Color.parseColor throw. A stored 0 means use
-     * the colour the loader extracts.
+     * opaque 0xffa5a5a5; a non-blank but unparseable one makes Color.parseColor throw. A stored 0
+     * means use the colour the loader extracts.
      */
     private void getImgAndTitles(List<HomeDataModel.DataBean.BannerBean> bannerBean) {
 
@@ -118,7 +118,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder implements
             imgList.add(bean.getPicUrl());
             int colorInt;
             if (StringUtils.isEmpty(bean.getPicColor())) {
-                colorInt = 0xa5a5a5;
+                colorInt = 0xffa5a5a5;
             } else {
                 colorInt = Color.parseColor(bean.getPicColor());
             }
