@@ -48,6 +48,7 @@ public class HeaderJobViewHolder extends RecyclerView.ViewHolder {
         if (StringUtils.isEmpty(courseBean.getColumnTitlePicUrl())) {
             ivLevel.setVisibility(View.GONE);
         } else {
+            ivLevel.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(courseBean.getColumnTitlePicUrl()).into(ivLevel);
         }
         // Only "就业_4" sections show the see-more arrow; all others hide it.
