@@ -65,8 +65,10 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
         // An empty title picture URL hides the icon instead of loading it.
         if (StringUtils.isEmpty(mCourseBean.getColumnTitlePicUrl()))
             mImgTitle.setVisibility(View.GONE);
-        else
+        else {
+            mImgTitle.setVisibility(View.VISIBLE);
             Glide.with(context).load(mCourseBean.getColumnTitlePicUrl()).into(mImgTitle);
+        }
         // This impression event is keyed by getColumnId(), not by the columnId chosen above.
         MobclickAgent.onEvent(context, "Event139_" + mCourseBean.getColumnId() + "_5");
     }
