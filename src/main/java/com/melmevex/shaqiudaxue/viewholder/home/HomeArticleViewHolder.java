@@ -53,6 +53,7 @@ public class HomeArticleViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initViewFlipperDatas() {
+        viewFlipper.removeAllViews();
         // Shows at most five articles, or fewer when the list is shorter.
         for (int i = 0,size = Math.min(articleList.size(),5); i < size; i++) {
             HomeDataModel.DataBean.HomePageBean.ArticleJsonBean articleJsonBean = articleList.get(i);
