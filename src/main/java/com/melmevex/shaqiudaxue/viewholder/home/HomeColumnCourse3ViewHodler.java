@@ -61,13 +61,21 @@ public class HomeColumnCourse3ViewHodler extends RecyclerView.ViewHolder {
         mTitle.setText(levelBean.getColumnTitle());
         if (StringUtils.isEmpty(levelBean.getColumnTitlePicUrl()))
             mImgTitle.setVisibility(View.GONE);
-        else
+        else {
+            mImgTitle.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(levelBean.getColumnTitlePicUrl()).into(mImgTitle);
+        }
 
         List<HomeDataModel.DataBean.HomePageBean.PackCourseListBean> packCourseList = levelBean.getPackCourseList();
-        // With no pack courses, the method stops after the title. mLinkId and the card views keep
-        // whatever they held before.
+        // With no pack courses, the method stops after the title. The card views are cleared and
+        // mLinkId is reset to 0.
         if (packCourseList == null || packCourseList.isEmpty()) {
+            mLinkId = 0;
+            ivColumn.setImageDrawable(null);
+            tvContent.setText(null);
+            tvCourseCount.setText(null);
+            tvPrice.setText(null);
+            mRecyclerView.setAdapter(null);
             return;
         }
         // Only the first pack course is shown; any others are ignored.
@@ -101,8 +109,8 @@ public class HomeColumnCourse3ViewHodler extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The root and "more" both open the column page for mLinkId, which is set only when a pack
-     * course was bound.
+     * The root and "more" both open the column page for mLinkId, which is 0 when the bound section
+     * has no pack course.
      */
     @OnClick({R.id.cl_root, R.id.tv_more})
     void onViewClick(View view) {
