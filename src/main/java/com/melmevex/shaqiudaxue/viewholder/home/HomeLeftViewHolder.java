@@ -78,20 +78,23 @@ public class HomeLeftViewHolder extends RecyclerView.ViewHolder {
         layoutParams.height = width * 85 / 365;
         mImgLeft.setLayoutParams(layoutParams);
 
-        // Speaker is set only when non-empty, so a recycled holder keeps whatever text it already
-        // had.
+        // Speaker is set when non-empty, and cleared otherwise so a recycled holder shows no stale
+        // text.
         if (!StringUtils.isEmpty(this.courseBean.getSpeaker())) {
             speaker.setText(this.courseBean.getSpeaker());
+        } else {
+            speaker.setText("");
         }
         speakerInfo.setText(this.courseBean.getSpeakerIntro());
         subTitle.setText(this.courseBean.getCourseName());
 
-        // Empty, "0:00" or "00:00" hide the time. INVISIBLE keeps its space. The else branch only
-        // sets the text and does not restore visibility.
+        // Empty, "0:00" or "00:00" hide the time. INVISIBLE keeps its space. The else branch sets
+        // the text and restores visibility.
         if (TextUtils.isEmpty(this.courseBean.getVideoTime()) || "0:00".equals(this.courseBean.getVideoTime()) || "00:00".equals(this.courseBean.getVideoTime())) {
             mLeftTime.setVisibility(View.INVISIBLE);
         } else {
             mLeftTime.setText(this.courseBean.getVideoTime());
+            mLeftTime.setVisibility(View.VISIBLE);
         }
 
         // Uses MainPicUrl3 with rounded corners when present. Otherwise it crops the small picture
