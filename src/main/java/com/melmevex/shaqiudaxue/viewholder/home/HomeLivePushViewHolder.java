@@ -56,8 +56,16 @@ public class HomeLivePushViewHolder extends RecyclerView.ViewHolder {
         tvColumnTitle.setText(dataBean.getColumnTitle());
         GlideUtils.loadCircleImage(context, dataBean.getColumnTitlePicUrl(), ivLabel);
         // An empty list or a null first entry stops right after the header. The card views and
-        // mCourseBean then keep whatever the last bind set.
+        // mCourseBean are cleared first so nothing from the last bind remains.
         if (dataBean.getCourseList().isEmpty() || dataBean.getCourseList().get(0) == null) {
+            mCourseBean = null;
+            tvTitle.setText(null);
+            tvSpeaker.setText(null);
+            tvCompany.setText(null);
+            tvTime.setText(null);
+            tvCount.setText(null);
+            ivLivePush.setImageDrawable(null);
+            ivState.setVisibility(View.INVISIBLE);
             return;
         }
         mCourseBean = dataBean.getCourseList().get(0);
