@@ -49,7 +49,7 @@ public class HomeNavigationViewHolder extends RecyclerView.ViewHolder {
         // 3 columns, and 8 items give 5 columns over 2 rows.
         int spanCount = 5;
         if (beans.size() <= 5) {
-            spanCount = beans.size();
+            spanCount = Math.max(1, beans.size());
         }
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         // A new adapter is built on every bind. The click listener reads the beans list passed to
