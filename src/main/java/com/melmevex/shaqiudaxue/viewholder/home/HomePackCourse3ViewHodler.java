@@ -63,12 +63,19 @@ public class HomePackCourse3ViewHodler extends RecyclerView.ViewHolder {
         if (StringUtils.isEmpty(data.getColumnTitlePicUrl())) {
             mImgTitle.setVisibility(View.GONE);
         } else {
+            mImgTitle.setVisibility(View.VISIBLE);
             Glide.with(context).load(data.getColumnTitlePicUrl()).into(mImgTitle);
         }
         List<HomeDataModel.DataBean.HomePageBean.PackCourseListBean> packCourseList = data.getPackCourseList();
-        // A null or empty pack list stops after the header. mLinkId then keeps its earlier value,
-        // which is 0 if it was never set.
+        // A null or empty pack list stops after the header. The pack views are cleared and
+        // mLinkId is reset to 0.
         if (packCourseList == null || packCourseList.isEmpty()) {
+            mLinkId = 0;
+            ivPack.setImageDrawable(null);
+            tvContent.setText(null);
+            tvCourseCount.setText(null);
+            tvPrice.setText(null);
+            mRecyclerView.setAdapter(null);
             return;
         }
         HomeDataModel.DataBean.HomePageBean.PackCourseListBean packCourseBean = packCourseList.get(0);
