@@ -78,6 +78,8 @@ public class HomeRightViewHolder extends RecyclerView.ViewHolder {
 
         if (!StringUtils.isEmpty(courseBean.getSpeaker())) {
             speaker.setText(courseBean.getSpeaker());
+        } else {
+            speaker.setText("");
         }
 
         speakerInfo.setText(courseBean.getSpeakerIntro());
@@ -89,6 +91,7 @@ public class HomeRightViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(courseBean.getVideoTime()) || "0:00".equals(courseBean.getVideoTime()) || "00:00".equals(courseBean.getVideoTime())) {
             mLeftTime.setVisibility(View.INVISIBLE);
         } else {
+            mLeftTime.setVisibility(View.VISIBLE);
             mLeftTime.setText(courseBean.getVideoTime());
         }
         // The third main picture gets priority, with corners of radius 4. Otherwise the small
