@@ -148,7 +148,8 @@ public class HomeSubjectFiveHolder extends RecyclerView.ViewHolder {
                 break;
         }
 
-        // position must be below data.size(), and mContext must be an Activity for the cast.
+        // A slot without a course ignores the tap, and mContext must be an Activity for the cast.
+        if (position >= data.size()) return;
         HomeDataModel.DataBean.HomePageBean.CourseListBean mBean = data.get(position);
         SubjectActivity.start((Activity) mContext, mBean.getId(), mBean.getColumnName(), mBean.getListShowType());
     }
