@@ -41,6 +41,7 @@ public class ComposeThreeAdapter extends BaseQuickAdapter<HomeDataModel.DataBean
         TextView textView = helper.getView(R.id.tv_title);
         // The title is hidden when the app name is empty.
         if (StringUtils.isNotEmpty(item.getAppName())) {
+            textView.setVisibility(View.VISIBLE);
             textView.setText(item.getAppName());
         } else {
             textView.setVisibility(View.GONE);
