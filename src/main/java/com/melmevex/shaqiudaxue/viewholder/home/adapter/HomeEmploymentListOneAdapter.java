@@ -63,6 +63,7 @@ public class HomeEmploymentListOneAdapter extends BaseQuickAdapter<HomeDataModel
         // A new TagAdapter is built on each bind from the current item's labels.
         if (!com.blankj.utilcode.util.StringUtils.isEmpty(item.getLabel())) {
             TagFlowLayout flowLayout = helper.getView(R.id.tag_flow_layout);
+            helper.setVisible(R.id.tag_flow_layout, true);
             flowLayout.setAdapter(new TagAdapter<String>(splitLabels(item.getLabel())) {
                 @Override
                 public View getView(FlowLayout parent, int position, String o) {
