@@ -46,6 +46,7 @@ public class HomeEmploymentListTowAdapter extends BaseQuickAdapter<HomeDataModel
             helper.setGone(R.id.tv_company_info, false);
         } else {
 
+            helper.setGone(R.id.tv_company_info, true);
             helper.setText(R.id.tv_company_info, companyInfo(item));
         }
         ImageLoader.loadRoundedCornersImage(mContext, item.getCompanyPicUrl(), 4, (ImageView) helper.getView(R.id.iv_company));
