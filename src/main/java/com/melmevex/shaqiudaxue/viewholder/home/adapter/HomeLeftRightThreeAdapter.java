@@ -44,7 +44,7 @@ public class HomeLeftRightThreeAdapter extends BaseQuickAdapter<HomeDataModel.Da
         helper.setText(R.id.tv_speaker_info, item.getSpeakerIntro());
         // When the video time is empty, no time text is set.
         if (!TextUtils.isEmpty(item.getVideoTime())) {
-            helper.setText(R.id.tv_course_time, item.getVideoTime());
+            helper.setText(R.id.tv_course_time, item.getVideoTime()).setVisible(R.id.tv_course_time, true);
         } else {
             helper.setVisible(R.id.tv_course_time, false);
         }
