@@ -53,9 +53,11 @@ public class PackingDetailViewHolder extends BaseViewHolder<PackingDetailDataMod
                 .placeholder(R.drawable.placeholder_home_type_2)
                 .into(mImage);
         mTitle.setText(data.getCourseName());
-        // When this condition fails, mSpeakerInfo is not written at all during this bind.
+        // When this condition fails, mSpeakerInfo is cleared during this bind.
         if (!StringUtils.isEmpty(data.getSpeaker()))
             mSpeakerInfo.setText(data.getSpeaker() + " | " + data.getSpeakerIntro());
+        else
+            mSpeakerInfo.setText("");
         mCourseTime.setText(data.getVideoTime());
         SpannableString spannableString;
         // Seeable courses show neither price nor VIP. INVISIBLE keeps both views' layout space, so
