@@ -61,11 +61,13 @@ public class VIPAndRecommendViewHolder extends BaseViewHolder<HomeAllDataModel.D
         // Ten pixels come off the width before scaling: 1080 gives 1070*186/375 = 530 (530.72
         // truncated).
         mCardView.setLayoutParams(params);
-        // mSpeaker is written only when a speaker is present, otherwise it keeps its current text.
+        // mSpeaker is written only when a speaker is present, otherwise it is cleared.
         // Company and speaker are joined with no separator.
         if (!StringUtils.isEmpty(course.getSpeaker())) {
             //填了演讲人
             mSpeaker.setText(course.getSpeakCompany() + course.getSpeaker());
+        } else {
+            mSpeaker.setText("");
         }
 
         mSubTitle.setText(course.getCourseName());
