@@ -284,7 +284,8 @@ public class AddressSelector extends LinearLayout implements BaseQuickAdapter.On
     private void updateSelectedArea(int level, AddressArea area) {
         if (selectedAreas.isEmpty()) {
             selectedAreas.add(area);
-        } else if (!area.getId().equals(selectedAreas.get(level).getId())) {
+        } else if (selectedAreas.get(level) == null
+                || !area.getId().equals(selectedAreas.get(level).getId())) {
             selectedAreas.add(level, area);
             List<AddressArea> replaceList = new ArrayList<>();
             for (int i = level + 1; i < selectedAreas.size(); i++) {
@@ -301,10 +302,8 @@ public class AddressSelector extends LinearLayout implements BaseQuickAdapter.On
     private void refreshTabs() {
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (AddressArea area : selectedAreas) {
-            // Null entries get no tab, so the tab count can be lower than selectedAreas.size().
-            if (area != null) {
-                tabEntities.add(new TabEntity(area.getName(), 0, 0));
-            }
+            // Null entries get a prompt tab, so the tab count matches selectedAreas.size().
+            tabEntities.add(new TabEntity(area != null ? area.getName() : PROMPT_TEXT, 0, 0));
         }
         tabLayout.setTabData(tabEntities);
         // The deepest tab becomes current 100 ms after the tab data is replaced.
@@ -360,8 +359,15 @@ public class AddressSelector extends LinearLayout implements BaseQuickAdapter.On
                 currentLevel = LEVEL_STREET;
             }
         }
-        if (findChildren(selectedAreas.get(selectedAreas.size() - 1).getParentid()).isEmpty()) {
+        AddressArea lastArea = selectedAreas.get(selectedAreas.size() - 1);
+        List<AddressArea> nextLevel = lastArea == null ? new ArrayList<>() : findChildren(lastArea.getId());
+        if (!nextLevel.isEmpty()) {
             selectedAreas.add(new AddressArea());
+            // The placeholder's tab lists the children of the last restored area.
+            int level = selectedAreas.size() - 1;
+            if (level == LEVEL_CITY) cities = nextLevel;
+            else if (level == LEVEL_DISTRICT) districts = nextLevel;
+            else if (level == LEVEL_STREET) streets = nextLevel;
         }
         refreshTabs();
         // Opens the tab of the last entry, so the list matches the deepest restored level.
