@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
@@ -36,8 +37,10 @@ public class ArcImageView extends ImageView {
         super(context, attrs, defStyleAttr);
         // Reads index 0 of the styleable with a default of 0, which leaves the image a plain
         // rectangle.
-        arcHeight = context.obtainStyledAttributes(attrs,
-                R.styleable.ArcImageView).getDimensionPixelSize(0,0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,
+                R.styleable.ArcImageView);
+        arcHeight = typedArray.getDimensionPixelSize(0,0);
+        typedArray.recycle();
     }
 
     @Override
