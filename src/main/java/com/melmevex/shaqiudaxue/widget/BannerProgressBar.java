@@ -78,12 +78,13 @@ public class BannerProgressBar extends View {
         canvas.drawCircle(getWidth() / 2, getWidth() / 2, inRadius, ringPaint);
 
         Rect textBound = new Rect();
-        // progressText must be set before the first draw.
-        textPaint.getTextBounds(progressText, 0, progressText.length(), textBound);
+        // A null progressText draws no text.
+        String text = progressText == null ? "" : progressText;
+        textPaint.getTextBounds(text, 0, text.length(), textBound);
         int textStartX = getWidth() / 2 - textBound.width() / 2;
         // Adding half the text height lowers the baseline so the glyphs sit roughly centred.
         int textStartY = getWidth() / 2 + textBound.height() / 2;
-        canvas.drawText(progressText, textStartX, textStartY, textPaint);
+        canvas.drawText(text, textStartX, textStartY, textPaint);
 
         final RectF oval = new RectF(getWidth() / 2 - outRadius,
                 getWidth() / 2 - outRadius, getWidth() / 2 + outRadius,
