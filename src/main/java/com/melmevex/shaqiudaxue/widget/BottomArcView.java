@@ -67,9 +67,13 @@ public class BottomArcView extends View {
         //当模式是match_parent或固定值，赋值给width和height
         if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSize;
+        } else {
+            width = getMeasuredWidth();
         }
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
+        } else {
+            height = getMeasuredHeight();
         }
         setMeasuredDimension(width, height);
     }
