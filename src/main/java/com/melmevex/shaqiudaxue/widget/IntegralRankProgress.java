@@ -76,9 +76,11 @@ public class IntegralRankProgress extends View {
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
         trackPaint.setStrokeWidth(strokeWidth);
 
-        // The paints above already took the 15 px default. From here strokeWidth is 5 dp and
-        // drives the radius geometry in onDraw.
+        // The paints above start with the 15 px default. From here strokeWidth is 5 dp, set on
+        // the paints and driving the radius geometry in onDraw.
         strokeWidth = dpToPx(context, 5);
+        progressPaint.setStrokeWidth(strokeWidth);
+        trackPaint.setStrokeWidth(strokeWidth);
         innerMargin = dpToPx(context, 2);
         dotStrokeWidth = dpToPx(context, 1);
 
@@ -127,6 +129,7 @@ public class IntegralRankProgress extends View {
         RectF oval = new RectF(centre - radius, centre - radius, centre + radius, centre + radius);  //用于定义的圆弧的形状和大小的界限
 
 
+        trackPaint.setStrokeWidth(strokeWidth);
         canvas.drawArc(oval, 0, sweepAngle, false, trackPaint);  //画背景圆弧
         Shader shader = new SweepGradient(centre, centre, gradientColors, null);
         progressPaint.setShader(shader);
@@ -155,6 +158,10 @@ public class IntegralRankProgress extends View {
         } else {
             this.max = max;
         }
+        if (progress > this.max) {
+            progress = this.max;
+        }
+        postInvalidate();
 
     }
 
@@ -163,8 +170,7 @@ public class IntegralRankProgress extends View {
      * 刷新界面调用postInvalidate()能在非UI线程刷新
      */
     public synchronized void setProgress(int progress) {
-        // Clamped against the current max. A later setMax does not re-clamp, and setMax does not
-        // redraw.
+        // Clamped against the current max. A later setMax re-clamps and redraws.
         if (progress < 0) {
             throw new IllegalArgumentException("progress 不可小于 0 ");
         }
