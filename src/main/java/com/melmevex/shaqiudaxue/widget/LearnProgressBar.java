@@ -178,6 +178,9 @@ public class LearnProgressBar extends View implements ValueAnimator.AnimatorUpda
 
 
         matrix.setRotate(startAngle, halfW, halfW);
+        SweepGradient gradient = new SweepGradient(halfW, halfW, gradientColors, null);
+        gradient.setLocalMatrix(matrix);
+        arcPaint.setShader(gradient);
         canvas.drawArc(oval, startAngle, sweepAngle, false, arcPaint);
     }
 
