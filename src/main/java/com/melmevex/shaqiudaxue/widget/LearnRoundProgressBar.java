@@ -236,7 +236,7 @@ public class LearnRoundProgressBar extends View {
         progressPaint.setColor(cricleProgressColor); // 设置进度的颜色
         progressPaint.setStrokeWidth(roundWidth);
 
-        if (progress > 0) {
+        if (progress > 0 && max > 0) {
             // Integer arithmetic truncates the sweep: progress 1 of 7 gives 51 degrees, not 51.43.
             canvas.drawArc(oval, startAngle, 360 * progress / max, false, //根据进度画圆弧
                     progressPaint);
