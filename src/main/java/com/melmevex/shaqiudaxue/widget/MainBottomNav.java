@@ -113,7 +113,7 @@ public class MainBottomNav extends FrameLayout implements View.OnClickListener {
             throw new IllegalStateException("tabEntities  不可为空");
         }
         this.tabEntities.clear();
-        this.tabEntities = tabEntities;
+        this.tabEntities.addAll(tabEntities);
 
         // Surplus entries or surplus tabs are ignored: with 5 tabs and 4 entries, only the first
         // four tabs are updated.
