@@ -219,9 +219,9 @@ public final class MyCircleProgressView extends View {
         mRectB.right = centerPosition.x + raduis + max / 2;
         mRectB.bottom = centerPosition.y + raduis + max / 2;
 
-        // The shader is attached only here. setIsGradient(true) after layout takes effect at the
-        // next size change or setGradientColors call.
-        if (isGradient) {
+        // A shader already in use is rebuilt here for the new centre. setIsGradient(true) after
+        // layout takes effect at the next size change or setGradientColors call.
+        if (isGradient || mSweepGradient != null) {
             sweepGradientCircle();
         }
     }
@@ -247,6 +247,8 @@ public final class MyCircleProgressView extends View {
         if (mShadowIsShow) {
             // The shadow is applied only to the progress arc paint, not the background paint.
             mCirPaint.setShadowLayer(mShadowSize, 0, 0, mShadowColor);//设置阴影
+        } else {
+            mCirPaint.clearShadowLayer();
         }
         canvas.drawArc(mRectF, mStartAngle, mSweepAngle, false, mBgCirPaint);
         // mPercent comes from value / max, so it exceeds 1 when value > max. For example, a sweep
@@ -264,14 +266,17 @@ public final class MyCircleProgressView extends View {
             x = (float) (centerPosition.x + mOuterRaduis * Math.sin((90 - mStartAngle) * Math.PI / 180));
             y = (float) (centerPosition.y + mOuterRaduis * Math.cos((90 - mStartAngle) * Math.PI / 180));
         } else if (90 <= mStartAngle && mStartAngle <= 180) {
-            x = (float) (centerPosition.x - mOuterRaduis * Math.sin((180 - mStartAngle) * Math.PI / 180));
-            y = (float) (centerPosition.y + mOuterRaduis * Math.cos((180 - mStartAngle) * Math.PI / 180));
+            x = (float) (centerPosition.x - mOuterRaduis * Math.cos((180 - mStartAngle) * Math.PI / 180));
+            y = (float) (centerPosition.y + mOuterRaduis * Math.sin((180 - mStartAngle) * Math.PI / 180));
         } else if (180 <= mStartAngle && mStartAngle <= 270) {
             x = (float) (centerPosition.x - mOuterRaduis * Math.sin((270 - mStartAngle) * Math.PI / 180));
             y = (float) (centerPosition.y - mOuterRaduis * Math.cos((270 - mStartAngle) * Math.PI / 180));
         } else if (270 <= mStartAngle && mStartAngle <= 360) {
             x = (float) (centerPosition.x + mOuterRaduis * Math.sin((mStartAngle - 270) * Math.PI / 180));
             y = (float) (centerPosition.y - mOuterRaduis * Math.cos((mStartAngle - 270) * Math.PI / 180));
+        } else {
+            x = (float) (centerPosition.x + mOuterRaduis * Math.cos(mStartAngle * Math.PI / 180));
+            y = (float) (centerPosition.y + mOuterRaduis * Math.sin(mStartAngle * Math.PI / 180));
         }
 
         // The dot is placed at the start angle, not at the current progress end.
@@ -323,6 +328,7 @@ public final class MyCircleProgressView extends View {
     public final MyCircleProgressView setGradientColors() {
         mGradientColors = new int[]{Color.parseColor("#FFC75C"), Color.parseColor("#FF962F")};
         sweepGradientCircle();
+        this.invalidate();
         return this;
     }
 
@@ -366,6 +372,7 @@ public final class MyCircleProgressView extends View {
     }
 
     private void startAnim(float start, float end, int duration) {
+        mAnimator.cancel();
         mAnimator = ValueAnimator.ofFloat(start, end);
         mAnimator.setDuration(duration);
         // Each update writes mPercent and mValue, then redraws.
