@@ -216,11 +216,15 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                     handler.post(() -> handleBuyResult(body));
                 } else {
                     res.close();
+                    handler.post(() -> { dismissLoading(); ToastUtils.showShort("支付失败"); });
                 }
             }
 
             @Override
-            public void onFailure(Call call, IOException e) {}
+            public void onFailure(Call call, IOException e) {
+                // A call cancelled by closing the sheet is no failure to report.
+                if (!call.isCanceled()) handler.post(() -> { dismissLoading(); ToastUtils.showShort("支付失败"); });
+            }
         });
     }
 
@@ -329,7 +333,9 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onFailure(Call call, IOException e) {}
+            public void onFailure(Call call, IOException e) {
+                if (!call.isCanceled()) handler.post(() -> ToastUtils.showShort("支付失败"));
+            }
         });
     }
 
@@ -342,7 +348,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         params.put("upgradeFlag", upgradeFlag);
         params.put("spreadChannel", AppInfoUtils.getChannel(getContext()));
 
-        HttpClientUtils.post("/api/order/wx/v2.2/pay", params, new Callback() {
+        HttpClientUtils.postWithTag("/api/order/wx/v2.2/pay", params, this, new Callback() {
             @Override
             public void onResponse(Call call, Response res) throws IOException {
                 if (res.code() == 200) {
@@ -354,7 +360,9 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onFailure(Call call, IOException e) {}
+            public void onFailure(Call call, IOException e) {
+                if (!call.isCanceled()) handler.post(() -> ToastUtils.showShort("支付失败"));
+            }
         });
     }
 
@@ -433,6 +441,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 GsonUtil.fromJson(body, SendDataModel.class);
 
         if (response.getCode() != 200) {
+            dismissLoading();
             ToastUtils.showLong("订单查询异常" + response.getMsg());
             return;
         }
@@ -449,7 +458,8 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
     private void refreshCouponText() {
 
         if (couponDiscount <= 0) {
-            tvCoupon.setText("有可用优惠卷");
+            tvCoupon.setText(couponData != null && (couponData.getCode() != 200 || couponData.getData() == null
+                    || couponData.getData().isEmpty()) ? "暂无可用优惠券" : "有可用优惠卷");
             tvCoupon.setTextColor(Color.parseColor("#999999"));
             return;
         }
@@ -715,6 +725,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                 GsonUtil.fromJson(body, SendDataModel.class);
 
         if (response.getCode() != 200) {
+            dismissLoading();
             ToastUtils.showLong("订单查询异常" + response.getMsg());
             return;
         }
@@ -793,6 +804,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
     }
 
     public void registerWxReceiver(Context ctx) {
+        // Registered once, so one result broadcast sends one order query.
         if (wxReceiver == null) {
             wxReceiver = new BroadcastReceiver() {
                 @Override
@@ -802,11 +814,11 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
                     }
                 }
             };
-        }
 
-        IntentFilter f = new IntentFilter();
-        f.addAction("WX_RESULT");
-        ctx.registerReceiver(wxReceiver, f);
+            IntentFilter f = new IntentFilter();
+            f.addAction("WX_RESULT");
+            ctx.registerReceiver(wxReceiver, f);
+        }
     }
 
     public void setPayCallback(PurchaseCallback callback) {

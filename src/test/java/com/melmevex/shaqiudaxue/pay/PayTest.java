@@ -366,6 +366,16 @@ public class PayTest {
         assertEquals("1", await(() -> server.lastRequest("/api/order/wx/v2.2/pay")).param("linkId"));
         JsonObject order = await(() -> PayRoutes.orders(server.store()).size() == 1 ? PayRoutes.orders(server.store()) : null);
         assertEquals("unpaid", order.entrySet().iterator().next().getValue().getAsJsonObject().get("state").getAsString());
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(1100); // past the sheet's double-tap guard, which reads the wall clock
+        root.findViewById(R.id.confirm_pay).performClick(); // she pays again from the same sheet
+        await(() -> server.received("/api/order/wx/v2.2/pay").size() == 2);
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        wechatPayResult(member);
+        await(() -> server.lastRequest("/api/order/wx/v2.2/query"));
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(1, server.received("/api/order/wx/v2.2/query").size()); // one result, one order query
     }
 
     static android.webkit.WebView firstWeb(View v) {
