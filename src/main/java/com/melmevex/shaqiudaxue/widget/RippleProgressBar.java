@@ -258,7 +258,7 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
         // Example: 100 - 10 - 6 - 3.33 = 80.67, truncated to 80.
         final int n3 = (int) (x - this.roundWidth - this.innerRingMargin - this.roundWidth / 3.f);
         final int[] colors = this.colors;
-        if (colors != null && colors.length > 0) {
+        if (colors != null && colors.length > 1) {
             // SweepGradient needs at least two colors. With null positions they are spread evenly
             // around the circle.
             final SweepGradient shader = new SweepGradient(x, x, this.colors, null);
@@ -269,7 +269,7 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
             this.ringPaint.setShader(shader);
         } else {
             this.ringPaint.setShader(null);
-            this.ringPaint.setColor(this.ringColor);
+            this.ringPaint.setColor(colors != null && colors.length == 1 ? colors[0] : this.ringColor);
         }
         this.ringPaint.setStrokeWidth(this.roundWidth);
         canvas.drawCircle(x, x, (float) n, this.ringPaint);
@@ -338,6 +338,7 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
 
     public void setRippleBackground(final int rippleBackground) {
         this.rippleBackground = rippleBackground;
+        this.centerPaint.setColor(rippleBackground);
     }
 
     public void setRippleEndColor(final int rippleEndColor) {
