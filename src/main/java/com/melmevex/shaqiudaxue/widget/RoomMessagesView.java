@@ -71,17 +71,17 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
             SoftKeyboardHelper.attach((Activity) getContext(), new SoftKeyboardHelper.KeyboardHeightListener() {
                 @Override
                 public void onKeyboardOpen(int height) {
-                    if (inputPopup != null && inputPopup.isShowing()) {
-                        inputPopup.dismiss();
+                    // The popup appears at the keyboard's height only while the soft key
+                    // listener is enabled. onInputClick re-enables it.
+                    if (softKeyListenerEnabled && inputPopup != null) {
+                        inputPopup.showAtBottom(height);
                     }
                 }
 
                 @Override
                 public void onKeyboardClose(int height) {
-                    // The popup reappears at the keyboard's height only while the soft key
-                    // listener is enabled. onInputClick re-enables it.
-                    if (softKeyListenerEnabled && inputPopup != null) {
-                        inputPopup.showAtBottom(height);
+                    if (inputPopup != null && inputPopup.isShowing()) {
+                        inputPopup.dismiss();
                     }
                 }
             });
@@ -258,7 +258,8 @@ public class RoomMessagesView extends FrameLayout implements View.OnClickListene
     }
 
     public void setRecordMessage(boolean recording) {
-        if (recording == this.recording) {
+        if (recording != this.recording) {
+            this.recording = recording;
             refreshTabState();
         }
     }
