@@ -23,7 +23,7 @@ public class UpgradeDialog extends Dialog {
         this.listener = listener;
 
         setCancelable(false);
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(false);
         View view = View.inflate(context, R.layout.dialog_upgrade, null);
         setContentView(view);
 
