@@ -81,8 +81,14 @@ public class ViewPagerForScrollView extends ViewPager {
         return super.onTouchEvent(event);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!scrollable) return false;
+        return super.onInterceptTouchEvent(event);
+    }
+
     /**
-     * Only onTouchEvent reads this flag.
+     * onTouchEvent and onInterceptTouchEvent read this flag.
      */
     public void setScrollble(boolean scrollble) {
         this.scrollable = scrollble;
