@@ -15,6 +15,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private OnPageSelectedListener listener;
     private RecyclerView recyclerView;
+    private RecyclerView.OnChildAttachStateChangeListener childListener;
     private int selected = RecyclerView.NO_POSITION;
 
     public ViewPagerLayoutManager(Context context, int orientation, boolean reverseLayout) {
@@ -30,7 +31,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         recyclerView = view;
         snapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        view.addOnChildAttachStateChangeListener(childListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View child) {
                 if (selected == RecyclerView.NO_POSITION && getChildCount() == 1) select(getPosition(child));
@@ -41,6 +42,13 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 if (listener != null) listener.onPageReleased();
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (childListener != null) view.removeOnChildAttachStateChangeListener(childListener);
+        childListener = null;
     }
 
     @Override
