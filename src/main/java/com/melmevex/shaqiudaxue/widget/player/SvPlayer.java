@@ -313,9 +313,9 @@ public class SvPlayer extends StandardGSYVideoPlayer
                 {
                     e.printStackTrace();
                 }
-                // Set directly instead of through setStateAndUi, so resuming here neither redraws
-                // the UI nor notifies the status listener.
-                mCurrentState = CURRENT_STATE_PLAYING;
+                // Goes through setStateAndUi, so resuming here redraws the UI and notifies the
+                // status listener.
+                setStateAndUi(CURRENT_STATE_PLAYING);
             }
             else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE)
             {
