@@ -356,7 +356,10 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
             return;
         }
         String picUrl = endAdList.get(0).getPicUrl();
-        if (StringUtils.isEmpty(picUrl)) return;
+        if (StringUtils.isEmpty(picUrl)) {
+            closeEndAd();
+            return;
+        }
         Glide.with(getContext()).load(picUrl).into(endImage);
         endAdLayout.setVisibility(VISIBLE);
         countdownSeconds = 5;
@@ -387,7 +390,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
     }
 
     public void showTrySeeEnd() {
-        // Hide the layout, pause, then fill in the message and buttons.
+        // Show the layout, pause, then fill in the message and buttons.
         hideTrySeeLayout();
         onVideoPause();
         updateTrySeeMessage();
@@ -612,9 +615,10 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
     }
 
     public void hideTrySeeLayout() {
-        // Setting endAdHidden here also suppresses the pause banner until the ad views are reset.
+        // Despite its name, this shows the try-see layout (message and buttons); it hides the ads:
+        // setting endAdHidden here also suppresses the pause banner until the ad views are reset.
         endAdHidden = true;
-        trySeeLayout.setVisibility(View.GONE);
+        trySeeLayout.setVisibility(View.VISIBLE);
         setViewShowState(startThumbImage, VISIBLE);
     }
 
@@ -850,11 +854,11 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
 
     private void prepareSwitchSource() {
         switchPending = false;
-        switchPlayer = null;
         String name = switchVideoList.get(currentIndex).getName();
         String url = switchVideoList.get(currentIndex).getUrl();
         currentClarityName = name;
         applyCacheSettings(mCache, mCachePath, url);
+        switchPlayer = null;
     }
 
     @Override
@@ -921,8 +925,8 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
     protected void setSecondaryProgress(int secProgress) {
         super.setSecondaryProgress(secProgress);
         // Mirrors buffered progress to the fullscreen bar only when it is non-zero and the source
-        // is a cache file.
-        if (fullscreenProgressBar != null && secProgress != 0 && getGSYVideoManager().isCacheFile()) {
+        // is not a cache file.
+        if (fullscreenProgressBar != null && secProgress != 0 && !getGSYVideoManager().isCacheFile()) {
             fullscreenProgressBar.setSecondaryProgress(secProgress);
         }
     }
