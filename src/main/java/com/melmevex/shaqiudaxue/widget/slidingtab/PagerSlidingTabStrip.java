@@ -151,7 +151,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     public void setUnderlineHeight(float px) { underlineHeight = px; invalidate(); }
 
-    public void setUnderlineExtraWidth(int px) { underlineExtraWidth = px; invalidate(); }
+    public void setUnderlineExtraWidth(int px) { underlineExtraWidth = px; select(selected); }
 
     /** The line under the selected tab is as wide as its text (true) or as the tab. */
     public void setIndicationFollowerTv(boolean follow) { followText = follow; invalidate(); }
