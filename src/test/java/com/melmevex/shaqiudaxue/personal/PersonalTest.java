@@ -199,6 +199,12 @@ public class PersonalTest {
         Shots.save(messages, "messages");
         Shots.tap(readAll); // a finger on the word reaches the control
         assertTrue(dialogWith("确定将所有内容改为已读吗？"));
+        for (com.google.gson.JsonElement n : server.store().arr("notifications")) // all deleted elsewhere: a new pull shows none
+            stubserver.StartRoutes.deletedMessages(server.store(), WANG).add(n.getAsJsonObject().get("notificationId").getAsInt());
+        for (androidx.fragment.app.Fragment f : ((MessageActivity) messages).getSupportFragmentManager().getFragments())
+            if (f instanceof com.melmevex.shaqiudaxue.fragment.personal.message.SystemMessageFragment) ((com.melmevex.shaqiudaxue.fragment.personal.message.SystemMessageFragment) f).onRefresh();
+        awaitText(messages, "您还没有任何系统通知");
+        assertNull(text(messages.getWindow().getDecorView(), "会员到期提醒"));
     }
 
     /** Job 73: a course collected on the server shows in my collections. */

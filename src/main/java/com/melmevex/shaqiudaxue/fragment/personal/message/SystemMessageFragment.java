@@ -203,11 +203,12 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
 
             @Override
             public void onResponse(Call call, Response httpResponse) throws IOException {
-                // Non-200 responses send no message, so the list and spinner are left untouched.
+                // Non-200 responses are reported the same way as a failed request.
                 if (httpResponse.code() == 200) {
                     handler.obtainMessage(what, httpResponse.body().string()).sendToTarget();
                 } else {
                     httpResponse.close();
+                    handler.obtainMessage(3, "HTTP " + httpResponse.code()).sendToTarget();
                 }
             }
         });
@@ -217,20 +218,25 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
     protected void onDataReceived(String data, boolean refresh) {
         SystemMsgModel model = GsonUtil.fromJson(data, SystemMsgModel.class);
 
-        if (model.getCode() != 200)
+        if (model.getCode() != 200) {
+            // Handled as a failed request; a load-more gives its page back.
+            if (!refresh) {
+                page--;
+            }
+            handleError(3, data);
             return;
+        }
 
         List<SystemMsgModel.DataBean> dataArray = model.getData();
 
         int size = dataArray.isEmpty() ? 0 : dataArray.size();
         if (refresh) {
             mSwipeRefreshLayout.setRefreshing(false);
-            // createEmptyView here never returns null, so an empty refresh always shows the empty
-            // view. Each call inflates a new view.
+            // A refresh replaces the rows, also with none. createEmptyView here never returns
+            // null, so an empty refresh always shows the empty view. Each call inflates a new view.
+            ((MessageSystemAdapter) adapter).setNewData(dataArray);
             if (size == 0 && createEmptyView() != null) {
                 adapter.setEmptyView(createEmptyView());
-            } else {
-                ((MessageSystemAdapter) adapter).setNewData(dataArray);
             }
         } else {
             ((MessageSystemAdapter) adapter).addData(dataArray);
