@@ -419,7 +419,17 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             updateCourseSelection();
         } else {
             // 切换到其他课程后重新加载
+            String name = columnName;
+            int count = columnCount;
+            String sort = sortKey;
+            int type = listType;
+            int srcType = sourceType;
+            int srcId = sourceId;
             setCourseId(courseId);
+            setColumnInfo(name, count, lessonIndex, sort, type);
+            this.playIndex = playIndex;
+            this.sourceType = srcType;
+            this.sourceId = srcId;
             onVisibleToUser();
         }
     }
@@ -478,9 +488,10 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             }
             videoNum.append(Formatter.formatShortFileSize(activity, totalSize));
         } else {//用视频影集的数量和大小显示
-            videoNum.append(detailData.getVideoList().size()).append("个/");
+            List<DetailsDataModel.DataBean.VideoListBean> videoListBeans = detailData.getVideoList() != null
+                    ? detailData.getVideoList() : new ArrayList<>();
+            videoNum.append(videoListBeans.size()).append("个/");
             long totalFileSize = 0;
-            List<DetailsDataModel.DataBean.VideoListBean> videoListBeans = detailData.getVideoList();
             for (int i = 0; i < videoListBeans.size(); i++) {
                 totalFileSize += videoListBeans.get(i).getFileSize();
             }
@@ -812,8 +823,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
     }
 
     /**
-     * A message with what 0, sent when the course detail request fails, matches no case and is
-     * ignored. Returning false lets the handler's own handleMessage run too.
+     * A message whose what matches no case is ignored. Returning false lets the handler's own
+     * handleMessage run too.
      */
     private boolean handleMessage(Message msg) {
         String parseString = (String) msg.obj;
@@ -1126,9 +1137,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // what 0 is not handled, so a failed detail request leaves the loading
-                        // view in place.
-                        messageHandler.sendEmptyMessage(0);
+                        // A failed detail request is reported to the user.
+                        messageHandler.post(() -> ToastUtils.showShort("网络错误!"));
 
                     }
 
@@ -1166,7 +1176,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
      */
     private void seekBy(long offset) {
         MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(activity);
-        if (controllerCompat != null) {
+        if (controllerCompat != null && playbackState != null) {
             controllerCompat.getTransportControls().seekTo(playbackState.getPosition() + offset);
             startProgressTimer();
         }
@@ -1308,6 +1318,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                             messageHandler.obtainMessage(MSG_NEWCOMER_COUPON, response.body().string()).sendToTarget();
                         } else {
                             response.close();
+                            requestCourseDetail();
                         }
                     }
 
@@ -1737,6 +1748,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
     private void requestCollect() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("courseId", courseInfo.getId());
+        params.put("customerId", customerId);
         params.put("courseType", 0);
         HttpClientUtils.request("/api/collect/v3.0/update", params, this,
                 new Callback() {
