@@ -71,6 +71,22 @@ public class PersonalTest {
         Shots.save(li, "me_tab_check_in");
     }
 
+    /** Job 64: a member of two tiers sees on the card the name and expiry of the tier the card shows, not of the first. */
+    @Test
+    public void meTabCardShowsItsTier() {
+        com.google.gson.JsonObject tier = new com.google.gson.JsonObject();
+        tier.addProperty("vipClassifyId", 2);
+        tier.addProperty("name", "证书会员");
+        tier.addProperty("beginTime", 1704038400000L);
+        tier.addProperty("endTime", 1893499200000L); // 2030-01-01 12:00 UTC
+        server.store().user(WANG).getAsJsonArray("vipData").add(tier); // after 年度会员
+        logIn(server, WANG);
+        MainHomeActivity main = meTab();
+        awaitText(main, "沙丘学员小王");
+        assertEquals("证书会员", ((android.widget.TextView) main.findViewById(R.id.tv_vip_name)).getText().toString());
+        assertEquals("2030年01月01日到期", ((android.widget.TextView) main.findViewById(R.id.vip_type_about)).getText().toString());
+    }
+
     /** Job 65: one-key login is not available, so the "me" tab of a guest opens the phone login screen. */
     @Test
     public void oneKeyLoginFallsBackToPhoneLogin() throws Exception {
@@ -224,6 +240,31 @@ public class PersonalTest {
         row.findViewById(R.id.rl_collect).performClick(); // its course page (notice 503 and the orders link it too)
         com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindCastService();
         awaitText(open(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class, await(() -> shadowOf(collections).getNextStartedActivity())), "第1讲 Excel界面与快捷键");
+    }
+
+    /** Job 73: two collections deleted one after the other, the first answer not yet handled, are the two that go. */
+    @Test
+    public void collectionsDeleteTwo() {
+        logIn(server, WANG);
+        for (String key : new String[] {"0:1001", "0:3001", "0:3002"}) server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add(key);
+        Activity collections = fromMeTab(R.id.rl_collection);
+        awaitText(collections, "财务报表速读");
+        for (String name : new String[] {"Excel高效办公", "商业思维入门"}) {
+            android.view.View row = text(collections.getWindow().getDecorView(), name);
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+            int sent = server.received("/api/collect/v3.0/update").size();
+            row.findViewById(R.id.deteleBtn).performClick();
+            long end = System.currentTimeMillis() + 10_000; // the answer is in, its message queued: the main thread does not run
+            while (server.received("/api/collect/v3.0/update").size() == sent
+                    || com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCallsCount() > 0) {
+                assertTrue("no answer to the delete", System.currentTimeMillis() < end);
+                try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            }
+        }
+        await(() -> text(collections.getWindow().getDecorView(), "Excel高效办公") == null);
+        later();
+        assertNull("the second row deleted stays", text(collections.getWindow().getDecorView(), "商业思维入门"));
+        assertNotNull("a row not deleted is gone", text(collections.getWindow().getDecorView(), "财务报表速读"));
     }
 
     /** Job 74: available coupons. */

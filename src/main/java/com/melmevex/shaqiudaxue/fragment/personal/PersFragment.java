@@ -861,6 +861,7 @@ public class PersFragment extends LazyLoadFragment {
             vipType = 8;
             ivVip.setVisibility(View.VISIBLE);
             int index = vipTypes.indexOf(8);
+            vipData = vipDataBeans.get(index);
             stringBuffer.append(vipDataBeans.get(index).getName());
             stringBuffer.append(SEPARATOR);
             updateVipTypeView(8);
@@ -868,6 +869,7 @@ public class PersFragment extends LazyLoadFragment {
         if (vipTypes.contains(2)) {
             vipType = 2;
             int index = vipTypes.indexOf(2);
+            vipData = vipDataBeans.get(index);
             ivVip.setVisibility(View.VISIBLE);
             stringBuffer.append(vipDataBeans.get(index).getName());
             stringBuffer.append("会员");
@@ -877,6 +879,7 @@ public class PersFragment extends LazyLoadFragment {
         if (vipTypes.contains(9)) {
             vipType = 9;
             int index = vipTypes.indexOf(9);
+            vipData = vipDataBeans.get(index);
             ivVip.setVisibility(View.VISIBLE);
             stringBuffer.append(vipDataBeans.get(index).getName());
             stringBuffer.append("会员");
@@ -900,8 +903,8 @@ public class PersFragment extends LazyLoadFragment {
                     stringBuffer.length() - 1));
         }
         long endTime = Long.MAX_VALUE;
-        // vipData is always the first entry of the list, whatever its id. vipType and the card
-        // follow the checks below, which run in the order 8, 2, 9. When several ids are present,
+        // vipData is the entry of the tier shown on the card. vipType and the card
+        // follow the checks above, which run in the order 8, 2, 9. When several ids are present,
         // the last match wins: with ids 8 and 9, vipType ends as 9 and the card shows type 9.
         for (Integer vipType : vipTypes) {
             if (vipType != 2) {
