@@ -149,6 +149,9 @@ public class SubjectRootFragment extends LazyLoadFragment {
     private void renderTags(String jsonStr) {
         // 取消进度条
         hideLoading();
+        if (mViewPager == null) {
+            return;
+        }
         // 解析json
         HomeChannelModel model = GsonUtil.fromJson(jsonStr, HomeChannelModel.class);
         // A body code other than 200 shows the error view, even when the HTTP status was 200.
