@@ -170,6 +170,8 @@ public class LoginUtils {
                 if (response.code() == 200) {
                     upDateUserInfo(context, response.body().string());
 
+                } else {
+                    response.close();
                 }
             }
         });
@@ -287,6 +289,7 @@ public class LoginUtils {
      */
     private void saveUserInformation(Activity activity, String json, Map map) {
         UserDataModel userDataModel = GsonUtil.fromJson(json, UserDataModel.class);
+        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
         // A server code other than 200 shows the message and stops. The one-click listener is not
         // called.
         if (userDataModel.getCode() != 200) {

@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.utils;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -29,13 +30,10 @@ public class ResponseCallback implements Callback {
     }
 
     /**
-     * Needs a thread with no Looper yet, since Looper.prepare() throws on a second call on the
-     * same thread; loop() then keeps this thread running its message queue.
+     * Posts the toast to the main thread's Looper, so the calling thread is not held.
      */
     private void showToast(String message) {
-        Looper.prepare();
-        ToastUtil.showShort(VC_TalkAPP.appContext, message);
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showShort(VC_TalkAPP.appContext, message));
     }
 
     

@@ -137,7 +137,7 @@ public class ShareUtils {
         params.put("shareType", shareType);
         params.put("shareUrl", productId);
 
-        // Fire and forget: both callbacks are empty, so failures and server replies are dropped.
+        // Fire and forget: failures and server replies are dropped.
         HttpClientUtils.request("/api/customerShareRecord/v2.5/insertCustomerShare", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
