@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.livepusher.ImageTransitionActivity;
@@ -89,16 +90,17 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         HttpClientUtils.get("/api/course/v2.7/getLiveCourseChantRecord", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(() -> onRequestFailed(msg==MSG_REFRESH));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
-                // Only a value of 200 passes the body on. Anything else drops the reply without
-                // posting a message.
+                // Only a value of 200 passes the body on. Anything else closes the reply and
+                // reports a failure.
                 if (code!=200){
                     response.close();
+                    handler.post(() -> onRequestFailed(msg==MSG_REFRESH));
                     return;
                 }
                 // The body is read on the callback thread, before the handoff.
@@ -131,6 +133,7 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         LiveMessageRecordModel model = GsonUtil.fromJson(body, LiveMessageRecordModel.class);
         // A model code other than 200 leaves the list untouched.
         if (model.getCode()!=200){
+            onRequestFailed(isRefresh);
             return;
         }
         List<LiveMessageRecordModel.DataBean> list = model.getData();
@@ -153,6 +156,19 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         }
     }
 
+    /**
+     * Stops the refresh spinner, or steps page back and marks the load-more row failed.
+     */
+    private void onRequestFailed(boolean isRefresh){
+        if (isRefresh){
+            swipeRefreshLayout.setRefreshing(false);
+        }else {
+            page--;
+            adapter.loadMoreFail();
+        }
+        ToastUtils.showShort("网络异常");
+    }
+
     @Override
     public void setupViews() {
         super.setupViews();
@@ -170,6 +186,10 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
         adapter=new LiveChatRoomPlayerAdapter(null);
         adapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(() -> {
+            page++;
+            requestRecords(MSG_LOAD_MORE);
+        }, recyclerView);
         swipeRefreshLayout.setOnRefreshListener(this);
         // onRefresh does not show the spinner itself, so the first load turns it on here.
         swipeRefreshLayout.setRefreshing(true);

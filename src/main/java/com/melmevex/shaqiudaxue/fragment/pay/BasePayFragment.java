@@ -512,12 +512,13 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
                     handler.obtainMessage(MSG_BUY_RESULT, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.sendEmptyMessage(MSG_ORDER_QUERY_FAILED);
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.sendEmptyMessage(MSG_ORDER_QUERY_FAILED);
             }
         });
     }
@@ -541,6 +542,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
                     handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.sendEmptyMessage(MSG_ORDER_QUERY_FAILED);
                 }
             }
         });
@@ -571,6 +573,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
                     handler.obtainMessage(MSG_ORDER_QUERY_RESULT, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.sendEmptyMessage(MSG_ORDER_QUERY_FAILED);
                 }
             }
         });
@@ -727,6 +730,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
         if (actionResult.getCode() == 200) {
             refreshCustomerInfo();
         } else {
+            dismissLoadingDialog();
             ToastUtils.showLong("订单查询异常");
         }
     }
@@ -949,6 +953,7 @@ public abstract class BasePayFragment extends BaseWebViewFragment implements Ref
             refreshCustomerInfo();
             reportPaymentFinished();
         } else {
+            dismissLoadingDialog();
             ToastUtils.showLong("订单查询异常");
         }
     }
