@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -223,13 +225,7 @@ public class StorageUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    if (bis != null) {
-                        try {
-                            bis.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    CloseUtils.closeIOQuietly(bis);
                 }
             }
         }
@@ -266,13 +262,7 @@ public class StorageUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    if (bis != null) {
-                        try {
-                            bis.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    CloseUtils.closeIOQuietly(bis);
                 }
             }
         }
@@ -310,13 +300,7 @@ public class StorageUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (bos != null) {
-                    try {
-                        bos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                CloseUtils.closeIOQuietly(bos);
             }
         }
         return success;
@@ -351,13 +335,7 @@ public class StorageUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (bos != null) {
-                    try {
-                        bos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                CloseUtils.closeIOQuietly(bos);
             }
         }
         return success;

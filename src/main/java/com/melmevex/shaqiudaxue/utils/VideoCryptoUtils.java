@@ -1,5 +1,7 @@
 package com.melmevex.shaqiudaxue.utils;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.Buffer;
@@ -31,12 +33,7 @@ public class VideoCryptoUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (f != null) {
-                try {
-                    f.close();
-                } catch (Exception ignored) {
-                }
-            }
+            CloseUtils.closeIOQuietly(f);
         }
         return false;
     }
