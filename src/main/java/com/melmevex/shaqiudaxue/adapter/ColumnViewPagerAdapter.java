@@ -91,9 +91,7 @@ public class ColumnViewPagerAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The superclass finds an existing fragment by this position's item id, which can be one
         // left from the previous list.
-        Object obj = super.instantiateItem(container, position);
-
-        Fragment fragment = (Fragment) obj;
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         Fragment newFragment = fragments.get(position);
         if (fragment == newFragment) {
             return fragment;

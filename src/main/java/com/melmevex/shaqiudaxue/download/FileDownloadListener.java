@@ -3,6 +3,7 @@ package com.melmevex.shaqiudaxue.download;
 import com.blankj.utilcode.util.LogUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.melmevex.shaqiudaxue.adapter.details.DetailsDownloadAdapter;
 
 /**
@@ -30,7 +31,7 @@ public class FileDownloadListener extends FileDownloadSampleListener {
             return;
         }
         // updateDownloading gets 1 here, 2 on connected and 3 on progress.
-        holder.updateDownloading(1, soFarBytes, totalBytes);
+        holder.updateDownloading(FileDownloadStatus.pending, soFarBytes, totalBytes);
     }
 
     //下载文件时或者还剩多少文件
@@ -41,7 +42,7 @@ public class FileDownloadListener extends FileDownloadSampleListener {
         if (holder == null) {
             return;
         }
-        holder.updateDownloading(3, soFarBytes, totalBytes);
+        holder.updateDownloading(FileDownloadStatus.progress, soFarBytes, totalBytes);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class FileDownloadListener extends FileDownloadSampleListener {
 
         // An error passes -1 with the task's own counts, while a pause passes -2 with the callback
         // counts.
-        holder.updateNotDownloaded(-1, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
+        holder.updateNotDownloaded(FileDownloadStatus.error, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
 
         // Error, pause and completion all drop the task from TasksManager, so updateViewHolder
         // ignores it afterwards.
@@ -69,7 +70,7 @@ public class FileDownloadListener extends FileDownloadSampleListener {
         if (holder == null) {
             return;
         }
-        holder.updateDownloading(2, soFarBytes, totalBytes);
+        holder.updateDownloading(FileDownloadStatus.connected, soFarBytes, totalBytes);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class FileDownloadListener extends FileDownloadSampleListener {
             return;
         }
 
-        holder.updateNotDownloaded(-2, soFarBytes, totalBytes);
+        holder.updateNotDownloaded(FileDownloadStatus.paused, soFarBytes, totalBytes);
 
         TasksManager.getImpl().removeTaskForViewHolder(task.getId());
     }

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import com.blankj.utilcode.util.SPUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadConnectListener;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -78,7 +79,7 @@ public class TasksManager {
 
     // -3 为下载完成状态
     public boolean isDownloaded(int status) {
-        return status == -3;
+        return status == FileDownloadStatus.completed;
     }
 
     public List<TasksManagerModel> getAllModelList() {
@@ -190,20 +191,20 @@ public class TasksManager {
 
     public void addDownloaded(DetailsDataModel.DataBean.VideoListBean videoListBean, String vipType, String videoNum, String courseName, int position) {
         // This overload always uses the video url and download type 1.
-        String downloadPageUrl = videoListBean.getVideoUrl();
-        final String path = getImpl().createPath(downloadPageUrl);
+        String url = videoListBean.getVideoUrl();
+        final String path = getImpl().createPath(url);
         //如果url和path都不为null，则开始创建任务
-        if (!TextUtils.isEmpty(downloadPageUrl) && !TextUtils.isEmpty(path)) {
-            final int id = getId(downloadPageUrl);
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(path)) {
+            final int id = getId(url);
             TasksManagerModel model;
             model = new TasksManagerModel();
             model.setId(id);
-            model.setUkId(DownloadUtils.getTaskId(downloadPageUrl));
+            model.setUkId(DownloadUtils.getTaskId(url));
             // The name is the text after the last slash, so "a/b.mp4" gives "b.mp4". A url with no
             // slash keeps the whole url, since -1 + 1 = 0.
-            model.setName(downloadPageUrl.substring(
-                    downloadPageUrl.lastIndexOf("/") + 1));
-            model.setUrl(downloadPageUrl);
+            model.setName(url.substring(
+                    url.lastIndexOf("/") + 1));
+            model.setUrl(url);
             model.setPath(path);
             model.setimgUrl(videoListBean.getCourseImgUrl());
             model.setVideoTitle(videoListBean.getTitle());

@@ -2,6 +2,7 @@ package com.melmevex.shaqiudaxue.download;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 /**
  * Passes FileDownloader callbacks to the ViewHolderImp stored as each task's tag. A task with no
@@ -24,7 +25,7 @@ public class VideoFiledownloadListener extends FileDownloadSampleListener {
         }
 
         // Status 3 marks downloading; pending, connected and progress all report it.
-        tag.updateDownloading(3, soFarBytes
+        tag.updateDownloading(FileDownloadStatus.progress, soFarBytes
                 , totalBytes);
 
     }
@@ -37,7 +38,7 @@ public class VideoFiledownloadListener extends FileDownloadSampleListener {
             return;
         }
 
-        tag.updateDownloading(3, soFarBytes
+        tag.updateDownloading(FileDownloadStatus.progress, soFarBytes
                 , totalBytes);
     }
 
@@ -50,7 +51,7 @@ public class VideoFiledownloadListener extends FileDownloadSampleListener {
         }
 
         // Status -1 marks an error.
-        tag.updateNotDownloaded(-1, task.getLargeFileSoFarBytes(),
+        tag.updateNotDownloaded(FileDownloadStatus.error, task.getLargeFileSoFarBytes(),
                 task.getLargeFileTotalBytes());
         // Error, pause and completion each drop the task's holder binding, but only when a tag was
         // present.
@@ -65,7 +66,7 @@ public class VideoFiledownloadListener extends FileDownloadSampleListener {
             return;
         }
 
-        tag.updateDownloading(3, soFarBytes
+        tag.updateDownloading(FileDownloadStatus.progress, soFarBytes
                 , totalBytes);
     }
 
@@ -102,7 +103,7 @@ public class VideoFiledownloadListener extends FileDownloadSampleListener {
         }
 
         // Status -2 marks a pause.
-        tag.updateNotDownloaded(-2, soFarBytes,
+        tag.updateNotDownloaded(FileDownloadStatus.paused, soFarBytes,
                 totalBytes);
         TasksManager.getImpl().removeTaskForViewHolder(task.getId());
     }

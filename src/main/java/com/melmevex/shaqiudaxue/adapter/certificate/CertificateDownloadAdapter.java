@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.certificate.CertificateClassActivity;
@@ -93,8 +94,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                 // not downloaded whatever the status says.
                 if (TasksManager.getImpl().isReady()) {
                     final int status = TasksManager.getImpl().getStatus(downloadId, targetFilePath);
-                    // 1 pending, 6 started, 2 connected
-                    if (status == 1 || status == 6 || status == 2) {
+                    if (status == FileDownloadStatus.pending || status == FileDownloadStatus.started || status == FileDownloadStatus.connected) {
                         // start task, but file not created yet
                         helper.updateDownloading(status, TasksManager.getImpl().getSoFar(downloadId),
                                 TasksManager.getImpl().getTotal(downloadId));
@@ -104,7 +104,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                     } else if (TasksManager.getImpl().isDownloaded(status)) {
                         // already downloaded and exist
                         helper.updateDownloaded();
-                    } else if (status == 3) {
+                    } else if (status == FileDownloadStatus.progress) {
                         // downloading
                         helper.updateDownloading(status, TasksManager.getImpl().getSoFar(downloadId),
                                 TasksManager.getImpl().getTotal(downloadId));
@@ -126,8 +126,8 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
     }
 
     /**
-     * Chooses between y and J by the group's expanded state at the holder's current adapter
-     * position.
+     * Chooses between collapse and expand by the group's expanded state at the holder's current
+     * adapter position.
      */
     private void toggleGroup(CertificateDownlaodViewHolder helper, CertificateGroupItem group, View view) {
         int pos = helper.getAdapterPosition();
@@ -196,9 +196,9 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                     return;
                 }
                 BaseActivity activity = (BaseActivity) this.mContext;
-                String[] perToast = CertificateClassActivity.PERMISSIONS_STORAGE;
-                if (!activity.hasPermissions(perToast)) {
-                    ActivityCompat.requestPermissions((Activity) this.mContext, perToast, 1);
+                String[] permissions = CertificateClassActivity.PERMISSIONS_STORAGE;
+                if (!activity.hasPermissions(permissions)) {
+                    ActivityCompat.requestPermissions((Activity) this.mContext, permissions, 1);
                     return;
                 }
                 // Off Wi-Fi, the download waits for the dialog's confirmation unless debugMode is
@@ -233,7 +233,7 @@ public class CertificateDownloadAdapter extends BaseMultiItemQuickAdapter<MultiI
                 // state. The downloaded record is removed last.
                 File file = new File(fileName);
                 file.delete();
-                holder.updateNotDownloaded(0, 0, 0);
+                holder.updateNotDownloaded(FileDownloadStatus.INVALID_STATUS, 0, 0);
                 holder.setVisible(R.id.progress_bar, true);
                 holder.setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 holder.setText(R.id.tv_download_action, R.string.start);

@@ -38,7 +38,7 @@ public class CertificateGroupItem extends AbstractExpandableItem<CertificateVide
      */
     @Override
     public int getItemType() {
-        return 0;
+        return CertificateDownloadAdapter.TYPE_GROUP;
     }
 
     /**

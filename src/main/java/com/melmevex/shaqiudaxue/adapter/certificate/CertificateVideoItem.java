@@ -19,6 +19,6 @@ public class CertificateVideoItem implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return CertificateDownloadAdapter.TYPE_VIDEO;
     }
 }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.home.HomeArticleColumnAdapter;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class ArticleScrollDelegate extends HomeItemProvider {
 
-    public ArticleScrollDelegate(int layoutResId) {
-        super(layoutResId);
+    public ArticleScrollDelegate(int position) {
+        super(position);
     }
 
     @Override
@@ -31,7 +32,7 @@ public class ArticleScrollDelegate extends HomeItemProvider {
     @Override
     public int viewType() {
         // View type for the horizontal article column.
-        return 109;
+        return HomeCourseAdapter.ITEM_SIDEWARDS_COURSE;
     }
 
     @Override

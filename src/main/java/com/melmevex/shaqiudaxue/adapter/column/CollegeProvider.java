@@ -13,6 +13,7 @@ import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.certificate.AcademyDetailsActivity;
 import com.melmevex.shaqiudaxue.activity.home.certificate.CertificateClassActivity;
 import com.melmevex.shaqiudaxue.activity.subject.GovernmentActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
 
@@ -26,7 +27,7 @@ public class CollegeProvider extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 134;
+        return HomeCourseAdapter.ITEM_SPECIAL_ZONE;
     }
 
     @Override
@@ -65,7 +66,7 @@ public class CollegeProvider extends HomeItemProvider {
                 CertificateClassActivity.launch((Activity) mContext, data.getLinkId());
                 break;
             case 2:
-                // The cast requires a to be an Activity; the same holds for the other two
+                // The cast requires mContext to be an Activity; the same holds for the other two
                 // branches.
                 GovernmentActivity.start((Activity) mContext, data.getLinkId(), data.getAppName(), data.getExamUrl(), data.getExamTitle());
 

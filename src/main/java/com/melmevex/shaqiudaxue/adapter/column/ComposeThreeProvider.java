@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.decoration.GridItemDecoration;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.JumpUtils;
@@ -28,7 +29,7 @@ public class ComposeThreeProvider extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 141;
+        return HomeCourseAdapter.ITEM_COMPOSE;
     }
 
     @Override

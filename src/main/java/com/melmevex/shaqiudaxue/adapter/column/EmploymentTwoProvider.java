@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.viewholder.home.adapter.HomeEmploymentListTowAdapter;
 
@@ -27,7 +28,7 @@ public class EmploymentTwoProvider extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 138;
+        return HomeCourseAdapter.ITEM_JOB_LIST_2;
     }
 
     @Override
@@ -67,7 +68,7 @@ public class EmploymentTwoProvider extends HomeItemProvider {
     /*就业服务2.0item*/
     private void onJobItemClick(HomeEmploymentListTowAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         HomeDataModel.DataBean.HomePageBean.DataListBean dataListBean = adapter.getItem(position);
-        // The cast requires a to be an Activity.
+        // The cast requires mContext to be an Activity.
         JobDescriptionActivity.start((Activity) mContext, dataListBean.getId());
 
     }

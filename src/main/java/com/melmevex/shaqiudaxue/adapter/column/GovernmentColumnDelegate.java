@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentH5Activity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.model.home.column.SpecialColumnGovernmenH5Model;
 import com.melmevex.shaqiudaxue.model.personal.VipPriceTime;
@@ -33,8 +34,8 @@ public class GovernmentColumnDelegate extends HomeItemProvider {
      */
     private Handler handler = new Handler();
 
-    public GovernmentColumnDelegate(int layoutResId) {
-        super(layoutResId);
+    public GovernmentColumnDelegate(int position) {
+        super(position);
     }
 
     @Override
@@ -44,7 +45,7 @@ public class GovernmentColumnDelegate extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 135;
+        return HomeCourseAdapter.ITEM_SPECIAL_COLUMN_GOV;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentTwoActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.decoration.GridItemDecoration;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
@@ -23,8 +24,8 @@ import java.util.List;
  */
 public class GridColumnDelegate extends HomeItemProvider {
 
-    public GridColumnDelegate(int layoutResId) {
-        super(layoutResId);
+    public GridColumnDelegate(int position) {
+        super(position);
     }
 
 
@@ -35,7 +36,7 @@ public class GridColumnDelegate extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 130;
+        return HomeCourseAdapter.ITEM_PACK_COURSE_LEFT;
     }
 
     @Override

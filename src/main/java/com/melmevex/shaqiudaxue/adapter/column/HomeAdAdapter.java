@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsReporter;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
@@ -19,8 +20,8 @@ import com.melmevex.shaqiudaxue.utils.UserUtils;
  */
 public class HomeAdAdapter extends HomeItemProvider {
 
-    public HomeAdAdapter(int layoutResId) {
-        super(layoutResId);
+    public HomeAdAdapter(int position) {
+        super(position);
     }
 
     @Override
@@ -48,7 +49,7 @@ public class HomeAdAdapter extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 101;
+        return HomeCourseAdapter.ITEM_AD_BIG_PIC;
     }
 
     @Override

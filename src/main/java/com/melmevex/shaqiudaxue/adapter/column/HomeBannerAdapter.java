@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsReporter;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
@@ -19,8 +20,8 @@ import com.melmevex.shaqiudaxue.utils.UserUtils;
  */
 public class HomeBannerAdapter extends HomeItemProvider {
 
-    public HomeBannerAdapter(int layoutResId) {
-        super(layoutResId);
+    public HomeBannerAdapter(int position) {
+        super(position);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class HomeBannerAdapter extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 100;
+        return HomeCourseAdapter.ITEM_AD;
     }
 
     @Override

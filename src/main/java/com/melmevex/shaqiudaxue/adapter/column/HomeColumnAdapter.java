@@ -16,6 +16,7 @@ import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentTwoActivity;
 import com.melmevex.shaqiudaxue.adapter.home.HomeColumnCourseAdapter;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
@@ -25,8 +26,8 @@ import java.util.List;
 
 public class HomeColumnAdapter extends HomeItemProvider {
 
-    public HomeColumnAdapter(int layoutResId) {
-        super(layoutResId);
+    public HomeColumnAdapter(int position) {
+        super(position);
     }
 
     @Override
@@ -130,7 +131,7 @@ public class HomeColumnAdapter extends HomeItemProvider {
     @Override
     public int viewType() {
         // The view type id must not clash with those of the other home item providers.
-        return 139;
+        return HomeCourseAdapter.ITEM_COLUMN_ONE_PIC_COURSE;
     }
 
     @Override

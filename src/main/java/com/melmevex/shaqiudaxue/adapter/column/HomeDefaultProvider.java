@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 
 /**
@@ -29,6 +30,6 @@ public class HomeDefaultProvider extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 90;
+        return HomeCourseAdapter.ITEM_DEFAULT;
     }
 }

@@ -28,7 +28,7 @@ public abstract class HomeItemProvider extends BaseItemProvider<HomeDataModel.Da
     }
 
     /**
-     * Does nothing, so subclasses that call super.a get no side effect.
+     * Does nothing, so subclasses that call super.convert get no side effect.
      */
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, @Nullable HomeDataModel.DataBean.HomePageBean data, int position) {
@@ -51,8 +51,6 @@ public abstract class HomeItemProvider extends BaseItemProvider<HomeDataModel.Da
      * SubjectActivity like any unknown type.
      */
     protected void openTarget(String columnTitle, String type, int listShowType, int id, int position, int specialColumnClassifyId) {
-        String target = type+columnTitle;
-
         if ("打包课".equals(type)) {
             PackingCourseListActivity.start((Activity) mContext, id);
         } else if ("大专题".equals(type)) {

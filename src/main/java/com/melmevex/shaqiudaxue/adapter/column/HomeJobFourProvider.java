@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.employment.JobDescriptionActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.decoration.GridItemDecoration;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
@@ -91,6 +92,6 @@ public class HomeJobFourProvider extends HomeItemProvider {
     @Override
     public int viewType() {
         // Row type this provider handles; the other home providers use other values.
-        return 136;
+        return HomeCourseAdapter.ITEM_JOB_4;
     }
 }

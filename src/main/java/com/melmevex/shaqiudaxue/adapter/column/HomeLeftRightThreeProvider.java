@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.decoration.SimpleItemDecoration;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
@@ -92,6 +93,6 @@ public class HomeLeftRightThreeProvider extends HomeItemProvider {
     @Override
     public int viewType() {
         // Row type this provider handles; the other home providers use other values.
-        return 105;
+        return HomeCourseAdapter.ITEM_COURSE_RIGHT;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.subject.SubjectActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
@@ -17,8 +18,8 @@ import java.util.List;
  */
 public class HomeSubjectFourDelegate extends HomeItemProvider {
 
-    public HomeSubjectFourDelegate(int layoutResId) {
-        super(layoutResId);
+    public HomeSubjectFourDelegate(int position) {
+        super(position);
     }
 
     @Override
@@ -30,7 +31,7 @@ public class HomeSubjectFourDelegate extends HomeItemProvider {
     public int viewType() {
         // View type that routes a home row to this four-image layout. The other column delegates
         // here use 104, 109 and 130 to 135, so each value must stay distinct.
-        return 132;
+        return HomeCourseAdapter.ITEM_SUBJECT;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.certificate.AcademyDetailsActivity;
 import com.melmevex.shaqiudaxue.activity.home.certificate.CertificateClassActivity;
 import com.melmevex.shaqiudaxue.activity.subject.GovernmentActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
 import com.melmevex.shaqiudaxue.model.details.SwitchVideoModel;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
@@ -41,8 +42,8 @@ public class InformationStreamAdapter extends HomeItemProvider {
     private final Activity activity;
     public VideoOrientationHelper playerHelper;
 
-    public InformationStreamAdapter(int layoutResId, Activity context) {
-        super(layoutResId);
+    public InformationStreamAdapter(int position, Activity context) {
+        super(position);
         this.activity = context;
     }
 
@@ -198,7 +199,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
                 new FullscreenClickListener(mContext, videoView));
         // This setting is static in GSYVideoType, so it applies to every player in the process and
         // is reapplied on each bind.
-        GSYVideoType.setShowType(4);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
     }
 
     /**
@@ -242,7 +243,7 @@ public class InformationStreamAdapter extends HomeItemProvider {
     @Override
     public int viewType() {
         // The view type id must not clash with those of the other home item providers.
-        return 140;
+        return HomeCourseAdapter.ITEM_INFO_VIDEO;
     }
 
     @Override

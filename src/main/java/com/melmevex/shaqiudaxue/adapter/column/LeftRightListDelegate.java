@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.decoration.SimpleItemDecoration;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
@@ -20,8 +21,8 @@ import java.util.List;
  */
 public class LeftRightListDelegate extends HomeItemProvider {
 
-    public LeftRightListDelegate(int layoutResId) {
-        super(layoutResId);
+    public LeftRightListDelegate(int position) {
+        super(position);
     }
 
     @Override
@@ -32,7 +33,7 @@ public class LeftRightListDelegate extends HomeItemProvider {
     @Override
     public int viewType() {
         // View type for the left-image, right-text article column.
-        return 104;
+        return HomeCourseAdapter.ITEM_COURSE_LEFT;
     }
 
     @Override

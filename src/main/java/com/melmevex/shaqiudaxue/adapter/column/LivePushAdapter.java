@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
@@ -17,10 +18,10 @@ import java.util.List;
 public class LivePushAdapter extends HomeItemProvider {
 
     /**
-     * Takes the row layout resource and hands it to HomeItemProvider.
+     * Takes the page position and hands it to HomeItemProvider.
      */
-    public LivePushAdapter(int res) {
-        super(res);
+    public LivePushAdapter(int position) {
+        super(position);
     }
 
     /**
@@ -29,7 +30,7 @@ public class LivePushAdapter extends HomeItemProvider {
      */
     @Override
     public int viewType() {
-        return 111;
+        return HomeCourseAdapter.ITEM_LIVE_BIG_PIC;
     }
 
     @Override

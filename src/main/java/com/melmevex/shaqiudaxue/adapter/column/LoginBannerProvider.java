@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
 import com.melmevex.shaqiudaxue.utils.OneClickLoginHelper;
@@ -22,7 +23,7 @@ public class LoginBannerProvider extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 91;
+        return HomeCourseAdapter.ITEM_LOGIN_BANNER;
     }
 
     @Override

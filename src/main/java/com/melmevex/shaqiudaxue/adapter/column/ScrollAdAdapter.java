@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsReporter;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
@@ -24,8 +25,8 @@ public class ScrollAdAdapter extends HomeItemProvider {
     private View itemView;
     private ScrollImageView scrollImage;
 
-    public ScrollAdAdapter(int layoutResId, RecyclerView recyclerView) {
-        super(layoutResId);
+    public ScrollAdAdapter(int position, RecyclerView recyclerView) {
+        super(position);
         // The field initializer has already run by this point, so the listener is non-null.
         recyclerView.addOnScrollListener(scrollListener);
     }
@@ -39,7 +40,7 @@ public class ScrollAdAdapter extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 92;
+        return HomeCourseAdapter.ITEM_AD_ROLL;
     }
 
     @Override
@@ -82,14 +83,14 @@ public class ScrollAdAdapter extends HomeItemProvider {
             // While top is below parentHeight - h/2, percent stays at parentHeight / (parentHeight
             // + h/2). For example, parent 2000 and h 600 give 2000/2300 ≈ 0.87.
             if (top > parentHeight - itemViewHeight / 2f) {
-                float percent = (parentHeight - itemViewHeight / 2f + itemViewHeight / 2f) / (float) (parentHeight + itemViewHeight / 2f);
+                float percent = (parentHeight - itemViewHeight / 2f + itemViewHeight / 2f) / (parentHeight + itemViewHeight / 2f);
                 scrollImage.setPercent(percent);
             } else if (top <= -itemViewHeight / 2f) {
                 float percent = 0;
                 scrollImage.setPercent(percent);
             } else {
                 // For example, top 700 with parent 2000 and h 600 gives (700 + 300) / 2300 ≈ 0.43.
-                float percent = (top + itemViewHeight / 2f) / (float) (parentHeight + itemViewHeight / 2f);
+                float percent = (top + itemViewHeight / 2f) / (parentHeight + itemViewHeight / 2f);
                 scrollImage.setPercent(percent);
             }
         } else if (scrollImage.getScrollType() == ScrollImageView.ScrollType.SCROLL_MIDDLE) {

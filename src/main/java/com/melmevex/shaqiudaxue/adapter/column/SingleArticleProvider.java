@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.ArticleDetailActivity;
 import com.melmevex.shaqiudaxue.activity.home.ArticleListActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
@@ -34,7 +35,7 @@ public class SingleArticleProvider extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 103;
+        return HomeCourseAdapter.ITEM_INFO_ROW;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
@@ -13,8 +14,8 @@ import com.melmevex.shaqiudaxue.utils.JumpUtils;
 
 public class SpecialColumnDelegate extends HomeItemProvider {
 
-    public SpecialColumnDelegate(int layoutResId) {
-        super(layoutResId);
+    public SpecialColumnDelegate(int position) {
+        super(position);
     }
 
     @Override
@@ -24,7 +25,7 @@ public class SpecialColumnDelegate extends HomeItemProvider {
 
     @Override
     public int viewType() {
-        return 133;
+        return HomeCourseAdapter.ITEM_SPECIAL_COLUMN_BIG_PIC;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentActivity;
 import com.melmevex.shaqiudaxue.activity.home.column.SpecialColumnGovernmentTwoActivity;
+import com.melmevex.shaqiudaxue.adapter.home.HomeCourseAdapter;
 import com.melmevex.shaqiudaxue.adapter.home.HomeSlidePackCourseAdapter;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
@@ -22,8 +23,8 @@ import java.util.List;
  */
 public class SpecialColumnScrollDelegate extends HomeItemProvider {
 
-    public SpecialColumnScrollDelegate(int layoutResId) {
-        super(layoutResId);
+    public SpecialColumnScrollDelegate(int position) {
+        super(position);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class SpecialColumnScrollDelegate extends HomeItemProvider {
     @Override
     public int viewType() {
         // View type for the horizontal column list.
-        return 131;
+        return HomeCourseAdapter.ITEM_SLIDE_PACK_COURSE;
     }
 
     @Override

@@ -29,11 +29,11 @@ public class CourseListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
   /**
    * currentChapterIndex is compared with a title's index. selectedTitlePosition is recorded while
-   * that title binds. selectedChapterSize holds the file index within the chapter.
+   * that title binds. selectedFileIndex holds the file index within the chapter.
    */
   private int currentChapterIndex;
   private int selectedTitlePosition;
-  private int selectedChapterSize;
+  private int selectedFileIndex;
   private boolean videoMode;
 
   public CourseListAdapter(List<MultiItemEntity> data) {
@@ -75,10 +75,10 @@ public class CourseListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         CourseListItem contentItem = ((CourseListItem) item);
         int itemPosition = helper.getAdapterPosition();
-        // The playing row sits selectedChapterSize + 1 rows below the selected title. A title at
+        // The playing row sits selectedFileIndex + 1 rows below the selected title. A title at
         // position 4 with file index 2 gives position 7. The row must also belong to the current
         // chapter.
-        selected = itemPosition == this.selectedTitlePosition + this.selectedChapterSize + 1
+        selected = itemPosition == this.selectedTitlePosition + this.selectedFileIndex + 1
             && contentItem.currentCourseIndex == this.currentChapterIndex;
 
         DetailsDataModel.DataBean.VideoListBean data = contentItem.videoListBean;
@@ -123,7 +123,7 @@ public class CourseListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
    */
   public void setCourseState(int selectedPosition, int selectedFileIndex, boolean videoMode) {
     this.currentChapterIndex = selectedPosition;
-    this.selectedChapterSize = selectedFileIndex;
+    this.selectedFileIndex = selectedFileIndex;
     this.videoMode = videoMode;
     notifyDataSetChanged();
   }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.app.VC_TalkAPP;
@@ -172,7 +173,7 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                         // again.
                         new File(TasksManager.getImpl().createPath(url)).delete();
 
-                        viewHolder.updateNotDownloaded(0, 0, 0);
+                        viewHolder.updateNotDownloaded(FileDownloadStatus.INVALID_STATUS, 0, 0);
 
                         viewHolder.progressBar.setVisibility(View.VISIBLE);
 
@@ -192,7 +193,7 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
             // and temp file forces an empty not-downloaded row. Status 3 shows progress only when
             // a file or temp file is still on disk.
             final int status = TasksManager.getImpl().getStatus(taskId, path);
-            if (status == 1 || status == 6 || status == 2) {
+            if (status == FileDownloadStatus.pending || status == FileDownloadStatus.started || status == FileDownloadStatus.connected) {
                 // already in the downloading queue
                 holder.updateDownloading(status, TasksManager.getImpl().getSoFar(taskId)
                         , TasksManager.getImpl().getTotal(taskId));
@@ -203,7 +204,7 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                     && !new File(FileDownloadUtils.getTempPath(path)).exists()) {
                 // neither the file nor its temp file exists
                 holder.updateNotDownloaded(status, 0, 0);
-            } else if (status == 3) {
+            } else if (status == FileDownloadStatus.progress) {
                 holder.updateDownloading(status, TasksManager.getImpl().getSoFar(taskId)
                         , TasksManager.getImpl().getTotal(taskId));
             } else {
@@ -323,21 +324,21 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
             // Percent of total, e.g. 512 of 2048 gives 25.
             progressBar.setProgress((int) ((float) sofar / total * 100));
             switch (status) {
-                case 1:
+                case FileDownloadStatus.pending:
                     sizeText.setText("链接中");
                     statusIcon.setImageResource(R.mipmap.button_cache_download_normal);
                     statusIcon.setTag(R.mipmap.button_cache_download_normal);
                     break;
-                case 2:
+                case FileDownloadStatus.connected:
                     statusIcon.setImageResource(R.mipmap.button_cache_download_normal);
                     statusIcon.setTag(R.mipmap.button_cache_download_normal);
                     break;
-                case 3: // 显示文件总大小
+                case FileDownloadStatus.progress: // 显示文件总大小
                     sizeText.setText(FileSizeUtils.formatSize(total));
                     statusIcon.setImageResource(R.mipmap.button_cache_play_normal);
                     statusIcon.setTag(R.mipmap.button_cache_play_normal);
                     break;
-                case 6:
+                case FileDownloadStatus.started:
                     statusIcon.setImageResource(R.mipmap.button_cache_download_normal);
                     statusIcon.setTag(R.mipmap.button_cache_download_normal);
                     break;
@@ -360,11 +361,11 @@ public class DetailsDownloadAdapter extends BaseDownloadAdapter<DetailsDownloadA
                 progressBar.setProgress(0);
             }
             switch (status) {
-                case -2:
+                case FileDownloadStatus.paused:
                     statusIcon.setImageResource(R.mipmap.button_cache_download_normal);
                     statusIcon.setTag(R.mipmap.button_cache_download_normal);
                     break;
-                case -1:
+                case FileDownloadStatus.error:
                     statusIcon.setImageResource(R.mipmap.button_cache_download_normal);
                     statusIcon.setTag(R.mipmap.button_cache_download_normal);
                     break;

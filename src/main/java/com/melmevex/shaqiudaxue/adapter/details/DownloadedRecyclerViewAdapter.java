@@ -161,7 +161,7 @@ public class DownloadedRecyclerViewAdapter extends BaseDownloadAdapter<Downloade
             // Kept INVISIBLE rather than GONE, so the row keeps its layout space.
             videoNumText.setVisibility(View.INVISIBLE);
             TasksManagerModel model = models.get(position);
-            if(model.getDownloadType()==1){
+            if(model.getDownloadType()==DetailsDownloadAdapter.MODE_VIDEO){
                 typeIcon.setImageResource(R.drawable.ic_video);
             }else{
                 typeIcon.setImageResource(R.drawable.ic_audio);

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmevex.shaqiudaxue.R;
@@ -127,8 +128,8 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
                         showWifiTipDialog(context, v);
                         return;
                     }
-                    // Built the same way as in startAll, so keep the headers, path, d0/g0 and
-                    // listener in step with it.
+                    // Built the same way as in startAll, so keep the headers, path, progress
+                    // callback settings and listener in step with it.
                     BaseDownloadTask task = FileDownloader.getImpl()
                             .create(url)
                             .addHeader("User-Agent", DownloadUtils.getUserAgent())
@@ -156,9 +157,9 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
             // Branch order matters. The pending states come before the file check because their
             // file may not exist yet. The file check comes before isDownloaded, so a finished
             // status with no file on disk still shows as not downloaded.
-            if (status == 1
-                || status == 6
-                || status == 2) {
+            if (status == FileDownloadStatus.pending
+                || status == FileDownloadStatus.started
+                || status == FileDownloadStatus.connected) {
                 // start task, but file not created yet
                 holder.updateDownloading(status, TasksManager.getImpl().getSoFar(id)
                     , TasksManager.getImpl().getTotal(id));
@@ -169,7 +170,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
             } else if (TasksManager.getImpl().isDownloaded(status)) {
                 // already downloaded and exist the file
                 holder.updateDownloaded();
-            } else if (status == 3) {
+            } else if (status == FileDownloadStatus.progress) {
                 // task is running
                 holder.updateDownloading(status, TasksManager.getImpl().getSoFar(id)
                     , TasksManager.getImpl().getTotal(id));
@@ -343,7 +344,7 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
 
         public void bind(TasksManagerModel model) {
             this.model = model;
-            if (model.getDownloadType() == 1) {
+            if (model.getDownloadType() == DetailsDownloadAdapter.MODE_VIDEO) {
                 typeIcon.setImageResource(R.drawable.ic_video);
             } else {
                 typeIcon.setImageResource(R.drawable.ic_audio);
@@ -409,12 +410,12 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
             statusText.setTextColor(defaultStatusColors);
 
             switch (status) {
-                case 1:
+                case FileDownloadStatus.pending:
                     statusText.setText("链接中");
                     actionIcon.setImageResource(R.mipmap.icon_cache_suspend_normal);
                     actionIcon.setTag(R.mipmap.icon_cache_suspend_normal);
                     break;
-                case 3:
+                case FileDownloadStatus.progress:
                     statusText.setText("下载中");
                     actionIcon.setImageResource(R.mipmap.icon_cache_play_normal);
                     actionIcon.setTag(R.mipmap.icon_cache_play_normal);
@@ -446,12 +447,12 @@ public class DownloadingRecyclerViewAdapter extends BaseDownloadAdapter<Download
 
             statusText.setTextColor(defaultStatusColors);
             switch (status) {
-                case -1:
+                case FileDownloadStatus.error:
                     statusText.setText("错误");
                     actionIcon.setImageResource(R.mipmap.icon_cache_suspend_normal);
                     actionIcon.setTag(R.mipmap.icon_cache_suspend_normal);
                     break;
-                case -2:
+                case FileDownloadStatus.paused:
                     statusText.setText("已暂停");
                     statusText.setTextColor(context.getResources().getColor(R.color.color_stop));
                     actionIcon.setImageResource(R.mipmap.icon_cache_suspend_normal);

@@ -16,8 +16,8 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
      */
     private boolean fullAlpha;
     /**
-     * Row index of the last-studied course, taken as the adapter position minus Z(). It stays -1
-     * until convert meets an item with isLastStudy().
+     * Row index of the last-studied course, taken as the adapter position minus
+     * getHeaderLayoutCount(). It stays -1 until convert meets an item with isLastStudy().
      */
     private int lastStudyPosition = -1;
     /**
@@ -104,9 +104,9 @@ public class CertificateClassAdapter extends BaseQuickAdapter<CertificateClassMo
     public void updateLastStudy(CertificateClassModel.DataBean.CourseBean item, int position){
         setData(position, item);
         if(lastStudyPosition >= 0 && lastStudyPosition != position){
-            CertificateClassModel.DataBean.CourseBean item1 = getItem(lastStudyPosition);
-            item1.setLastStudy(false);
-            setData(lastStudyPosition, item1);
+            CertificateClassModel.DataBean.CourseBean lastStudyItem = getItem(lastStudyPosition);
+            lastStudyItem.setLastStudy(false);
+            setData(lastStudyPosition, lastStudyItem);
             lastStudyPosition = position;
         }
     }

@@ -179,11 +179,11 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
         // If the chart already holds a data set, only its entries are swapped and the chart is
         // notified, so the styling from the first build is kept. Otherwise a styled set is
         // created.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
@@ -209,8 +209,7 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    int temp = (int) value;
-                    return String.valueOf(temp);
+                    return String.valueOf((int) value);
                 }
             });
 
@@ -239,21 +238,20 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, LearnItem item) {
-        String viewTypeText = helper.getItemViewType()+"";
         switch (helper.getItemViewType()) {
             case 1:
-                final LearnModel.DataBean.InfoListBean infoListBean1 = item.getInfoListBean();
-                ImageLoader.loadImageSimple(mContext, infoListBean1.getIconPic(), (ImageView) helper.getView(R.id.iv_learn_cycle));
-                helper.setText(R.id.tv_learn_cycle, infoListBean1.getTitle());
-                helper.setText(R.id.tv_hour, infoListBean1.getTotalStudy());
-                helper.setText(R.id.tv_study_days, String.valueOf(infoListBean1.getContinuousStudy()));
-                helper.setText(R.id.tv_study_today, infoListBean1.getTodayStudy());
+                final LearnModel.DataBean.InfoListBean cycleInfo = item.getInfoListBean();
+                ImageLoader.loadImageSimple(mContext, cycleInfo.getIconPic(), (ImageView) helper.getView(R.id.iv_learn_cycle));
+                helper.setText(R.id.tv_learn_cycle, cycleInfo.getTitle());
+                helper.setText(R.id.tv_hour, cycleInfo.getTotalStudy());
+                helper.setText(R.id.tv_study_days, String.valueOf(cycleInfo.getContinuousStudy()));
+                helper.setText(R.id.tv_study_today, cycleInfo.getTodayStudy());
 
                 // Setup runs before the data is bound, so the axes and formatter are in place when
                 // the new values are drawn.
                 LineChart lineChart = helper.getView(R.id.line_chart);
                 setupChart(lineChart);
-                List<String> linearDate = infoListBean1.getLinearDate();
+                List<String> linearDate = cycleInfo.getLinearDate();
                 bindChartData(lineChart, linearDate);
 
                 lineChart.invalidate();
@@ -262,8 +260,8 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
 
                 // getMyRankingEnable is a Boolean that may be null, and null and false both hide
                 // the rank block. When it is true, getMyRanking() must be non-null.
-                if (infoListBean1.getMyRankingEnable() != null) {
-                    if (infoListBean1.getMyRankingEnable()) {
+                if (cycleInfo.getMyRankingEnable() != null) {
+                    if (cycleInfo.getMyRankingEnable()) {
                         helper.setGone(R.id.layout_rank, true);
                         helper.setText(R.id.tv_rank, item.getInfoListBean().getMyRanking().getRowNumDesc());
                         helper.addOnClickListener(R.id.ll_rank);
@@ -338,10 +336,10 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnItem, BaseViewH
                 });
                 break;
             case 4:
-                final LearnModel.DataBean.InfoListBean infoListBean2 = item.getInfoListBean();
-                final List<LatelyStudyBean> latelyStudy = infoListBean2.getLatelyStudy();
-                ImageLoader.loadImageSimple(mContext, infoListBean2.getIconPic(), (ImageView) helper.getView(R.id.iv_recent_learning));
-                helper.setText(R.id.tv_recent_learning, infoListBean2.getTitle());
+                final LearnModel.DataBean.InfoListBean recentInfo = item.getInfoListBean();
+                final List<LatelyStudyBean> latelyStudy = recentInfo.getLatelyStudy();
+                ImageLoader.loadImageSimple(mContext, recentInfo.getIconPic(), (ImageView) helper.getView(R.id.iv_recent_learning));
+                helper.setText(R.id.tv_recent_learning, recentInfo.getTitle());
                 RecyclerView recyclerRecentLearning = helper.getView(R.id.recycler_recent_learning);
                 recyclerRecentLearning.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 recyclerRecentLearning.setHasFixedSize(true);

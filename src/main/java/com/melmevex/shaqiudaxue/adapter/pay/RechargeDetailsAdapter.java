@@ -32,7 +32,7 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeDetailModel
         // space and runs to the end. For "50" the span covers indices 7–10.
         amount.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.red_f15)), 7, amount.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         helper.setText(R.id.tv_transaction_amount, amount);
-        // Both branches pass an explicit flag to t, so a recycled row never keeps the previous
+        // Both branches pass an explicit flag to setGone, so a recycled row never keeps the previous
         // record's gift state.
         if (item.getGiveBi() == 0) {
             helper.setGone(R.id.tv_give_amount, false);

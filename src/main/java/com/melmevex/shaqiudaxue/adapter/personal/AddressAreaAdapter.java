@@ -28,7 +28,7 @@ public class AddressAreaAdapter extends BaseQuickAdapter<AddressArea, BaseViewHo
     protected void convert(BaseViewHolder helper, AddressArea item) {
         helper.setText(R.id.tv_address_area,item.getName());
 
-        // Both branches call t, so a recycled holder never keeps a stale mark.
+        // Both branches call setGone, so a recycled holder never keeps a stale mark.
         if (helper.getAdapterPosition() == selectedPosition){
             helper.setGone(R.id.iv_selected,true);
         }else {

@@ -67,12 +67,12 @@ public class IntegralTaskAdapter extends BaseMultiItemQuickAdapter<IntegralTaskE
                     // The part before the first SEPARATOR is enlarged 1.2 times and bolded, so
                     // "3/7" styles only "3".
                     SpannableString spannableString = new SpannableString(integralTaskBean.getContinuousDays());
-                    int indexOf = integralTaskBean.getContinuousDays().indexOf(SEPARATOR);
+                    int separatorIndex = integralTaskBean.getContinuousDays().indexOf(SEPARATOR);
                     RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.2f);
                     StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-                    if (indexOf >= 0) {
-                        spannableString.setSpan(sizeSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(styleSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (separatorIndex >= 0) {
+                        spannableString.setSpan(sizeSpan, 0, separatorIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(styleSpan, 0, separatorIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     helper.setText(R.id.tv_consecutive_landing, spannableString);
                 }

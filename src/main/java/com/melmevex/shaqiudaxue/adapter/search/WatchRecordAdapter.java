@@ -85,9 +85,8 @@ public class WatchRecordAdapter extends BaseAdapter {
         holder.title.setText(m.getCourseName());
         holder.name.setText(m.getSpeaker());
         // Example: episode 3, 150,000 ms, 12 episodes gives "第3集 已观看 2分钟/共12集".
-        String s = "第" + m.getWatchEpisode() + "集 已观看 "
-                + formatMinutes(m.getWatchTime()) + "分钟/共" + m.getCourseEpisode() + "集";
-        holder.info.setText(s);
+        holder.info.setText("第" + m.getWatchEpisode() + "集 已观看 "
+                + formatMinutes(m.getWatchTime()) + "分钟/共" + m.getCourseEpisode() + "集");
 
         return view;
     }

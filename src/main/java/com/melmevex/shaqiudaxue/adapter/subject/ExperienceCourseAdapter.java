@@ -22,7 +22,8 @@ public class ExperienceCourseAdapter extends RecyclerArrayAdapter<ExperienceCour
     @Override
     public void OnBindViewHolder(BaseViewHolder holder, int position) {
         super.OnBindViewHolder(holder, position);
-        // Every holder made in b is an ExperienceCourseViewHolder, so every row takes this path.
+        // Every holder made in OnCreateViewHolder is an ExperienceCourseViewHolder, so every row
+        // takes this path.
         if(holder instanceof ExperienceCourseViewHolder){
             holder.setData(getItem(position));
         }

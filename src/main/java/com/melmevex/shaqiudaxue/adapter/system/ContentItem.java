@@ -70,7 +70,7 @@ public class ContentItem implements MultiItemEntity {
      * Builds a title row: type 3 with span 3.
      */
     public ContentItem(String title) {
-        this(TYPE_TITLE_SPAN, 3,title);
+        this(TYPE_TITLE_SPAN, TYPE_SPAN_FULL,title);
     }
 
 

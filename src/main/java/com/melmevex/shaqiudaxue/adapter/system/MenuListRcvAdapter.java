@@ -128,9 +128,9 @@ public class MenuListRcvAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         // Only the first "-" becomes a line break, and only when it is not the first character.
         // For example, "A-B-C" becomes "A\nB-C" and "-AB" is unchanged. A null title throws.
         String titles = title;
-        int pos1 = title.indexOf(SEPARATOR);
-        if (pos1 > 0) {
-            titles = title.substring(0, pos1) + "\n" + title.substring(pos1 + 1);
+        int separatorIndex = title.indexOf(SEPARATOR);
+        if (separatorIndex > 0) {
+            titles = title.substring(0, separatorIndex) + "\n" + title.substring(separatorIndex + 1);
         }
         return titles;
     }

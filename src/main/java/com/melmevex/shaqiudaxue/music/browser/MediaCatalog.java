@@ -127,10 +127,9 @@ public class MediaCatalog {
         // The browser item's id carries the genre through CategoryCodec. Only the copy is changed;
         // the stored metadata keeps the bare id.
         String withGen = CategoryCodec.join(mediaId, genre);
-        MediaMetadataCompat bm = new MediaMetadataCompat.Builder(metadata)
+        MediaMetadataCompat copy = new MediaMetadataCompat.Builder(metadata)
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, withGen).build();
-        MediaItem item = new MediaItem(bm.getDescription(), FLAG_PLAYABLE);
-        return item;
+        return new MediaItem(copy.getDescription(), FLAG_PLAYABLE);
     }
 
     /**
