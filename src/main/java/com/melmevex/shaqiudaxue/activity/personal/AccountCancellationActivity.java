@@ -128,8 +128,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
     }
     
     private View createHeaderView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.header_log_out, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.header_log_out, null);
     }
     
     public static void startForResult(Activity activity, String tips, int requestCode) {
@@ -150,8 +149,8 @@ public class AccountCancellationActivity extends BaseActivity implements Account
     
     public void requestLogout() {
         // The request carries no parameters.
-        Map<String, Object> treeMap = new HashMap<>();
-        HttpClientUtils.request("/api/loginCenter/v3.0/customerLogoutNew", treeMap, this, new Callback() {
+        Map<String, Object> params = new HashMap<>();
+        HttpClientUtils.request("/api/loginCenter/v3.0/customerLogoutNew", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             
@@ -162,8 +161,7 @@ public class AccountCancellationActivity extends BaseActivity implements Account
                 // The body is posted only when code() returns 200. Otherwise, and in onFailure, no
                 // message is sent and the screen stays as it is.
                 if (response.code() == 200) {
-                    String string = response.body().string();
-                    handler.obtainMessage(MSG_LOGOUT_SUCCESS, string).sendToTarget();
+                    handler.obtainMessage(MSG_LOGOUT_SUCCESS, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                 }

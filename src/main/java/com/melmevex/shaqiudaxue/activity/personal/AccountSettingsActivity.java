@@ -56,8 +56,7 @@ public class AccountSettingsActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_LOGOUT_INFO:
-                    String result = (String) msg.obj;
-                    parseLogoutInfo(result);
+                    parseLogoutInfo((String) msg.obj);
                     break;
             }
             return false;

@@ -87,8 +87,7 @@ public class AddressActivity extends BaseActivity
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_RESPONSE:
-                    String body = (String) msg.obj;
-                    handleListResponse(body);
+                    handleListResponse((String) msg.obj);
                     break;
                 case MSG_NETWORK_ERROR:
                     mSwipRefresh.setRefreshing(false);
@@ -109,7 +108,7 @@ public class AddressActivity extends BaseActivity
     }
 
     /**
-     * Passes detail id 0, so C0 never takes the confirm path from here.
+     * Passes detail id 0, so onItemClick never takes the confirm path from here.
      */
     public static void launchWithResult(Activity activity,Fragment fragment, boolean returnResult, int requestCode) {
         AddressActivity.launchActivity(activity,fragment, returnResult, 0,requestCode);
@@ -241,10 +240,10 @@ public class AddressActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 110 from AddAddressActivity reloads the list; any other result leaves
-        // it as it is.
+        // Only RESULT_ADDRESS_CHANGED from AddAddressActivity reloads the list; any other result
+        // leaves it as it is.
         if (requestCode == REQUEST_CODE_ADD_ADDRESS) {
-            if (resultCode == 110) {
+            if (resultCode == AddAddressActivity.RESULT_ADDRESS_CHANGED) {
                 mSwipRefresh.setRefreshing(true);
                 onRefresh();
             }
@@ -310,8 +309,7 @@ public class AddressActivity extends BaseActivity
                 // HTTP 200 posts the response; any other status posts a network error. The body is
                 // read here, off the main thread, and handed over as a String.
                 if (response.code() == 200) {
-                    String body = response.body().string();
-                    handler.obtainMessage(MSG_RESPONSE, body).sendToTarget();
+                    handler.obtainMessage(MSG_RESPONSE, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                     handler.sendEmptyMessage(MSG_NETWORK_ERROR);

@@ -255,7 +255,6 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
      * @param json 响应数据
      */
     private void handleVersionInfo(String json) {
-        String logMessage = "judgementVersionInfo: " + json;
         VipPriceTime vipPriceTime = GsonUtil.fromJson(json, VipPriceTime.class);
         if (vipPriceTime.getCode() != 200) {
             return;
@@ -304,8 +303,8 @@ public class AnenstActivity extends CompatStatusBarActivity implements View.OnCl
         Button update = view.findViewById(R.id.update_version_dialog);
         TextView versionCode = view.findViewById(R.id.textview_versioncode_mainactivity);
         versionCode.setText("V" + versionName);
-        noUpdate.setOnClickListener(view1 -> onNoUpdateButtonClick(checkVersion, view1));
-        update.setOnClickListener(view12 -> onDownloadButtonClick(view12));
+        noUpdate.setOnClickListener(v -> onNoUpdateButtonClick(checkVersion, v));
+        update.setOnClickListener(v -> onDownloadButtonClick(v));
 
         builder.setView(view);
         versionDialog = builder.create();

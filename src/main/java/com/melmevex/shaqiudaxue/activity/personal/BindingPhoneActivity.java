@@ -107,8 +107,7 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
                     handleBindResponse((String) msg.obj);
                     break;
                 case MSG_CHECK_CODE_RESULT:
-                    // The check-code response goes to handleBindResult, not handleBindResponse.
-                    handleBindResult((String) msg.obj);
+                    handleCheckCodeResult((String) msg.obj);
                     break;
             }
         }
@@ -286,7 +285,7 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
      * are silent. The analytics report runs whatever the code, but only when data is present with
      * flag 2.
      */
-    private void handleBindResult(String data) {
+    private void handleCheckCodeResult(String data) {
         LogUtils.e(data);
         UserDataModel model = GsonUtil.fromJson(data, UserDataModel.class);
         int code = model.getCode();
@@ -336,7 +335,6 @@ public class BindingPhoneActivity extends CompatStatusBarActivity {
         HttpClientUtils.post("/api/loginCenter/v4.0/bindingPhone", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String data = "onFailure: " + e.toString();
                 handler.post(() -> {
                     dismissProgress();
                     showToast("绑定失败，请检查网络");

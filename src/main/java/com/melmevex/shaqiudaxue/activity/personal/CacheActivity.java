@@ -288,11 +288,11 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
     @SuppressLint("WrongConstant")
     private void initRecyclerViews() {
         RecyclerView downloadingRecyclerView = findViewById(R.id.downloading_recyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager downloadingLayoutManager = new LinearLayoutManager(this);
+        downloadingLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         downloadingAdapter = new DownloadingRecyclerViewAdapter(this);
         downloadingRecyclerView.setAdapter(downloadingAdapter);
-        downloadingRecyclerView.setLayoutManager(linearLayoutManager);
+        downloadingRecyclerView.setLayoutManager(downloadingLayoutManager);
         downloadingRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -302,11 +302,11 @@ public class CacheActivity extends BaseMusicActivity implements View.OnClickList
         });
 
         RecyclerView downloadedRecyclerView = findViewById(R.id.downloaded_recyclerview);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager downloadedLayoutManager = new LinearLayoutManager(this);
+        downloadedLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         downloadedAdapter = new DownloadedRecyclerViewAdapter(this);
         downloadedRecyclerView.setAdapter(downloadedAdapter);
-        downloadedRecyclerView.setLayoutManager(linearLayoutManager1);
+        downloadedRecyclerView.setLayoutManager(downloadedLayoutManager);
         downloadedRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

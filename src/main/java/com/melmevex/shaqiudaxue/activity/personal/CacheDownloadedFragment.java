@@ -84,11 +84,11 @@ public class CacheDownloadedFragment extends LazyLoadFragment {
     private void selectAllModels() {
         for (ParentTaskModel model : parentTasks) {
             if (model.getTasksManagerModels() != null && model.getTasksManagerModels().size() > 0) {
-                for (TasksManagerModel model1 : model.getTasksManagerModels()) {
+                for (TasksManagerModel task : model.getTasksManagerModels()) {
                     // The contains check stops a model being added twice when select-all follows
                     // single selections.
-                    if (!selectedModels.contains(model1)) {
-                        selectedModels.add(model1);
+                    if (!selectedModels.contains(task)) {
+                        selectedModels.add(task);
                     }
                 }
             }
@@ -137,19 +137,19 @@ public class CacheDownloadedFragment extends LazyLoadFragment {
             if (list.size() != 0) {
                 boolean inList = false;
                 for (int j = 0; j < list.size(); j++) {
-                    ParentTaskModel model1 = list.get(j);
+                    ParentTaskModel group = list.get(j);
                     // Course ids are held as strings in the groups, so the int id is concatenated
                     // with "" before comparing.
-                    if (model1.getCourseId().equals(model.getCourseid() + "")) {
-                        for (int k = 0; k < model1.getTasksManagerModels().size(); k++) {
-                            TasksManagerModel model2 = model1.getTasksManagerModels().get(k);
-                            if (model2.getCourseid() == model.getCourseid()) {
+                    if (group.getCourseId().equals(model.getCourseid() + "")) {
+                        for (int k = 0; k < group.getTasksManagerModels().size(); k++) {
+                            TasksManagerModel groupTask = group.getTasksManagerModels().get(k);
+                            if (groupTask.getCourseid() == model.getCourseid()) {
                                 // The break stops the scan after the first entry with a different
                                 // _id, so a model is appended at most once. The group size becomes
                                 // the decimal string of the summed parseSize values.
-                                if (model2.get_id() != model.get_id()) {
-                                    model1.getTasksManagerModels().add(model);
-                                    model1.setVideoSize("" + (FileSizeUtils.parseSize(model1.getVideoSize()) + FileSizeUtils.parseSize(model.getVideoSize())));
+                                if (groupTask.get_id() != model.get_id()) {
+                                    group.getTasksManagerModels().add(model);
+                                    group.setVideoSize("" + (FileSizeUtils.parseSize(group.getVideoSize()) + FileSizeUtils.parseSize(model.getVideoSize())));
                                     break;
                                 }
                             }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.details.DownloadingRecyclerViewAdapter;
 import com.melmevex.shaqiudaxue.base.LazyLoadFragment;
@@ -227,12 +228,12 @@ public class CacheDownloadingFragment extends LazyLoadFragment {
                 switch ((Integer) view.getTag()) {
                     case R.mipmap.icon_pay_marquee_normal:
                         selectedModels.add(models.get(position));
-                        ((ImageView) view).setTag(R.mipmap.icon_pay_check_pressed);
+                        view.setTag(R.mipmap.icon_pay_check_pressed);
                         ((ImageView) view).setImageResource(R.mipmap.icon_pay_check_pressed);
                         break;
                     case R.mipmap.icon_pay_check_pressed:
                         selectedModels.remove(models.get(position));
-                        ((ImageView) view).setTag(R.mipmap.icon_pay_marquee_normal);
+                        view.setTag(R.mipmap.icon_pay_marquee_normal);
                         ((ImageView) view).setImageResource(R.mipmap.icon_pay_marquee_normal);
                         break;
                     default:
@@ -272,8 +273,8 @@ public class CacheDownloadingFragment extends LazyLoadFragment {
         boolean isDownLoadingState = false;
         for (TasksManagerModel item : models) {
             int status = TasksManager.getImpl().getStatus(item.getId(), item.getPath());
-            // 有任一任务处于状态 3 时视为下载中
-            if (status == 3) {
+            // 有任一任务处于 progress 状态时视为下载中
+            if (status == FileDownloadStatus.progress) {
                 isDownLoadingState = true;
                 break;
             }

@@ -47,13 +47,11 @@ public class CacheNewActivity extends BaseMusicActivity {
     CacheDownloadingFragment downloadingFragment;
 
     /**
-     * The instanceof check guards the cast. If the downloaded page has not been created yet,
-     * nothing is refreshed.
+     * If the downloaded page has not been created yet, nothing is refreshed.
      */
     public void refreshDownloadedFragment() {
-        Fragment item1 = downloadedFragment;
-        if (item1 instanceof CacheDownloadedFragment) {
-            ((CacheDownloadedFragment) item1).refreshData();
+        if (downloadedFragment != null) {
+            downloadedFragment.refreshData();
         }
     }
 

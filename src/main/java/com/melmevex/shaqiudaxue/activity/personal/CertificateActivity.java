@@ -63,8 +63,7 @@ public class CertificateActivity extends CompatStatusBarActivity implements Base
     {
         if (msg.what == 1)
         {
-            String result = (String) msg.obj;
-            parseCertificates(result);
+            parseCertificates((String) msg.obj);
         }
         // Returning false lets the Handler's own handleMessage run as well.
         return false;
@@ -89,10 +88,9 @@ public class CertificateActivity extends CompatStatusBarActivity implements Base
                 // unchanged without any message.
                 if (response.code() == 200)
                 {
-                    String bodyString = response.body().string();
                     // The body is read on the network thread and handed over as msg.obj with what
                     // = 1, which handleMessage checks.
-                    handler.obtainMessage(1,bodyString).sendToTarget();
+                    handler.obtainMessage(1,response.body().string()).sendToTarget();
                 }
                 else
                 {

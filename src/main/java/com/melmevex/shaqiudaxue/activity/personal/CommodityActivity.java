@@ -556,9 +556,9 @@ public class CommodityActivity extends BaseWebViewMusicActivity implements Excha
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an address returned from AddressActivity with result code 111 replaces the
+        // Only an address returned from AddressActivity with RESULT_ADDRESS_SELECTED replaces the
         // product's default address.
-        if (requestCode == REQUEST_ADDRESS && resultCode == 111) {
+        if (requestCode == REQUEST_ADDRESS && resultCode == AddressActivity.RESULT_ADDRESS_SELECTED) {
             AddressModel.DataBean dataBean = (AddressModel.DataBean) data.getSerializableExtra("data");
             product.setDefaultAddress(dataBean);
             refreshAddressView();

@@ -47,8 +47,8 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
     private ExchangeRecordsPresenter presenter;
     private int userId;
     /**
-     * Local copy of every row shown, kept in adapter order so the click position in C0 indexes
-     * into it.
+     * Local copy of every row shown, kept in adapter order so the click position in onItemClick
+     * indexes into it.
      */
     private List<ExchangeRecordsModel.DataBean> records;
     private int pageNum = 1;
@@ -113,10 +113,10 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
     }
 
     @Override
-    public void onExchangeRecords(@Nullable ExchangeRecordsModel records, boolean isRefresh) {
+    public void onExchangeRecords(@Nullable ExchangeRecordsModel model, boolean isRefresh) {
         mSwipRefreshLayout.setRefreshing(false);
 
-        if (records.getCode() != 200) {
+        if (model.getCode() != 200) {
             ToastUtils.showShort("网络异常");
             if (!isRefresh) {
                 pageNum--;
@@ -126,24 +126,24 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
         }
 
         // A null data list counts as zero rows.
-        int recordsSize = records.getData() != null ? records.getData().size() : 0;
+        int recordsSize = model.getData() != null ? model.getData().size() : 0;
         if (isRefresh) {
             // A refresh discards earlier pages so records restarts in step with the adapter.
             this.records.clear();
             if (recordsSize > 0) {
-                adapter.setNewData(records.getData());
+                adapter.setNewData(model.getData());
             } else {
                 adapter.setNewData(null);
                 adapter.setEmptyView(emptyView);
             }
         } else {
             if (recordsSize > 0) {
-                adapter.addData(records.getData());
+                adapter.addData(model.getData());
             }
         }
 
-        // A page with fewer rows than pageSize, such as 7 of 10 or an empty page, goes to G0. Only
-        // a full page of 10 goes to E0.
+        // A page with fewer rows than pageSize, such as 7 of 10 or an empty page, goes to
+        // loadMoreEnd. Only a full page of 10 goes to loadMoreComplete.
         if (recordsSize < pageSize) {
             adapter.loadMoreEnd(isRefresh);
         } else {
@@ -151,7 +151,7 @@ public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeR
         }
         // Appended after the adapter update, so records mirrors the adapter's rows.
         if (recordsSize > 0) {
-            this.records.addAll(records.getData());
+            this.records.addAll(model.getData());
         }
     }
 

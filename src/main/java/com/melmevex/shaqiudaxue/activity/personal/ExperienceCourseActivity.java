@@ -116,7 +116,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
      * 初始化RecyclerView
      */
     private void initView() {
-        LinearLayoutManager ll = new LinearLayoutManager(ExperienceCourseActivity.this, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(ExperienceCourseActivity.this, LinearLayoutManager.VERTICAL, false);
 
         adapter = new RecyclerArrayAdapter<ExperienceCourseDataModel.DataBean>(this) {
 
@@ -136,7 +136,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
         adapter.setMore(R.layout.view_more, this);
         adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(this);
-        mRecyclerView.setLayoutManager(ll);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setRefreshListener(this);
         // The spinner is shown, and page 1 is loaded by the explicit onRefresh() call.
@@ -178,8 +178,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
                 if (response.code() == 200) {
                     // The body is read here, off the main thread, and passed on as a String.
                     // OkHttp allows string() to be read only once.
-                    String avatarJson = response.body().string();
-                    handler.obtainMessage(msgWhat, avatarJson).sendToTarget();
+                    handler.obtainMessage(msgWhat, response.body().string()).sendToTarget();
                 } else {
                     int code = response.code();
                     response.close();
@@ -195,7 +194,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
     private void handleCourseResponse(String json) {
         adapter.pauseMore();
 
-        // An empty body stops after C() and adds no rows.
+        // An empty body stops after pauseMore() and adds no rows.
         if (TextUtils.isEmpty(json)) {
             return;
         }
@@ -208,7 +207,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
 
         List<ExperienceCourseDataModel.DataBean> data = experienceCourseModel.getData();
 
-        // An empty page also calls c0() after C().
+        // An empty page also calls stopMore() after pauseMore().
         if (data == null || data.size() == 0) {
             adapter.pauseMore();
             adapter.stopMore();
@@ -227,7 +226,7 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
         TextView textView = view.findViewById(R.id.tv_college_dialog);
         Button button = view.findViewById(R.id.btn_college_dialog);
         textView.setText("仅对" + title + "学员开放");
-        button.setOnClickListener((view1) -> {openSchoolPage(view1);});
+        button.setOnClickListener((v) -> {openSchoolPage(v);});
         builder.setView(view).create().show();
     }
 
@@ -277,7 +276,8 @@ public class ExperienceCourseActivity extends BaseMusicActivity implements Recyc
 
     @Override
     public void onRefresh() {
-        // A refresh restarts from page 1, while O() advances page before requesting the next.
+        // A refresh restarts from page 1, while onMoreShow() advances page before requesting the
+        // next.
         page = 1;
         requestCourses(MSG_REFRESH);
     }

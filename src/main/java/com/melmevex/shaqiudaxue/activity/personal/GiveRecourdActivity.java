@@ -82,8 +82,8 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
      * handleResponse(true, ...), which replaces the list; 2 routes it to handleResponse(false,
      * ...), which appends.
      */
-    private static final int MSG_SUCCESS = 1;
-    private static final int MSG_ERROR = 2;
+    private static final int MSG_REFRESH = 1;
+    private static final int MSG_LOAD_MORE = 2;
     private static final int MSG_NETWORK_ERROR = 3;
 
     /**
@@ -179,10 +179,10 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
 
     private boolean handleMessage(Message message) {
         switch (message.what) {
-            case MSG_SUCCESS:
+            case MSG_REFRESH:
                 handleResponse(true, (String) message.obj);
                 break;
-            case MSG_ERROR:
+            case MSG_LOAD_MORE:
                 handleResponse(false, (String) message.obj);
                 break;
             case MSG_NETWORK_ERROR:
@@ -199,7 +199,7 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * `what` decides whether the reply replaces or appends the list; see MSG_SUCCESS.
+     * `what` decides whether the reply replaces or appends the list; see MSG_REFRESH.
      */
     private void requestRecords(int what) {
         Map<String, Object> params = new HashMap<>();
@@ -240,15 +240,15 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * isSuccess true replaces the adapter data (first page); false appends to it. A JSON code
+     * isRefresh true replaces the adapter data (first page); false appends to it. A JSON code
      * other than 200 only stops the spinner and leaves list and header unchanged.
      */
-    private void handleResponse(boolean isSuccess, String responseContent) {
+    private void handleResponse(boolean isRefresh, String responseContent) {
         InviteRecordModel model = GsonUtil.fromJson(responseContent, InviteRecordModel.class);
 
         if (model.getCode() != 200) {
             swipeRefreshLayout.setRefreshing(false);
-            if (!isSuccess) {
+            if (!isRefresh) {
                 page--;
                 adapter.loadMoreFail();
             }
@@ -264,7 +264,7 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
         // A missing list counts as zero rows.
         int modelListSize = (modelList == null) ? 0 : modelList.size();
 
-            if (isSuccess) {
+            if (isRefresh) {
                 if (modelListSize <= 0) {
                     adapter.setEmptyView(emptyView);
                 }
@@ -284,7 +284,7 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
         // A page shorter than pageSize takes the first branch, e.g. 7 rows with pageSize 10.
         // Exactly 10 rows takes the second.
         if (pageSize > modelListSize) {
-            adapter.loadMoreEnd(isSuccess);
+            adapter.loadMoreEnd(isRefresh);
         } else {
             adapter.loadMoreComplete();
         }
@@ -301,7 +301,7 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
         recyclerView.setAdapter(adapter);
 
         // Any row click opens the rules page at pageUrl.
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             H5Activity.start(this, "赠送规则" , pageUrl);
 
         });
@@ -316,8 +316,8 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onLoadMoreRequested() {
          page++;
-         // MSG_ERROR makes handleResponse append the page.
-         requestRecords(MSG_ERROR);
+         // MSG_LOAD_MORE makes handleResponse append the page.
+         requestRecords(MSG_LOAD_MORE);
      }
 
     @Override
@@ -334,9 +334,9 @@ public class GiveRecourdActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-         // Code 1 equals MSG_SUCCESS, so a refresh reply replaces the list.
+         // A refresh reply replaces the list.
          page = 1;
-         requestRecords(1);
+         requestRecords(MSG_REFRESH);
           }
 
     @OnClick({R.id.btn_invite, R.id.back})

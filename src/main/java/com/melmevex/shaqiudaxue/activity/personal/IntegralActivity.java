@@ -495,8 +495,8 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset == 0) {
-                    mToolBar.setBackgroundColor(0);
-                    mBackIv.setBackgroundColor(0);
+                    mToolBar.setBackgroundColor(Color.TRANSPARENT);
+                    mBackIv.setBackgroundColor(Color.TRANSPARENT);
                     mToolbarTitle.setTextColor(Color.argb(0, 0x33, 0x33, 0x33));
                 } else if (verticalOffset < 0 && Math.abs(verticalOffset) <= appBarLayout.getTotalScrollRange()) {
                     // Alpha grows linearly as the bar collapses. With a range of 300 and an offset
@@ -528,7 +528,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
      * 通知权限提示弹框
      */
     private void showNotificationDialog() {
-        final AlertDialog.Builder cleanDialog = new AlertDialog.Builder(this, R.style.mDialog);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.mDialog);
         View noticeLayout = LayoutInflater.from(this).inflate(R.layout.dialog_notice_tip, null);
         TextView btnConfirm = noticeLayout.findViewById(R.id.tv_confirm);
         if (!notificationsEnabled) {
@@ -538,7 +538,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
         }
         RoundedImageView bgImageView = noticeLayout.findViewById(R.id.dialog_notice_bg);
         bgImageView.setImageResource(R.drawable.ques_dialog_two);
-        AlertDialog noticeDialog = cleanDialog.setView(noticeLayout).create();
+        AlertDialog noticeDialog = builder.setView(noticeLayout).create();
         noticeDialog.show();
         // The confirm handler marks "show_push" as true whether or not permission is then granted.
         noticeLayout.findViewById(R.id.tv_confirm).setOnClickListener(v -> onNotificationConfirmed(noticeDialog, v));
@@ -559,8 +559,7 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
         if (notificationsEnabled && pushSHow) {
             return;
         }
-        boolean shouldShowNotificationTips = shouldShowNotificationTips();
-        if (shouldShowNotificationTips) {
+        if (shouldShowNotificationTips()) {
             showNotificationDialog();
         }
     }
@@ -685,9 +684,9 @@ public class IntegralActivity extends BaseActivity implements ViewPager.OnPageCh
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 111 for this request closes the upgrade dialog. Other results leave it
-        // open.
-        if (requestCode == REQUEST_CODE_ADDRESS && resultCode == 111) {
+        // Only RESULT_ADDRESS_SELECTED for this request closes the upgrade dialog. Other results
+        // leave it open.
+        if (requestCode == REQUEST_CODE_ADDRESS && resultCode == AddressActivity.RESULT_ADDRESS_SELECTED) {
             if (upgradeDialog != null && upgradeDialog.isShowing()) {
                 upgradeDialog.dismiss();
             }

@@ -203,14 +203,15 @@ public class IntegralDetailActivity extends BaseActivity implements SwipeRefresh
         }
         if (refresh) {
             mSwipRefreshLayout.setRefreshing(false);
-            // An empty refresh skips u1, so rows already shown stay.
+            // An empty refresh skips setNewData, so rows already shown stay.
             if (size > 0) {
                 adapter.setNewData(data);
             }
         } else if (size > 0) {
             adapter.addData(data);
         }
-        // With pageSize 10, a reply of 7 items calls G0(refresh) and a reply of 10 calls E0().
+        // With pageSize 10, a reply of 7 items calls loadMoreEnd(refresh) and a reply of 10 calls
+        // loadMoreComplete().
         if (size < pageSize) {
             adapter.loadMoreEnd(refresh);
         } else {

@@ -207,20 +207,20 @@ public class InviteActivity extends BaseMusicActivity {
         //轮播标志
         if (inviteList.size() >1) {
             for (int i = 0; i <inviteList.size(); i++) {
-                Button imageView = new Button(this);
-                int w = DensityUtils2.dp2px(this, 7.0F);
-                int m = DensityUtils2.dp2px(this, 10.0F);
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(w, w);
-                params.setMarginEnd(m);
-                imageView.setLayoutParams(params);
+                Button dot = new Button(this);
+                int size = DensityUtils2.dp2px(this, 7.0F);
+                int margin = DensityUtils2.dp2px(this, 10.0F);
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(size, size);
+                params.setMarginEnd(margin);
+                dot.setLayoutParams(params);
                 if (i == 0) {
-                    imageView.setBackground(getDrawable(R.drawable.guide_three_invite_shape));
+                    dot.setBackground(getDrawable(R.drawable.guide_three_invite_shape));
 
                 } else {
-                    imageView.setBackground(getDrawable(R.drawable.guide_three_dot_shape));
+                    dot.setBackground(getDrawable(R.drawable.guide_three_dot_shape));
                 }
 
-                layout.addView(imageView);
+                layout.addView(dot);
             }
         }
     }
@@ -279,7 +279,6 @@ public class InviteActivity extends BaseMusicActivity {
         // Defaults to 0 when the extra is missing. 0 takes the invite branch in initView but gets
         // no per-page intro.
         inviteType = getIntent().getIntExtra("invite_type",0);
-        String type = ""+inviteType;
         showLoading();
         requestInviteData();
     }
@@ -290,8 +289,7 @@ public class InviteActivity extends BaseMusicActivity {
      * failures are only logged and show no toast.
      */
     private void savePoster(){
-        Fragment fragment = fragments.get(mViewPager.getCurrentItem());
-        InvitePagerFragment invitePagerFragment = (InvitePagerFragment)fragment;
+        InvitePagerFragment invitePagerFragment = (InvitePagerFragment) fragments.get(mViewPager.getCurrentItem());
         Bitmap bitmap = invitePagerFragment.captureShareImage();
         if(bitmap != null){
             try {
@@ -396,8 +394,7 @@ public class InviteActivity extends BaseMusicActivity {
      * thumbnail.
      */
     private void shareToPlatform(SHARE_MEDIA platform){
-        Fragment fragment = fragments.get(mViewPager.getCurrentItem());
-        InvitePagerFragment invitePagerFragment = (InvitePagerFragment)fragment;
+        InvitePagerFragment invitePagerFragment = (InvitePagerFragment) fragments.get(mViewPager.getCurrentItem());
         Bitmap bitmap = invitePagerFragment.captureShareImage();
 
         if(bitmap != null){
@@ -466,10 +463,10 @@ public class InviteActivity extends BaseMusicActivity {
      */
     private void setPepcIntro(){
         int color = Color.parseColor("#F35120");
-        String register = "PEPC认证考试";
+        String keyword = "PEPC认证考试";
         String money = inviteList.get(mViewPager.getCurrentItem()).getMoney()+"示例币";
-        String intro = String.format(getString(R.string.invitation_introduction_two),register,money);
-        int keyIndex = intro.indexOf(register);
+        String intro = String.format(getString(R.string.invitation_introduction_two),keyword,money);
+        int keyIndex = intro.indexOf(keyword);
         int moneyIndex = intro.indexOf(money);
         SpannableString spannableString = new SpannableString(intro);
         spannableString.setSpan(new ForegroundColorSpan(color),keyIndex,keyIndex+8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -482,10 +479,10 @@ public class InviteActivity extends BaseMusicActivity {
      */
     private void setMemberIntro(){
         int color = Color.parseColor("#F35120");
-        String register = "示例书院大会员";
+        String keyword = "示例书院大会员";
         String money = inviteList.get(mViewPager.getCurrentItem()).getMoney()+"示例币";
-        String intro = String.format(getString(R.string.invitation_introduction_two),register,money);
-        int keyIndex = intro.indexOf(register);
+        String intro = String.format(getString(R.string.invitation_introduction_two),keyword,money);
+        int keyIndex = intro.indexOf(keyword);
         int moneyIndex = intro.indexOf(money);
         SpannableString spannableString = new SpannableString(intro);
         spannableString.setSpan(new ForegroundColorSpan(color),keyIndex,keyIndex+7, Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -133,15 +133,15 @@ public class InviteRecordActivity extends BaseActivity implements SwipeRefreshLa
 
     @SuppressLint("StringFormatMatches")
     private SpannableString buildHighlightedText() {
-        String str = data.getStr();
-        SpannableString spannableString = new SpannableString(str);
-        // Each number is coloured only where its digits first occur in str. A number that appears
+        String text = data.getStr();
+        SpannableString spannableString = new SpannableString(text);
+        // Each number is coloured only where its digits first occur in text. A number that appears
         // twice is coloured once.
         for (Integer number : data.getNumList()) {
             String numberStr = String.valueOf(number);
             int color = getColor(R.color.cl_orange_ff9);
             ForegroundColorSpan span = new ForegroundColorSpan(color);
-            int start = str.indexOf(numberStr);
+            int start = text.indexOf(numberStr);
             spannableString.setSpan(span, start, start + String.valueOf(number).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         return spannableString;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -233,10 +234,9 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
         int start = section1.length();
         // The +1 brings the '%' sign into the span.
         int end = start + String.valueOf(percent).length() +1;
-        // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(colorSpan, start, end, 18);
+        spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         StyleSpan boldStyleSpan = new StyleSpan(Typeface.BOLD);
-        spannableString.setSpan(boldStyleSpan, start, end, 18);
+        spannableString.setSpan(boldStyleSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
@@ -319,8 +319,8 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
 
 
     /**
-     * msg.what is the requestCode given to requestStudyData: a refresh rebinds the header and
-     * replaces the list, and a load-more appends.
+     * msg.what is the value given to requestStudyData: a refresh rebinds the header and replaces
+     * the list, and a load-more appends.
      */
     private boolean handleMessage(Message msg) {
         switch (msg.what) {
@@ -402,10 +402,10 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
     }
 
     /**
-     * need is true for a refresh, which binds the header and replaces the items, and false for
-     * load-more, which only adds items.
+     * isRefresh is true for a refresh, which binds the header and replaces the items, and false
+     * for load-more, which only adds items.
      */
-    private void parseLearnData(String data, boolean need) {
+    private void parseLearnData(String data, boolean isRefresh) {
         // Done before the code check so the spinner stops even when the response is rejected.
         stopRefreshing();
 
@@ -415,7 +415,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
             return;
         }
 
-        if (need) bindLearnData(learnModel);
+        if (isRefresh) bindLearnData(learnModel);
 
         List<LearnModel.DataBean.InfoListBean> infoList = learnModel.getData().getInfoList();
 
@@ -437,8 +437,8 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
             String modelType = infoBean.getModelType();
             if(TextUtils.equals(modelType,"学习建议")){
                 //读取个性化设置开关
-                boolean ValueAC1 = SPUtils.getInstance("vc_talk").getBoolean("personality_setting", true);
-                if (ValueAC1) {
+                boolean personalityEnabled = SPUtils.getInstance("vc_talk").getBoolean("personality_setting", true);
+                if (personalityEnabled) {
                     learnItems.add(new LearnItem(infoBean, 3));
                 }
             }  else if (modelType.equals("最近学习")) {
@@ -462,7 +462,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
 
         // Only a refresh with no items falls back to emptyView; load-more passes learnItems on as
         // they are.
-        if (need) {
+        if (isRefresh) {
             if (length > 0) {
                 adapter.setNewData(learnItems);
             } else {
@@ -501,9 +501,9 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
     }
 
     /**
-     * requestCode becomes the message what: MSG_REFRESH or MSG_LOAD_MORE.
+     * what becomes the Message.what of the reply: MSG_REFRESH or MSG_LOAD_MORE.
      */
-    public void requestStudyData(int requestCode) {
+    public void requestStudyData(int what) {
         if (adapter != null) adapter.setChartRange(dateType);
 
         Map<String, Object> params = new ConcurrentHashMap<>();
@@ -514,7 +514,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
             public void onFailure(Call call, IOException e) {
                 handler.post(() -> {
                     stopRefreshing();
-                    if (requestCode == MSG_REFRESH && viewLoading.getVisibility() == View.VISIBLE) {
+                    if (what == MSG_REFRESH && viewLoading.getVisibility() == View.VISIBLE) {
                         showContentState();
                     }
                     Toast.makeText(LearnActivity.this, "网络异常，请下拉重试", Toast.LENGTH_SHORT).show();
@@ -525,7 +525,7 @@ public class LearnActivity extends CompatStatusBarActivity implements SelectDate
             public void onResponse(Call call, Response response) throws IOException {
                 // The callback runs off the main thread, so the body string is handed to handler
                 // as msg.obj.
-                handler.obtainMessage(requestCode, response.body().string()).sendToTarget();
+                handler.obtainMessage(what, response.body().string()).sendToTarget();
             }
         });
     }

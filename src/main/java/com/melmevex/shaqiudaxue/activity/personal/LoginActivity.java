@@ -227,8 +227,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
      */
     private List<AreaCodeModel.AreaCodeBean> parseAreaCodes() {
         AreaCodeModel areaCodeModel = GsonUtil.fromJson(getResources().getString(R.string.area_code), AreaCodeModel.class);
-        List<AreaCodeModel.AreaCodeBean> areaCode = areaCodeModel.getAreaCode();
-        return areaCode;
+        return areaCodeModel.getAreaCode();
     }
 
     /**
@@ -269,8 +268,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    String body = response.body().string();
-                    handler.obtainMessage(MSG_CONFIG_RESULT, body).sendToTarget();
+                    handler.obtainMessage(MSG_CONFIG_RESULT, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                 }
@@ -292,14 +290,14 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
     }
 
     // 验证手机号是否正确
-    public static boolean isValidPhone(String str) {
-        if (str.length() < 11) {
+    public static boolean isValidPhone(String phone) {
+        if (phone.length() < 11) {
             return false;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(phone)) {
             return false;
         }
-        return str.matches("^1[0-9][0-9]\\d{4,8}$");
+        return phone.matches("^1[0-9][0-9]\\d{4,8}$");
     }
 
     private void initView() {
@@ -348,17 +346,17 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             shareApi.getPlatformInfo(LoginActivity.this, share_media, platformInfoListener);
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             SocializeUtils.safeCloseDialog(progressDialog);
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             SocializeUtils.safeCloseDialog(progressDialog);
         }
     };
@@ -372,7 +370,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         // The profile map gets appId, source and type (1 for WeChat, 2 for QQ). It is kept in
         // userInfoMap so the binding screen can receive it.
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             if (map != null) {
                 map.put("appId", appId);
                 map.put("source", "android");
@@ -388,12 +386,12 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             SocializeUtils.safeCloseDialog(progressDialog);
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             SocializeUtils.safeCloseDialog(progressDialog);
         }
     };
@@ -414,8 +412,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    String string = response.body().string();
-                    handler.obtainMessage(MSG_THIRD_LOGIN_RESULT, string).sendToTarget();
+                    handler.obtainMessage(MSG_THIRD_LOGIN_RESULT, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                     dismissProgressDialog();
@@ -431,7 +428,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
      */
     private void onLoginSuccess(UserDataModel model) {
         UserDataStore.saveUserData(this, model);
-        clearCache();
+        initPush();
         // 登录成功，返回结果
         Intent intent = new Intent();
         setResult(LOGIN_SUCCESS_RESULT, intent);
@@ -442,9 +439,9 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
      * The token is written under "token" in "sp_name" only when non-empty; otherwise any earlier
      * token stays. The heartbeat starts before the screen finishes.
      */
-    private void handlePhoneLoginResult(String string) {
+    private void handlePhoneLoginResult(String body) {
         dismissProgressDialog();
-        UserDataModel userDataModel = GsonUtil.fromJson(string, UserDataModel.class);
+        UserDataModel userDataModel = GsonUtil.fromJson(body, UserDataModel.class);
         if (userDataModel.getCode() == 200) {
             UserDataModel.DataBean data = userDataModel.getData();
 
@@ -558,8 +555,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
                 // Runs on the OkHttp callback thread and does not post to the handler. Flag 2 is
                 // reported to analytics along with the customerId.
                 if (response.code() == 200) {
-                    String body = response.body().string();
-                    UserDataModel userDataModel = GsonUtil.fromJson(body, UserDataModel.class);
+                    UserDataModel userDataModel = GsonUtil.fromJson(response.body().string(), UserDataModel.class);
                     if (userDataModel.getCode() == 200) {
                         if (userDataModel.getData() != null) {
                             if (userDataModel.getData().getFlag() == 2) {
@@ -577,10 +573,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         });
     }
 
-    /**
-     * Only initialises push.
-     */
-    private void clearCache() {
+    private void initPush() {
         PushHelper.initPush(this);
     }
 
@@ -741,8 +734,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    String string = response.body().string();
-                    handler.obtainMessage(MSG_PHONE_LOGIN_RESULT, string).sendToTarget();
+                    handler.obtainMessage(MSG_PHONE_LOGIN_RESULT, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                     dismissProgressDialog();

@@ -61,7 +61,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
 
     /**
      * Used as the request code for both the login flow and CommodityActivity. onActivityResult
-     * reloads the points balance when this code comes back with result 10.
+     * reloads the points balance when this code comes back with CommodityActivity.RESULT_EXCHANGED.
      */
     public static final int REQUEST_CODE_LOGIN = 2;
 
@@ -73,10 +73,10 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     public static final int MODE_REFRESH = 1;
     public static final int MODE_LOAD_MORE = 2;
     /**
-     * Also a handler code, for the points-balance reply, so it must stay different from the three
+     * The handler code for the points-balance reply, so it must stay different from the three
      * mode values.
      */
-    private static final int REQUEST_CODE_EXCHANGE = 3;
+    private static final int MSG_USER_INTEGRAL = 3;
 
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
@@ -93,8 +93,8 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     private List<HomeAdBean.DataBean> bannerList;
 
     /**
-     * Pages are numbered from 1. onRefresh resets to 1 and l0 increments before each load-more
-     * request.
+     * Pages are numbered from 1. onRefresh resets to 1 and onLoadMoreRequested increments before
+     * each load-more request.
      */
     private int page = 1;
     /**
@@ -120,7 +120,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
                 case MODE_NONE:
                     mSwipeRefresh.setRefreshing(false);
                     break;
-                case REQUEST_CODE_EXCHANGE:
+                case MSG_USER_INTEGRAL:
                     showUserIntegral((String) message.obj);
                     break;
             }
@@ -208,10 +208,9 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     }
 
     /**
-     * modeRefresh becomes the Message.what of the reply, so it must be MODE_REFRESH or
-     * MODE_LOAD_MORE.
+     * mode becomes the Message.what of the reply, so it must be MODE_REFRESH or MODE_LOAD_MORE.
      */
-    private void requestProductList(final int modeRefresh) {
+    private void requestProductList(final int mode) {
         Map<String, Object> params = new TreeMap<>();
         params.put("page", page);
         params.put("rows", pageSize);
@@ -230,14 +229,13 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
                     IOException {
                     // The body is read on the network thread. The HTTP status is not checked here;
                     // handleProductList checks the JSON code instead.
-                    String result = response.body().string();
-                    handler.obtainMessage(modeRefresh, result).sendToTarget();
+                    handler.obtainMessage(mode, response.body().string()).sendToTarget();
                 }
             });
     }
 
     /**
-     * The balance reply is posted under REQUEST_CODE_EXCHANGE. A failure reuses MODE_NONE, so it
+     * The balance reply is posted under MSG_USER_INTEGRAL. A failure reuses MODE_NONE, so it
      * also stops the product list's spinner.
      */
     private void requestUserIntegral() {
@@ -254,8 +252,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
                 @Override
                 public void onResponse(Call call, Response response) throws
                     IOException {
-                    String result = response.body().string();
-                    handler.obtainMessage(REQUEST_CODE_EXCHANGE, result).sendToTarget();
+                    handler.obtainMessage(MSG_USER_INTEGRAL, response.body().string()).sendToTarget();
                 }
             });
     }
@@ -379,7 +376,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         }
 
         // Counts product groups, not flattened entries. Example: with pageSize 10, a reply with 7
-        // groups calls G0 and one with 10 groups calls E0.
+        // groups calls loadMoreEnd and one with 10 groups calls loadMoreComplete.
         if (model.getData().getProductList().size() < pageSize) {
             mallAdapter.loadMoreEnd(refresh);
         } else {
@@ -387,7 +384,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         }
 
         // mallItems follows the adapter's data: it is cleared on refresh, then extended with the
-        // same entries on both paths, so C0 can look entries up by position.
+        // same entries on both paths, so onItemClick can look entries up by position.
         mallItems.addAll(itemList);
     }
 
@@ -398,7 +395,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         if (mallEnity.isHeader) return;
 
         MallModel.DataBean.ProductListBean.ContentListBean commodity
-            = (MallModel.DataBean.ProductListBean.ContentListBean) mallEnity.t;
+            = mallEnity.t;
 
         // showStatus 1 is treated as sold out.
         if (commodity.getShowStatus() == 1) {
@@ -407,7 +404,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         }
 
         // Guests get the login dialog. Logged-in users open the product page with
-        // REQUEST_CODE_LOGIN, so a result of 10 from there also reloads the points balance.
+        // REQUEST_CODE_LOGIN, so RESULT_EXCHANGED from there also reloads the points balance.
         if (!UserUtils.isLoggedIn(MallActivity.this)) {
             showLoginDialog();
         } else {
@@ -425,7 +422,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_LOGIN && resultCode == 10) {
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == CommodityActivity.RESULT_EXCHANGED) {
             requestUserIntegral();
         }
     }

@@ -77,7 +77,7 @@ public class MessageActivity extends BaseMusicActivity {
      * Starts false. The first onResume only fetches the red-dot state and sets this flag; later
      * resumes also report the page start.
      */
-    private boolean firstResume;
+    private boolean resumedOnce;
 
     private Handler handler = new Handler(msg -> handleMessage(msg));
 
@@ -394,11 +394,11 @@ public class MessageActivity extends BaseMusicActivity {
         super.onPause();
         // The page name comes from the current tab, so the report matches the tab shown when
         // leaving.
-        String consultationType =
+        String pageName =
             mViewPager.getCurrentItem() ==
                 0 ? "消息中心 - 系统消息" : "消息中心 - 评论回复";
 
-        AnalyticsReporter.reportActionStop(customerId, consultationType, 0, 0, "pagePath");
+        AnalyticsReporter.reportActionStop(customerId, pageName, 0, 0, "pagePath");
     }
 
     @Override
@@ -409,15 +409,15 @@ public class MessageActivity extends BaseMusicActivity {
         // other screens.
         fetchNotificationState();
 
-        if (!firstResume) {
-            firstResume = true;
+        if (!resumedOnce) {
+            resumedOnce = true;
             return;
         }
 
-        String consultationType =
+        String pageName =
             mViewPager.getCurrentItem() ==
                 0 ? "消息中心 - 系统消息" : "消息中心 - 评论回复";
-        AnalyticsReporter.reportActionStart(customerId, consultationType, 0, 0, "pagePath");
+        AnalyticsReporter.reportActionStart(customerId, pageName, 0, 0, "pagePath");
     }
 
     /**

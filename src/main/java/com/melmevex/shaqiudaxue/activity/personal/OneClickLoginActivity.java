@@ -178,17 +178,17 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
      */
     private UMAuthListener oauthVerifyListener = new UMAuthListener() {
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             SocializeUtils.safeCloseDialog(loadingDialog);
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             shareApi.getPlatformInfo(OneClickLoginActivity.this, share_media, platformInfoListener);
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             SocializeUtils.safeCloseDialog(loadingDialog);
         }
 
@@ -200,12 +200,12 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
 
     private UMAuthListener platformInfoListener = new UMAuthListener() {
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             SocializeUtils.safeCloseDialog(loadingDialog);
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             if (map != null) {
                 map.put("appId", appId);
                 map.put("phoneSysParam", phoneSystemParam);
@@ -227,7 +227,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             SocializeUtils.safeCloseDialog(loadingDialog);
         }
 
@@ -280,7 +280,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
                         }
 
                         VerificationCodeActivity.start(OneClickLoginActivity.this, phoneNumber, country,
-                                areaCode, appId, phoneSystemParam, false, null, 1);
+                                areaCode, appId, phoneSystemParam, false, null, REQUEST_LOGIN);
                     } else {
                         ToastUtils.showShort(model.getMsg());
                     }
@@ -367,8 +367,8 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
         // The list comes from a string resource. Its order defines the positions stored in
         // selectedAreaIndex.
         String areaCodeJson = getResources().getString(R.string.area_code);
-        AreaCodeModel AreaCodeModel = GsonUtil.fromJson(areaCodeJson, AreaCodeModel.class);
-        return AreaCodeModel.getAreaCode();
+        AreaCodeModel areaCodeModel = GsonUtil.fromJson(areaCodeJson, AreaCodeModel.class);
+        return areaCodeModel.getAreaCode();
     }
 
     private void initParams() {
@@ -420,8 +420,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
 
             @Override
             public void afterTextChanged(Editable s) {
-                String phoneNumber = s.toString();
-                updateSendButton(phoneNumber);
+                updateSendButton(s.toString());
             }
         });
         // The share API and loading dialog must exist before any auth callback or dismissLoading
@@ -609,7 +608,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
      * validateAndSendCode.
      */
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         sendVerificationCode();
     }
 
@@ -617,7 +616,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
      * Same as above: it sends the code with no checks.
      */
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         sendVerificationCode();
     }
 
@@ -760,7 +759,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
      * Returns the navigation-bar check chosen by NetworkUtils2. When neither condition holds, it
      * falls back to the gesture-navigation check.
      */
-    public boolean hasPermissionsGranted() {
+    public boolean isFullScreenNavigation() {
         if (NetworkUtils2.needsFullScreenNavCheck()) {
             return NavigationBarUtils.isFullScreenNavBar(this);
         }else if (NetworkUtils2.needsGestureNavCheck()) {
@@ -811,7 +810,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
         initView();
         loadSysConfig();
 
-        if (hasPermissionsGranted()) {
+        if (isFullScreenNavigation()) {
             initStatusBar();
         }
 

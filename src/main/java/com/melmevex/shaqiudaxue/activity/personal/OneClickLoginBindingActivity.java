@@ -108,7 +108,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
 
     /**
      * Checks the number, then requests a code. On success it opens VerificationCodeActivity with
-     * request 1 (REQUEST_VERIFY), and its RESULT_OK closes this screen in onActivityResult.
+     * REQUEST_VERIFY, and its RESULT_OK closes this screen in onActivityResult.
      */
     private void sendVerificationCode() {
         final String phoneNumberString = etPhone.getText().toString().trim();
@@ -151,8 +151,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only HTTP 200 bodies are parsed. Any other status shows no message.
                 if (response.code() == 200) {
-                    String string      = response.body().string();
-                    UserDataModel        model       = GsonUtil.fromJson(string, UserDataModel.class);
+                    UserDataModel        model       = GsonUtil.fromJson(response.body().string(), UserDataModel.class);
                     if (model.getCode() == 200) {
 
                         // Analytics is reported only when data is present with flag 2. Navigation
@@ -160,7 +159,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
                         if (model.getData() != null && model.getData().getFlag() == 2) {
                             AnalyticsReporter.reportEvent(1, 2, model.getData().getCustomerId());
                         }
-                        VerificationCodeActivity.start(OneClickLoginBindingActivity.this, phoneNumberString, country, areaCode, appId, deviceId, true, userInfoMap, 1);
+                        VerificationCodeActivity.start(OneClickLoginBindingActivity.this, phoneNumberString, country, areaCode, appId, deviceId, true, userInfoMap, REQUEST_VERIFY);
                     } else {
                         ToastUtils.showShort(model.getMsg());
                     }
@@ -190,8 +189,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
      * in selectedAreaIndex.
      */
     private List<AreaCodeModel.AreaCodeBean> loadAreaCodeList() {
-        String area_code = getResources().getString(R.string.area_code);
-        return GsonUtil.fromJson(area_code, AreaCodeModel.class).getAreaCode();
+        return GsonUtil.fromJson(getResources().getString(R.string.area_code), AreaCodeModel.class).getAreaCode();
     }
 
 
@@ -232,11 +230,11 @@ public class OneClickLoginBindingActivity extends BaseActivity {
 
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -260,8 +258,7 @@ public class OneClickLoginBindingActivity extends BaseActivity {
 
     private void showBindingTipsDialog() {
         final AlertDialog dlg = new AlertDialog.Builder(this, R.style.mDialog).create();
-        View              view_qun            = View.inflate(this, R.layout.dialog_binding_phone_tips, null);
-        dlg.setView(view_qun);
+        dlg.setView(View.inflate(this, R.layout.dialog_binding_phone_tips, null));
         dlg.show();
 
     }
@@ -275,9 +272,9 @@ public class OneClickLoginBindingActivity extends BaseActivity {
         View       view = LayoutInflater.from(this).inflate(R.layout.dialog_area_code_select, null);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        AreaCodeSelectAdapter mainTagEditAdapter = new AreaCodeSelectAdapter(R.layout.item_area_code_select, areaCodeList);
-        mainTagEditAdapter.setSelectedPosition(selectedAreaIndex);
-        recyclerView.setAdapter(mainTagEditAdapter);
+        AreaCodeSelectAdapter areaCodeAdapter = new AreaCodeSelectAdapter(R.layout.item_area_code_select, areaCodeList);
+        areaCodeAdapter.setSelectedPosition(selectedAreaIndex);
+        recyclerView.setAdapter(areaCodeAdapter);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.mAnimDailog)
                 .setView(view)
@@ -286,24 +283,23 @@ public class OneClickLoginBindingActivity extends BaseActivity {
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet is full width, content height,
-        // and anchored at the bottom.
-        params.width = -1;
-        params.height = -2;
+        // The sheet is full width, content height, and anchored at the bottom.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         alertDialog.getWindow().setAttributes(params);
         alertDialog.getWindow().setWindowAnimations(R.style.mDialogAnimation);
         if (!alertDialog.isShowing()) {
             alertDialog.show();
         }
 
-        mainTagEditAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        areaCodeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view1, int il) {
-                selectedAreaIndex = il;
-                mainTagEditAdapter.setSelectedPosition(il);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
+                selectedAreaIndex = position;
+                areaCodeAdapter.setSelectedPosition(position);
                 // The position indexes areaCodeList directly, so the adapter must be built from
                 // this same list in the same order.
-                AreaCodeModel.AreaCodeBean selectedAreaData = areaCodeList.get(il);
+                AreaCodeModel.AreaCodeBean selectedAreaData = areaCodeList.get(position);
                 areaCode = selectedAreaData.getAreaCode();
                 country = selectedAreaData.getCountry();
                 tvAreaCodeSelect.setText("+" + areaCode);

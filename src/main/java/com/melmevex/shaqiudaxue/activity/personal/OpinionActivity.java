@@ -175,8 +175,7 @@ public class OpinionActivity extends CompatStatusBarActivity {
                 // HTTP 200 counts as success regardless of the body. The body is attached as
                 // msg.obj, but handleMessage does not read it.
                 if (response.code() == 200) {
-                    String string = response.body().string();
-                    handler.obtainMessage(MSG_SUCCESS, string).sendToTarget();
+                    handler.obtainMessage(MSG_SUCCESS, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                     handler.sendEmptyMessage(MSG_FAILURE);

@@ -245,8 +245,7 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
     if (dataBean.getIsShowView()==1){
       return;
     }
-    int viewId = view.getId();
-    switch (viewId) {
+    switch (view.getId()) {
       case R.id.see_pack_order:
         int productType = dataBean.getProductType();
         if (productType == 0 || productType == 97) {
@@ -271,7 +270,6 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
             SpecialColumnGovernmentActivity.launch(OrderFormActivity.this, dataBean.getCourseId());
           }
         } else if (productType == 98) {
-          String courseId = "" + dataBean.getCourseId();
           ExperienceCourseActivity.start(OrderFormActivity.this, "体验课", dataBean.getCourseId());
         }
 
@@ -306,9 +304,9 @@ public class OrderFormActivity extends BaseMusicActivity implements SwipeRefresh
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only the address request with result code 111 re-reads the user id. The order list is not
-    // reloaded.
-    if (requestCode==REQUEST_CODE_ADDRESS&&resultCode== 111){
+    // Only the address request with RESULT_ADDRESS_SELECTED re-reads the user id. The order list
+    // is not reloaded.
+    if (requestCode==REQUEST_CODE_ADDRESS&&resultCode== AddressActivity.RESULT_ADDRESS_SELECTED){
       loadCustomerId();
     }
   }

@@ -225,8 +225,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
                     if (response.code() == 200) {
                         // string() reads the body while still on the OkHttp thread, and only the
                         // text is handed to the main thread.
-                        String info = response.body().string();
-                        messageHandler.obtainMessage(MSG_INFO_LOADED, info).sendToTarget();
+                        messageHandler.obtainMessage(MSG_INFO_LOADED, response.body().string()).sendToTarget();
                     } else {
                         response.close();
                         messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
@@ -251,7 +250,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
         // onActivityResult copies it to photoPath, which saveUserData reads.
         capturePath = tempImage.getAbsolutePath();
         Uri imageUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.melmevex.shaqiudaxue.provider", tempImage);
         } else {
             imageUri = Uri.fromFile(tempImage);
@@ -310,15 +309,13 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
             HttpClientUtils.uploadFile("/api/customer/v3.0/uploadHeadIconUrl", new File(photoPath), "headIconUrl", params, new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                    String message = "onFailure: " + e.toString();
                     messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
                 }
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     if (response.code() == 200) {
-                        String res = response.body().string();
-                        messageHandler.obtainMessage(MSG_UPLOAD_SUCCESS, res).sendToTarget();
+                        messageHandler.obtainMessage(MSG_UPLOAD_SUCCESS, response.body().string()).sendToTarget();
                     } else {
                         response.close();
                         messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
@@ -350,8 +347,7 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     if (response.code() == 200) {
-                        String res = response.body().string();
-                        messageHandler.obtainMessage(MSG_UPLOAD_SUCCESS, res).sendToTarget();
+                        messageHandler.obtainMessage(MSG_UPLOAD_SUCCESS, response.body().string()).sendToTarget();
                     } else {
                         response.close();
                         messageHandler.sendEmptyMessage(MSG_UPLOAD_FAILED);
@@ -542,8 +538,8 @@ public class PersonalDataActivity extends CompatStatusBarActivity implements Vie
     public void showPermissionDeniedDialog(String message, int requestCode) {
         Dialog dialog = new AlertDialog.Builder(this)
                 .setMessage(message)
-                .setPositiveButton("设置", (dialog1, which) -> openAppSettings(requestCode, dialog1, which))
-                .setNegativeButton("取消", (dialog12, which) -> dialog12.dismiss())
+                .setPositiveButton("设置", (d, which) -> openAppSettings(requestCode, d, which))
+                .setNegativeButton("取消", (d, which) -> d.dismiss())
                 .create();
         // Only the two buttons close the dialog, not a tap outside it.
         dialog.setCanceledOnTouchOutside(false);

@@ -159,8 +159,8 @@ public class Recordctivity extends BaseMusicActivity implements BaseQuickAdapter
     }
 
 
-    private void openCourse(CourseRecordModel.DataBean courseId) {
-        openByType(courseId.getId(), courseId.getCustomerSeeCourseType());
+    private void openCourse(CourseRecordModel.DataBean record) {
+        openByType(record.getId(), record.getCustomerSeeCourseType());
     }
 
 

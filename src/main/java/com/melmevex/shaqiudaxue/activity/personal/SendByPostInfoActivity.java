@@ -72,13 +72,12 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
         }
 
         // Only the first credential's id is used.
-        credentialId = ((UserDataModel.DataBean.CredentialBean) userData.getCredential().get(0)).getCredentialId();
+        credentialId = userData.getCredential().get(0).getCredentialId();
     }
 
     private boolean handleMessage(Message msg) {
         if (msg.what == MSG_SUBMIT_SUCCESS) {
-            String json = (String) msg.obj;
-            handleSubmitResponse(json);
+            handleSubmitResponse((String) msg.obj);
         }
         return false;
     }

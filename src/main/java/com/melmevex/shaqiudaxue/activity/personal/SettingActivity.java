@@ -56,7 +56,7 @@ public class SettingActivity extends CompatStatusBarActivity implements View.OnC
     private Switch mPersonalitySwitch;
     private Switch mPushSwitch;
 
-    private int pageIndex;
+    private int userId;
     /**
      * Created with the activity on the main thread; network callbacks post here so parsing and
      * storing dataBean happen on the UI thread.
@@ -66,11 +66,10 @@ public class SettingActivity extends CompatStatusBarActivity implements View.OnC
         public boolean handleMessage(Message msg) {
             switch (msg.what){
                 case MSG_ABOUT:
-                    String result= (String) msg.obj;
-                    AnenstDataModel aboutTagListModel=GsonUtil.fromJson(result,AnenstDataModel.class);
+                    AnenstDataModel aboutModel=GsonUtil.fromJson((String) msg.obj,AnenstDataModel.class);
                     // dataBean stays null until a 200 reply is parsed; the agreement clicks check
                     // for that.
-                    dataBean= aboutTagListModel.getData();
+                    dataBean= aboutModel.getData();
                     break;
             }
             return false;
@@ -161,11 +160,10 @@ public class SettingActivity extends CompatStatusBarActivity implements View.OnC
 
             }
         });
-        // pageIndex is the user id that the analytics calls in onPause and onResume report.
-        pageIndex = UserUtils.getUserId(this);
-        String m = CacheManager.getInstance().getTotalCacheSize(getApplicationContext());
+        // userId is the id that the analytics calls in onPause and onResume report.
+        userId = UserUtils.getUserId(this);
         // The cache size is computed on the main thread before the screen is shown.
-        cacheText.setText(m);
+        cacheText.setText(CacheManager.getInstance().getTotalCacheSize(getApplicationContext()));
         //隐藏或显示退出登录按钮
         if (UserUtils.isLoggedIn(this))
             mSignoutButton.setVisibility(View.VISIBLE);
@@ -414,13 +412,13 @@ public class SettingActivity extends CompatStatusBarActivity implements View.OnC
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsReporter.reportActionStop(pageIndex, "设置", 0, 0, "pagePath");
+        AnalyticsReporter.reportActionStop(userId, "设置", 0, 0, "pagePath");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // onCreate runs before onResume, so pageIndex is already set here.
-        AnalyticsReporter.reportActionStart(pageIndex, "设置", 0, 0, "pagePath");
+        // onCreate runs before onResume, so userId is already set here.
+        AnalyticsReporter.reportActionStart(userId, "设置", 0, 0, "pagePath");
     }
 }

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -132,7 +134,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                 // Only HTTP 200 bodies are forwarded. handleLoginResponse then checks the code
                 // inside the JSON.
                 if (response.code() == 200)
-                    handler.obtainMessage(MSG_LOGIN_RESULT, (response.body()).string()).sendToTarget();
+                    handler.obtainMessage(MSG_LOGIN_RESULT, response.body().string()).sendToTarget();
                 else
                     response.close();
 
@@ -151,16 +153,16 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
 
 
     private void readIntentExtras() {
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Without extras, every field stays null and binding stays false.
-        if (intent != null) {
-            phoneNumber = intent.getString(PHONE_NUMBER);
-            country = intent.getString(COUNTRY);
-            areaCode = intent.getString(AREA_CODE);
-            deviceToken = intent.getString(DEVICE_TOKEN);
-            phoneImei = intent.getString(PHONE_IMEI);
-            binding = intent.getBoolean(IS_BINDING);
-            userBindingMap = (Map) intent.getSerializable(USER_BINDING_MAP);
+        if (extras != null) {
+            phoneNumber = extras.getString(PHONE_NUMBER);
+            country = extras.getString(COUNTRY);
+            areaCode = extras.getString(AREA_CODE);
+            deviceToken = extras.getString(DEVICE_TOKEN);
+            phoneImei = extras.getString(PHONE_IMEI);
+            binding = extras.getBoolean(IS_BINDING);
+            userBindingMap = (Map) extras.getSerializable(USER_BINDING_MAP);
         }
     }
 
@@ -186,7 +188,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200)
-                    handler.obtainMessage(MSG_LOGIN_RESULT, (response.body()).string()).sendToTarget();
+                    handler.obtainMessage(MSG_LOGIN_RESULT, response.body().string()).sendToTarget();
                 else
                     response.close();
 
@@ -197,9 +199,9 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
 
     private void finishWithLogin(UserDataModel userDataModel) {
         UserDataStore.saveUser(this, userDataModel);
-        clearLoginState();
-        // -1 is Activity.RESULT_OK, which the caller of start receives.
-        setResult(-1, new Intent());
+        initPush();
+        // The caller of start receives RESULT_OK.
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
         OneKeyLoginManager.getInstance().finishAuthActivity();
         OneKeyLoginManager.getInstance().removeAllListener();
@@ -255,9 +257,9 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         String unique = getUniqueId();
         // The signature uses the raw plus sign, unlike areaParam. For example, area code 86 signs
         // "+86" but sends "%2B86".
-        String str = "+" + this.areaCode;
-        String SIGN = Signer.signature(this, str, this.phoneNumber, unique, timestamp + "");
-        map.put("signature", SIGN);
+        String signedAreaCode = "+" + this.areaCode;
+        String signature = Signer.signature(this, signedAreaCode, this.phoneNumber, unique, timestamp + "");
+        map.put("signature", signature);
         // The map carries the same timestamp and uniqueId that were passed to the signer.
         map.put("timestamp", timestamp);
         map.put("uniqueId", unique);
@@ -288,7 +290,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
 
 
 
-    private void clearLoginState() {
+    private void initPush() {
         PushHelper.initPush(this);
     }
 
@@ -322,19 +324,18 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                 // Stopping is done by not reposting. This also drops any other queued copy of this
                 // runnable.
                 handler.removeCallbacks(this);
-                String str1 = "已发送至手机 " + phoneNumber;
-                String str2 = str1 + " 重新发送";
-                SpannableString spannableString = new SpannableString(str2);
+                String sentText = "已发送至手机 " + phoneNumber;
+                String resendText = sentText + " 重新发送";
+                SpannableString spannableString = new SpannableString(resendText);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(VerificationCodeActivity.this, R.color.cl_orange_ff9));
-                // 18 is SPAN_INCLUSIVE_INCLUSIVE and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Both cover "
-                // 重新发送", including its leading space.
-                spannableString.setSpan(foregroundColorSpan, str1.length(), str2.length(), 18);
-                spannableString.setSpan(resendSpan, str1.length(), str2.length(), 33);
+                // Both spans cover " 重新发送", including its leading space.
+                spannableString.setSpan(foregroundColorSpan, sentText.length(), resendText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(resendSpan, sentText.length(), resendText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvReacquireCode.setText(spannableString);
                 // Without this, the ClickableSpan receives no taps.
                 tvReacquireCode.setMovementMethod(LinkMovementMethod.getInstance());
-                // -1 is opaque white, which replaces the default tap highlight.
-                tvReacquireCode.setHighlightColor(-1);
+                // Opaque white replaces the default tap highlight.
+                tvReacquireCode.setHighlightColor(Color.WHITE);
             }
         }, 1000L);
     }
@@ -362,7 +363,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         // The device token wins. Otherwise a random UUID is created once and stored under
         // UNIQUEID_LOGIN in "config", so later requests reuse it.
         if (!TextUtils.isEmpty(this.deviceToken)) return this.deviceToken;
-        SharedPreferences sp = getSharedPreferences("config", 0);
+        SharedPreferences sp = getSharedPreferences("config", MODE_PRIVATE);
         String uniqueId_sp = sp.getString("UNIQUEID_LOGIN", "");
         if (!TextUtils.isEmpty(uniqueId_sp)) return uniqueId_sp;
         String uniqueId = UUID.randomUUID().toString();

@@ -22,8 +22,8 @@ public interface AccountCancellationContract {
     
     @Metadata(k = 3, mv = {1, 5, 1}, xi = 48)
     public static final class AccountCancellationPresenterDefaults {
-      public static void bindTag(@NotNull AccountCancellationContract.Presenter presenter, @Nullable String tag) {
-        IPresenter.IPresenterDefaults.exceptionHandler(presenter, tag);
+      public static void exceptionHandler(@NotNull AccountCancellationContract.Presenter presenter, @Nullable String message) {
+        IPresenter.IPresenterDefaults.exceptionHandler(presenter, message);
       }
     }
   }
