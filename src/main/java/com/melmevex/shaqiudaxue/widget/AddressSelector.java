@@ -200,27 +200,28 @@ public class AddressSelector extends LinearLayout implements BaseQuickAdapter.On
 
     @Override
     public void onTabSelect(int position) {
-        // Tab position equals the level, so case 3 shows streets and case 0 shows provinces.
+        // Tab position equals the level, so LEVEL_STREET shows streets and LEVEL_PROVINCE shows
+        // provinces.
         switch (position) {
-            case 3:
+            case LEVEL_STREET:
                 currentLevel = LEVEL_STREET;
                 areaAdapter.setNewData(streets);
                 recyclerView.smoothScrollToPosition(streetIndex >= 0 ? streetIndex : 0);
                 areaAdapter.setSelectedPosition(streetIndex);
                 break;
-            case 2:
+            case LEVEL_DISTRICT:
                 currentLevel = LEVEL_DISTRICT;
                 areaAdapter.setNewData(districts);
                 recyclerView.smoothScrollToPosition(districtIndex >= 0 ? districtIndex : 0);
                 areaAdapter.setSelectedPosition(districtIndex);
                 break;
-            case 1:
+            case LEVEL_CITY:
                 currentLevel = LEVEL_CITY;
                 areaAdapter.setNewData(cities);
                 recyclerView.smoothScrollToPosition(cityIndex >= 0 ? cityIndex : 0);
                 areaAdapter.setSelectedPosition(cityIndex);
                 break;
-            case 0:
+            case LEVEL_PROVINCE:
                 currentLevel = LEVEL_PROVINCE;
                 areaAdapter.setNewData(provinces);
                 recyclerView.smoothScrollToPosition(provinceIndex >= 0 ? provinceIndex : 0);

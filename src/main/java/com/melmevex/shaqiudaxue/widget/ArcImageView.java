@@ -35,11 +35,10 @@ public class ArcImageView extends ImageView {
 
     public ArcImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Reads index 0 of the styleable with a default of 0, which leaves the image a plain
-        // rectangle.
+        // The default of 0 leaves the image a plain rectangle.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.ArcImageView);
-        arcHeight = typedArray.getDimensionPixelSize(0,0);
+        arcHeight = typedArray.getDimensionPixelSize(R.styleable.ArcImageView_arcHeight,0);
         typedArray.recycle();
     }
 

@@ -157,8 +157,7 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
         bannerPics = new ArrayList<>();
         bannerColors = new ArrayList<>();
         for (HomeDataModel.DataBean.BannerBean datum : data) {
-            HomeDataModel.DataBean.BannerBean rowsBean = datum;
-            bannerPics.add(rowsBean.getPic());
+            bannerPics.add(datum.getPic());
             int color;
             // When StringUtils.isEmpty is true for the colour string, TRANSPARENT is stored as a marker meaning
             // "take the colour from bannerAdapter.getVibrantColorAt". A string Color.parseColor
@@ -219,11 +218,10 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                    // The listener captures navigationList, so i indexes the list this adapter was
-                    // built from, even after a later rebind.
-                    HomeDataModel.DataBean.NavigationListBean mNavigationListBean = navigationList.get(i);
-                    handleNavigationClick(mNavigationListBean, isNewVersion);
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                    // The listener captures navigationList, so position indexes the list this
+                    // adapter was built from, even after a later rebind.
+                    handleNavigationClick(navigationList.get(position), isNewVersion);
                 }
             });
         }
@@ -426,25 +424,23 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
                                    String loginImage,
                                    String navigationImage,
                                    int pageType, int headerStyle) {
-        // loginImage fills the natPic slot and navigationImage fills loginPic.
         bindDataFull(data, loginImage, navigationImage, pageType, headerStyle, false);
     }
 
     /**
-     * natPic is the login entry image and loginPic the navigation background. data must not be
-     * null.
+     * data must not be null.
      */
     public void bindDataFull(HomeDataModel.DataBean data,
-                             String natPic,
-                             String loginPic,
+                             String loginEntryPic,
+                             String navigationPic,
                              int pageType,
                              int headerStyle,
                              boolean isNewVersion) {
         this.pageType = pageType;
         this.headerStyle = headerStyle;
         setBanners(data.getBanner());
-        updateLoginEntry(natPic);
-        setupNavigation(data.getNavigationList(), loginPic, isNewVersion);
+        updateLoginEntry(loginEntryPic);
+        setupNavigation(data.getNavigationList(), navigationPic, isNewVersion);
         // headerStyle 0 leaves the current background untouched. Any other value, including -1,
         // sets home_bg_color.
         if (headerStyle != 0) {

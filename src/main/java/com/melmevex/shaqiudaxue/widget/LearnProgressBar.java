@@ -140,7 +140,7 @@ public class LearnProgressBar extends View implements ValueAnimator.AnimatorUpda
         int halfW = getWidth() / 2;
         // The arc's radius is inset by half the stroke, so the stroke spans halfW - strokeWidth to
         // halfW. The filled circle ends exactly at the arc's inner edge.
-        int temp = halfW - strokeWidth / 2;
+        int arcRadius = halfW - strokeWidth / 2;
 
         canvas.drawCircle(halfW, halfW, halfW - strokeWidth, circlePaint);
 
@@ -174,7 +174,7 @@ public class LearnProgressBar extends View implements ValueAnimator.AnimatorUpda
         canvas.drawText(label, centeredXLabel, halfW + labelRect.height()+ 3, textPaint);
 
 
-        final RectF oval = new RectF(halfW - temp, halfW - temp, halfW + temp, halfW + temp);
+        final RectF oval = new RectF(halfW - arcRadius, halfW - arcRadius, halfW + arcRadius, halfW + arcRadius);
 
 
         matrix.setRotate(startAngle, halfW, halfW);

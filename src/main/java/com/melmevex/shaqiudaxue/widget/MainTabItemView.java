@@ -68,17 +68,16 @@ public class MainTabItemView extends FrameLayout implements ValueAnimator.Animat
         super(context, attrs, defStyleAttr);
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MainTabItemView);
-        // The numeric indexes are positions in R.styleable.MainTabItemView and must match that
-        // array's order. Both colors default to the same orange, so with no attributes set the
-        // title color does not change between states.
-        selectedColor = a.getColor(5, context.getColor(R.color.cl_orange_ff9));
-        unselectedColor = a.getColor(7, context.getColor(R.color.cl_orange_ff9));
-        titleSize = a.getDimension(6, SizeUtils.sp2px(10));
-        iconSize = a.getDimension(1, SizeUtils.dp2px(22));
-        iconHeight = a.getDimension(0, SizeUtils.dp2px(0));
-        iconWidth = a.getDimension(2, SizeUtils.dp2px(22));
-        title = a.getString(4);
-        iconBackground = a.getDrawable(3);
+        // Both colors default to the same orange, so with no attributes set the title color does
+        // not change between states.
+        selectedColor = a.getColor(R.styleable.MainTabItemView_tabTitleSelectedColor, context.getColor(R.color.cl_orange_ff9));
+        unselectedColor = a.getColor(R.styleable.MainTabItemView_tabTitleUnselectedColor, context.getColor(R.color.cl_orange_ff9));
+        titleSize = a.getDimension(R.styleable.MainTabItemView_tabTitleSize, SizeUtils.sp2px(10));
+        iconSize = a.getDimension(R.styleable.MainTabItemView_tabIconSize, SizeUtils.dp2px(22));
+        iconHeight = a.getDimension(R.styleable.MainTabItemView_tabIconHeight, SizeUtils.dp2px(0));
+        iconWidth = a.getDimension(R.styleable.MainTabItemView_tabIconWidth, SizeUtils.dp2px(22));
+        title = a.getString(R.styleable.MainTabItemView_tabTitle);
+        iconBackground = a.getDrawable(R.styleable.MainTabItemView_tabIconBackground);
         // The array is recycled before initView(), which relies only on the title and
         // iconBackground already read out of it.
         a.recycle();
@@ -107,7 +106,7 @@ public class MainTabItemView extends FrameLayout implements ValueAnimator.Animat
 
     }
 
-    public void prepareAnimator(int states, float r) {
+    public void prepareAnimator(int states, float iconAmplification) {
 
         // Only state 1 builds a fresh animator. Other values keep the existing one.
         if (((states == 1))) {
@@ -235,25 +234,25 @@ public class MainTabItemView extends FrameLayout implements ValueAnimator.Animat
         });
     }
 
-    public void setTitle(String s) {
-        title = s;
-        titleView.setText(s);
+    public void setTitle(String title) {
+        this.title = title;
+        titleView.setText(title);
 
     }
 
-    public void setTitleSelectColor(int s) {
+    public void setTitleSelectColor(int color) {
 
-        selectedColor = s;
+        selectedColor = color;
         // This recolors the title immediately whatever the current state. The next select() or
         // deselect() restores the color that matches the state.
-        titleView.setTextColor(s);
+        titleView.setTextColor(color);
 
     }
 
-    public void setTitleUnSelectColor(int s) {
+    public void setTitleUnSelectColor(int color) {
 
-        unselectedColor = s;
-        titleView.setTextColor(s);
+        unselectedColor = color;
+        titleView.setTextColor(color);
 
     }
 
@@ -267,8 +266,8 @@ public class MainTabItemView extends FrameLayout implements ValueAnimator.Animat
 
     }
 
-    public void setFestival(boolean s) {
-        festival = s;
+    public void setFestival(boolean festival) {
+        this.festival = festival;
     }
 
     /**

@@ -380,27 +380,20 @@ public final class MyCircleProgressView extends View {
         mAnimator.start();
     }
 
-    private static final void updateValue(MyCircleProgressView p, ValueAnimator it) {
+    private static final void updateValue(MyCircleProgressView view, ValueAnimator animation) {
         // postInvalidate schedules the redraw.
-        p.mPercent = (Float) it.getAnimatedValue();
-        boolean isAnim = p.isAnim;
+        view.mPercent = (Float) animation.getAnimatedValue();
         //isAnim = true则值会递增，否则显示具体值
-        if (isAnim) {
-            ValueFormatter.Companion formatter = ValueFormatter.Companion;
-            float percent = p.mPercent;
-            Float maxValue = p.mMaxValue;
-            double current = percent * maxValue;
+        if (view.isAnim) {
             // The displayed value counts up with the fill. For example, 0.3 × 100 is shown as 30
             // with mDigit decimals.
-            p.mValue = formatter.format(current, p.mDigit);
+            view.mValue = ValueFormatter.Companion.format(view.mPercent * view.mMaxValue, view.mDigit);
         } else {
-            ValueFormatter.Companion formatter = ValueFormatter.Companion;
             // mValue is reparsed on every frame, so the formatter's output must parse back as a
             // double.
-            double parsed = Double.parseDouble(p.mValue);
-            p.mValue = formatter.format(parsed, p.mDigit);
+            view.mValue = ValueFormatter.Companion.format(Double.parseDouble(view.mValue), view.mDigit);
         }
 
-        p.postInvalidate();
+        view.postInvalidate();
     }
 }

@@ -27,11 +27,8 @@ public class MyFrameLayout extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean res =false;
-        int x = (int)(ev.getX());
-        int y = (int)(ev.getY());
-        int currentX  = x;
-        int currentY  = y;
+        int currentX  = (int)(ev.getX());
+        int currentY  = (int)(ev.getY());
         switch(ev.getAction())
         {
             case MotionEvent.ACTION_DOWN:
@@ -53,7 +50,6 @@ public class MyFrameLayout extends FrameLayout {
         }
         lastX = currentX;
         lastY = currentY;
-        res = super.dispatchTouchEvent(ev);
-        return res;
+        return super.dispatchTouchEvent(ev);
     }
 }

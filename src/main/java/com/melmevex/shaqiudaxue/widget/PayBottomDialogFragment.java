@@ -295,7 +295,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         Window window = getDialog().getWindow();
         // A transparent background and zero decor padding let the dialog span the full width at
         // the bottom edge.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
 
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -126,11 +126,11 @@ public class RankWeek extends LinearLayout {
      */
     private void resetSelection() {
         for (int j = 0; j < dayTimes.size(); j++) {
-            RankModel.RankData.DayTime day1 = dayTimes.get(j);
+            RankModel.RankData.DayTime day = dayTimes.get(j);
             if (selectedIndex == j) {
-                day1.setSelected(1);
+                day.setSelected(1);
             } else {
-                day1.setSelected(0);
+                day.setSelected(0);
             }
         }
         refreshWeekViews();
@@ -207,11 +207,11 @@ public class RankWeek extends LinearLayout {
         this.selectedIndex = selectedIndex;
 
         for (int j = 0; j < dayTimes.size(); j++) {
-            RankModel.RankData.DayTime day1 = dayTimes.get(j);
+            RankModel.RankData.DayTime day = dayTimes.get(j);
             if (this.selectedIndex == j) {
-                day1.setSelected(1);
+                day.setSelected(1);
             } else {
-                day1.setSelected(0);
+                day.setSelected(0);
             }
         }
         for (int i = 0; i < dayTimes.size(); i ++) {

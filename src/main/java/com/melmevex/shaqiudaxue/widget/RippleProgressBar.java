@@ -136,9 +136,9 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
         ripplePath.moveTo(-rippleOffsetX - secondRippleOffsetX, getHeight() * (1 - progressRatio));
         // Segment count is rounded up. For example, width 300 and rippleWidth 100 give ceil(500 /
         // 100) = 5 segments, each 200 wide.
-        int m = (int) Math.ceil((getWidth() + 2 * rippleWidth) / rippleWidth);
+        int segments = (int) Math.ceil((getWidth() + 2 * rippleWidth) / rippleWidth);
 
-        for (float i = 1; i <= m; i++) {
+        for (float i = 1; i <= segments; i++) {
             float rh = rippleHeight;
             ripplePath.rQuadTo(rippleWidth / 2, -rh, rippleWidth, 0);
             ripplePath.rQuadTo(rippleWidth / 2, rh, rippleWidth, 0);
@@ -254,9 +254,9 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
         final float x = (float) (getWidth() / 2);
         // The radius is pulled in by half the stroke so the ring stays inside the bounds. Width
         // 200 and roundWidth 10 give radius 95, with the stroke spanning 90 to 100.
-        final int n = (int) (x - roundWidth / 2.f);
+        final int ringRadius = (int) (x - roundWidth / 2.f);
         // Example: 100 - 10 - 6 - 3.33 = 80.67, truncated to 80.
-        final int n3 = (int) (x - this.roundWidth - this.innerRingMargin - this.roundWidth / 3.f);
+        final int innerRadius = (int) (x - this.roundWidth - this.innerRingMargin - this.roundWidth / 3.f);
         final int[] colors = this.colors;
         if (colors != null && colors.length > 1) {
             // SweepGradient needs at least two colors. With null positions they are spread evenly
@@ -272,19 +272,19 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
             this.ringPaint.setColor(colors != null && colors.length == 1 ? colors[0] : this.ringColor);
         }
         this.ringPaint.setStrokeWidth(this.roundWidth);
-        canvas.drawCircle(x, x, (float) n, this.ringPaint);
+        canvas.drawCircle(x, x, (float) ringRadius, this.ringPaint);
         // The inner ring reuses ringPaint, so it keeps the same gradient or color with its own
         // stroke width.
         this.ringPaint.setStrokeWidth(this.innerWidth);
-        canvas.drawCircle(x, x, (float) n3, this.ringPaint);
-        final LinearGradient shader2 = new LinearGradient(0.f, 0.f, 0.f, (float) this.getHeight(), this.rippleStartColor, this.rippleEndColor, Shader.TileMode.CLAMP);
-        this.ripplePaint.setShader(shader2);
-        final LinearGradient shader3 = new LinearGradient(0.f, 0.f, 0.f, (float) this.getHeight(), this.secondRippleStartColor, this.rippleEndColor, Shader.TileMode.CLAMP);
-        this.secondRipplePaint.setShader(shader3);
+        canvas.drawCircle(x, x, (float) innerRadius, this.ringPaint);
+        final LinearGradient rippleShader = new LinearGradient(0.f, 0.f, 0.f, (float) this.getHeight(), this.rippleStartColor, this.rippleEndColor, Shader.TileMode.CLAMP);
+        this.ripplePaint.setShader(rippleShader);
+        final LinearGradient secondRippleShader = new LinearGradient(0.f, 0.f, 0.f, (float) this.getHeight(), this.secondRippleStartColor, this.rippleEndColor, Shader.TileMode.CLAMP);
+        this.secondRipplePaint.setShader(secondRippleShader);
         // A fresh transparent bitmap each frame means SRC_ATOP sees only this frame's disc, not
         // the waves from earlier frames.
         this.bitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
-        (this.bitmapCanvas = new Canvas(this.bitmap)).drawCircle(x, x, n3 - this.roundWidth / 6.f, this.centerPaint);
+        (this.bitmapCanvas = new Canvas(this.bitmap)).drawCircle(x, x, innerRadius - this.roundWidth / 6.f, this.centerPaint);
         this.bitmapCanvas.drawPath(this.getRipplePath(), this.ripplePaint);
         this.bitmapCanvas.drawPath(this.getSecondRipplePath(), this.secondRipplePaint);
         canvas.drawBitmap(this.bitmap, 0.f, 0.f, null);
@@ -310,15 +310,15 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
         }
     }
 
-    public synchronized void setProgress(final int n) {
-        if (n < 0) {
+    public synchronized void setProgress(final int value) {
+        if (value < 0) {
             throw new IllegalArgumentException("progress 不可为0 ");
         }
         int progress;
-        if (n > this.max) {
+        if (value > this.max) {
             progress = this.max;
         } else {
-            progress = n;
+            progress = value;
         }
         this.progress = progress;
         float progressRatio;
@@ -373,12 +373,12 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
         this.startRotate = startRotate;
     }
 
-    public RippleProgressBar(final Context context, final AttributeSet set) {
-        this(context, set, 0);
+    public RippleProgressBar(final Context context, final AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public RippleProgressBar(final Context context, final AttributeSet set, final int n) {
-        super(context, set, n);
+    public RippleProgressBar(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.ringColor = 0xFFFF7000;
         this.startRotate = -90;
         this.innerRingMargin = 6.f;
@@ -395,21 +395,21 @@ public class RippleProgressBar extends View implements Animation.AnimationListen
     }
 
     /**
-     * Drives the fill level and wave motion from the animation's interpolated time n, which runs
+     * Drives the fill level and wave motion from the animation's interpolated time, which runs
      * from 0 to 1.
      */
     public class AnimationUpdater extends Animation {
         @Override
-        protected void applyTransformation(final float n, final Transformation transformation) {
-            super.applyTransformation(n, transformation);
+        protected void applyTransformation(final float interpolatedTime, final Transformation transformation) {
+            super.applyTransformation(interpolatedTime, transformation);
             // The level only rises, up to progress/max. With max 0 the target is NaN, the
             // comparison is false, and the level is left as it is.
             if (RippleProgressBar.this.progressRatio < RippleProgressBar.this.progress / (float) RippleProgressBar.this.max) {
-                RippleProgressBar.this.progressRatio = RippleProgressBar.this.progress * n / RippleProgressBar.this.max;
+                RippleProgressBar.this.progressRatio = RippleProgressBar.this.progress * interpolatedTime / RippleProgressBar.this.max;
             }
             // The offset sweeps one full crest and trough, 0 to 2 * rippleWidth (0 to 200dp at
             // 100dp), so repeats loop without a jump.
-            RippleProgressBar.this.rippleOffsetX = RippleProgressBar.this.rippleWidth * n * 2.f;
+            RippleProgressBar.this.rippleOffsetX = RippleProgressBar.this.rippleWidth * interpolatedTime * 2.f;
             RippleProgressBar.this.postInvalidate();
         }
     }

@@ -53,10 +53,10 @@ public class SendMessagePopupWindow extends PopupWindow {
     /**
      * 展示布局
      */
-    public void showSendMsgLayout(int ll) {
-        // ll is the offset from the bottom edge. The content view serves only as the anchor whose
+    public void showSendMsgLayout(int yOffset) {
+        // yOffset is the offset from the bottom edge. The content view serves only as the anchor whose
         // window token is used.
-        showAtLocation(mContentView, Gravity.BOTTOM, 0, ll);
+        showAtLocation(mContentView, Gravity.BOTTOM, 0, yOffset);
     }
 
     public EditText getInputView() {

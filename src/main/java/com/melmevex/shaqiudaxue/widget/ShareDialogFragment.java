@@ -163,13 +163,13 @@ public class ShareDialogFragment extends DialogFragment {
         //绑定监听事件
         bindClickListeners(view);
 
-        Window window2 = dialog.getWindow();
+        Window window = dialog.getWindow();
 
         //取消默认的背景色
-        window2.setBackgroundDrawableResource(android.R.color.transparent);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
 
         //让对话框在窗体中显示在底部
-        window2.setGravity(Gravity.BOTTOM);
+        window.setGravity(Gravity.BOTTOM);
 
         dialog.addContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 

@@ -36,7 +36,7 @@ public class UpgradeDialog extends Dialog {
         TextView gradeView = view.findViewById(R.id.tv_grade);
         TextView welfareView = view.findViewById(R.id.tv_welfare);
         TextView welfareView1 = view.findViewById(R.id.tv_welfare1);
-        TextView welfareView2 = view.findViewById(R.id.tv_next_level_welfare);
+        TextView nextLevelWelfareView = view.findViewById(R.id.tv_next_level_welfare);
         gradeView.setText(bean.getFirstText());
         // Each of the second to fourth texts hides its row when StringUtils.isEmpty reports true for it, instead
         // of leaving a blank line.
@@ -51,9 +51,9 @@ public class UpgradeDialog extends Dialog {
             welfareView1.setVisibility(View.GONE);
         }
         if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getFourthText())) {
-            welfareView2.setText(bean.getFourthText());
+            nextLevelWelfareView.setText(bean.getFourthText());
         } else {
-            welfareView2.setVisibility(View.GONE);
+            nextLevelWelfareView.setVisibility(View.GONE);
         }
         TextView upgradeView = view.findViewById(R.id.tv_to_upgrade);
         // Type 7 only changes the button label; the click still goes to onUpgradeClick.

@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.download.TasksManager;
 import com.melmevex.shaqiudaxue.download.TasksManagerModel;
@@ -77,17 +78,17 @@ public class CertificateDownlaodViewHolder extends BaseViewHolder implements Vie
         // Statuses 1, 2 and 6 only swap the icon; 3 and any other value also set the action text
         // to pause.
         switch (status) {
-            case 1:
+            case FileDownloadStatus.pending:
                 setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
-            case 2:
+            case FileDownloadStatus.connected:
                 setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
-            case 3:
+            case FileDownloadStatus.progress:
                 setImageResource(R.id.iv_download, R.mipmap.button_cache_play_normal);
                 setText(R.id.tv_download_action, R.string.pause);
                 break;
-            case 6:
+            case FileDownloadStatus.started:
                 setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
             default:
@@ -111,10 +112,10 @@ public class CertificateDownlaodViewHolder extends BaseViewHolder implements Vie
 
         // Every status shows the same download icon, and the action text is always start.
         switch (status) {
-            case -1:
+            case FileDownloadStatus.error:
                 setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
-            case -2:
+            case FileDownloadStatus.paused:
                 setImageResource(R.id.iv_download, R.mipmap.button_cache_download_normal);
                 break;
             default:

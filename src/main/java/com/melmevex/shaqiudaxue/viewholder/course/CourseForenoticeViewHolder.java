@@ -43,11 +43,11 @@ public class CourseForenoticeViewHolder extends RecyclerView.ViewHolder {
         Log.e("TAG", "bindData: "+length );
         SpannableStringBuilder builder = new SpannableStringBuilder(bean.getSpeaker()+"  "+ bean.getSpeakerIntro());
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(0xFF333333);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF333333);
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtils.sp2px(context, 16));
         // Spans cover [0, length), the speaker name only; the two spaces and the intro keep the
         // TextView's default style.
-        builder.setSpan(greenSpan, 0, length,
+        builder.setSpan(colorSpan, 0, length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         builder.setSpan(absoluteSizeSpan, 0, length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -49,9 +49,9 @@ public class CourseOneViewHolder extends RecyclerView.ViewHolder {
         int length = bean.getSpeaker().length();
         SpannableStringBuilder builder = new SpannableStringBuilder(bean.getSpeaker() + "  " + bean.getSpeakerIntro());
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(0xFF333333);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF333333);
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(sp2px(context, 16));
-        builder.setSpan(greenSpan, 0, length,
+        builder.setSpan(colorSpan, 0, length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         builder.setSpan(absoluteSizeSpan, 0, length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);

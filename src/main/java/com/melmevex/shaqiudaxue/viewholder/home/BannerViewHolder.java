@@ -67,7 +67,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder implements
         mContext = context;
         this.separateType = separateType;
         mBannerBean = bannerBean;
-        getImgAndTitles(mBannerBean);
+        collectImgAndColors(mBannerBean);
 
         // Height keeps a 1125:558 ratio over the width minus 15dp per side, plus 15dp. E.g. W=1080
         // and space=45: width 990, height 45 + 491 = 536.
@@ -76,8 +76,8 @@ public class BannerViewHolder extends RecyclerView.ViewHolder implements
         int height = space + width * 558 / 1125;
         banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
-        // getImgAndTitles must run first, because the loader is built from imgList before it is
-        // handed to the banner.
+        // collectImgAndColors must run first, because the loader is built from imgList before it
+        // is handed to the banner.
         initImageLoader(imgList);
         banner.setOnPageChangeListener(this);
         //设置图片集合
@@ -109,7 +109,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder implements
      * opaque 0xffa5a5a5; a non-blank but unparseable one makes Color.parseColor throw. A stored 0
      * means use the colour the loader extracts.
      */
-    private void getImgAndTitles(List<HomeDataModel.DataBean.BannerBean> bannerBean) {
+    private void collectImgAndColors(List<HomeDataModel.DataBean.BannerBean> bannerBean) {
 
         imgList = new ArrayList<>();
         imgColorList = new ArrayList<>();

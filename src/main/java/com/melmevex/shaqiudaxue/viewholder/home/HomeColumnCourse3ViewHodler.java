@@ -97,7 +97,7 @@ public class HomeColumnCourse3ViewHodler extends RecyclerView.ViewHolder {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         HomeColumnCourseAdapter adapter = new HomeColumnCourseAdapter(R.layout.item_home_column_course3_item, packCourseListBean.getCourseList());
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             if (mContext instanceof BaseMusicActivity) {
                 HomeDataModel.DataBean.HomePageBean.CourseListBean courseListBean = adapter.getItem(position);
                 // Items with isSee false ignore clicks, and a context that is not a

@@ -85,10 +85,10 @@ public class HomeEmploymentListTwoHolder extends RecyclerView.ViewHolder {
             tagFlowLayout.setVisibility(View.VISIBLE);
             tagFlowLayout.setAdapter(new TagAdapter<String>(getJobLevel(data.getLabel())) {
                 @Override
-                public View getView(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String label) {
                     TextView tv = (TextView) LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_job_level_flow_layout, parent, false);
-                    tv.setText(s);
+                    tv.setText(label);
                     return tv;
                 }
             });
@@ -110,11 +110,11 @@ public class HomeEmploymentListTwoHolder extends RecyclerView.ViewHolder {
     void onViewClick(View view) {
         if (view.getId() == R.id.item_) {
             //埋点   2 点击
-            String eventIdExposure = "Event139_" + separateType + "_" + columnId + "_2";
+            String eventIdClick = "Event139_" + separateType + "_" + columnId + "_2";
             Map<String, String> params = new HashMap<>();
             params.put("职位id", String.valueOf(data.getId()));
             // The click is logged before the detail page is started.
-            MobclickAgent.onEvent(activity, eventIdExposure, params);
+            MobclickAgent.onEvent(activity, eventIdClick, params);
 
             JobDescriptionActivity.start(activity, data.getId());
         }
@@ -125,9 +125,7 @@ public class HomeEmploymentListTwoHolder extends RecyclerView.ViewHolder {
      * "A||B" keeps an empty middle tag, and trailing bars are dropped.
      */
     private List<String> getJobLevel(String jobLevel) {
-        String s = jobLevel;
-        List<String> labelList = Arrays.asList(s.split("\\|"));
-        return labelList;
+        return Arrays.asList(jobLevel.split("\\|"));
     }
 
     private String getCompanyInfo(HomeDataModel.DataBean.HomePageBean.CourseListBean dataBean) {

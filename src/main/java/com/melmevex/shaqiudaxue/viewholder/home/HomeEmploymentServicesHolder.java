@@ -84,10 +84,10 @@ public class HomeEmploymentServicesHolder extends RecyclerView.ViewHolder {
             tagFlowLayout.setVisibility(View.VISIBLE);
             tagFlowLayout.setAdapter(new TagAdapter<String>(getJobLevel(data.getLabel())) {
                 @Override
-                public View getView(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String label) {
                     TextView tv = (TextView) LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_job_level_flow_layout, parent, false);
-                    tv.setText(s);
+                    tv.setText(label);
                     return tv;
                 }
             });
@@ -109,10 +109,10 @@ public class HomeEmploymentServicesHolder extends RecyclerView.ViewHolder {
         if (view.getId() == R.id.item_) {
             // The detail page is started before the click event is logged.
             JobDescriptionActivity.start(activity, data.getId());
-            String eventIdExposure = "Event139_" + separateType + "_" + columnId + "_2";
+            String eventIdClick = "Event139_" + separateType + "_" + columnId + "_2";
             Map<String, String> params = new HashMap<>();
             params.put("职位id", String.valueOf(data.getId()));
-            MobclickAgent.onEvent(activity, eventIdExposure, params);
+            MobclickAgent.onEvent(activity, eventIdClick, params);
         }
     }
 

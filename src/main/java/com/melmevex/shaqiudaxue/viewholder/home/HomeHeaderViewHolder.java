@@ -195,7 +195,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Vie
 
         // Must run before initImageLoader and setImages, since it builds imgList, imgColorList and
         // count.
-        getImgAndTitles(bannerBeans);
+        collectImgAndColors(bannerBeans);
         //---初始化图片加载器
         initImageLoader(imgList);
         banner.setOnPageChangeListener(this);
@@ -227,7 +227,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Vie
      * callers then fall back to the loader's color. Color.parseColor throws
      * IllegalArgumentException on an unparseable string.
      */
-    private void getImgAndTitles(List<HomeDataModel.DataBean.BannerBean> bannerBeans) {
+    private void collectImgAndColors(List<HomeDataModel.DataBean.BannerBean> bannerBeans) {
         imgList = new ArrayList<>();
         imgColorList = new ArrayList<>();
         int color;

@@ -46,7 +46,7 @@ public class HomeZonesViewHolder extends RecyclerView.ViewHolder {
         ViewGroup.LayoutParams layoutparams = ivCollege.getLayoutParams();
         // Keeps a 365:139 width-to-height ratio using integer math. For example, 1080 px wide
         // gives 1080*139/365 = 411 px, with the fraction dropped.
-        layoutparams.height = (int) ( mScreenWidth* 139 / 365);
+        layoutparams.height = mScreenWidth* 139 / 365;
         ivCollege.setLayoutParams(layoutparams);
         GlideUtils.loadRoundedImage(mContext,this.courseBean.getPicUrl(),4,R.drawable.placeholder,ivCollege);
     }

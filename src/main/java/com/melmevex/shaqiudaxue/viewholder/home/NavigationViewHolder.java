@@ -44,7 +44,7 @@ public class NavigationViewHolder extends RecyclerView.ViewHolder {
     RelativeLayout mLayout;
 
     private Context mContext;
-    private HomeDataModel.DataBean.NavigationListBean naList;
+    private HomeDataModel.DataBean.NavigationListBean navigationBean;
     private static final String TYPE_ALL = "全部";
     private static final String TYPE_RECOMMEND = "推荐";
     private static final String TYPE_VIP = "会员课";
@@ -55,40 +55,40 @@ public class NavigationViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void bindData(Context context, HomeDataModel.DataBean.NavigationListBean naList) {
+    public void bindData(Context context, HomeDataModel.DataBean.NavigationListBean navigationBean) {
         //绑定数据
         this.mContext = context;
-        this.naList = naList;
+        this.navigationBean = navigationBean;
 
         //设置导航图标
-        Glide.with(context).load(naList.getIconUrl()).into(imageView);
+        Glide.with(context).load(navigationBean.getIconUrl()).into(imageView);
         //设置显示文字
-        textView.setText(naList.getAppName());
+        textView.setText(navigationBean.getAppName());
 
     }
 
     /**
-     * Requires bindData first, since naList is read here. An analytics event tagged with the app
+     * Requires bindData first, since navigationBean is read here. An analytics event tagged with the app
      * name is sent on every click, before any navigation.
      */
     @OnClick(R.id.item_avigation_home)
     public void onViewClick(View v) {
         if(v.getId() == R.id.item_avigation_home) {
             Map<String,String> map = new HashMap<>();
-            map.put("appName",naList.getAppName());
+            map.put("appName",navigationBean.getAppName());
             MobclickAgent.onEvent(mContext,"Event138",map);
-            String type = naList.getType();
-            int linkId = naList.getLinkId();
+            String type = navigationBean.getType();
+            int linkId = navigationBean.getLinkId();
             // The constants come first in equals, so a null type falls through to the last branch
             // instead of throwing.
             if (PACK.equals(type)) {  //跳到打包课页面
                 // The packed-course page gets only the title; linkId is not passed on this path.
                 Intent intent = new Intent(mContext, PackingCourseListActivity.class);
-                intent.putExtra("title", naList.getAppName());  //打包课标题
+                intent.putExtra("title", navigationBean.getAppName());  //打包课标题
                 mContext.startActivity(intent);
             } else if (SUBJECT.equals(type)) {  //跳到大专题页面
                 Intent intent = new Intent(mContext, SubjectCollectedActivity.class); //大专题页面
-                intent.putExtra("title", naList.getAppName());//大专题标题
+                intent.putExtra("title", navigationBean.getAppName());//大专题标题
                 // The large-topic page receives linkId under the key "mainInfoId".
                 intent.putExtra("mainInfoId", linkId);
                 mContext.startActivity(intent);
@@ -96,7 +96,7 @@ public class NavigationViewHolder extends RecyclerView.ViewHolder {
                 // Only this branch casts mContext to Activity, so on this path the context must be
                 // an Activity.
                 SubjectActivity.start((Activity) mContext,
-                        naList.getLinkId(), naList.getAppName(),naList.getListShowType());
+                        navigationBean.getLinkId(), navigationBean.getAppName(),navigationBean.getListShowType());
             }
         }
     }

@@ -318,8 +318,8 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
         });
     }
 
-    public boolean isPlayingOrPaused() {
-        return mCurrentState >= 0 && (mCurrentState == 2 || mCurrentState == 3);  //播放中或缓冲中
+    public boolean isPlayingOrBuffering() {
+        return mCurrentState >= 0 && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START);  //播放中或缓冲中
     }
 
     public void setAdFlags(boolean freeWatchAllowed, boolean fullAccess, boolean courseBuyable, List<DetailsDataModel.DataBean.JsonAdVideoBean> adBannerList, List<DetailsDataModel.DataBean.JsonAdVideoBean> endAdList) {
@@ -375,7 +375,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
                 fullscreenSpeedDialog = new VideoRightPopup(getContext(), getSpeed(), currentIndex, collected, localVideo, getSharpneesList());
             }
             fullscreenSpeedDialog.setListener(dialogSpeedListener);
-            fullscreenSpeedDialog.showAtLocation(this, 5, 0, 500);
+            fullscreenSpeedDialog.showAtLocation(this, Gravity.RIGHT, 0, 500);
         } else {
             if (speedPopup == null) {
                 speedPopup = new VideoTopPopup(getContext(), -1, getMeasuredHeight(), getSpeed(), currentIndex, getSharpneesList());
@@ -632,12 +632,12 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
 
             this.mBrightnessDialog = new Dialog(this.getActivityContext(), com.melmevex.shaqiudaxue.R.style.video_style_dialog_progress);
             this.mBrightnessDialog.setContentView(localView);
-            this.mBrightnessDialog.getWindow().addFlags(8);
-            this.mBrightnessDialog.getWindow().addFlags(32);
-            this.mBrightnessDialog.getWindow().addFlags(16);
-            this.mBrightnessDialog.getWindow().setLayout(-2, -2);
+            this.mBrightnessDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            this.mBrightnessDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            this.mBrightnessDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            this.mBrightnessDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams localLayoutParams = this.mBrightnessDialog.getWindow().getAttributes();
-            localLayoutParams.gravity = 51;
+            localLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             localLayoutParams.width = this.getWidth();
             localLayoutParams.height = this.getHeight();
             this.mBrightnessDialog.getWindow().setAttributes(localLayoutParams);
@@ -646,7 +646,6 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
         if (!this.mBrightnessDialog.isShowing()) {
             this.mBrightnessDialog.show();
         }
-        String sss = "showBrightnessDialog: " + percent;
         if (brightnessProgressBar != null) {
             // Fraction to percent: 0.42 gives 42.
             brightnessProgressBar.setProgress((int) (percent * 100));
@@ -663,12 +662,12 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
             this.mDialogTotalTime = localView.findViewById(this.getProgressDialogAllDurationTextId());
             this.mProgressDialog = new Dialog(this.getActivityContext(), com.melmevex.shaqiudaxue.R.style.video_style_dialog_progress);
             this.mProgressDialog.setContentView(localView);
-            this.mProgressDialog.getWindow().addFlags(8);
-            this.mProgressDialog.getWindow().addFlags(32);
-            this.mProgressDialog.getWindow().addFlags(16);
+            this.mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            this.mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            this.mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.mProgressDialog.getWindow().setLayout(this.getWidth(), this.getHeight());
             WindowManager.LayoutParams localLayoutParams = this.mProgressDialog.getWindow().getAttributes();
-            localLayoutParams.gravity = 48;
+            localLayoutParams.gravity = Gravity.TOP;
             localLayoutParams.width = this.getWidth();
             localLayoutParams.height = this.getHeight();
             this.mProgressDialog.getWindow().setAttributes(localLayoutParams);
@@ -737,9 +736,9 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
 
     @Override
     public void onCompletion() {
-        // The position is saved only in states 2 and 5, and the state is read before
+        // The position is saved only while playing or paused, and the state is read before
         // super.onCompletion runs.
-        if (this.mCurrentState == 2 || this.mCurrentState == 5) {
+        if (this.mCurrentState == CURRENT_STATE_PLAYING || this.mCurrentState == CURRENT_STATE_PAUSE) {
             int currentPosition = getCurrentPositionWhenPlaying();
             VideoPositionStore.savePosition(mContext, videoId, currentPosition);
         }
@@ -814,12 +813,12 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
 
             this.mVolumeDialog = new Dialog(this.getActivityContext(), com.melmevex.shaqiudaxue.R.style.video_style_dialog_progress);
             this.mVolumeDialog.setContentView(localView);
-            this.mVolumeDialog.getWindow().addFlags(8);
-            this.mVolumeDialog.getWindow().addFlags(32);
-            this.mVolumeDialog.getWindow().addFlags(16);
-            this.mVolumeDialog.getWindow().setLayout(-2, -2);
+            this.mVolumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            this.mVolumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            this.mVolumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            this.mVolumeDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams localLayoutParams = this.mVolumeDialog.getWindow().getAttributes();
-            localLayoutParams.gravity = 51;
+            localLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             localLayoutParams.width = this.getWidth();
             localLayoutParams.height = this.getHeight();
             this.mVolumeDialog.getWindow().setAttributes(localLayoutParams);
@@ -1097,7 +1096,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
         String name = switchVideoList.get(index).getName();
         if (currentIndex == index) {
             ToastUtils.showShort("已经是" + name);
-        } else if (mCurrentState == 2 || mCurrentState == 5) {
+        } else if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
             String url = switchVideoList.get(index).getUrl();
             cancelProgressTimer();
             hideAllWidget();
@@ -1448,7 +1447,7 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
     public void onPrepared() {
         // setShowType is static, so this applies to every player, not only this one. It is set
         // before super.onPrepared.
-        GSYVideoType.setShowType(4);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
         super.onPrepared();
         updateLoginTips();
     }

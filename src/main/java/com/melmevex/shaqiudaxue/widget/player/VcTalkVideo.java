@@ -136,8 +136,8 @@ public class VcTalkVideo extends StandardGSYVideoPlayer {
         super.init(context);
         trySeeLayout = View.inflate(context, R.layout.video_try_see_layout, null);
         projectionLayout = View.inflate(context, R.layout.video_projection_layout, null);
-        addView(trySeeLayout, new LayoutParams(-1, -1));
-        addView(projectionLayout, new LayoutParams(-1, -1));
+        addView(trySeeLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(projectionLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         trySeeLayout.setVisibility(GONE);
         projectionLayout.setVisibility(GONE);
         trySeeText = findViewById(R.id.tv_try_see);

@@ -66,12 +66,12 @@ public class HomeEmploymentListOneAdapter extends BaseQuickAdapter<HomeDataModel
             helper.setVisible(R.id.tag_flow_layout, true);
             flowLayout.setAdapter(new TagAdapter<String>(splitLabels(item.getLabel())) {
                 @Override
-                public View getView(FlowLayout parent, int position, String o) {
+                public View getView(FlowLayout parent, int position, String label) {
                     // attachToRoot is false because the view is returned to the flow layout
                     // instead of being added here.
                     TextView tv = (TextView) LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_job_level_flow_layout, parent, false);
-                    tv.setText(o);
+                    tv.setText(label);
                     return tv;
                 }
             });

@@ -63,10 +63,10 @@ public class PackingCourseHomeViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressLint("SetTextI18n")
-    public void bindData(Context context, HomeDataModel.DataBean.HomePageBean.PackCourseListBean packs, String type) {
+    public void bindData(Context context, HomeDataModel.DataBean.HomePageBean.PackCourseListBean pack, String type) {
         mContext = context;
         this.type = type;
-        packBean = packs;
+        packBean = pack;
         // 设置图片比例
         int margins = SizeUtils.dp2px(36);
         int width = context.getResources().getDisplayMetrics().widthPixels;
@@ -92,16 +92,16 @@ public class PackingCourseHomeViewHolder extends RecyclerView.ViewHolder {
 
         // Money is truncated to whole yuan, so 199.9 becomes "199元". The span shrinks only the
         // last character to 70%.
-        String s = ((int) packs.getMoney()) + "元";
-        SpannableString spannableString_1 = new SpannableString(s);
-        spannableString_1.setSpan(new RelativeSizeSpan(0.7f), s.length() - 1, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mPrice.setText(spannableString_1);
+        String priceText = ((int) pack.getMoney()) + "元";
+        SpannableString spannableString = new SpannableString(priceText);
+        spannableString.setSpan(new RelativeSizeSpan(0.7f), priceText.length() - 1, priceText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mPrice.setText(spannableString);
 
         // This event has the suffix "_1" and is logged on every bind, so a recycled row that is
         // bound again logs again. Clicks log separately with "_2".
-        String umengKey = "Event161_" + packs.getId() + "_1";
+        String umengKey = "Event161_" + pack.getId() + "_1";
         Map<String, String> map = new HashMap<>();
-        map.put("packId", String.valueOf(packs.getId()));
+        map.put("packId", String.valueOf(pack.getId()));
         MobclickAgent.onEvent(mContext, umengKey, map);
     }
 
