@@ -43,6 +43,10 @@ public class DensityUtils {
         return dip2px(context, dpValue);
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
     public static int sp2px(Context context, float spValue) {
         return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
@@ -129,8 +133,8 @@ public class DensityUtils {
             Object o = c.newInstance();
             Field field = c.getField("status_bar_height");
             // The field holds a resource id, which is read back through its string form.
-            int x = Integer.parseInt(field.get(o).toString());
-            result = context.getResources().getDimensionPixelSize(x);
+            int statusBarHeightId = Integer.parseInt(field.get(o).toString());
+            result = context.getResources().getDimensionPixelSize(statusBarHeightId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -152,8 +156,8 @@ public class DensityUtils {
             manager.getDefaultDisplay().getMetrics(outMetrics);
 
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(o).toString());
-            result = context.getResources().getDimensionPixelSize(x);
+            int statusBarHeightId = Integer.parseInt(field.get(o).toString());
+            result = context.getResources().getDimensionPixelSize(statusBarHeightId);
 
             if (!isDp) {
                 return result;
@@ -174,24 +178,24 @@ public class DensityUtils {
      */
     public static void setStatusBarImmersive(Activity activity) {
         try {
-            int color;
+            int uiFlags;
 
             // Both flag sets share the layout and hide flags. Only the last flag differs: sticky
             // immersive from KITKAT, low profile below it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                color = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE
                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             } else {
-                color = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE
                         | View.SYSTEM_UI_FLAG_LOW_PROFILE;
             }
 
             // These flags replace any visibility flags set earlier on the decor view.
-            activity.getWindow().getDecorView().setSystemUiVisibility(color);
+            activity.getWindow().getDecorView().setSystemUiVisibility(uiFlags);
 
         } catch (Exception e) {
             e.printStackTrace();

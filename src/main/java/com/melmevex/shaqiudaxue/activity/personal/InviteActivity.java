@@ -40,11 +40,11 @@ import com.melmevex.shaqiudaxue.adapter.BaseViewPagerAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.fragment.personal.InvitePagerFragment;
 import com.melmevex.shaqiudaxue.model.personal.InviteIntroModel;
-import com.melmevex.shaqiudaxue.utils.DensityUtils2;
+import com.melmevex.shaqiudaxue.utils.DensityUtils;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
-import com.melmevex.shaqiudaxue.utils.NetworkUtils2;
+import com.melmevex.shaqiudaxue.utils.NetWorkUtils;
 import com.melmevex.shaqiudaxue.widget.GalleryTransformer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -138,7 +138,7 @@ public class InviteActivity extends BaseMusicActivity {
         }
         if(!StringUtils.isEmpty(inviteData.getUpperPic())){
             ivHead.setVisibility(View.VISIBLE);
-            if(NetworkUtils2.isWifi() || NetworkUtils2.isMobile()){
+            if(NetWorkUtils.isWifi() || NetWorkUtils.isMobile()){
                 ImageLoader.loadImageSimpleNoAnim(InviteActivity.this, inviteData.getUpperPic(), ivHead);
             }else{
                 ImageLoader.loadImageSimple(InviteActivity.this, inviteData.getUpperPic(), ivHead);
@@ -208,8 +208,8 @@ public class InviteActivity extends BaseMusicActivity {
         if (inviteList.size() >1) {
             for (int i = 0; i <inviteList.size(); i++) {
                 Button dot = new Button(this);
-                int size = DensityUtils2.dp2px(this, 7.0F);
-                int margin = DensityUtils2.dp2px(this, 10.0F);
+                int size = DensityUtils.dp2px(this, 7.0F);
+                int margin = DensityUtils.dp2px(this, 10.0F);
                 ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(size, size);
                 params.setMarginEnd(margin);
                 dot.setLayoutParams(params);

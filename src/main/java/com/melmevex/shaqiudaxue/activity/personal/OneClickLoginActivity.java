@@ -65,7 +65,7 @@ import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
 import com.melmevex.shaqiudaxue.utils.PushHelper;
 import com.melmevex.shaqiudaxue.utils.UserUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
-import com.melmevex.shaqiudaxue.utils.NetworkUtils2;
+import com.melmevex.shaqiudaxue.utils.NetWorkUtils;
 import com.melmevex.sign.Signer;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
@@ -756,13 +756,13 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
     }
 
     /**
-     * Returns the navigation-bar check chosen by NetworkUtils2. When neither condition holds, it
+     * Returns the navigation-bar check chosen by NetWorkUtils. When neither condition holds, it
      * falls back to the gesture-navigation check.
      */
     public boolean isFullScreenNavigation() {
-        if (NetworkUtils2.needsFullScreenNavCheck()) {
+        if (NetWorkUtils.needsFullScreenNavCheck()) {
             return NavigationBarUtils.isFullScreenNavBar(this);
-        }else if (NetworkUtils2.needsGestureNavCheck()) {
+        }else if (NetWorkUtils.needsGestureNavCheck()) {
             return NavigationBarUtils.isGestureNavigationOn(this);
         }
         return NavigationBarUtils.isGestureNavigationOn(this);

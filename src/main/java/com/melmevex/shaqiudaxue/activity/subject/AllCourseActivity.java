@@ -22,7 +22,7 @@ import com.melmevex.shaqiudaxue.activity.subject.presenter.AllCoursePresenter;
 import com.melmevex.shaqiudaxue.adapter.subject.AllCourseAdapter;
 import com.melmevex.shaqiudaxue.base.BaseMusicActivity;
 import com.melmevex.shaqiudaxue.model.home.HomeAllDataModel;
-import com.melmevex.shaqiudaxue.utils.DensityUtils2;
+import com.melmevex.shaqiudaxue.utils.DensityUtils;
 import com.melmevex.shaqiudaxue.utils.LoadingHud;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class AllCourseActivity extends BaseMusicActivity implements RecyclerArra
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The colour is given directly and the sizes in dp, which are converted to pixels for this
         // screen.
-        DividerDecoration divider = new DividerDecoration(0xFFF2F4F6, DensityUtils2.dp2px(this, 0.5f), DensityUtils2.dp2px(this, 15), DensityUtils2.dp2px(this, 15));
+        DividerDecoration divider = new DividerDecoration(0xFFF2F4F6, DensityUtils.dp2px(this, 0.5f), DensityUtils.dp2px(this, 15), DensityUtils.dp2px(this, 15));
         divider.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(divider);
 

@@ -46,7 +46,7 @@ import com.melmevex.shaqiudaxue.banner.BannerImageLoader;
 import com.melmevex.shaqiudaxue.model.details.DetailsDataModel;
 import com.melmevex.shaqiudaxue.model.details.SwitchVideoModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
-import com.melmevex.shaqiudaxue.utils.DensityUtils2;
+import com.melmevex.shaqiudaxue.utils.DensityUtils;
 import com.melmevex.shaqiudaxue.utils.JumpUtils;
 import com.melmevex.shaqiudaxue.utils.VideoPositionStore;
 import com.melmevex.shaqiudaxue.widget.VideoRightPopup;
@@ -434,12 +434,12 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
                 (RelativeLayout.LayoutParams) bannerVideo.getLayoutParams();
         if (isIfCurrentIsFullscreen()) {
             // Both sizes are close to 16:9: 280 x 158 dp in fullscreen and 178 x 100 dp inline.
-            params.height = DensityUtils2.dpToPx(getContext(), 158f);
-            params.width = DensityUtils2.dpToPx(getContext(), 280f);
+            params.height = DensityUtils.dpToPx(getContext(), 158f);
+            params.width = DensityUtils.dpToPx(getContext(), 280f);
             bannerVideo.setLayoutParams(params);
         } else {
-            params.height = DensityUtils2.dpToPx(getContext(), 100f);
-            params.width = DensityUtils2.dpToPx(getContext(), 178f);
+            params.height = DensityUtils.dpToPx(getContext(), 100f);
+            params.width = DensityUtils.dpToPx(getContext(), 178f);
             bannerVideo.setLayoutParams(params);
         }
         bannerVideo.setLayoutParams(params);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
-import com.melmevex.shaqiudaxue.utils.DensityUtils2;
+import com.melmevex.shaqiudaxue.utils.DensityUtils;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
 
 import jp.wasabeef.glide.transformations.CropTransformation;
@@ -57,7 +57,7 @@ public class HomeLeftRightThreeAdapter extends BaseQuickAdapter<HomeDataModel.Da
             // the hosting screen's.
             Glide.with(mContext.getApplicationContext())
                     .load(item.getSmallPicUrl())
-                    .transform(new CropTransformation(DensityUtils2.dp2px(mContext, 123), DensityUtils2.dp2px(mContext, 80), CropTransformation.CropType.TOP))
+                    .transform(new CropTransformation(DensityUtils.dp2px(mContext, 123), DensityUtils.dp2px(mContext, 80), CropTransformation.CropType.TOP))
                     .placeholder(R.drawable.placeholder_home_type_3)
                     .error(R.drawable.placeholder_home_type_3)
                     .into(ivCover);
