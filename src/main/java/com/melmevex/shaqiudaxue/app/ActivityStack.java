@@ -104,12 +104,12 @@ public class ActivityStack {
     /**
      * 结束指定Activity的所有实例
      */
-    public void finishActivitiesByClass(Class<?> paramClass) {
+    public void finishActivitiesByClass(Class<?> activityClass) {
         // 遍历副本，避免遍历时删除元素
-        for (Activity localActivity : new ArrayList<>(activityStack)) {
-            // Exact class match. Subclasses of paramClass are not finished.
-            if (localActivity.getClass().equals(paramClass)) {
-                finishActivity(localActivity);
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            // Exact class match. Subclasses of activityClass are not finished.
+            if (activity.getClass().equals(activityClass)) {
+                finishActivity(activity);
             }
         }
     }
@@ -121,12 +121,12 @@ public class ActivityStack {
         // Finishes in push order and skips nulls. Nothing is removed until the final clear, so
         // indexes stay valid.
         int size = activityStack.size();
-        int paramInt = 0;
-        while (paramInt < size) {
-            if (activityStack.get(paramInt) != null) {
-                activityStack.get(paramInt).finish();
+        int index = 0;
+        while (index < size) {
+            if (activityStack.get(index) != null) {
+                activityStack.get(index).finish();
             }
-            paramInt += 1;
+            index += 1;
         }
         activityStack.clear();
     }

@@ -79,8 +79,8 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        String str = "关闭通知失败 s:" + s + ",s1:" + s1;
+                    public void onFailure(String errCode, String errCodeDesc) {
+                        String message = "关闭通知失败 s:" + errCode + ",s1:" + errCodeDesc;
 
                     }
                 });
@@ -106,8 +106,8 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                String str = "关闭通知失败 s:" + s + ",s1:" + s1;
+            public void onFailure(String errCode, String errCodeDesc) {
+                String message = "关闭通知失败 s:" + errCode + ",s1:" + errCodeDesc;
             }
         });
     }
@@ -149,7 +149,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
             @Override
             public void onFailure(String errCode, String errCodeDesc) {
-                String str = "通知开启失败" + errCode + "," + errCodeDesc;
+                String message = "通知开启失败" + errCode + "," + errCodeDesc;
             }
         });
     }

@@ -36,16 +36,16 @@ public abstract class BaseDownloadAdapter<T extends RecyclerView.ViewHolder> ext
     public void showWifiTipDialog(Context context,View view){
         // The builder uses the adapter's context, while inflation uses the context argument.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.mDialog);
-        View dialog = LayoutInflater.from(context).inflate(R.layout.dialog_wifi_tip,null);
-        AlertDialog alertDialog = builder.setView(dialog).create();
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_wifi_tip,null);
+        AlertDialog alertDialog = builder.setView(dialogView).create();
         alertDialog.show();
-        dialog.findViewById(R.id.tv_confirm).setOnClickListener(view1 -> {
+        dialogView.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             // Confirming sets VC_TalkAPP.debugMode, then replays a click on the passed view.
             VC_TalkAPP.debugMode=true;
             alertDialog.dismiss();
             view.performClick();
         });
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> alertDialog.dismiss());
+        dialogView.findViewById(R.id.tv_cancel).setOnClickListener(v -> alertDialog.dismiss());
     }
 
 }

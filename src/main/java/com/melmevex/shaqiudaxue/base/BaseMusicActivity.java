@@ -169,12 +169,12 @@ public class BaseMusicActivity extends CompatStatusBarActivity implements AudioD
         return !StringUtils.isEmpty(CoursePrefs.getCourseType());
     }
 
-    private void openArticleColumn(int columnId, int columnType, int columnIndex) {
-        ArticleColumnActivity.start(this,columnId, columnType,columnIndex);
+    private void openArticleColumn(int courseId, int sourceType, int specialColumnId) {
+        ArticleColumnActivity.start(this,courseId, sourceType,specialColumnId);
     }
 
-    private void openLivePush(int courseId, int courseType,  int courseSource) {
-        LivePushDetailActivity.startWithSource(BaseMusicActivity.this, courseId, courseType,  courseSource);
+    private void openLivePush(int courseId, int sourceType,  int sourceId) {
+        LivePushDetailActivity.startWithSource(BaseMusicActivity.this, courseId, sourceType,  sourceId);
     }
 
     /*----------------音频播放时启用的功能----------------*/

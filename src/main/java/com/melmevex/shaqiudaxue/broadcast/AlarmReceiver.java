@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.broadcast;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -42,7 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // 每隔30秒，重新启动AlarmManager广播
                 AlarmUtils.setRepeatingBroadcastAlarm(context, System.currentTimeMillis() + 30 * 1000,
-                        30 * 1000, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
+                        30 * 1000, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", AlarmManager.RTC_WAKEUP);
             }
         } else {
             return;

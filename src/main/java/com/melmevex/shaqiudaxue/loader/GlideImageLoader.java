@@ -18,7 +18,6 @@ public class GlideImageLoader extends ImageLoader {
     //重写此方法，返回自定义的ImageView
     @Override
     public ImageView createImageView(Context context) {
-        RoundAngleImageView imageView = new RoundAngleImageView(context);
-        return imageView;
+        return new RoundAngleImageView(context);
     }
 }

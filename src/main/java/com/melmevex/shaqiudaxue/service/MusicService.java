@@ -90,10 +90,10 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
 
     private void uploadStudyTime() {
         String courseId = PlayRecordPrefs.getValueOr("courseId", "");
-        String studyTime = PlayRecordPrefs.getValueOr("seconds", "");
+        String savedSeconds = PlayRecordPrefs.getValueOr("seconds", "");
         String customerId = PlayRecordPrefs.getValueOr("customerId", "");
         String linkid = PlayRecordPrefs.getValueOr("linkId", "");
-        String seconds = PlayRecordPrefs.getValueOr("studyTime", "");
+        String savedStudyTime = PlayRecordPrefs.getValueOr("studyTime", "");
         String thisTime = PlayRecordPrefs.getValueOr("currentTime", "");
         String customerSeeCourseType = PlayRecordPrefs.getValueOr("customerSeeCourseType", "");
 
@@ -113,23 +113,23 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
         }
 
         //当市观看课程的时候才上传时间
-        Map<String, Object> add = new ConcurrentHashMap<>();
-        add.put("courseId", courseId);
+        Map<String, Object> params = new ConcurrentHashMap<>();
+        params.put("courseId", courseId);
         //阅读时长
-        add.put("seconds", String.valueOf(savedPositionSeconds));
-        add.put("customerId", customerId);
+        params.put("seconds", String.valueOf(savedPositionSeconds));
+        params.put("customerId", customerId);
         //学习路径ID
-        add.put("linkId", linkid);
+        params.put("linkId", linkid);
         //累计阅读时
-        add.put("sysTime", elapsedSeconds);
+        params.put("sysTime", elapsedSeconds);
         //学习类型
-        add.put("customerSeeCourseType", customerSeeCourseType);
-        add.put("scene", "music_service");
+        params.put("customerSeeCourseType", customerSeeCourseType);
+        params.put("scene", "music_service");
 
         String operationKey = "courseId" + courseId + "linkid" + linkid + "systime" + elapsedSeconds;
         // The response is not waited for. Counters are reset below right after dispatch, so time
         // from a failed request is not sent again.
-        HttpClientUtils.post("/api/course/v3.0/createCustomerStudyTime", add, this, new Callback() {
+        HttpClientUtils.post("/api/course/v3.0/createCustomerStudyTime", params, this, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.close();

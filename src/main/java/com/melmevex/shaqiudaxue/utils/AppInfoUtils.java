@@ -45,8 +45,8 @@ public class AppInfoUtils {
             ApplicationInfo ai = packageManager.getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
             if(ai != null && ai.metaData != null) {
-                Object obj = ai.metaData.get(name);
-                value = obj == null ? null : obj + "";
+                Object metaValue = ai.metaData.get(name);
+                value = metaValue == null ? null : metaValue + "";
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public class AppInitializer {
         OneKeyLoginManager.getInstance().init(application, "YOUR_SHANYAN_APP_ID", new InitListener() {
             @Override
             public void getInitStatus(int code, String result) {
-                String s = "初始化： code==" + code + "   result==" + result;
+                String message = "初始化： code==" + code + "   result==" + result;
 
             }
 

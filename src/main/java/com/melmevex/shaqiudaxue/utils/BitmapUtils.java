@@ -51,8 +51,7 @@ public class BitmapUtils {
                 e.printStackTrace();
             }
         }
-        Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream, null, options);
-        return bitmap;
+        return BitmapFactory.decodeStream(fileInputStream, null, options);
     }
 
     public static Bitmap decodeSampledFileDescriptor(FileDescriptor fileDescriptor, int reqWidth, int reqHeight){
@@ -65,8 +64,7 @@ public class BitmapUtils {
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 // 使用获取到的inSampleSize值再次解析图片
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor,outPadding, options);
-        return bitmap;
+        return BitmapFactory.decodeFileDescriptor(fileDescriptor,outPadding, options);
     }
 
     public static Bitmap decodeSampledFile(String file, int reqWidth, int reqHeight) {
@@ -78,8 +76,7 @@ public class BitmapUtils {
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 // 使用获取到的inSampleSize值再次解析图片
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(file, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(file, options);
     }
 
     public static Bitmap decodeSampledResource(Resources res, int resId, int reqWidth, int reqHeight) {
@@ -91,8 +88,7 @@ public class BitmapUtils {
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 // 使用获取到的inSampleSize值再次解析图片
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeResource(res, resId, options);
-        return bitmap;
+        return BitmapFactory.decodeResource(res, resId, options);
     }
 
     /** 查询 uri 对应的 _data 列（文件路径）*/
@@ -107,11 +103,10 @@ public class BitmapUtils {
                     selection, selectionArgs, null);
             if ((cursor != null) && (cursor.moveToFirst()))
             {//转换成字符串
-                int i = cursor.getColumnIndexOrThrow(column);
-                String str = cursor.getString(i);
-                return str;
+                int columnIndex = cursor.getColumnIndexOrThrow(column);
+                return cursor.getString(columnIndex);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             if (cursor != null)
                 cursor.close();
             return null;
@@ -127,30 +122,28 @@ public class BitmapUtils {
      * 获取文件绝对路径
      */
     public static String getFilePath(Context context, Uri uri) {
-        if (Build.VERSION.SDK_INT >= 19) {
-            String str = getPathForDocument(context, uri);
-            return str;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            return getPathForDocument(context, uri);
         }
-        String str = getPathForLegacy(context, uri);
-        return str;
+        return getPathForLegacy(context, uri);
     }
 
     /** 基于API19 查询文件真实绝对路径 */
 //只关心Document的Uri和Content的Uri
     @SuppressLint({"NewApi"})
     private static String getPathForDocument(Context context, Uri uri) {
-        String str = null;
+        String path = null;
         if (DocumentsContract.isDocumentUri(context, uri)) { //判断是否是Document类型的Uri
 //获取文档ID
             String strId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) {
                 String[] idAry = strId.split(":");//获取id
-                String id1 = idAry[1];
-                String[] arrayOfString = new String[] { id1 };
+                String mediaId = idAry[1];
+                String[] selectionArgs = new String[] { mediaId };
                 //获取多媒体ID
-                Uri localUri1 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 String selection = "_id=?";
-                str = getDataColumn(context, localUri1, selection, arrayOfString);
+                path = getDataColumn(context, contentUri, selection, selectionArgs);
             }
 //判断是否是下载文件
             else if (isDownloadsDocument(uri)) {
@@ -167,23 +160,23 @@ public class BitmapUtils {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), longId);
                 String selection = null;
                 String[] selectionArgs = null;//筛选参数，个数对应前面筛选条件中的？，null 没有参数
-                str = getDataColumn(context, contentUri, selection, selectionArgs);
+                path = getDataColumn(context, contentUri, selection, selectionArgs);
             }
         }
 //Uri是content类型的
         else if ("content".equalsIgnoreCase(uri.getScheme())) {
             String selection = null;//查询条件，null没有条件
             String[] selectionArgs = null;//筛选参数，个数对应前面筛选条件中的？，null 没有参数
-            str = getDataColumn(context, uri, selection, selectionArgs);
+            path = getDataColumn(context, uri, selection, selectionArgs);
 
 
         }
 //如果是文件类型的Uri，直接获取路径
         else if ("file".equals(uri.getScheme())) {
-            str = uri.getPath();
+            path = uri.getPath();
         }
 
-        return str;
+        return path;
     }
 
     /** 基于API19 以下安卓版本查询文件真实绝对路径 */
@@ -191,23 +184,16 @@ public class BitmapUtils {
     private static String getPathForLegacy(Context context, Uri uri) {
         String selection = null;
         String[] selectionArgs = null;
-        String str = getDataColumn(context, uri, selection, selectionArgs);
-        return str;
+        return getDataColumn(context, uri, selection, selectionArgs);
     }
 
     //如果是下载类型文件的Url
     private static boolean isDownloadsDocument(Uri uri) {
-        String str = "com.android.providers.downloads.documents";
-        String authority = uri.getAuthority();
-        boolean bool = str.equals(authority);
-        return bool;
+        return "com.android.providers.downloads.documents".equals(uri.getAuthority());
     }
 
     //如果是多媒体类型文件的Url
     private static boolean isMediaDocument(Uri uri) {
-        String str = "com.android.providers.media.documents";
-        String authority = uri.getAuthority();
-        boolean bool = str.equals(authority);
-        return bool;
+        return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
 }

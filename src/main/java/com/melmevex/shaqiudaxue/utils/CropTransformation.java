@@ -78,7 +78,7 @@ public class CropTransformation implements Transformation<Bitmap> {
 
         Bitmap bitmap = bitmapPool.get(targetWidth, targetHeight, config);
 
-        // If f returns null, a new bitmap of the same size and config is created.
+        // If the pool returns null, a new bitmap of the same size and config is created.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(targetWidth, targetHeight, config);
         }

@@ -14,8 +14,7 @@ public class DateUtils2 {
         String currentTime = nowDate.toLocaleString();
         //当前日期
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String nowTime = dateFormat.format(nowDate);
-        return nowTime;
+        return dateFormat.format(nowDate);
     }
 
 
@@ -23,8 +22,7 @@ public class DateUtils2 {
         Date nowDate = new Date();
         String currentTime = nowDate.toLocaleString();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String nowTime = dateFormat.format(nowDate);
-        return nowTime;
+        return dateFormat.format(nowDate);
     }
 
     public static Long currentTimeMillis() {
@@ -61,9 +59,9 @@ public class DateUtils2 {
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
         String ret = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
-        String[] split1 = ret.split("-");
-        if (Integer.parseInt(split1[2]) < 10) {
-            ret = split1[0] + "-" + split1[1] + "-" + split1[2];
+        String[] retParts = ret.split("-");
+        if (Integer.parseInt(retParts[2]) < 10) {
+            ret = retParts[0] + "-" + retParts[1] + "-" + retParts[2];
 
         }
 
@@ -81,9 +79,9 @@ public class DateUtils2 {
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek() + 6);
 
         String ret = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
-        String[] split1 = ret.split("-");
-        if (Integer.parseInt(split1[2]) < 10) {
-            ret = split1[0] + "-" + split1[1] + "-" + split1[2];
+        String[] retParts = ret.split("-");
+        if (Integer.parseInt(retParts[2]) < 10) {
+            ret = retParts[0] + "-" + retParts[1] + "-" + retParts[2];
 
         }
 
@@ -106,9 +104,9 @@ public class DateUtils2 {
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
         String ret = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
-        String[] split1 = ret.replace("-", "/").split("/");
-        if (Integer.parseInt(split1[2]) < 10) {
-            ret = split1[0] + "-" + split1[1] + "-" + split1[2];
+        String[] retParts = ret.replace("-", "/").split("/");
+        if (Integer.parseInt(retParts[2]) < 10) {
+            ret = retParts[0] + "-" + retParts[1] + "-" + retParts[2];
         }
         return ret;
 

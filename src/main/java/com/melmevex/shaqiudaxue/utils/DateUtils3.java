@@ -196,8 +196,7 @@ public class DateUtils3 {
         todayCal.set(Calendar.MINUTE, 0);
         todayCal.set(Calendar.SECOND, 0);
         todayCal.set(Calendar.MILLISECOND, 0);
-        long todayZeroMillsTime = todayCal.getTimeInMillis();
-        return todayZeroMillsTime;
+        return todayCal.getTimeInMillis();
     }
     public static boolean isBeforeToday(long millis){
         return getTodayStartMillis() >  millis;

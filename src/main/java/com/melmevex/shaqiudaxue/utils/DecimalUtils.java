@@ -13,7 +13,6 @@ public class DecimalUtils {
     private static DecimalFormat decimalFormat = new DecimalFormat("#######.###");
 
     public static String formatDecimal(double d) {
-        String formatStr = decimalFormat.format(d);
-        return formatStr;
+        return decimalFormat.format(d);
     }
 }

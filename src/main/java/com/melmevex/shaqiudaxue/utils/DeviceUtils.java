@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -23,18 +24,18 @@ public class DeviceUtils {
      * called through reflection, and any failure there reports the permission as missing.
      */
     public static boolean hasPermission(Context context, String permissionName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class contextClass = Class.forName("android.content.Context");
                 Method checkSelfPermissionMethod = contextClass.getMethod("checkSelfPermission", new Class[]{String.class});
                 int permissionResult = ((Integer) checkSelfPermissionMethod.invoke(context, new Object[]{permissionName})).intValue();
-                return permissionResult == 0;
+                return permissionResult == PackageManager.PERMISSION_GRANTED;
             } catch (Exception ex) {
                 return false;
             }
         } else {
             int permissionResult = context.getPackageManager().checkPermission(permissionName, context.getPackageName());
-            return permissionResult == 0;
+            return permissionResult == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -90,7 +91,7 @@ public class DeviceUtils {
             }
 
             if (TextUtils.isEmpty(imei)) {
-                imei = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
 
             json.put("device_id", imei);
@@ -104,23 +105,22 @@ public class DeviceUtils {
     @RequiresPermission("android.permission.READ_PHONE_STATE")
     public static String getDeviceImei(boolean isImei) {
         TelephonyManager mTelephonyManager = getTelephonyManager();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Reads both SIM slots and keeps the larger value; see pickLargerId.
-            String id = isImei ? pickLargerId(mTelephonyManager.getImei(0), mTelephonyManager.getImei(1)) : pickLargerId(mTelephonyManager.getMeid(0), mTelephonyManager.getMeid(1));
-            return id;
+            return isImei ? pickLargerId(mTelephonyManager.getImei(0), mTelephonyManager.getImei(1)) : pickLargerId(mTelephonyManager.getMeid(0), mTelephonyManager.getMeid(1));
         } else {
             Class c;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String property = isImei ? getSystemProperty("ril.gsm.imei") : getSystemProperty("ril.cdma.meid");
                 if (!TextUtils.isEmpty(property)) {
                     // The property may hold two comma-separated values, one per slot. Any other
                     // count uses only the first value.
-                    String[] t = property.split(",");
-                    if (t.length == 2) {
-                        return pickLargerId(t[0], t[1]);
+                    String[] ids = property.split(",");
+                    if (ids.length == 2) {
+                        return pickLargerId(ids[0], ids[1]);
                     }
 
-                    return t[0];
+                    return ids[0];
                 }
 
                 String deviceId = mTelephonyManager.getDeviceId();
@@ -153,13 +153,13 @@ public class DeviceUtils {
 
                 return pickLargerId(deviceId, backupDeviceId);
             } else {
-                String DevIdShort1 = mTelephonyManager.getDeviceId();
+                String deviceId = mTelephonyManager.getDeviceId();
                 if (isImei) {
                     // Before 5.0 only the single getDeviceId value is checked. It needs at least
                     // 15 characters for IMEI and exactly 14 otherwise; anything else gives "".
-                    return DevIdShort1 != null && DevIdShort1.length() >= 15 ? DevIdShort1 : "";
+                    return deviceId != null && deviceId.length() >= 15 ? deviceId : "";
                 } else {
-                    return DevIdShort1 != null && DevIdShort1.length() == 14 ? DevIdShort1 : "";
+                    return deviceId != null && deviceId.length() == 14 ? deviceId : "";
                 }
             }
         }
@@ -197,6 +197,6 @@ public class DeviceUtils {
     }
 
     private static TelephonyManager getTelephonyManager() {
-        return (TelephonyManager) com.blankj.utilcode.util.Utils.getApp().getSystemService("phone");
+        return (TelephonyManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
     }
 }

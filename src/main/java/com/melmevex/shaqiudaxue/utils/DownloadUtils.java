@@ -65,10 +65,10 @@ public class DownloadUtils {
      * null stays null and a string without '?' is returned as is; everything from the first '?' on
      * is cut.
      */
-    public static String stripQuery(String str) {
-        if (str == null) return null;
-        if (!str.contains("?")) return str;
-        int index = str.indexOf("?");
-        return str.substring(0, index);
+    public static String stripQuery(String url) {
+        if (url == null) return null;
+        if (!url.contains("?")) return url;
+        int index = url.indexOf("?");
+        return url.substring(0, index);
     }
 }

@@ -18,15 +18,15 @@ public class EventBusUtils {
         EventBus.getDefault().unregister(subscriber);
     }
 
-    public static void post(Object obj) {
-        EventBus.getDefault().post(obj);
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
     }
 
     public static void postMessage(EventMessage eventMessage) {
         EventBus.getDefault().post(eventMessage);
     }
 
-    public static void postSticky(Object obj) {
-        EventBus.getDefault().postSticky(obj);
+    public static void postSticky(Object event) {
+        EventBus.getDefault().postSticky(event);
     }
 }

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.melmevex.shaqiudaxue.R;
@@ -44,8 +43,8 @@ public class ImageUtils
         // even the placeholder.
         if (url != null && url.length() > 0)
         {
-            ((RequestBuilder<Bitmap>) Glide.with(activity).asBitmap().load(url).placeholder(defaultResourceId).error
-          (defaultResourceId).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new BitmapImageViewTarget(target)
+            Glide.with(activity).asBitmap().load(url).placeholder(defaultResourceId).error
+          (defaultResourceId).diskCacheStrategy(DiskCacheStrategy.ALL).into(new BitmapImageViewTarget(target)
             {
                 @Override
                 protected void setResource(Bitmap resource)

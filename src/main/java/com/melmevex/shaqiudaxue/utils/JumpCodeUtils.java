@@ -40,11 +40,11 @@ public class JumpCodeUtils {
                         // The code is the text between the first "§" and the first "€".
                         // "ab§XY12€cd" gives "XY12". If the first "€" comes before the first "§",
                         // nothing loads.
-                        int i = clipboardText.indexOf("§");
-                        int j = clipboardText.indexOf("€");
+                        int start = clipboardText.indexOf("§");
+                        int end = clipboardText.indexOf("€");
                         // 确保口令的正确性
-                        if (i < j){
-                            String jumpCode = clipboardText.substring(i + 1, j);
+                        if (start < end){
+                            String jumpCode = clipboardText.substring(start + 1, end);
                             if (isNeedLoadJumpCode(jumpCode)) {
                                 //请求接口加载口令数据
                                 loadJumpCodeData(jumpCode, listener);

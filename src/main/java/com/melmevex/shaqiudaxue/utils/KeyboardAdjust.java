@@ -38,7 +38,7 @@ public class KeyboardAdjust {
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
         this.activity = activity;
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         // Call after setContentView: the activity layout must be the first child of
         // android.R.id.content.
         contentView = content.getChildAt(0);

@@ -251,7 +251,7 @@ public class LoginUtils {
      * Both buttons show the SDK loading view before starting the third-party login. Each result
      * goes through saveUserInformation.
      */
-    private void setThreePartyLoginListener(final Activity activity, ConstraintLayout relativeLayout) {
+    private void setThreePartyLoginListener(final Activity activity, ConstraintLayout constraintLayout) {
 
         ThreePartyLoginUtil.ThreePartyLoginListener threePartyLoginListener = new ThreePartyLoginUtil.ThreePartyLoginListener() {
             @Override
@@ -261,7 +261,7 @@ public class LoginUtils {
         };
 
         //微信登录
-        relativeLayout.findViewById(R.id.iv_wechat_login).setOnClickListener(new View.OnClickListener() {
+        constraintLayout.findViewById(R.id.iv_wechat_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OneKeyLoginManager.getInstance().setLoadingVisibility(true);
@@ -270,7 +270,7 @@ public class LoginUtils {
         });
 
         //QQ登录
-        relativeLayout.findViewById(R.id.iv_qq_login).setOnClickListener(new View.OnClickListener() {
+        constraintLayout.findViewById(R.id.iv_qq_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 OneKeyLoginManager.getInstance().setLoadingVisibility(true);
@@ -322,20 +322,20 @@ public class LoginUtils {
         // INTERVAL_HOUR / 120 = 3,600,000 / 120 = 30,000 ms. The first alarm fires 30 s from now
         // and then repeats every 30 s.
         AlarmUtils.setRepeatingBroadcastAlarm(context, System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR / 120
-                , AlarmManager.INTERVAL_HOUR / 120, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
+                , AlarmManager.INTERVAL_HOUR / 120, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", AlarmManager.RTC_WAKEUP);
     }
 
     // 区分注册还是登录
     private void userLoginOrRegistration(Context context, int isRegister, int id) {
         // Any nonzero isFirst is counted as a login.
         if (isRegister == 0) {  //为0 注册
-            Map bundle = new HashMap<>();
-            bundle.put("userid", id);
-            MobclickAgent.onEvent(context, "__register", bundle);
+            Map params = new HashMap<>();
+            params.put("userid", id);
+            MobclickAgent.onEvent(context, "__register", params);
         } else { //登录
-            Map bundle = new HashMap<>();
-            bundle.put("userid", id);
-            MobclickAgent.onEvent(context, "__login", bundle);
+            Map params = new HashMap<>();
+            params.put("userid", id);
+            MobclickAgent.onEvent(context, "__login", params);
 
         }
     }
@@ -351,8 +351,8 @@ public class LoginUtils {
      */
     private ShanYanUIConfig getCJSConfig(Context context) {
         Drawable authBgBean = getLoginBackground(context);
-        Drawable drawable3 = ContextCompat.getDrawable(context, R.drawable.ic_login_back);
-        Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.shanyan_demo_auth_bt);
+        Drawable returnDrawable = ContextCompat.getDrawable(context, R.drawable.ic_login_back);
+        Drawable logBtnDrawable = ContextCompat.getDrawable(context, R.drawable.shanyan_demo_auth_bt);
 
         RelativeLayout loadingViewBean = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null);
         TextView loadingTextView = loadingViewBean.findViewById(R.id.tv_title);
@@ -379,20 +379,20 @@ public class LoginUtils {
         topLayout.setLayoutParams(topParams);
 
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_phone_login, null);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.setMargins(0, 0, 0, SizeUtils.dp2px(287));
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        RelativeLayout.LayoutParams phoneLoginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        phoneLoginParams.setMargins(0, 0, 0, SizeUtils.dp2px(287));
+        phoneLoginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         final Activity activity = (Activity) context;
         setVerificationCodeLoginListener(activity, relativeLayout);
-        relativeLayout.setLayoutParams(layoutParams2);
+        relativeLayout.setLayoutParams(phoneLoginParams);
 
         //第三方登录
         ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_login_other_login, null);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams1.setMargins(0, 0, 0, SizeUtils.dp2px(94));
+        RelativeLayout.LayoutParams otherLoginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        otherLoginParams.setMargins(0, 0, 0, SizeUtils.dp2px(94));
         setThreePartyLoginListener(activity, constraintLayout);
-        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        constraintLayout.setLayoutParams(layoutParams1);
+        otherLoginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        constraintLayout.setLayoutParams(otherLoginParams);
 
 
         // Offsets are measured from the bottom: number 435, slogan 414, login button 347. This
@@ -408,7 +408,7 @@ public class LoginUtils {
                 .setNavReturnBtnOffsetY(23)
                 .setDialogDimAmount(0.0f)
                 .setLogoHidden(true)
-                .setNavReturnImgPath(drawable3)
+                .setNavReturnImgPath(returnDrawable)
                 .setFullScreen(true)
                 .setStatusBarHidden(true)
                 .setNumberColor(Color.WHITE)
@@ -418,7 +418,7 @@ public class LoginUtils {
                 .setNumberBold(true)
                 .setLogBtnText("本机号码一键登录")
                 .setLogBtnTextColor(Color.WHITE)
-                .setLogBtnImgPath(drawable2)
+                .setLogBtnImgPath(logBtnDrawable)
                 .setLogBtnTextSize(16)
                 .setLogBtnHeight(40)
                 .setLogBtnOffsetBottomY(347)
@@ -438,8 +438,8 @@ public class LoginUtils {
                 .addCustomView(topLayout, false, false, null);
         // This is the same flag that makes code 1011 finish all activities. With it set, the back
         // arrow is hidden.
-        int i = SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit");
-        if (i == 1) {
+        int quitFlag = SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit");
+        if (quitFlag == 1) {
             builder.setNavReturnImgHidden(true);
         }
 
@@ -465,8 +465,8 @@ public class LoginUtils {
             //文件存储路径
             String filePath = context.getExternalFilesDir("download") + File.separator + imgUrl.substring(imgUrl.lastIndexOf("/") + 1);
             //判断存储路径是否存在文件
-            boolean file = FileUtils.isFile(filePath);
-            if (file) {
+            boolean fileExists = FileUtils.isFile(filePath);
+            if (fileExists) {
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                 if (bitmap != null) {
                     return new BitmapDrawable(context.getResources(), bitmap);
@@ -511,10 +511,10 @@ public class LoginUtils {
             }
         });
 
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.setMargins(0, 0, 0, SizeUtils.dp2px(70));
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        relativeLayout.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams phoneLoginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        phoneLoginParams.setMargins(0, 0, 0, SizeUtils.dp2px(70));
+        phoneLoginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        relativeLayout.setLayoutParams(phoneLoginParams);
 
         RelativeLayout loadingViewBean = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null);
         TextView loadingTextView = loadingViewBean.findViewById(R.id.tv_title);
@@ -523,8 +523,8 @@ public class LoginUtils {
         loadingViewBean.setLayoutParams(layoutParams);
 
         Drawable authBgBean = context.getResources().getDrawable(R.drawable.round_small_solid_whide_shape_8);
-        Drawable drawable3 = context.getResources().getDrawable(R.drawable.ic_login_back_grey);
-        Drawable drawable2 = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
+        Drawable returnDrawable = context.getResources().getDrawable(R.drawable.ic_login_back_grey);
+        Drawable logBtnDrawable = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
 
         return new ShanYanUIConfig.Builder()
                 .setDialogTheme(true, 280, 300, 0, 0, false)
@@ -533,7 +533,7 @@ public class LoginUtils {
                 .setNavColor(Color.parseColor("#ffffff"))
                 .setNavText("")
                 .setNavTextColor(0xff080808)
-                .setNavReturnImgPath(drawable3)//返回按钮图标
+                .setNavReturnImgPath(returnDrawable)//返回按钮图标
                 .setNavReturnBtnWidth(15)
                 .setNavReturnBtnHeight(15)
                 .setNavReturnBtnOffsetRightX(15)//导航栏隐藏状态下 返回偏移x轴
@@ -544,7 +544,7 @@ public class LoginUtils {
                 .setNumberSize(25)//设置手机号码字体大小
                 .setLogBtnText("本机号码一键登录")
                 .setLogBtnTextColor(0xffffffff)
-                .setLogBtnImgPath(drawable2)//登录按钮背景，仅支持图片
+                .setLogBtnImgPath(logBtnDrawable)//登录按钮背景，仅支持图片
                 .setLogBtnOffsetY(97)//登录按钮相对立即布局y轴偏移量 --dp
 
                 .setLogBtnTextSize(16)//登录按钮文字大小 --sp

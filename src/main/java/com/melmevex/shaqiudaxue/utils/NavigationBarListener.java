@@ -51,10 +51,10 @@ public class NavigationBarListener {
             Method method = systemPropertiesClass.getMethod("get", String.class);
             // The system property overrides the resource: "1" forces false, "0" forces true. Any
             // other value, or a reflection failure, keeps the resource result.
-            String s = (String)method.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
-            if ("1".equals(s))
+            String mainKeys = (String)method.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
+            if ("1".equals(mainKeys))
                 hasSoftwareKeys = false;
-            else if ("0".equals(s))
+            else if ("0".equals(mainKeys))
                 hasSoftwareKeys = true;
         } catch (Exception e)
         { }

@@ -24,8 +24,7 @@ public class NavigationBarUtils {
         // getIdentifier returns 0 when the dimen is absent, and getDimensionPixelSize(0) then
         // throws Resources.NotFoundException.
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     /**
@@ -44,18 +43,18 @@ public class NavigationBarUtils {
             context.getWindowManager().getDefaultDisplay().getRealSize(realSize);
         } else {
             Display display = context.getWindowManager().getDefaultDisplay();
-            Method method1 = null, method2 = null;
+            Method rawWidthMethod = null, rawHeightMethod = null;
             try {
-                method1 = Display.class.getMethod("getRawWidth");
-                method2 = Display.class.getMethod("getRawHeight");
+                rawWidthMethod = Display.class.getMethod("getRawWidth");
+                rawHeightMethod = Display.class.getMethod("getRawHeight");
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }
 
             int w = 0, h = 0;
             try {
-                w = (Integer) method1.invoke(display);
-                h = (Integer) method2.invoke(display);
+                w = (Integer) rawWidthMethod.invoke(display);
+                h = (Integer) rawHeightMethod.invoke(display);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
@@ -96,8 +95,7 @@ public class NavigationBarUtils {
 
     public static boolean isGestureNavigationOn(Context context) {
         // Any non-zero value counts as on, and a missing key reads as 0.
-        boolean gesturePreference = (Settings.Secure.getInt(context.getContentResolver(), gestureNavKey, defaultFlag)) != 0;
-        return gesturePreference;
+        return (Settings.Secure.getInt(context.getContentResolver(), gestureNavKey, defaultFlag)) != 0;
     }
 
 }

@@ -28,7 +28,7 @@ public class NetWorkDialogUtils {
         //将xml中的布局解析
         View inflate = LayoutInflater.from(contenxt).inflate(R.layout.dialog_network, null);
         //获得控件
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.img_dialog_network);
+        ImageView imageView = inflate.findViewById(R.id.img_dialog_network);
         //使用glide 加载进度条的gif
         Glide.with(contenxt).load(R.mipmap.loading).into(imageView);
         //将生成的布局通过setView设置给AlertDialog

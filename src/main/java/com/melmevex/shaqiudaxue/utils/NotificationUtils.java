@@ -72,13 +72,13 @@ public class NotificationUtils {
     public static NotificationCompat.Builder buildOngoingNotification(Context context) {
         // MAIN/LAUNCHER with RESET_TASK_IF_NEEDED | NEW_TASK resembles a launcher tap and brings
         // the existing task forward.
-        Intent intent4 = new Intent(Intent.ACTION_MAIN);
-        intent4.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent4.setComponent(new ComponentName(context, MainHomeActivity.class));
-        intent4.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setComponent(new ComponentName(context, MainHomeActivity.class));
+        intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         //正确渠道，这里用在了8.0 上
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //创建通知渠道

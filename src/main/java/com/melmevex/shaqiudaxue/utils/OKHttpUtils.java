@@ -172,7 +172,7 @@ public class OKHttpUtils {
             // idfa and imei2 are added only with READ_PHONE_STATE granted and SDK below 29. If
             // that fails, those keys stay as the caller left them.
             if (ContextCompat.checkSelfPermission(VC_TalkAPP.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
-                if (Build.VERSION.SDK_INT < 29 && com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getBoolean("is_show_privacy_agreement",false)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getBoolean("is_show_privacy_agreement",false)) {
                     params.put("idfa", AppInfo.getIdfa());
 
                     String imei2Temp = AppInfo.getImei2();
@@ -239,7 +239,7 @@ public class OKHttpUtils {
      * modified.
      */
     public static void postFormWithSource(String url, Map<String, Object> params, Object tag, Callback callback) {
-        String realCallBackUrl = UrlUtil.resolveUrl(url);
+        String resolvedUrl = UrlUtil.resolveUrl(url);
         params.put("source", source);
         StringBuilder sbParam = new StringBuilder();
         for (String key : params.keySet()) {
@@ -248,7 +248,7 @@ public class OKHttpUtils {
         MediaType type = MediaType.parse("application/x-www-form-urlencoded");
         RequestBody body = RequestBody.create(type, sbParam.toString());
         Request request = new Request.Builder()
-                .url(realCallBackUrl)
+                .url(resolvedUrl)
                 .post(body)
                 .tag(tag)
                 .build();

@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.utils;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -87,11 +88,11 @@ public class OneClickLoginHelper {
 
         RelativeLayout loadingView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null);
         ((TextView) loadingView.findViewById(R.id.tv_title)).setText("登录中...");
-        loadingView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // 新人福利布局
         RelativeLayout subNewcomerLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_login_newcomer_benefits, null);
-        RelativeLayout.LayoutParams subNewcomerParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams subNewcomerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subNewcomerParams.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(32.0F), 0, 0);
         subNewcomerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         subNewcomerLayout.setLayoutParams(subNewcomerParams);
@@ -104,7 +105,7 @@ public class OneClickLoginHelper {
 
         // 验证码登录
         RelativeLayout subCodeLoginLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_phone_login, null);
-        RelativeLayout.LayoutParams subCodeLoginParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams subCodeLoginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subCodeLoginParams.setMargins(com.blankj.utilcode.util.SizeUtils.dp2px(250.0F), com.blankj.utilcode.util.SizeUtils.dp2px(312.5F), 0, 0);
         subCodeLoginParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         subCodeLoginLayout.setLayoutParams(subCodeLoginParams);
@@ -118,7 +119,7 @@ public class OneClickLoginHelper {
 
         // 添加其他登录布局
         ConstraintLayout subOtherLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.sub_one_click_login_other_login, null);
-        RelativeLayout.LayoutParams subOtherParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams subOtherParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subOtherParams.setMargins(0, 0, 0, (int) (screenHeight * 0.14f));
         subOtherLayout.findViewById(R.id.iv_qq_login).setVisibility(View.VISIBLE);
         subOtherLayout.findViewById(R.id.iv_wechat_login).setVisibility(View.VISIBLE);
@@ -151,8 +152,8 @@ public class OneClickLoginHelper {
         subOtherParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         subOtherLayout.setLayoutParams(subOtherParams);
 
-        String url1 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
-        String url2 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
+        String serviceAgreementUrl = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
+        String privacyAgreementUrl = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
         // 构建主对话框
         ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder()
                 .setNavColor(0xff00ff00)
@@ -184,8 +185,8 @@ public class OneClickLoginHelper {
                 .setLogBtnWidth(270)
                 .setAppPrivacyOne("闪验用户协议",
                         "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
-                .setAppPrivacyTwo("星河书院用户服务协议", url1)
-                .setAppPrivacyThree("星河书院隐私权协议", url2)
+                .setAppPrivacyTwo("星河书院用户服务协议", serviceAgreementUrl)
+                .setAppPrivacyThree("星河书院隐私权协议", privacyAgreementUrl)
                 .setPrivacyText("点击按钮表示您同意并愿意遵守星河书院\n", "", "", "", "")
                 .setAppPrivacyColor(Color.parseColor("#AFAFAF"),
                         showBg ? Color.parseColor("#FFFFFF") : Color.parseColor("#333333"))
@@ -233,7 +234,7 @@ public class OneClickLoginHelper {
                 OneClickLoginActivity.start((Activity) context, false, loginFrom);
             }
         });
-        RelativeLayout.LayoutParams subOtherParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams subOtherParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subOtherParams.setMargins(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(90.0F));
         subOtherParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         subOtherLayout.setLayoutParams(subOtherParams);
@@ -242,15 +243,15 @@ public class OneClickLoginHelper {
         //创建一个loading view
         RelativeLayout loadingView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null);
         ((TextView) loadingView.findViewById(R.id.tv_title)).setText("登录中...");
-        loadingView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 
-        String url1 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
-        String url2 = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
+        String serviceAgreementUrl = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("serviceAgreement", "");
+        String privacyAgreementUrl = com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("privacyAgreement", "");
         Drawable bgDrawable = context.getResources().getDrawable(R.drawable.round_small_solid_white_shape_8);
         Drawable backBtnDrawable = context.getResources().getDrawable(R.drawable.ic_login_back_grey);
         Drawable pointDrawable = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
-        ShanYanUIConfig customUIConfig = new ShanYanUIConfig.Builder()
+        return new ShanYanUIConfig.Builder()
 
                 //开启自定义授权页面
                 .setDialogTheme(true, 280, 330, 0, 0, false)
@@ -278,8 +279,8 @@ public class OneClickLoginHelper {
                 .setLogBtnHeight(40)
                 .setAppPrivacyOne("闪验用户服务协议",
                         "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
-                .setAppPrivacyTwo("星河书院用户服务协议", url1)
-                .setAppPrivacyThree("星河书院隐私权协议", url2)
+                .setAppPrivacyTwo("星河书院用户服务协议", serviceAgreementUrl)
+                .setAppPrivacyThree("星河书院隐私权协议", privacyAgreementUrl)
                 .setAppPrivacyColor(0xFF999999, 0xFF288DDA)
                 .setPrivacyOffsetBottomY(10)
                 .setPrivacyTextSize(10)
@@ -293,8 +294,6 @@ public class OneClickLoginHelper {
                 .addCustomView(titleView, false, false, null)
                 .addCustomView(subOtherLayout, false, false, null)
                 .build();
-
-        return customUIConfig;
     }
 
     /**
@@ -319,8 +318,8 @@ public class OneClickLoginHelper {
     /**
      * 提交闪验登录
      */
-    private void submitChuanglanLogin(Context context, String s) {
-        OneClickTokenModel oneClickTokenModel = GsonUtil.fromJson(s, OneClickTokenModel.class);
+    private void submitChuanglanLogin(Context context, String tokenJson) {
+        OneClickTokenModel oneClickTokenModel = GsonUtil.fromJson(tokenJson, OneClickTokenModel.class);
         Map<String, Object> map = new HashMap<>();
         map.put("token", oneClickTokenModel.getToken());
         map.put("appId", AppInfo.getAppId());
@@ -360,8 +359,8 @@ public class OneClickLoginHelper {
         OneKeyLoginManager.getInstance().openLoginAuth(false,
                 new OpenLoginAuthListener() {
                     @Override
-                    public void getOpenLoginAuthStatus(int cmCode, String cuCode) {
-                        if (1000 != cmCode) {
+                    public void getOpenLoginAuthStatus(int code, String result) {
+                        if (1000 != code) {
                             //如果预取号失败则直接拉取验证码登录界面
                             OneKeyLoginManager.getInstance().removeAllListener();
                             OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -372,8 +371,8 @@ public class OneClickLoginHelper {
                 //获取监听的回调
                 new OneKeyLoginListener() {
                     @Override
-                    public void getOneKeyLoginStatus(int cmCode, String msg) {
-                        if (1011 == cmCode) {
+                    public void getOneKeyLoginStatus(int code, String msg) {
+                        if (1011 == code) {
                             if (com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getInt("home_show_loge_in_quit") == 1) {
                                 OneKeyLoginManager.getInstance().finishAuthActivity();
                                 OneKeyLoginManager.getInstance().removeAllListener();
@@ -381,13 +380,13 @@ public class OneClickLoginHelper {
                             }
                             return;
                         }
-                        if (1000 == cmCode) {
+                        if (1000 == code) {
                             OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                             //获取登录token成功提交token给服务器进行登录操作
                             submitChuanglanLogin(context, msg);
                         } else {
                             OneKeyLoginManager.getInstance().setLoadingVisibility(false);
-                            ToastUtils.showLong("授权失败! 请使用手机号登录" + cmCode);
+                            ToastUtils.showLong("授权失败! 请使用手机号登录" + code);
                         }
                     }
                 });
@@ -447,15 +446,15 @@ public class OneClickLoginHelper {
      */
     private void scheduleRepeatingAlarm(Context context) {
         AlarmUtils.setRepeatingBroadcastAlarm(context, System.currentTimeMillis() + 30000L,
-                30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
+                30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", AlarmManager.RTC_WAKEUP);
     }
 
     /**
      * 处理登录响应
      */
-    private void handleLoginResponse(Context context, String s) {
+    private void handleLoginResponse(Context context, String json) {
         AnalyticsUtil.onEvent("Event001");
-        UserDataModel userDataModel = GsonUtil.fromJson(s, UserDataModel.class);
+        UserDataModel userDataModel = GsonUtil.fromJson(json, UserDataModel.class);
         if (userDataModel == null) {
             notifyLoginFailure(context, "登录失败，请稍后重试");
             return;

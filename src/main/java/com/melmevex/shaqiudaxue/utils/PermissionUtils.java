@@ -43,7 +43,7 @@ public class PermissionUtils
     public static void  showPermissionDialog(Activity activity, String msg,final View.OnClickListener positiveListener, final View.OnClickListener negativeListener)
     {
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.layout_dialog_permission,null);
-        TextView tv_msg = (TextView) dialogView.findViewById(R.id.tv_msg1);
+        TextView tv_msg = dialogView.findViewById(R.id.tv_msg1);
         tv_msg.setText(msg);
 
         final AlertDialog permissionDialog = new AlertDialog.Builder(activity,R.style.mDialog).setView(dialogView).create();

@@ -143,8 +143,8 @@ public class PushManager {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                String msg = "关闭通知开启失败" + s + "," + s1;
+            public void onFailure(String errCode, String errDesc) {
+                String msg = "关闭通知开启失败" + errCode + "," + errDesc;
             }
         });
     }
@@ -158,8 +158,8 @@ public class PushManager {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                String msg = "通知开启失败" + s + "," + s1;
+            public void onFailure(String errCode, String errDesc) {
+                String msg = "通知开启失败" + errCode + "," + errDesc;
             }
         });
     }
@@ -209,8 +209,8 @@ public class PushManager {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                com.blankj.utilcode.util.LogUtils.d("vvvv" + " :" + " onFailure" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                com.blankj.utilcode.util.LogUtils.d("vvvv" + " :" + " onFailure" + errDesc);
             }
         });
 
@@ -244,7 +244,7 @@ public class PushManager {
             e.printStackTrace();
         }
 
-        String str = "渠道" + AppInfoUtils.getChannel(context);
+        String channelText = "渠道" + AppInfoUtils.getChannel(context);
         //友盟预初始化
         UMConfigure.preInit(context, umengAppKey, AppInfoUtils.getChannel(context));
 

@@ -26,26 +26,26 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
 
     private BitmapPool bitmapPool;
     private float radius;
-    private boolean roundTopLeft;
-    private boolean roundTopRight;
-    private boolean roundBottomLeft;
-    private boolean roundBottomRight;
+    private boolean squareTopLeft;
+    private boolean squareTopRight;
+    private boolean squareBottomLeft;
+    private boolean squareBottomRight;
 
     public RoundedCornersTransformation2(Context context, float radius) {
         this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
-    public String c() {
+    public String getId() {
         return this.getClass().getName();
     }
 
-    public void setRoundedCorners(boolean roundTopLeft, boolean roundTopRight,
-                                  boolean roundBottomLeft, boolean roundBottomRight) {
-        this.roundTopLeft = roundTopLeft;
-        this.roundTopRight = roundTopRight;
-        this.roundBottomLeft = roundBottomLeft;
-        this.roundBottomRight = roundBottomRight;
+    public void setSquareCorners(boolean squareTopLeft, boolean squareTopRight,
+                                 boolean squareBottomLeft, boolean squareBottomRight) {
+        this.squareTopLeft = squareTopLeft;
+        this.squareTopRight = squareTopRight;
+        this.squareBottomLeft = squareBottomLeft;
+        this.squareBottomRight = squareBottomRight;
     }
 
     @Override
@@ -130,19 +130,19 @@ public class RoundedCornersTransformation2 implements Transformation<Bitmap> {
         canvas.drawRoundRect(rectF, radius, radius, paint);
 
         // Each flagged corner is painted over with a square, undoing its rounding
-        if (roundTopLeft) {
+        if (squareTopLeft) {
             canvas.drawRect(0f, 0f, radius, radius, paint);
         }
 
-        if (roundTopRight) {
+        if (squareTopRight) {
             canvas.drawRect(canvas.getWidth() - radius, 0f, canvas.getWidth(), radius, paint);
         }
 
-        if (roundBottomLeft) {
+        if (squareBottomLeft) {
             canvas.drawRect(0f, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
         }
 
-        if (roundBottomRight) {
+        if (squareBottomRight) {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius,
                     canvas.getWidth(), canvas.getHeight(), paint);
         }

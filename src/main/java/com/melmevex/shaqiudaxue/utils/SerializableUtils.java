@@ -78,15 +78,15 @@ public class SerializableUtils {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
         // 由 ByteArrayInputStream 重构 Object
-        Object obj = null;
+        Object object = null;
         try {
             // A class missing at read time is only logged, and null is returned as if nothing was
             // stored.
-            obj = objectInputStream.readObject();
+            object = objectInputStream.readObject();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return obj;
+        return object;
     }
 
     /**
@@ -103,14 +103,14 @@ public class SerializableUtils {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
         // 由 ByteArrayInputStream 重构 Object
-        List<E> obj = null;
+        List<E> list = null;
         try {
             // Only the List type is checked here, so a non-List throws ClassCastException. Element
             // types are not checked until the elements are used.
-            obj = (List<E>) objectInputStream.readObject();
+            list = (List<E>) objectInputStream.readObject();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return obj;
+        return list;
     }
 }

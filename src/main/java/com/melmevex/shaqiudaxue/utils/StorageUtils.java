@@ -102,9 +102,9 @@ public class StorageUtils {
         if (isExternalStorageMounted()) {
             StatFs statFs = new StatFs(getExternalStorageRoot());
             // Counts every block on the volume, used or free, unlike getAvailableSpace.
-            long availableBlocks = statFs.getBlockCountLong();
+            long blockCount = statFs.getBlockCountLong();
             long blockSize = statFs.getBlockSizeLong();
-            return availableBlocks * blockSize;
+            return blockCount * blockSize;
         }
         return 0;
     }
@@ -164,14 +164,14 @@ public class StorageUtils {
         if (isExternalStorageMounted()) {
             // folder and fileNa are relative to the storage root, not to the app's own directory.
             String extDir = getExternalStorageRoot();
-            String sdPath2 = extDir + File.separator + folder;
-            File destDir = new File(sdPath2);
+            String dirPath = extDir + File.separator + folder;
+            File destDir = new File(dirPath);
             if (!destDir.exists()) {// 不存在则创建
                 // The mkdirs result is not checked; if the folder cannot be made, opening the
                 // stream fails and false is returned.
                 destDir.mkdirs();
             }
-            File file = new File(sdPath2 + File.separator + fileNa);
+            File file = new File(dirPath + File.separator + fileNa);
             BufferedOutputStream bos = null;
             try {
                 // An existing file of the same name is overwritten, not appended to.
@@ -203,9 +203,8 @@ public class StorageUtils {
     public static byte[] readExternalFile(String folder, String fileNa) {
         if (isExternalStorageMounted()) {
             String extDir = getExternalStorageRoot();
-            String sdPath2 = extDir + File.separator + folder;
-            File file = new File(sdPath2 + File.separator + fileNa);
-            byte[] datas = null;
+            String dirPath = extDir + File.separator + folder;
+            File file = new File(dirPath + File.separator + fileNa);
             if (file.exists()) {
                 BufferedInputStream bis = null;
                 try {
@@ -218,8 +217,7 @@ public class StorageUtils {
                         bais.write(buf, 0, len);
                         bais.flush();
                     }
-                    datas = bais.toByteArray();
-                    return datas;
+                    return bais.toByteArray();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -243,7 +241,6 @@ public class StorageUtils {
         if (isExternalStorageMounted()) {
             String sdPath = folderPath + File.separator + fileNa;
             File file = new File(sdPath);
-            byte[] datas = null;
             if (file.exists()) {
                 BufferedInputStream bis = null;
                 try {
@@ -255,8 +252,7 @@ public class StorageUtils {
                         bais.write(buf, 0, len);
                         bais.flush();
                     }
-                    datas = bais.toByteArray();
-                    return datas;
+                    return bais.toByteArray();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

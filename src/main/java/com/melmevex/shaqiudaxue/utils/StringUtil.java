@@ -18,7 +18,6 @@ public class StringUtil {
         if ((result.toString()).length() < split.length()) {
             return "";
         }
-        String string = result.substring(0, result.length() - split.length());
-        return string;
+        return result.substring(0, result.length() - split.length());
     }
 }

@@ -124,7 +124,7 @@ public class ThirdPartyLogin {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    // Results where f() is not 200 reach neither the callback nor a toast.
+                    // Responses whose code() is not 200 reach neither the callback nor a toast.
                     if (loginCallback != null) {
                         loginCallback.onSuccess(response.body().string(), params);
                     }

@@ -29,15 +29,15 @@ public class UmengAliasTagUtils {
         PushAgent mPushAgent = PushAgent.getInstance(context);
         mPushAgent.setAlias(String.valueOf(UserInfoUtils.getUserId(context)), "自有Id", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
-                LogUtils.e(b + "vvvv 设置别名 " + s);
+            public void onMessage(boolean success, String message) {
+                LogUtils.e(success + "vvvv 设置别名 " + message);
             }
         });
         String[] tags = getUsetTags(context, userType);
         mPushAgent.getTagManager().addTags(new TagManager.TCallBack() {
             @Override
-            public void onMessage(boolean b, ITagManager.Result result) {
-                LogUtils.e(b + "vvvvv :" + result.toString());
+            public void onMessage(boolean success, ITagManager.Result result) {
+                LogUtils.e(success + "vvvvv :" + result.toString());
             }
         }, tags);
     }

@@ -81,8 +81,8 @@ public class UmengHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.e("vvvv : " + s1);
+            public void onFailure(String errCode, String errDesc) {
+                LogUtils.e("vvvv : " + errDesc);
             }
         });
         //! 设置消息处理类的回调 , 不设置为默认实现
@@ -156,12 +156,12 @@ public class UmengHelper {
     private void startActivityByUMengPushAPPDied(Context context, UMessage uMessage) {
 
         Intent mainActivity = new Intent(context, MainHomeActivity.class);
-        Intent intent1 = getIntentByJumpType(context, uMessage.extra);
+        Intent jumpIntent = getIntentByJumpType(context, uMessage.extra);
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent1 == null) {
+        if (jumpIntent == null) {
             context.startActivity(mainActivity);
         } else {
-            context.startActivities(new Intent[]{mainActivity, intent1});
+            context.startActivities(new Intent[]{mainActivity, jumpIntent});
         }
     }
 
@@ -178,78 +178,78 @@ public class UmengHelper {
 
     public Intent getIntentByJumpType(Context context, Map<String, String> map) {
 
-        Intent intent2 = null;
+        Intent intent = null;
 
 
-        String jumpType;
+        String typeKey;
         if (!StringUtils.isEmpty(map.get("jumpType"))) {
-            jumpType = "jumpType";
+            typeKey = "jumpType";
         } else {
-            jumpType = "type";
+            typeKey = "type";
         }
-        String jump = map.get(jumpType);
+        String jump = map.get(typeKey);
         if ("课程".equals(jump)) {
             //linkId课程id
-            intent2 = new Intent(context, DetailActivity.class);
-            intent2.setClass(context, DetailActivity.class);
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("courseID", Integer.parseInt(map.get("linkId")));
-            intent2.putExtras(bundle2);
+            intent = new Intent(context, DetailActivity.class);
+            intent.setClass(context, DetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("courseID", Integer.parseInt(map.get("linkId")));
+            intent.putExtras(bundle);
         } else if ("专题".equals(jump)) {
-            intent2 = new Intent(context, SubjectActivity.class);
-            intent2.putExtra("id", Integer.parseInt(map.get("linkId")));
-            intent2.putExtra("title", map.get("title"));
+            intent = new Intent(context, SubjectActivity.class);
+            intent.putExtra("id", Integer.parseInt(map.get("linkId")));
+            intent.putExtra("title", map.get("title"));
         } else if ("支付".equals(jump) || "支付投资".equals(jump)) {
-            intent2 = new Intent(context, BannerVipRevealActivity.class);
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("tab_index", 0);
+            intent = new Intent(context, BannerVipRevealActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("tab_index", 0);
             //0全产品 4投资 5创业6 财富
-            bundle2.putInt("vip_id", 4);
-            intent2.putExtras(bundle2);
+            bundle.putInt("vip_id", 4);
+            intent.putExtras(bundle);
         } else if ("支付创业".equals(jump)) {
-            intent2 = new Intent(context, BannerVipRevealActivity.class);
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("tab_index", 0);
+            intent = new Intent(context, BannerVipRevealActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("tab_index", 0);
             //0全产品 4投资 5创业6 财富
-            bundle2.putInt("vip_id", 5);
-            intent2.putExtras(bundle2);
+            bundle.putInt("vip_id", 5);
+            intent.putExtras(bundle);
         } else if ("支付财富".equals(jump)) {
-            intent2 = new Intent(context, BannerVipRevealActivity.class);
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("tab_index", 0);
+            intent = new Intent(context, BannerVipRevealActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("tab_index", 0);
             //0全产品 4投资 5创业6 财富
-            bundle2.putInt("vip_id", 6);
-            intent2.putExtras(bundle2);
+            bundle.putInt("vip_id", 6);
+            intent.putExtras(bundle);
         } else if ("支付证书".equals(jump)) {
-            intent2 = new Intent(context, BannerVipRevealActivity.class);
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("tab_index", 1);
-            intent2.putExtras(bundle2);
+            intent = new Intent(context, BannerVipRevealActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("tab_index", 1);
+            intent.putExtras(bundle);
         } else if ("H5".equals(jump) || "h5".equals(jump)) {
-            intent2 = new Intent(context, H5Activity.class);
-            intent2.putExtra("sendUrl", map.get("sendUrl"));
-            intent2.putExtra("title", map.get("title"));
-            intent2.putExtra("shareTitle", map.get("shareTitle"));
-            intent2.putExtra("shareContent", map.get("shareContent"));
-            intent2.putExtra("sharePic", map.get("sharePic"));
+            intent = new Intent(context, H5Activity.class);
+            intent.putExtra("sendUrl", map.get("sendUrl"));
+            intent.putExtra("title", map.get("title"));
+            intent.putExtra("shareTitle", map.get("shareTitle"));
+            intent.putExtra("shareContent", map.get("shareContent"));
+            intent.putExtra("sharePic", map.get("sharePic"));
         } else if ("打包课".equals(jump)) {
             //打包课
-            intent2 = new Intent(context, PackingCourseDetailActivity.class);
+            intent = new Intent(context, PackingCourseDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("packId", Integer.parseInt(map.get("linkId")));
-            intent2.putExtras(bundle);
+            intent.putExtras(bundle);
         } else if ("职位详情".equals(jump)) {
             //职位详情
-            intent2 = new Intent(context, JobDescriptionActivity.class);
+            intent = new Intent(context, JobDescriptionActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("positionId", Integer.parseInt(map.get("linkId")));
-            intent2.putExtras(bundle);
+            intent.putExtras(bundle);
         } else if ("专栏".equals(jump)) {
             // 专栏
-            intent2 = new Intent(context, SpecialColumnGovernmentActivity.class);
+            intent = new Intent(context, SpecialColumnGovernmentActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("special_column_id", Integer.parseInt(map.get("linkId")));
-            intent2.putExtras(bundle);
+            intent.putExtras(bundle);
         } else {
             //类型是    任务中心 兑换码 邀请好友页 积分商城 ，只有登录了，才能跳转到相应页面
             if (!UserInfoUtils.userIsLogin(context)) {
@@ -258,20 +258,20 @@ public class UmengHelper {
                 return null;
             }
             if ("任务中心".equals(jump)) {
-                intent2 = new Intent(context, IntegralActivity.class);
+                intent = new Intent(context, IntegralActivity.class);
             } else if ("积分商城".equals(jump)) {
-                intent2 = new Intent(context, MallActivity.class);
+                intent = new Intent(context, MallActivity.class);
             } else if ("邀请好友页".equals(jump)) {
-                intent2 = new Intent(context, InviteActivity.class);
+                intent = new Intent(context, InviteActivity.class);
             } else if ("兑换码".equals(jump)) {
-                intent2 = new Intent(context, RedeemCodeActivity.class);
+                intent = new Intent(context, RedeemCodeActivity.class);
             } else if ("优惠券".equals(jump)) {
-                intent2 = new Intent(context, CouponActivity.class);
-                intent2.putExtra("coupon_entrance_id", 1);
+                intent = new Intent(context, CouponActivity.class);
+                intent.putExtra("coupon_entrance_id", 1);
             }
 
         }
-        return intent2;
+        return intent;
     }
 
     private void startLoginActivity(Context context) {

@@ -27,18 +27,18 @@ public class UserSharedPreferenceUtil {
         return msp;
     }
 
-    public static void putUser(Context c, UserDataModel o) {
+    public static void putUser(Context c, UserDataModel user) {
         SharedPreferences.Editor editor = getInstance(c).edit();
         String string = "";
         try {
-            string = SerializableUtils.serialize(o);
+            string = SerializableUtils.serialize(user);
         } catch (IOException e) {
             e.printStackTrace();
         }
         editor.putString(USERINFO, string);
         editor.commit();
 
-        s_User = o;
+        s_User = user;
     }
 
     public static UserDataModel getUser(Context c) {

@@ -66,9 +66,9 @@ public class H5JsBridge {
     }
 
     @JavascriptInterface
-    public void androidH5Pay(String str) {
-        String logMessage = "androidH5Pay: " + str;
-        H5DataModel h5DataModel = GsonUtil.fromJson(str, H5DataModel.class);
+    public void androidH5Pay(String json) {
+        String logMessage = "androidH5Pay: " + json;
+        H5DataModel h5DataModel = GsonUtil.fromJson(json, H5DataModel.class);
         switch (Integer.parseInt(h5DataModel.getType())) {
             case 1:
                 MemberActivity.startMemberCentre(activity, 4, 1);
