@@ -1,5 +1,5 @@
 // Stand-in for the app's server (test support, not app code): login with phone number and check code,
-// tokens, binding a WeChat/QQ account to a phone (shared/JOBS.md jobs 65-67, 92). Each check code sent is written to stdout and target/stub-server.log.
+// tokens, binding a WeChat/QQ account to a phone. Each check code sent is written to stdout and target/stub-server.log.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -70,7 +70,7 @@ public final class AccountRoutes implements Routes {
         return d;
     }
 
-    /** Job 67: a WeChat/QQ account bound to a phone logs in (binding 1); an unknown one is asked to bind a phone (binding 0, no token). */
+    /** A WeChat/QQ account bound to a phone logs in (binding 1); an unknown one is asked to bind a phone (binding 0, no token). */
     static Object thirdLogin(StubRequest q, Store s) {
         String third = thirdId(q);
         if (third == null) return Reply.fail(500, "授权信息缺失");
@@ -87,7 +87,7 @@ public final class AccountRoutes implements Routes {
         return d;
     }
 
-    /** Job 67: binds the WeChat/QQ account to the phone whose code is given (a new number gets a new account) and logs in. */
+    /** Binds the WeChat/QQ account to the phone whose code is given (a new number gets a new account) and logs in. */
     static Object bindPhone(StubRequest q, Store s) {
         String phone = q.param("bindingPhone", q.param("customerPhoneNum", "")).trim(), third = thirdId(q);
         if (third == null) return Reply.fail(500, "授权信息缺失");

@@ -1,5 +1,5 @@
-// Stand-in for the app's server (test support, not app code): routes of part P3 catalogue, learning, certificates
-// (shared/JOBS.md jobs 30-43), answered from seed/catalogue.json.
+// Stand-in for the app's server (test support, not app code): routes of the catalogue, learning, certificates,
+// answered from seed/catalogue.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -42,7 +42,7 @@ public final class CatalogueRoutes implements Routes {
 
     static JsonObject seed(Store s) { return s.obj("catalogue"); }
 
-    /** Job 30: the catalogue menu; groups marked isSee 0 are not shown. */
+    /** The catalogue menu; groups marked isSee 0 are not shown. */
     static Object classifyList(StubRequest q, Store s) {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed(s).getAsJsonArray("classifyGroups")) {
@@ -52,7 +52,7 @@ public final class CatalogueRoutes implements Routes {
     }
 
     /**
-     * Job 30: the sections of one classify (classifyId). For a logged-in user each course they have watched
+     * The sections of one classify (classifyId). For a logged-in user each course they have watched
      * carries its progress in schedule ("已学n%"); unknown classify: code 500.
      */
     static Object classifyDetail(StubRequest q, Store s) {
@@ -80,7 +80,7 @@ public final class CatalogueRoutes implements Routes {
         });
     }
 
-    /** Jobs 32-33: a page (page, rows) of the courses of an album or column (id), with its small picture; unknown id: code 500. */
+    /** A page (page, rows) of the courses of an album or column (id), with its small picture; unknown id: code 500. */
     static Object subjectCourses(StubRequest q, Store s) {
         JsonElement subject = seed(s).getAsJsonObject("subjects").get(q.param("id", ""));
         if (subject == null) return Reply.fail(500, "专辑不存在");
@@ -90,7 +90,7 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
-    /** Job 32: a page of the albums of a topic collection (mainInfoId); an unknown collection has none. */
+    /** A page of the albums of a topic collection (mainInfoId); an unknown collection has none. */
     static Object subjectList(StubRequest q, Store s) {
         JsonElement all = seed(s).getAsJsonObject("subjectCollections").get(q.param("mainInfoId", ""));
         JsonObject out = new JsonObject();
@@ -98,7 +98,7 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
-    /** Job 31: a page of the column titles of an old catalogue tab (separateType); an unknown tab has none. */
+    /** A page of the column titles of an old catalogue tab (separateType); an unknown tab has none. */
     static Object columnTitles(StubRequest q, Store s) {
         JsonElement all = seed(s).getAsJsonObject("columnTitles").get(q.param("separateType", ""));
         return Store.page(all == null ? new JsonArray() : all.getAsJsonArray(), q.intParam("page", 1), q.intParam("rows", 10));
@@ -110,14 +110,14 @@ public final class CatalogueRoutes implements Routes {
         return sum <= 0 ? 0 : track.get("studyEndTime").getAsLong() * 100 / sum;
     }
 
-    /** Job 36: a page of the user's watch history, newest first; guests must log in. */
+    /** A page of the user's watch history, newest first; guests must log in. */
     static Object latelyStudy(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
         return Store.page(history(s, id), q.intParam("page", 1), q.intParam("rows", 10));
     }
 
-    /** Job 36: removes a course (courseId) from the user's history; unknown course: code 500. */
+    /** Removes a course (courseId) from the user's history; unknown course: code 500. */
     static Object deleteTrack(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -129,7 +129,7 @@ public final class CatalogueRoutes implements Routes {
     }
 
     /**
-     * Job 35: the learning statistics for type 1 (day), 2 (week) or 3 (month): the study cycle with its chart,
+     * The learning statistics for type 1 (day), 2 (week) or 3 (month): the study cycle with its chart,
      * the weekly rank, progress and the courses watched lately; guests must log in, another type is refused.
      */
     static Object studyDate(StubRequest q, Store s) {
@@ -197,7 +197,7 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
-    /** Seconds studied (sysTime) a day by the customer, from the study times job 11 reported (createTime gives the day). */
+    /** Seconds studied (sysTime) a day by the customer, from the study times reported (createTime gives the day). */
     static Map<LocalDate, Integer> studySeconds(Store s, int customerId) {
         Map<LocalDate, Integer> days = new HashMap<>();
         for (JsonElement e : MainRoutes.studyTimes(s)) {
@@ -248,7 +248,7 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
-    /** Each shown college (menu group) with the share of its catalogue courses the customer has studied (job 11's study times). */
+    /** Each shown college (menu group) with the share of its catalogue courses the customer has studied (the study times reported). */
     static JsonArray collegeShares(Store s, int customerId) {
         Set<String> studied = new HashSet<>();
         for (JsonElement e : MainRoutes.studyTimes(s))
@@ -283,9 +283,9 @@ public final class CatalogueRoutes implements Routes {
     }
 
     /**
-     * Job 37: the last four weeks of rank and watching rewards; today's weekday in this week is "今天", and the
+     * The last four weeks of rank and watching rewards; today's weekday in this week is "今天", and the
      * rewards a user claimed show as claimed (buttonType 3). This week's minutes a day and the user's own row and
-     * place come from the study times reported, as in the statistics (job 35); the other rows are the seed's.
+     * place come from the study times reported, as in the statistics; the other rows are the seed's.
      * Guests must log in.
      */
     static Object rankWeeks(StubRequest q, Store s) {
@@ -343,7 +343,7 @@ public final class CatalogueRoutes implements Routes {
         return s.state("catalogue.claimed." + customerId, HashSet::new);
     }
 
-    /** Job 37: claims a reward (classWatchingRewardIdDetailId) that is ready (buttonType 2), once. */
+    /** Claims a reward (classWatchingRewardIdDetailId) that is ready (buttonType 2), once. */
     static Object claimReward(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -367,7 +367,7 @@ public final class CatalogueRoutes implements Routes {
         });
     }
 
-    /** Job 42: the user's certificates; guests must log in. */
+    /** The user's certificates; guests must log in. */
     static Object credentials(StubRequest q, Store s) {
         int id = s.customerId(q);
         return id <= 0 ? Reply.needLogin() : credentialsOf(s, id);
@@ -393,7 +393,7 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
-    /** Job 42: puts the holder's name (customerName, not empty) on an earned certificate. */
+    /** Puts the holder's name (customerName, not empty) on an earned certificate. */
     static Object nameCredential(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -406,8 +406,8 @@ public final class CatalogueRoutes implements Routes {
     }
 
     /**
-     * Jobs 42-43: a request to mail the paper certificate: name, phone (11 digits) and address are needed; the
-     * request is stored on the certificate (mailing), once; the old form (job 43, update) replaces it, and the app stores
+     * A request to mail the paper certificate: name, phone (11 digits) and address are needed; the
+     * request is stored on the certificate (mailing), once; the old form (update) replaces it, and the app stores
      * its answer as the user.
      */
     static Object mailCredential(StubRequest q, Store s, boolean update) {
@@ -436,7 +436,7 @@ public final class CatalogueRoutes implements Routes {
     /** Exam tokens issued: token to "customerId/examId"; a token is gone once its answers are in. */
     static Map<String, String> tokens(Store s) { return s.state("catalogue.examTokens", HashMap::new); }
 
-    /** Job 40: starts an exam of a certificate class (linkId): the paper's rules and a new token; guests must log in. */
+    /** Starts an exam of a certificate class (linkId): the paper's rules and a new token; guests must log in. */
     static Object beginExam(StubRequest q, Store s) {
         JsonObject u = s.currentUser(q);
         if (u == null) return Reply.needLogin();
@@ -452,7 +452,7 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
-    /** Job 40: the questions of the paper (linkId) with their choices, without the right answers. */
+    /** The questions of the paper (linkId) with their choices, without the right answers. */
     static Object testList(StubRequest q, Store s) {
         if (s.customerId(q) <= 0) return Reply.needLogin();
         JsonObject p = paper(s, q);
@@ -501,7 +501,7 @@ public final class CatalogueRoutes implements Routes {
     static Map<String, JsonObject> records(Store s, int customerId) { return s.state("catalogue.examRecords." + customerId, HashMap::new); }
 
     /**
-     * Job 40: hands in the answers of an exam (examPaperId, tokenNumber from beginExam, testList). A question
+     * Hands in the answers of an exam (examPaperId, tokenNumber from beginExam, testList). A question
      * scores when exactly its right answers were chosen; passing (getScore >= astrict) earns the certificate.
      * A token works once and only for its user and paper.
      */
@@ -564,7 +564,7 @@ public final class CatalogueRoutes implements Routes {
         return r;
     }
 
-    /** Job 41: the answer analysis of a handed-in exam (examPaperId, tokenNumber): each question, the right and the chosen answers (result 0 right, 1 wrong). */
+    /** The answer analysis of a handed-in exam (examPaperId, tokenNumber): each question, the right and the chosen answers (result 0 right, 1 wrong). */
     static Object historyTestList(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -612,7 +612,7 @@ public final class CatalogueRoutes implements Routes {
     }
 
     /**
-     * Job 39: a certificate class (linkId): its header, whether the user may see it all, collected (by the course
+     * A certificate class (linkId): its header, whether the user may see it all, collected (by the course
      * collect route, courseType 2), the last exam handed in, and its tabs.
      */
     static Object prefectureDetail(StubRequest q, Store s) {
@@ -639,7 +639,7 @@ public final class CatalogueRoutes implements Routes {
         return out;
     }
 
-    /** Jobs 34 and 39: a page of the courses of one tab (type) of a certificate class or academy (linkId). */
+    /** A page of the courses of one tab (type) of a certificate class or academy (linkId). */
     static Object prefectureList(StubRequest q, Store s) {
         JsonObject p = prefecture(s, q);
         if (p == null) return Reply.fail(500, "专区不存在");

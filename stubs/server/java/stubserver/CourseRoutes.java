@@ -1,5 +1,5 @@
-// Stand-in for the app's server (test support, not app code): routes of part P4 course detail and playback
-// (jobs 44-54), answered from seed/course.json and users.json.
+// Stand-in for the app's server (test support, not app code): routes of course detail and playback,
+// answered from seed/course.json and users.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -69,7 +69,7 @@ public final class CourseRoutes implements Routes {
 
     static Set<String> collects(Store s, int customerId) { return s.state("collect." + customerId, HashSet::new); }
 
-    /** Job 44/45/52: a course with its episodes, the entries listed below it (job 26), the customer's right to watch and collect state. */
+    /** A course with its episodes, the entries listed below it, the customer's right to watch and collect state. */
     static Object detail(StubRequest q, Store s) {
         JsonObject c = course(s, q.intParam("courseId", 0));
         if (c == null) return Reply.fail(500, "课程不存在");
@@ -127,7 +127,7 @@ public final class CourseRoutes implements Routes {
         return out;
     }
 
-    /** Job 51: whether each downloaded course (courseId "1,2,3") may still be played ("see"); 403 for a guest. */
+    /** Whether each downloaded course (courseId "1,2,3") may still be played ("see"); 403 for a guest. */
     static Object permission(StubRequest q, Store s) {
         JsonObject user = s.currentUser(q);
         if (user == null) return Reply.needLogin();
@@ -145,7 +145,7 @@ public final class CourseRoutes implements Routes {
         return out;
     }
 
-    /** Job 47: collects or un-collects (toggle) an item of a type; login required. */
+    /** Collects or un-collects (toggle) an item of a type; login required. */
     static Object collect(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -178,7 +178,7 @@ public final class CourseRoutes implements Routes {
 
     static Set<String> praises(Store s) { return s.state("comment.praise", HashSet::new); }
 
-    /** Job 46: a course's comments, newest first, paged; "like" tells whether the customer praised each. */
+    /** A course's comments, newest first, paged; "like" tells whether the customer praised each. */
     static Object comments(StubRequest q, Store s) {
         int courseId = q.intParam("courseId", 0), me = s.customerId(q);
         JsonArray list = new JsonArray();
@@ -193,7 +193,7 @@ public final class CourseRoutes implements Routes {
         return Store.page(list, q.intParam("page", 1), q.intParam("rows", 10));
     }
 
-    /** Job 46: adds a comment (or a reply, parentId) to a course; login required, empty text refused. */
+    /** Adds a comment (or a reply, parentId) to a course; login required, empty text refused. */
     static Object addComment(StubRequest q, Store s) {
         JsonObject user = s.currentUser(q);
         if (user == null) return Reply.needLogin();
@@ -218,7 +218,7 @@ public final class CourseRoutes implements Routes {
         return c.get("id");
     }
 
-    /** Job 46: praises a comment, or takes the praise back; login required. */
+    /** Praises a comment, or takes the praise back; login required. */
     static Object praise(StubRequest q, Store s) {
         int me = s.customerId(q);
         if (me <= 0) return Reply.needLogin();
@@ -234,7 +234,7 @@ public final class CourseRoutes implements Routes {
         return o;
     }
 
-    /** Job 52: mails a course's materials; 1011 past the daily limit, 500 for a bad address or a course without materials. */
+    /** Mails a course's materials; 1011 past the daily limit, 500 for a bad address or a course without materials. */
     static Object sendMail(StubRequest q, Store s) {
         int me = s.customerId(q);
         if (me <= 0) return Reply.needLogin();
@@ -251,7 +251,7 @@ public final class CourseRoutes implements Routes {
         return null;
     }
 
-    /** Job 48: records a share (shareType 1 moments, 2 WeChat friend, 3 Weibo, 4 QQ) of a link; empty links refused. */
+    /** Records a share (shareType 1 moments, 2 WeChat friend, 3 Weibo, 4 QQ) of a link; empty links refused. */
     static Object share(StubRequest q, Store s) {
         String url = q.param("shareUrl", "").trim();
         if (url.isEmpty()) return Reply.fail(500, "分享链接为空");
@@ -264,7 +264,7 @@ public final class CourseRoutes implements Routes {
     }
 
     /**
-     * Jobs 34, 50: the media file of an episode the seed lists (a course's in course.json, an academy's in catalogue.json),
+     * The media file of an episode the seed lists (a course's in course.json, an academy's in catalogue.json),
      * as many bytes as its fileSize, for downloads; a "Range: bytes=a-[b]" gives that part (206). Other paths: 404.
      */
     static Reply mediaFile(StubRequest q, Store s) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (test support, not app code): routes of part P2 home and columns (jobs 13-29),
+// Stand-in for the app's server (test support, not app code): routes of home and columns,
 // answered from seed/home.json.
 package stubserver;
 
@@ -27,7 +27,7 @@ public final class HomeRoutes implements Routes {
         r.on("/api/bigSpecialColumn/v4.0/findById", HomeRoutes::bigSpecial);
         r.on("/api/packCourse/v3.0/list", HomeRoutes::packs);
         r.on("/api/packCourse/v3.0/packCourseDetail", HomeRoutes::packDetail);
-        // The trial articles (part P1) read the same list: registered once, by whichever part comes first.
+        // The trial articles of the start read the same list: registered once, by whichever routes class comes first.
         if (r.find("/api/article/v3.0/list") == null) r.on("/api/article/v3.0/list", HomeRoutes::articles);
         r.on("/api/article/v3.0/detail", HomeRoutes::articleDetail);
         r.on("/api/position/v3.0/detail", HomeRoutes::position);
@@ -44,7 +44,7 @@ public final class HomeRoutes implements Routes {
         return out;
     }
 
-    /** Job 16: the channels and channel ads of a home tag. */
+    /** The channels and channel ads of a home tag. */
     static Object channels(StubRequest q, Store s) {
         JsonObject c = s.obj("home").getAsJsonObject("channels");
         int tag = q.intParam("tagId", 1);
@@ -54,7 +54,7 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 17: a college's own home page (no navigation of its own); banners and the member entry on page 1 only. */
+    /** A college's own home page (no navigation of its own); banners and the member entry on page 1 only. */
     static Object college(StubRequest q, Store s) {
         JsonObject c = Store.find(seedArr(s, "colleges"), "mainNavigationId", q.intParam("mainNavigationId", 0));
         if (c == null) return Reply.fail(500, "学院不存在");
@@ -80,7 +80,7 @@ public final class HomeRoutes implements Routes {
         return false;
     }
 
-    /** Job 18: a column page. */
+    /** A column page. */
     static Object columnDetail(StubRequest q, Store s) {
         JsonObject c = column(q, s);
         if (c == null) return Reply.fail(500, "专栏不存在");
@@ -101,13 +101,13 @@ public final class HomeRoutes implements Routes {
         return id > 0 && CourseRoutes.collects(s, id).contains(courseType + ":" + item.get("id").getAsInt());
     }
 
-    /** Job 19: the columns' seed comments join the stored comments once (CourseRoutes answers their list and likes). */
+    /** The columns' seed comments join the stored comments once (CourseRoutes answers their list and likes). */
     static void columnComments(Store s) {
         JsonArray all = CourseRoutes.allComments(s);
         if (s.<java.util.Set<String>>state("comments.columns", java.util.HashSet::new).add("seed")) all.addAll(seedArr(s, "columnComments").deepCopy());
     }
 
-    /** Jobs 18 and 21: a column's courses (sort asc|desc by issue), with the intro page and the customer's progress. */
+    /** A column's courses (sort asc|desc by issue), with the intro page and the customer's progress. */
     static Object columnCourses(StubRequest q, Store s) {
         JsonObject c = column(q, s);
         if (c == null) return Reply.fail(500, "专栏不存在");
@@ -157,7 +157,7 @@ public final class HomeRoutes implements Routes {
         return "0%";
     }
 
-    /** Job 20: whether the customer may open the H5 column, and where it opens (webSwitch 0 H5, 1 native). */
+    /** Whether the customer may open the H5 column, and where it opens (webSwitch 0 H5, 1 native). */
     static Object checkAuth(StubRequest q, Store s) {
         JsonObject c = column(q, s);
         if (c == null) return Reply.fail(500, "专栏不存在");
@@ -167,7 +167,7 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 21: the customer's progress over a column's courses, as fractions (0.4 = 40%); a guest, who studied none, has 0 on each. */
+    /** The customer's progress over a column's courses, as fractions (0.4 = 40%); a guest, who studied none, has 0 on each. */
     static Object studyRecord(StubRequest q, Store s) {
         JsonObject c = column(q, s);
         int id = s.customerId(q);
@@ -190,14 +190,14 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 21: the customer's sign-in days in a column; a guest has none. */
+    /** The customer's sign-in days in a column; a guest has none. */
     static Object signRecords(StubRequest q, Store s) {
         int id = s.customerId(q);
         JsonArray mine = filter(filter(seedArr(s, "signRecords"), "customerId", id), "specialColumnId", q.intParam("specialColumnId", 0));
         return Store.page(mine, q.intParam("page", 1), q.intParam("rows", 10));
     }
 
-    /** Job 22: the columns of a class (linkId), paged. */
+    /** The columns of a class (linkId), paged. */
     static Object columnList(StubRequest q, Store s) {
         JsonArray all = filter(seedArr(s, "columns"), "classifyId", q.intParam("linkId", 0)), list = new JsonArray();
         for (JsonElement e : Store.page(all, q.intParam("page", 1), q.intParam("rows", 10))) {
@@ -212,13 +212,13 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 23: a big special topic and its columns. */
+    /** A big special topic and its columns. */
     static Object bigSpecial(StubRequest q, Store s) {
         JsonObject b = Store.find(seedArr(s, "bigSpecials"), "id", q.intParam("id", 0));
         return b == null ? Reply.fail(500, "专题不存在") : b;
     }
 
-    /** Job 24: course packs (of a feed section: mainInfoId), paged. */
+    /** Course packs (of a feed section: mainInfoId), paged. */
     static Object packs(StubRequest q, Store s) {
         JsonArray list = new JsonArray();
         int main = q.intParam("mainInfoId", 0); // a feed section's packs, or all
@@ -230,7 +230,7 @@ public final class HomeRoutes implements Routes {
         return list;
     }
 
-    /** Job 24: one pack with its courses paged; packCourseIsSee only for members (nothing is ever paid here). */
+    /** One pack with its courses paged; packCourseIsSee only for members (nothing is ever paid here). */
     static Object packDetail(StubRequest q, Store s) {
         JsonObject p = Store.find(seedArr(s, "packs"), "id", q.intParam("packCourseId", 0));
         if (p == null) return Reply.fail(500, "课程组合不存在");
@@ -255,7 +255,7 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 25: articles, newest first, paged. */
+    /** Articles, newest first, paged. */
     static Object articles(StubRequest q, Store s) {
         JsonArray all = seedArr(s, "articles");
         JsonObject o = new JsonObject();
@@ -264,7 +264,7 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 25: one article page. */
+    /** One article page. */
     static Object articleDetail(StubRequest q, Store s) {
         JsonObject a = Store.find(seedArr(s, "articles"), "id", q.intParam("articleId", 0));
         if (a == null) return Reply.fail(500, "文章不存在");
@@ -284,7 +284,7 @@ public final class HomeRoutes implements Routes {
         return s.state("position.applied." + customerId, java.util.HashSet::new);
     }
 
-    /** Job 27: a job post; applyRecord once the customer has sent a CV for it. */
+    /** A job post; applyRecord once the customer has sent a CV for it. */
     static Object position(StubRequest q, Store s) {
         JsonObject p = Store.find(seedArr(s, "positions"), "id", q.intParam("positionId", 0));
         if (p == null) return Reply.fail(500, "职位不存在");
@@ -294,7 +294,7 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 27: sends the customer's CV to the post's company: a logged-in customer, a valid e-mail, once a post. */
+    /** Sends the customer's CV to the post's company: a logged-in customer, a valid e-mail, once a post. */
     static Object sendEmail(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -305,7 +305,7 @@ public final class HomeRoutes implements Routes {
         return null;
     }
 
-    /** Job 13: the home feed. Page 1 carries the banners and navigation; every page carries `rows` feed sections. */
+    /** The home feed. Page 1 carries the banners and navigation; every page carries `rows` feed sections. */
     static Object mainPage(StubRequest q, Store s) {
         JsonObject seed = s.obj("home").getAsJsonObject("mainPage");
         int page = q.intParam("page", 1);
@@ -319,14 +319,14 @@ public final class HomeRoutes implements Routes {
         return o;
     }
 
-    /** Job 13: the toolbar coupon entry shows while its campaign (startDate..endDate) runs. */
+    /** The toolbar coupon entry shows while its campaign (startDate..endDate) runs. */
     static Object homeCoupon(StubRequest q, Store s) {
         JsonObject o = s.copy(s.obj("home").getAsJsonObject("homeCoupon"));
         o.addProperty("isShow", StartRoutes.active(o));
         return o;
     }
 
-    /** Jobs 13 and 29: the search hot words in their sort order. */
+    /** The search hot words in their sort order. */
     static Object hotWords(StubRequest q, Store s) {
         List<JsonElement> words = new ArrayList<>();
         s.obj("home").getAsJsonArray("hotWords").forEach(words::add);
@@ -336,7 +336,7 @@ public final class HomeRoutes implements Routes {
         return out;
     }
 
-    /** Job 28: the posts the logged-in customer sent a CV to, paged. */
+    /** The posts the logged-in customer sent a CV to, paged. */
     static Object sentCvs(StubRequest q, Store s) {
         int id = s.customerId(q);
         if (id <= 0) return Reply.needLogin();
@@ -353,7 +353,7 @@ public final class HomeRoutes implements Routes {
     }
 
     /**
-     * Jobs 22, 27 and 29: the columns of a class (mainInfoId; also the older column list), the items of a column (columnId) and the search
+     * The columns of a class (mainInfoId; also the older column list), the items of a column (columnId) and the search
      * (keyWords over names, speakers and companies); an empty search result comes with hot courses instead.
      */
     static Object list(StubRequest q, Store s) {

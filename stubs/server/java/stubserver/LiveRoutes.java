@@ -1,4 +1,4 @@
-// Stand-in for the app's server (test support, not app code): routes of part P5 live and short video (jobs 55-63),
+// Stand-in for the app's server (test support, not app code): routes of live and short video,
 // answered from seed/live.json.
 package stubserver;
 
@@ -34,12 +34,12 @@ public final class LiveRoutes implements Routes {
         r.on("/api/course/v2.7/insertLiveCourseChantRecord", LiveRoutes::chat);
     }
 
-    // ---- live courses (jobs 55-58)
+    // ---- live courses
 
     /** A live course by id (seed liveCourses), or null. */
     public static JsonObject liveCourse(Store s, int id) { return Store.find(seedArr(s, "liveCourses"), "id", id); }
 
-    /** Job 58: the lecturer's own live courses with their push address and chat rooms; empty for others. */
+    /** The lecturer's own live courses with their push address and chat rooms; empty for others. */
     static Object myLiveList(StubRequest q, Store s) {
         int who = s.customerId(q);
         if (who <= 0) return Reply.needLogin();
@@ -49,7 +49,7 @@ public final class LiveRoutes implements Routes {
         return out;
     }
 
-    /** Jobs 55, 58: the chat account of a logged-in user is registered (once; again is fine). */
+    /** The chat account of a logged-in user is registered (once; again is fine). */
     static Object register(StubRequest q, Store s) {
         int who = s.customerId(q);
         if (who <= 0) return Reply.needLogin();
@@ -66,7 +66,7 @@ public final class LiveRoutes implements Routes {
         return c.get("lecturerId").getAsInt() == who ? c : Reply.fail(500, "不是该直播的讲师");
     }
 
-    /** Job 58: the lecturer ends the live; it becomes a replay (liveStatus 2). */
+    /** The lecturer ends the live; it becomes a replay (liveStatus 2). */
     static Object endLive(StubRequest q, Store s) {
         Object c = lecturerCourse(q, s);
         if (c instanceof Reply) return c;
@@ -74,7 +74,7 @@ public final class LiveRoutes implements Routes {
         return null;
     }
 
-    /** Job 58: the screen the audience watches on, 1 landscape or 2 portrait. */
+    /** The screen the audience watches on, 1 landscape or 2 portrait. */
     static Object playSetting(StubRequest q, Store s) {
         Object c = lecturerCourse(q, s);
         if (c instanceof Reply) return c;
@@ -91,7 +91,7 @@ public final class LiveRoutes implements Routes {
         return false;
     }
 
-    /** Jobs 56, 57: a room's messages, oldest first, paged by page and rows. */
+    /** A room's messages, oldest first, paged by page and rows. */
     static Object chatRecord(StubRequest q, Store s) {
         String room = q.param("courseChatId", "");
         if (!roomExists(s, room)) return Reply.fail(500, "聊天室不存在");
@@ -101,7 +101,7 @@ public final class LiveRoutes implements Routes {
         return Store.page(all, q.intParam("page", 1), q.intParam("rows", 10));
     }
 
-    /** Job 56: a logged-in user's text (content) or picture (imgStream upload) in a room; an empty text is refused. */
+    /** A logged-in user's text (content) or picture (imgStream upload) in a room; an empty text is refused. */
     static Object chat(StubRequest q, Store s) {
         JsonObject u = s.currentUser(q);
         if (u == null) return Reply.needLogin();
@@ -168,7 +168,7 @@ public final class LiveRoutes implements Routes {
         return out;
     }
 
-    /** Job 59: without categoryId the channels (and no videos); with it, that channel's videos, paged. */
+    /** Without categoryId the channels (and no videos); with it, that channel's videos, paged. */
     static Object channel(StubRequest q, Store s) {
         JsonObject o = new JsonObject();
         o.add("categoryList", seedArr(s, "svCategories"));
@@ -180,7 +180,7 @@ public final class LiveRoutes implements Routes {
         return o;
     }
 
-    /** Job 62: videos whose title or tag holds the keyword; an empty keyword is refused. */
+    /** Videos whose title or tag holds the keyword; an empty keyword is refused. */
     static Object search(StubRequest q, Store s) {
         if (!q.has("keyword")) return Reply.fail(500, "请输入搜索内容");
         JsonArray hits = Store.search(seedArr(s, "svVideos"), q.param("keyword"), "title", "tag");
@@ -193,13 +193,13 @@ public final class LiveRoutes implements Routes {
         return Store.find(seedArr(s, "svVideos"), "id", q.param("videoId", "-1"));
     }
 
-    /** Job 63: one video, as in the feed. */
+    /** One video, as in the feed. */
     static Object detail(StubRequest q, Store s) {
         JsonObject v = find(s, q);
         return v == null ? Reply.fail(500, "视频不存在") : video(q, s, v);
     }
 
-    /** Job 60: like / unlike, favourite / unfavourite; a guest is asked to log in, a repeat is refused. */
+    /** Like / unlike, favourite / unfavourite; a guest is asked to log in, a repeat is refused. */
     static Object mark(StubRequest q, Store s, String kind, boolean on) {
         int who = s.customerId(q);
         if (who <= 0) return Reply.needLogin();
@@ -220,7 +220,7 @@ public final class LiveRoutes implements Routes {
         return null;
     }
 
-    /** Job 63: the user's favourites, newest first. */
+    /** The user's favourites, newest first. */
     static Object favorites(StubRequest q, Store s) {
         int who = s.customerId(q);
         if (who <= 0) return Reply.needLogin();
@@ -247,7 +247,7 @@ public final class LiveRoutes implements Routes {
         return o;
     }
 
-    /** Job 61: a video's top-level comments, newest first, each with its replies (oldest first). */
+    /** A video's top-level comments, newest first, each with its replies (oldest first). */
     static Object comments(StubRequest q, Store s) {
         if (find(s, q) == null) return Reply.fail(500, "视频不存在");
         int who = s.customerId(q);
@@ -268,7 +268,7 @@ public final class LiveRoutes implements Routes {
         return paged(newest, q.intParam("pageNum", 1), q.intParam("pageSize", 10));
     }
 
-    /** Job 61: stores a comment or a reply (commentId) by the logged-in user; empty or over 200 characters is refused. */
+    /** Stores a comment or a reply (commentId) by the logged-in user; empty or over 200 characters is refused. */
     static Object saveComment(StubRequest q, Store s) {
         JsonObject u = s.currentUser(q);
         if (u == null) return Reply.needLogin();

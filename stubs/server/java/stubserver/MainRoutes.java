@@ -1,4 +1,4 @@
-// Stand-in for the app's server (test support, not app code): routes of part P1 main tabs and the rest of the start (jobs 5-12, 90-94).
+// Stand-in for the app's server (test support, not app code): routes of the main tabs and the rest of the start.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -24,7 +24,7 @@ public final class MainRoutes implements Routes {
     /** Study time records kept (state "studyTime"), oldest first. */
     public static JsonArray studyTimes(Store s) { return s.state("studyTime", JsonArray::new); }
 
-    /** Job 11: one study record; refused without a course, a known customer or a positive number of seconds. */
+    /** One study record; refused without a course, a known customer or a positive number of seconds. */
     static Object studyTime(StubRequest q, Store s) {
         JsonObject o = new JsonObject();
         for (String k : new String[] {"courseId", "seconds", "customerId", "linkId", "sysTime", "customerSeeCourseType", "scene", "createTime"})
@@ -48,7 +48,7 @@ public final class MainRoutes implements Routes {
         return null;
     }
 
-    /** Job 11: the records saved while offline, a JSON array in customerStudyInfo; each is checked as above. */
+    /** The records saved while offline, a JSON array in customerStudyInfo; each is checked as above. */
     static Object batchStudyTime(StubRequest q, Store s) {
         JsonArray list;
         try { list = JsonParser.parseString(q.param("customerStudyInfo", "")).getAsJsonArray(); } catch (RuntimeException e) { return Reply.fail(500, "参数错误"); }
@@ -58,7 +58,7 @@ public final class MainRoutes implements Routes {
         return saved;
     }
 
-    /** Job 7: the course behind a code copied to the clipboard, while the code runs. */
+    /** The course behind a code copied to the clipboard, while the code runs. */
     static Object jumpCode(StubRequest q, Store s) {
         JsonObject c = Store.find(s.obj("main").getAsJsonArray("jumpCodes"), "code", q.param("code", "").trim());
         if (c == null) return Reply.fail(500, "口令不存在");
@@ -66,7 +66,7 @@ public final class MainRoutes implements Routes {
         return c;
     }
 
-    /** Job 91: the push device token of the app (state "pushTokens", token -> customer); an empty one is refused. */
+    /** The push device token of the app (state "pushTokens", token -> customer); an empty one is refused. */
     static Object pushToken(StubRequest q, Store s) {
         String token = q.param("deviceToken", "").trim();
         if (token.isEmpty()) return Reply.fail(500, "deviceToken不能为空");
@@ -74,7 +74,7 @@ public final class MainRoutes implements Routes {
         return null;
     }
 
-    /** Job 93: usage records, kept in arrival order by path (state "records:<path>"). */
+    /** Usage records, kept in arrival order by path (state "records:<path>"). */
     static Object record(StubRequest q, Store s) {
         JsonObject o = new JsonObject();
         q.params.forEach(o::addProperty);

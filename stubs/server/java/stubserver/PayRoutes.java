@@ -1,4 +1,4 @@
-// Stand-in for the app's server (test support, not app code): routes of part P7 pay, VIP, help (jobs 83-89): orders stay unpaid, the wallet starts empty.
+// Stand-in for the app's server (test support, not app code): routes of pay, VIP, help: orders stay unpaid, the wallet starts empty.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,7 @@ import java.util.Set;
 public final class PayRoutes implements Routes {
     @Override
     public void register(Router r) {
-        // jobs 83-85, 87: orders are made unpaid and never confirmed; balance purchases need a balance
+        // orders are made unpaid and never confirmed; balance purchases need a balance
         r.on("/api/wallet/v2.2/buy", PayRoutes::walletBuy);
         r.on((q, s) -> order(q, s, false), "/api/order/v2.2/pay", "/api/order/v2.5/alipayRecharge");
         r.on((q, s) -> order(q, s, true), "/api/order/wx/v2.2/pay", "/api/order/wx/v2.5/wxpayRecharge");
@@ -24,7 +24,7 @@ public final class PayRoutes implements Routes {
         r.on("/api/walletDetailTips/v3.0/updateAccountTips", (q, s) -> { tipsSeen(s).put(s.customerId(q), System.currentTimeMillis()); return null; });
         r.on("/api/customer/v1.6/vipWelfareRecord", PayRoutes::vipWelfare);
         r.on("/api/user/SyncCustomerDataToXiaoe", (q, s) -> null);
-        // jobs 88, 89: help centre, FAQ, feedback
+        // help centre, FAQ, feedback
         r.on("/api/common/v3.0/findCommonAttr", (q, s) -> s.obj("pay", "commonAttr"));
         r.on("/api/helpCenter/v3.0/list", (q, s) -> s.obj("pay", "helpCenter"));
         r.on("/api/helpCenter/v3.0/detail", (q, s) -> {
@@ -65,7 +65,7 @@ public final class PayRoutes implements Routes {
                 && (c.get("linkId").getAsInt() == 0 || c.get("linkId").getAsInt() == linkId);
     }
 
-    /** Jobs 18, 55, 83-85: the customer's coupons that fit a product, at its known price or else the price sent. */
+    /** The customer's coupons that fit a product, at its known price or else the price sent. */
     public static Object usable(StubRequest q, Store s, int productType, int linkId) {
         JsonObject u = s.currentUser(q);
         JsonArray out = new JsonArray();
@@ -100,7 +100,7 @@ public final class PayRoutes implements Routes {
         }
     }
 
-    /** Job 83: a purchase from the wallet (androidBalance), after the coupon sent; refused when the balance doesn't cover it. Wallets start empty. */
+    /** A purchase from the wallet (androidBalance), after the coupon sent; refused when the balance doesn't cover it. Wallets start empty. */
     static Object walletBuy(StubRequest q, Store s) {
         JsonObject u = s.currentUser(q);
         if (u == null) return Reply.needLogin();
@@ -121,7 +121,7 @@ public final class PayRoutes implements Routes {
 
     static Map<Integer, Long> tipsSeen(Store s) { return s.state("pay.tipsSeen", HashMap::new); }
 
-    /** Job 64: the wallet dot shows while the statement has lines newer than the customer last looked at it. */
+    /** The wallet dot shows while the statement has lines newer than the customer last looked at it. */
     static Object accountTips(Store s, int customerId) {
         long seen = tipsSeen(s).getOrDefault(customerId, 0L);
         int show = 0;
@@ -129,7 +129,7 @@ public final class PayRoutes implements Routes {
         return PersonalRoutes.obj("isShow", show);
     }
 
-    /** Job 85: a member's welfare page is offered once; a guest, as a non-member, is offered none. */
+    /** A member's welfare page is offered once; a guest, as a non-member, is offered none. */
     static Object vipWelfare(StubRequest q, Store s) {
         JsonObject u = s.currentUser(q);
         boolean show = u != null && CourseRoutes.isMember(u) && s.<Set<Integer>>state("pay.welfare", HashSet::new).add(u.get("id").getAsInt());
@@ -190,7 +190,7 @@ public final class PayRoutes implements Routes {
 
     static JsonArray ideaList(Store s) { return s.obj("pay").getAsJsonArray("ideas"); }
 
-    /** Job 64: 0 while one of the customer's feedback entries has a reply not seen yet (replyFlag 0), else 1. */
+    /** 0 while one of the customer's feedback entries has a reply not seen yet (replyFlag 0), else 1. */
     static Object ideaStates(StubRequest q, Store s) {
         if (s.customerId(q) <= 0) return Reply.needLogin();
         for (JsonElement e : mine(ideaList(s), s.customerId(q)))
@@ -198,7 +198,7 @@ public final class PayRoutes implements Routes {
         return 1;
     }
 
-    /** Job 89: a new entry (type 1) or a reply to one of the customer's own (type 2, ideaNewId); an empty text is refused. */
+    /** A new entry (type 1) or a reply to one of the customer's own (type 2, ideaNewId); an empty text is refused. */
     static Object saveIdea(StubRequest q, Store s) {
         int cid = s.customerId(q);
         if (cid <= 0) return Reply.needLogin();

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (test support, not app code): routes of part P6 personal centre (jobs 64-82; login is in
+// Stand-in for the app's server (test support, not app code): routes of the personal centre (login is in
 // AccountRoutes), answered from seed/personal.json, users.json and notifications.json. Mall exchanges spend points only;
 // nothing is ever paid.
 package stubserver;
@@ -19,7 +19,7 @@ import java.util.Set;
 public final class PersonalRoutes implements Routes {
     @Override
     public void register(Router r) {
-        // job 64: the "me" tab
+        // the "me" tab
         r.on("/api/signIntegral/v2.5/isUpGrade", (q, s) -> user(q, s, u -> upgrade(s, u)));
         r.on("/api/customer/v2.6/getRemindMsg", PersonalRoutes::remind);
         r.on("/api/signIntegral/v2.5/integralState", (q, s) -> user(q, s, u -> obj("state", !signedToday(s, u))));
@@ -27,7 +27,7 @@ public final class PersonalRoutes implements Routes {
         r.on("/api/signIntegral/v2.5/customerIntegral", (q, s) -> user(q, s, u -> graded(s, points(s, u))));
         r.on("/api/customer/v3.0/myTip", PersonalRoutes::myTip);
         r.on("/api/ideaNew/v3.0/getStates", PayRoutes::ideaStates);
-        // jobs 68-71: profile, log out, cancellation, about
+        // profile, log out, cancellation, about
         r.on("/api/customer/v3.0/editCustomer", PersonalRoutes::editCustomer);
         r.on("/api/customer/v3.0/uploadHeadIconUrl", PersonalRoutes::uploadHead);
         r.on("/api/about/v3.0/msg", (q, s) -> s.obj("personal", "about"));
@@ -36,39 +36,39 @@ public final class PersonalRoutes implements Routes {
                 obj("text", s.obj("personal", "logoutTips").getAsString(), "customerState", cancelled(s).contains(u) ? 1 : 0)));
         r.on(PersonalRoutes::cancelAccount, "/api/loginCenter/v3.0/customerLogoutNew", "/api/loginCenter/v3.0/customerLogout");
         r.on("/api/loginCenter/v3.0/revocationCustomerLogout", (q, s) -> user(q, s, u -> cancelled(s).remove(u) ? null : Reply.fail(500, "没有待撤销的注销申请")));
-        // job 72: messages
+        // messages
         r.on("/api/notification/v3.0/state", PersonalRoutes::msgState);
         r.on("/api/notification/v3.0/msg", PersonalRoutes::messages);
         r.on("/api/notification/v3.0/readMsg", (q, s) -> user(q, s, u -> { read(s, u).add(q.intParam("notificationId", 0)); return null; }));
         r.on("/api/notification/v3.0/delMsg", (q, s) -> user(q, s, u -> { StartRoutes.deletedMessages(s, u).add(q.intParam("notificationId", 0)); return null; }));
         r.on("/api/notification/v3.0/readAll", PersonalRoutes::readAll);
-        // jobs 73, 74: collections, coupons
+        // collections, coupons
         r.on("/api/collect/v3.0/list", PersonalRoutes::collections);
         r.on("/api/coupon/v2.5/getCoupon", (q, s) -> user(q, s, u -> mine(s.obj("personal").getAsJsonArray("coupons"), u, "state", q.intParam("state", 0))));
-        // jobs 75, 76: sign-in, tasks, history, ranking
+        // sign-in, tasks, history, ranking
         r.on("/api/signIntegral/v2.5/sign", PersonalRoutes::sign);
-        r.on("/api/signIntegral/v2.5/remind", (q, s) -> user(q, s, u -> { Set<Integer> on = s.state("p6.remind", HashSet::new); if (!on.remove(u)) on.add(u); return on.contains(u); }));
+        r.on("/api/signIntegral/v2.5/remind", (q, s) -> user(q, s, u -> { Set<Integer> on = s.state("personal.remind", HashSet::new); if (!on.remove(u)) on.add(u); return on.contains(u); }));
         r.on("/api/signIntegral/v2.5/myIntegral", PersonalRoutes::myIntegral);
         r.on("/api/signIntegral/v2.5/myIntegralTaskList", PersonalRoutes::tasks);
         r.on("/api/signIntegral/v2.5/getIntegral", PersonalRoutes::claimTask);
         r.on("/api/signIntegral/v2.5/integralDetaliList", (q, s) -> user(q, s, u -> Store.page(reversed(mine(history(s), u, null, null)), q.intParam("page", 1), q.intParam("rows", 10))));
         r.on("/api/signIntegral/v2.5/integralRanking", (q, s) -> user(q, s, u -> obj("integralRankList", ranking(s, u), "storeBanner", s.obj("personal", "storeBanner"))));
-        // job 77: mall
+        // mall
         r.on("/api/storeProduct/v3.0/storeProductList", PersonalRoutes::mall);
         r.on("/api/storeProduct/v3.0/storeProductDetail", PersonalRoutes::product);
         r.on("/api/wallet/v2.5/integralExchange", PersonalRoutes::exchange);
         r.on("/api/signIntegral/v2.5/integralExchangeRecord", (q, s) -> user(q, s, u -> Store.page(reversed(mine(exchanges(s), u, null, null)), q.intParam("page", 1), q.intParam("rows", 10))));
-        // job 78: invites
+        // invites
         r.on("/api/invite/v3.0/inviteData", PersonalRoutes::inviteData);
         r.on("/api/invite/v3.0/inviteRecordList", (q, s) -> inviteRecords(q, s, false));
         r.on("/api/invite/v3.0/inviteBuyRecordList", (q, s) -> inviteRecords(q, s, true));
-        // job 79: addresses
+        // addresses
         r.on("/api/address/v3.0/list", (q, s) -> user(q, s, u -> addresses(s, u)));
         r.on(PersonalRoutes::saveAddress, "/api/address/v3.0/createAddress", "/api/address/v3.0/updateAddress");
         r.on("/api/address/v3.0/del", PersonalRoutes::deleteAddress);
         r.on("/api/address/v3.0/setDefault", PersonalRoutes::setDefault);
         r.on("/api/signIntegral/v2.5/affirmAddress", (q, s) -> user(q, s, u -> address(s, u, q.intParam("customerAddressId", 0)) == null ? Reply.fail(500, "地址不存在") : null));
-        // jobs 80, 81: orders, trial classes, redeem codes
+        // orders, trial classes, redeem codes
         r.on("/api/orders/v3.0/list", (q, s) -> user(q, s, u -> Store.page(mine(s.obj("personal").getAsJsonArray("orders"), u, null, null), q.intParam("page", 1), q.intParam("rows", 10))));
         r.on("/api/appTrialClass/v3.0/course", PersonalRoutes::trialCourses);
         r.on("/api/cdk/v4.0/conversion", PersonalRoutes::redeem);
@@ -116,7 +116,7 @@ public final class PersonalRoutes implements Routes {
         return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    // ---- job 64
+    // ---- the "me" tab
 
     /** Asks for the missing profile fields while the user has no company (the profile form has no e-mail). */
     static Object myTip(StubRequest q, Store s) {
@@ -157,14 +157,14 @@ public final class PersonalRoutes implements Routes {
         for (JsonElement e : u.getAsJsonArray("vipData")) {
             JsonObject v = e.getAsJsonObject();
             long end = v.get("endTime").getAsLong();
-            if (end > now && end - now < 7 * 86_400_000L && s.<Set<String>>state("p6.reminded", HashSet::new).add(u.get("id") + ":" + LocalDate.now()))
+            if (end > now && end - now < 7 * 86_400_000L && s.<Set<String>>state("personal.reminded", HashSet::new).add(u.get("id") + ":" + LocalDate.now()))
                 return obj("isShow", true, "remindDesc", "您的" + v.get("name").getAsString() + "将于"
                         + java.time.Instant.ofEpochMilli(end).atZone(ZoneId.systemDefault()).toLocalDate() + "到期，请及时续费");
         }
         return obj("isShow", false, "remindDesc", "");
     }
 
-    // ---- jobs 68-70
+    // ---- profile, log out, cancellation
 
     static final String[][] PROFILE = {{"nickName", "customerName"}, {"birthday", "birthday"}, {"companyName", "companyName"},
             {"wxName", "wxName"}, {"linkMan", "linkMan"}, {"email", "email"}};
@@ -191,7 +191,7 @@ public final class PersonalRoutes implements Routes {
         return url;
     }
 
-    static Set<Integer> cancelled(Store s) { return s.state("p6.cancelled", HashSet::new); }
+    static Set<Integer> cancelled(Store s) { return s.state("personal.cancelled", HashSet::new); }
 
     /** Marks the account as being cancelled (revocable) and signs it out. */
     static Object cancelAccount(StubRequest q, Store s) {
@@ -203,9 +203,9 @@ public final class PersonalRoutes implements Routes {
         return null;
     }
 
-    // ---- job 72
+    // ---- messages
 
-    static Set<Integer> read(Store s, int customerId) { return s.state("p6.read." + customerId, HashSet::new); }
+    static Set<Integer> read(Store s, int customerId) { return s.state("personal.read." + customerId, HashSet::new); }
 
     /** The customer's notices of one kind (1 system, from notifications.json; 2 comments), newest first, without deleted ones. */
     static JsonArray notices(Store s, int customerId, int type) {
@@ -260,7 +260,7 @@ public final class PersonalRoutes implements Routes {
         });
     }
 
-    // ---- job 73
+    // ---- collections
 
     /** The customer's collections (the set CourseRoutes' collect toggle keeps), described from the seed. */
     static Object collections(StubRequest q, Store s) {
@@ -286,18 +286,18 @@ public final class PersonalRoutes implements Routes {
         });
     }
 
-    // ---- jobs 75, 76
+    // ---- sign-in, tasks, history, ranking
 
-    /** The customer's points (state "p6.points"), from the seed or the new-user default. */
+    /** The customer's points (state "personal.points"), from the seed or the new-user default. */
     static JsonObject points(Store s, int customerId) {
-        Map<Integer, JsonObject> all = s.state("p6.points", HashMap::new);
+        Map<Integer, JsonObject> all = s.state("personal.points", HashMap::new);
         return all.computeIfAbsent(customerId, id -> {
             JsonObject seed = s.obj("personal").getAsJsonObject("points");
             return (seed.has(String.valueOf(id)) ? seed.get(String.valueOf(id)) : seed.get("default")).getAsJsonObject().deepCopy();
         });
     }
 
-    static JsonArray history(Store s) { return s.state("p6.history", () -> s.obj("personal").getAsJsonArray("pointsHistory").deepCopy()); }
+    static JsonArray history(Store s) { return s.state("personal.history", () -> s.obj("personal").getAsJsonArray("pointsHistory").deepCopy()); }
 
     /** Adds (or, negative, spends) points, with a line in the history; experience only grows. */
     static void addPoints(Store s, int customerId, int change, String direction) {
@@ -307,7 +307,7 @@ public final class PersonalRoutes implements Routes {
         history(s).add(obj("customerId", customerId, "direction", direction, "createTime", System.currentTimeMillis(), "integralChange", change));
     }
 
-    static Map<Integer, LocalDate> signs(Store s) { return s.state("p6.sign", HashMap::new); }
+    static Map<Integer, LocalDate> signs(Store s) { return s.state("personal.sign", HashMap::new); }
 
     static boolean signedToday(Store s, int customerId) { return LocalDate.now().equals(signs(s).get(customerId)); }
 
@@ -327,14 +327,14 @@ public final class PersonalRoutes implements Routes {
         return user(q, s, u -> {
             JsonObject rule = s.obj("personal").getAsJsonObject("signRule");
             boolean signed = signedToday(s, u);
-            Set<Integer> remind = s.state("p6.remind", HashSet::new);
+            Set<Integer> remind = s.state("personal.remind", HashSet::new);
             return obj("explain", rule.get("explain"), "continuousDays", signed ? 1 : 0,
                     "text", signed ? "今日已签到，明天再来" : "签到可领" + rule.getAsJsonArray("rewards").get(0).getAsInt() + "积分",
                     "signRemind", remind.contains(u), "continuousDaysList", rule.get("rewards"), "gradeList", rule.get("gradeList"));
         });
     }
 
-    static Set<Integer> claimed(Store s, int customerId) { return s.state("p6.claimed." + customerId, HashSet::new); }
+    static Set<Integer> claimed(Store s, int customerId) { return s.state("personal.claimed." + customerId, HashSet::new); }
 
     /** Tab 1 (type 1): the newcomer and growth tasks the customer has not claimed; tab 2: the claimed ones, paged. */
     static Object tasks(StubRequest q, Store s) {
@@ -380,9 +380,9 @@ public final class PersonalRoutes implements Routes {
         return out;
     }
 
-    // ---- job 77
+    // ---- mall
 
-    static JsonArray exchanges(Store s) { return s.state("p6.exchanges", JsonArray::new); }
+    static JsonArray exchanges(Store s) { return s.state("personal.exchanges", JsonArray::new); }
 
     static boolean bought(Store s, int customerId, int productId) {
         for (JsonElement e : mine(exchanges(s), customerId, null, null)) if (e.getAsJsonObject().get("productId").getAsInt() == productId) return true;
@@ -438,7 +438,7 @@ public final class PersonalRoutes implements Routes {
         });
     }
 
-    // ---- job 78
+    // ---- invites
 
     /** The posters of a kind (1 give a course, 2 invite friends), their share links naming the inviter. */
     static Object inviteData(StubRequest q, Store s) {
@@ -470,9 +470,9 @@ public final class PersonalRoutes implements Routes {
         });
     }
 
-    // ---- job 79
+    // ---- addresses
 
-    static JsonArray addresses(Store s, int customerId) { return s.state("p6.address." + customerId, JsonArray::new); }
+    static JsonArray addresses(Store s, int customerId) { return s.state("personal.address." + customerId, JsonArray::new); }
 
     static JsonObject address(Store s, int customerId, int id) { return Store.find(addresses(s, customerId), "id", id); }
 
@@ -552,7 +552,7 @@ public final class PersonalRoutes implements Routes {
         u.addProperty("type", 1);
     }
 
-    // ---- job 81
+    // ---- redeem codes
 
     /** Redeems a code once: unknown, empty or used codes are refused. The answer is the user with what the code gave. */
     static Object redeem(StubRequest q, Store s) {
@@ -562,7 +562,7 @@ public final class PersonalRoutes implements Routes {
         if (cdk.isEmpty()) return Reply.fail(500, "请输入兑换码");
         JsonObject c = Store.find(s.obj("personal").getAsJsonArray("cdks"), "cdk", cdk.toUpperCase());
         if (c == null) return Reply.fail(500, "兑换码无效");
-        Set<String> used = s.state("p6.cdkUsed", HashSet::new);
+        Set<String> used = s.state("personal.cdkUsed", HashSet::new);
         if (!used.add(cdk.toUpperCase())) return Reply.fail(500, "兑换码已被使用");
         if (c.get("getType").getAsInt() == 2) grantVip(u, c.get("vipClassifyId").getAsInt(), c.get("vipName").getAsString(), c.get("days").getAsInt());
         else grant(s, u, c.get("getType").getAsInt(), c.get("courseId").getAsInt(), c.get("courseName").getAsString(), "兑换码"); // 0 course, 1 pack, 4 column

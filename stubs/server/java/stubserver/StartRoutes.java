@@ -1,5 +1,5 @@
-// Stand-in for the app's server (test support, not app code): routes of the start and the main screen
-// (shared/JOBS.md jobs 1-5, 9, 10), answered from seed/start.json, users.json and notifications.json.
+// Stand-in for the app's server (test support, not app code): routes of the start and the main screen,
+// answered from seed/start.json, users.json and notifications.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -27,7 +27,7 @@ public final class StartRoutes implements Routes {
         r.on(StartRoutes::bigCoupon, "/api/coupon/v2.7/homeBigCoupon");
     }
 
-    /** Job 1 (crash reports) and feedback: stores the text; an empty one is refused. */
+    /** Crash reports and feedback: stores the text; an empty one is refused. */
     static Object idea(StubRequest q, Store s) {
         String idea = q.param("idea", "").trim();
         if (idea.isEmpty()) return Reply.fail(500, "反馈内容不能为空");

@@ -20,7 +20,7 @@ import java.util.function.Supplier;
 
 /**
  * All data of the stand-in. Each seed/NAME.json file is loaded as the mutable element {@code seed("NAME")};
- * {@link #reset()} loads them again and forgets users made since, tokens, check codes and part state.
+ * {@link #reset()} loads them again and forgets users made since, tokens, check codes and the routes' state.
  * Handlers run one at a time (StubServer synchronizes on the store), so they need no locking of their own.
  */
 public final class Store {
@@ -58,7 +58,7 @@ public final class Store {
         }
     }
 
-    // ---- seed data and part state
+    // ---- seed data and the routes' state
 
     public JsonElement seed(String name) {
         JsonElement e = seeds.get(name);
@@ -73,7 +73,7 @@ public final class Store {
     /** A member of a seed object, e.g. {@code obj("start", "sysConfig")}. */
     public JsonElement obj(String name, String member) { return obj(name).get(member); }
 
-    /** Mutable state a part keeps between requests (liked ids, stored comments, ...); gone after reset(). */
+    /** Mutable state a routes class keeps between requests (liked ids, stored comments, ...); gone after reset(). */
     @SuppressWarnings("unchecked")
     public synchronized <T> T state(String key, Supplier<T> create) {
         return (T) state.computeIfAbsent(key, k -> create.get());
@@ -84,7 +84,7 @@ public final class Store {
     /** A deep copy, for answering with a record and a few changed fields. */
     public JsonObject copy(JsonObject o) { return o.deepCopy(); }
 
-    // ---- paging and search, for the parts
+    // ---- paging and search, for the routes
 
     /** Page {@code page} (1-based) of {@code rows} items; an empty array past the end. */
     public static JsonArray page(JsonArray all, int page, int rows) {

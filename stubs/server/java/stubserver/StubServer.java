@@ -43,7 +43,7 @@ import javax.net.ssl.SSLContext;
  * ({@link #received()}, {@link #lastRequest(String)}) and the check codes it sent ({@link #checkCode(String)}).
  */
 public final class StubServer {
-    /** Every part's routes, one class a part. Add a class here to register its routes. */
+    /** The routes, one class an area of the app. Add a class here to register its routes. */
     static final List<Routes> ROUTES = Arrays.asList(
             new StartRoutes(), new AccountRoutes(), new MainRoutes(), new HomeRoutes(), new CatalogueRoutes(),
             new CourseRoutes(), new LiveRoutes(), new PersonalRoutes(), new PayRoutes());
@@ -146,7 +146,7 @@ public final class StubServer {
         return () -> { held = null; gate.countDown(); };
     }
 
-    /** Back to the seed data: forgets received requests, tokens, check codes, new users and part state. */
+    /** Back to the seed data: forgets received requests, tokens, check codes, new users and the routes' state. */
     public void reset() {
         synchronized (store) { store.reset(); }
         clearReceived();

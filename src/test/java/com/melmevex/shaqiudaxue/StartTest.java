@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 1-4 of shared/JOBS.md: start and initialise, splash, the agreements, the first-run guide. */
+/** Start and initialise, splash, the agreements, the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -64,7 +64,7 @@ public class StartTest {
         quietCrashes();
     }
 
-    /** Job 1: the Application named in the manifest initialises, and a crash is reported to the server. */
+    /** The Application named in the manifest initialises, and a crash is reported to the server. */
     @Test
     public void applicationInitialisesAndReportsCrashes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -82,7 +82,7 @@ public class StartTest {
         assertEquals("15200000000", crash.param("phone"));
     }
 
-    /** Job 2: a returning user's splash asks for the ad and the login background, shows the ad and hands it on; the main screen opens its course. */
+    /** A returning user's splash asks for the ad and the login background, shows the ad and hands it on; the main screen opens its course. */
     @Test
     public void splashShowsTheAdAndStoresTheLoginBackground() throws Exception {
         returningUser();
@@ -111,7 +111,7 @@ public class StartTest {
         assertEquals(3001, course.getIntExtra("courseID", 0));
     }
 
-    /** Job 3: a new user gets the agreements dialog; its link opens the agreement; accepting is stored. */
+    /** A new user gets the agreements dialog; its link opens the agreement; accepting is stored. */
     @Test
     public void newUserReadsAndAcceptsTheAgreements() throws Exception {
         Activity start = launch();
@@ -144,7 +144,7 @@ public class StartTest {
         assertEquals(GuideActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4: the guide's five pages; only a tap on the last one goes on, to the main screen. */
+    /** The guide's five pages; only a tap on the last one goes on, to the main screen. */
     @Test
     public void firstRunGuideLeadsToTheMainScreen() throws Exception {
         Activity guide = open(acceptAsNewUser());

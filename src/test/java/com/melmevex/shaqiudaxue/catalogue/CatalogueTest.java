@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** Jobs 30-43 of shared/JOBS.md: the catalogue tab, album and column lists, learning records, rank, certificates, exams. */
+/** The catalogue tab, album and column lists, learning records, rank, certificates, exams. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueTest {
@@ -85,7 +85,7 @@ public class CatalogueTest {
         return await(() -> findText(a.getWindow().getDecorView(), text));
     }
 
-    /** Job 30: the catalogue tab lists the visible menu groups, shows the first classify's courses and another's on a tap. */
+    /** The catalogue tab lists the visible menu groups, shows the first classify's courses and another's on a tap. */
     @Test
     public void catalogueTabShowsMenuAndContent() {
         user(14786);
@@ -118,7 +118,7 @@ public class CatalogueTest {
                 && content(tab) != null && content(tab).getAdapter().getItemCount() == 4);
     }
 
-    /** Job 32: an album lists its courses ten at a time and asks for the next page at the end of the list. */
+    /** An album lists its courses ten at a time and asks for the next page at the end of the list. */
     @Test
     public void albumListsCoursesByPage() {
         Intent i = intent(SubjectActivity.class).putExtra("id", 7001).putExtra("title", "股票专辑").putExtra("showType", 1);
@@ -134,7 +134,7 @@ public class CatalogueTest {
         assertEquals("2", server.lastRequest("/api/subject/v3.0/courseList").param("page"));
     }
 
-    /** Job 32: a topic collection lists its albums; a tap opens the album. */
+    /** A topic collection lists its albums; a tap opens the album. */
     @Test
     public void topicCollectionOpensAlbum() {
         SubjectCollectedActivity a = open(intent(SubjectCollectedActivity.class).putExtra("title", "精选专题").putExtra("mainInfoId", 9));
@@ -149,7 +149,7 @@ public class CatalogueTest {
         assertEquals("股票专辑", next.getStringExtra("title"));
     }
 
-    /** Job 33: a government or college column lists its courses; an unknown column shows none. */
+    /** A government or college column lists its courses; an unknown column shows none. */
     @Test
     public void governmentColumnListsCourses() {
         Bundle b = new Bundle();
@@ -177,8 +177,8 @@ public class CatalogueTest {
     }
 
     /**
-     * Job 35: a logged-in user sees the study index, the days studied in a row, today's minutes and the college's share
-     * studied, from the study times reported (job 11); the day chart's data is asked for; a guest is asked to log in.
+     * A logged-in user sees the study index, the days studied in a row, today's minutes and the college's share
+     * studied, from the study times reported; the day chart's data is asked for; a guest is asked to log in.
      */
     @Test
     public void learnRecordShowsStatistics() {
@@ -215,7 +215,7 @@ public class CatalogueTest {
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
     }
 
-    /** Job 36: the watch history lists the courses watched; deleting one removes it here and at the server. */
+    /** The watch history lists the courses watched; deleting one removes it here and at the server. */
     @Test
     public void historyListsAndDeletes() {
         user(14786);
@@ -236,7 +236,7 @@ public class CatalogueTest {
         await(() -> findText(a.getWindow().getDecorView(), "K线的四种形态") == null);
     }
 
-    /** Job 37: this week's minutes and place come from the study time reported; the ready reward is claimed from the reward tab, once. */
+    /** This week's minutes and place come from the study time reported; the ready reward is claimed from the reward tab, once. */
     @Test
     public void weeklyRewardIsClaimedOnce() {
         user(14786);
@@ -285,7 +285,7 @@ public class CatalogueTest {
         assertEquals("未安装微信，分享失败", toast());
     }
 
-    /** Job 37: a week whose rewards are all plain ones (type 1) lists them, with no special reward. */
+    /** A week whose rewards are all plain ones (type 1) lists them, with no special reward. */
     @Test
     public void rewardsWithoutASpecialOneShow() {
         user(14786);
@@ -294,7 +294,7 @@ public class CatalogueTest {
         shows(open(intent(RankActivity.class).putExtra("source", "reward")), "50学习币大奖");
     }
 
-    /** Job 42: an earned certificate opens its detail; one not earned yet says so and opens nothing. */
+    /** An earned certificate opens its detail; one not earned yet says so and opens nothing. */
     @Test
     public void certificatesOpenAndMailingNeedsAName() {
         user(14786);
@@ -321,7 +321,7 @@ public class CatalogueTest {
         assertEquals("王小明", await(() -> server.lastRequest("/api/appExam/v3.0/addCustomerName")).param("customerName"));
     }
 
-    /** Jobs 39-40: a certificate class shows its tabs and courses; its exam prompt shows the paper and starts the exam. */
+    /** A certificate class shows its tabs and courses; its exam prompt shows the paper and starts the exam. */
     @Test
     public void certificateClassAndExamPrompt() {
         user(0); // a guest sees the class too; no welfare is offered him
@@ -352,7 +352,7 @@ public class CatalogueTest {
         assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
         assertTrue(exam.getStringExtra(ExamActivity.EXTRA_TOKEN_NUMBER).startsWith("T"));
 
-        // Job 40-41: one right answer of two, handed in: the server scores it and the result screen opens.
+        // One right answer of two, handed in: the server scores it and the result screen opens.
         ExamActivity e = open(exam);
         View answer = shows(e, "长期投资者");
         assertTrue(Shots.reach(e.findViewById(R.id.tv_exam_problem)).getBottom() <= e.findViewById(R.id.answer_recyclerview).getTop()); // the question above its answers
@@ -369,7 +369,7 @@ public class CatalogueTest {
         assertEquals(ExamResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(50, ((ExamResultModel) result.getExtras().getSerializable(ExamResultActivity.EXTRA_RESULT_MODEL)).getData().getGetScore());
 
-        // Job 41: the result reads the paper's total score and question count; the analysis marks the right answer right.
+        // The result reads the paper's total score and question count; the analysis marks the right answer right.
         ExamResultActivity r = open(result);
         assertEquals("总分 100", Shots.reach((TextView) r.findViewById(R.id.tv_total_fraction)).getText().toString());
         assertEquals("2题", ((TextView) r.findViewById(R.id.tv_questions_total)).getText().toString());
@@ -393,7 +393,7 @@ public class CatalogueTest {
         Shots.save(sheet, "answer_sheet");
     }
 
-    /** Job 34: an academy lists the courses of its class; a course's video downloads. */
+    /** An academy lists the courses of its class; a course's video downloads. */
     @Test
     public void academyListsCourses() {
         user(14786);
@@ -435,7 +435,7 @@ public class CatalogueTest {
         await(() -> collect.getCompoundDrawables()[1] != null && org.robolectric.Shadows.shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId() == R.drawable.ic_collected_);
     }
 
-    /** Job 43: the paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user. */
+    /** The paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user. */
     @Test
     public void mailingFormNeedsAName() {
         user(14786);
@@ -467,7 +467,7 @@ public class CatalogueTest {
     }
 
     /**
-     * Job 31: the older catalogue tab shows its tabs; a tab's album opens the album. Nothing of the app's start holds
+     * The older catalogue tab shows its tabs; a tab's album opens the album. Nothing of the app's start holds
      * this tab (SubjectRootFragment is referenced nowhere), so the test puts it on the main screen.
      */
     @Test
@@ -492,7 +492,7 @@ public class CatalogueTest {
         assertEquals("股票专辑", album.getStringExtra("title"));
     }
 
-    /** Job 31: an album list whose load fails (the connection drops) stops its refresh spinner. */
+    /** An album list whose load fails (the connection drops) stops its refresh spinner. */
     @Test
     public void oldCatalogueTabStopsSpinningWhenTheListFails() throws Exception {
         MainHomeActivity main = open(intent(MainHomeActivity.class));
@@ -556,7 +556,7 @@ public class CatalogueTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Job 38: a subject's progress (a screen nothing opens yet) shows a fractional schedule as a percent. */
+    /** A subject's progress (a screen nothing opens yet) shows a fractional schedule as a percent. */
     @Test
     public void subjectProgressShowsFractions() {
         java.util.ArrayList<com.melmevex.shaqiudaxue.model.LearnModel.DataBean.InfoListBean.ClassifyJsonListBean.ClassifyListBean> subjects = new java.util.ArrayList<>(java.util.Arrays.asList(

@@ -57,7 +57,7 @@ import stubserver.Store;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Part P4: course detail, playback, comments, collecting, materials and messages (jobs 44-54). */
+/** Course detail, playback, comments, collecting, materials and messages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseDetailTest {
@@ -111,7 +111,7 @@ public class CourseDetailTest {
         await(() -> player.isVideoPlaying());
     }
 
-    /** Job 44: a member opens a member course; it shows and its first episode plays. */
+    /** A member opens a member course; it shows and its first episode plays. */
     @Test
     public void memberPlaysCourse() {
         login(14786);
@@ -164,7 +164,7 @@ public class CourseDetailTest {
         assertTrue(Integer.parseInt(home.param("seconds")) >= 4);
     }
 
-    /** Job 44 from a column: the course list holds the column's courses; another episode of the course picked there reports the one left. */
+    /** From a column: the course list holds the column's courses; another episode of the course picked there reports the one left. */
     @Test
     public void columnCourseListSwitchesEpisode() {
         login(14786);
@@ -224,7 +224,7 @@ public class CourseDetailTest {
         }
     }
 
-    /** Job 44 for a non-member: the buy bar names its coupon's figure; the trial rule: a user without the right to watch stops at the episode's try-see time. */
+    /** For a non-member: the buy bar names its coupon's figure; the trial rule: a user without the right to watch stops at the episode's try-see time. */
     @Test
     public void trialStopsAtTrySeeTime() {
         login(14787);
@@ -256,7 +256,7 @@ public class CourseDetailTest {
         Shots.save(detail, "detail_trial_end");
     }
 
-    /** Job 45, the trial rule: a listener without the course stops at the episode's try-listen time and is offered the purchase. */
+    /** The trial rule: a listener without the course stops at the episode's try-listen time and is offered the purchase. */
     @Test
     public void audioTrialEndsWithPrompt() {
         login(14786);
@@ -301,7 +301,7 @@ public class CourseDetailTest {
         Shots.save(prompt, "audio_trial_prompt");
     }
 
-    /** Job 45: an audio course opened from a row shows in the audio overlay, bound to MusicService, with its price for a non-buyer. */
+    /** An audio course opened from a row shows in the audio overlay, bound to MusicService, with its price for a non-buyer. */
     @Test
     public void audioCourseOpens() {
         login(14786);
@@ -342,7 +342,7 @@ public class CourseDetailTest {
         assertTrue(MusicService.isPlaying2());
     }
 
-    /** Job 47: collecting from the detail screen reaches the server; a second tap takes it back. */
+    /** Collecting from the detail screen reaches the server; a second tap takes it back. */
     @Test
     public void collectToggles() {
         login(14786);
@@ -367,7 +367,7 @@ public class CourseDetailTest {
         await(() -> !CourseRoutesState.collected(server, 14786, 3001));
     }
 
-    /** Job 48: sharing a course hands its link to Android's share chooser and records the share at the server; the give-a-course poster shows. */
+    /** Sharing a course hands its link to Android's share chooser and records the share at the server; the give-a-course poster shows. */
     @Test
     public void shareCourse() {
         login(14786);
@@ -393,7 +393,7 @@ public class CourseDetailTest {
         assertNotNull(poster.getShareBitmap());
     }
 
-    /** Job 46: a comment written from the detail screen is stored; an empty one is refused. */
+    /** A comment written from the detail screen is stored; an empty one is refused. */
     @Test
     public void commentFromDetail() {
         login(14786);
@@ -413,7 +413,7 @@ public class CourseDetailTest {
         assertEquals(2, CourseRoutes.comments(server.store(), 3001).size());
     }
 
-    /** Job 52: materials are e-mailed to the address given; a malformed address is not sent. */
+    /** Materials are e-mailed to the address given; a malformed address is not sent. */
     @Test
     public void materialByMail() {
         login(14786);
@@ -429,7 +429,7 @@ public class CourseDetailTest {
         assertTrue(CourseRoutes.mails(server.store()).get(0).getAsString().startsWith("xiaowang@mail.example"));
     }
 
-    /** Job 53: 加群 and 课件 show the course team's WeChat from the server's config; a message for the team is sent with the WeChat id; without text nothing is sent. */
+    /** 加群 and 课件 show the course team's WeChat from the server's config; a message for the team is sent with the WeChat id; without text nothing is sent. */
     @Test
     public void leaveMessage() {
         login(14786);
@@ -463,7 +463,7 @@ public class CourseDetailTest {
         assertEquals("第三讲能否加案例", sent.param("idea"));
     }
 
-    /** Job 51: finished downloads are listed under 我的下载, checked with the server; an expired one opens its notice, which offers the membership. */
+    /** Finished downloads are listed under 我的下载, checked with the server; an expired one opens its notice, which offers the membership. */
     @Test
     public void downloadsAndExpired() {
         login(14787);

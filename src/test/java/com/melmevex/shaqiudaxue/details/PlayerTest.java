@@ -37,6 +37,7 @@ import com.melmevex.shaqiudaxue.model.personal.UserDataModel;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.UserDataStore;
 import com.melmevex.shaqiudaxue.widget.player.VcTalkVideo;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +64,7 @@ import stubserver.Store;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Part P4: casting, downloading a course, playing downloads and the stand-alone video player (jobs 49, 50, 51, 54). */
+/** Casting, downloading a course, playing downloads and the stand-alone video player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerTest {
@@ -114,7 +115,7 @@ public class PlayerTest {
         });
     }
 
-    /** Job 49: a buyer casts the episode to the TV the search finds (the cast helper is offered too), pauses, plays and stops it there; a non-buyer is refused. */
+    /** A buyer casts the episode to the TV the search finds (the cast helper is offered too), pauses, plays and stops it there; a non-buyer is refused. */
     @Test
     public void castPlaysOnTheTv() {
         login(14786);
@@ -163,7 +164,7 @@ public class PlayerTest {
         await(() -> "购买后，可获得投 屏权限".equals(toast()));
     }
 
-    /** Job 50: a buyer downloads an episode off Wi-Fi after the tip; the file lands in the app's storage and is listed as downloaded. */
+    /** A buyer downloads an episode off Wi-Fi after the tip; the file lands in the app's storage and is listed as downloaded. */
     @Test
     public void downloadEpisode() throws Exception {
         login(14786);
@@ -198,7 +199,7 @@ public class PlayerTest {
         assertTrue(TasksManager.getImpl().getDownloadModelList().stream().anyMatch(m -> EPISODE.equals(m.getUrl()) && m.getCourseid() == 3001));
     }
 
-    /** Job 54: a downloaded episode plays from 我的下载 in the stand-alone player, which reports the study time played. */
+    /** A downloaded episode plays from 我的下载 in the stand-alone player, which reports the study time played. */
     @Test
     public void offlinePlayReportsStudyTime() throws Exception {
         login(14786);
@@ -228,7 +229,7 @@ public class PlayerTest {
         Intent play = started(cache);
         assertEquals(path, play.getStringExtra("videoPath"));
         ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, play).setup();
-        await(() -> video.get().getVideoPlayer().getCurrentPlayer().getCurrentState() == 2);
+        await(() -> video.get().getVideoPlayer().getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
         // It plays in full screen: the button reads 退出全屏, no login tip for a logged-in user; the ±15 s controls hide with the others.
         VcTalkVideo full = (VcTalkVideo) video.get().getVideoPlayer().getCurrentPlayer();
         assertNotSame(video.get().getVideoPlayer().getFullscreenButton().getDrawable().getConstantState(),
@@ -249,7 +250,7 @@ public class PlayerTest {
         assertFalse(MainRoutes.studyTimes(server.store()).isEmpty());
     }
 
-    /** Job 51: a downloaded audio episode plays from 我的下载 in the audio player; pausing it reports the study time. */
+    /** A downloaded audio episode plays from 我的下载 in the audio player; pausing it reports the study time. */
     @Test
     public void offlineAudioPlays() throws Exception {
         login(14786);
@@ -286,7 +287,7 @@ public class PlayerTest {
         assertTrue(Integer.parseInt(sent.param("seconds")) >= 5);
     }
 
-    /** Job 54, trial: a free video picked in minimal mode plays in the stand-alone player, which reports no study time. */
+    /** Trial: a free video picked in minimal mode plays in the stand-alone player, which reports no study time. */
     @Test
     public void trialPlaysWithoutStudyTime() {
         user(0);
@@ -304,7 +305,7 @@ public class PlayerTest {
         assertEquals(url, play.getStringExtra("videoPath"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(192_000, 0));
         ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, play).setup();
-        await(() -> video.get().getVideoPlayer().getCurrentPlayer().getCurrentState() == 2);
+        await(() -> video.get().getVideoPlayer().getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         video.pause();
         shadowOf(Looper.getMainLooper()).idle();

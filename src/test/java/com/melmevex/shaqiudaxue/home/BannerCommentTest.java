@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 15 and 19 of shared/JOBS.md: the home tab's banners and feed ads, a column's comments. */
+/** The home tab's banners and feed ads, a column's comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BannerCommentTest {
@@ -49,7 +49,7 @@ public class BannerCommentTest {
         forgetStores();
     }
 
-    /** Job 15: the second header banner opens its column, the feed ad its pack; each tap is recorded with its id. */
+    /** The second header banner opens its column, the feed ad its pack; each tap is recorded with its id. */
     @Test
     public void bannerAndFeedAdOpenTheirScreensAndAreRecorded() throws Exception {
         Activity main = home();
@@ -77,7 +77,7 @@ public class BannerCommentTest {
         assertEquals("投资-信息流banner广告", recorded("31").param("pageName"));
     }
 
-    /** Job 19: the column's comments tab lists the seed's comments, newest first; a like goes to the server and counts at once. */
+    /** The column's comments tab lists the seed's comments, newest first; a like goes to the server and counts at once. */
     @Test
     public void columnCommentsListAndTakeALike() throws Exception {
         logIn(server, 14786);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 20-22 of shared/JOBS.md: the H5 column's access check, the learning record, the "more" lists. */
+/** The H5 column's access check, the learning record, the "more" lists. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColumnTest {
@@ -51,7 +51,7 @@ public class ColumnTest {
         forgetStores();
     }
 
-    /** Job 20: the H5 column asks the server first: a guest gets the adviser's WeChat QR code, a member the H5 page. */
+    /** The H5 column asks the server first: a guest gets the adviser's WeChat QR code, a member the H5 page. */
     @Test
     public void h5ColumnChecksAccessFirst() throws Exception {
         Activity main = home();
@@ -86,7 +86,7 @@ public class ColumnTest {
         Shots.save(study, "20-column-study");
     }
 
-    /** Job 21: a member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share; a guest's, as one who studied nothing. */
+    /** A member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share; a guest's, as one who studied nothing. */
     @Test
     public void learnRecordShowsProgressAndSignIns() throws Exception {
         Activity guestHome = home(); // a guest opens the record too (no login first): each course at 0%, no sign-ins, no network error
@@ -135,7 +135,7 @@ public class ColumnTest {
         assertEquals("http://media-host.example/img/column_1_voucher_share.png", share.getStringExtra(android.content.Intent.EXTRA_TEXT));
     }
 
-    /** Job 22: the feed's column list opens all columns of the class; a column row's "more" and the older list show them too. */
+    /** The feed's column list opens all columns of the class; a column row's "more" and the older list show them too. */
     @Test
     public void moreListsShowTheColumnsOfAClass() throws Exception {
         Activity main = home();

@@ -35,7 +35,7 @@ import stubserver.HomeRoutes;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 23, 26 and 28 of shared/JOBS.md. */
+/** The big topic, the column-type course, the feed's material and live courses, the CV-sending history. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreTest {
     private StubServer server;
@@ -78,7 +78,7 @@ public class HomeMoreTest {
         return v;
     }
 
-    /** Job 23: the big topic section's "more" opens the topic with its columns; a column opens its page. */
+    /** The big topic section's "more" opens the topic with its columns; a column opens its page. */
     @Test
     public void bigTopicListsItsColumns() throws Exception {
         Activity main = home();
@@ -95,7 +95,7 @@ public class HomeMoreTest {
         assertEquals("4002", await(() -> server.lastRequest("/api/specialColumn/v3.0/specialColumnDetail")).param("specialColumnId"));
     }
 
-    /** Job 26: a column-type course (contentType 3) in the feed opens the article course with its page and, below it, its entries; a tap opens one. */
+    /** A column-type course (contentType 3) in the feed opens the article course with its page and, below it, its entries; a tap opens one. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void columnTypeCourseOpensTheArticleCourse() throws Exception {
@@ -125,7 +125,7 @@ public class HomeMoreTest {
         assertEquals(3101, await(() -> shadowOf(course).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
-    /** Jobs 52 and 55 from the start: the feed's material course opens the material page, its live row the live course. */
+    /** From the start: the feed's material course opens the material page, its live row the live course. */
     @Test
     public void feedOpensMaterialAndLiveCourses() throws Exception {
         Activity main = home();
@@ -138,7 +138,7 @@ public class HomeMoreTest {
         await(() -> "4001".equals(server.lastRequest("/api/course/v3.0/courseDetail").param("courseId")));
     }
 
-    /** Job 28: the CV-sending history lists the sent post, which opens and is collected; the job collections list it. */
+    /** The CV-sending history lists the sent post, which opens and is collected; the job collections list it. */
     @Test
     public void sentCvsOpenThePostAndCollectedPostsAreListed() throws Exception {
         logIn(server, 14787);

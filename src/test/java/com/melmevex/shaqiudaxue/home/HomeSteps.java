@@ -28,7 +28,7 @@ import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** What a user does on the home tab and the screens it opens, shared by the part's tests. */
+/** What a user does on the home tab and the screens it opens, shared by the home tests. */
 final class HomeSteps {
     /** Runs the main thread (server answers come on other threads) until the value is there; 10 s at most. */
     static <T> T await(Supplier<T> value) {

@@ -42,7 +42,7 @@ import android.database.Cursor;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 13-29 of shared/JOBS.md, reached from the home tab the way a user reaches them. */
+/** The screens reached from the home tab the way a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -61,7 +61,7 @@ public class HomeTest {
         forgetStores();
     }
 
-    /** Job 13: the home tab shows the feed, the hot words in the search bar, the coupon entry and the bar of the course played last. */
+    /** The home tab shows the feed, the hot words in the search bar, the coupon entry and the bar of the course played last. */
     @Test
     public void homeTabShowsFeedHotWordsAndCoupon() {
         CoursePrefs.setCourseType("TYPE_VIDEO"); // what the video page stored when this user last played a course
@@ -116,7 +116,7 @@ public class HomeTest {
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Job 29: the search bar opens the search with the hot word shown; results come back and the word is kept. */
+    /** The search bar opens the search with the hot word shown; results come back and the word is kept. */
     @Test
     public void searchFromTheHomeBarFindsCoursesAndKeepsTheWord() throws Exception {
         Activity main = home();
@@ -163,7 +163,7 @@ public class HomeTest {
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 25: the article row opens the list; an article opens its page; collected, it shows so when reopened. */
+    /** The article row opens the list; an article opens its page; collected, it shows so when reopened. */
     @Test
     public void articleRowOpensTheListAndAnArticle() throws Exception {
         logIn(server, 14787);
@@ -173,7 +173,7 @@ public class HomeTest {
         androidx.recyclerview.widget.RecyclerView feed = (androidx.recyclerview.widget.RecyclerView) row.getParent();
         ViewFlipper pages = row.findViewById(R.id.view_flipper);
         int shown = pages.getChildCount();
-        ((androidx.recyclerview.widget.RecyclerView.Adapter) feed.getAdapter()).onBindViewHolder(feed.getChildViewHolder(row), feed.getChildAdapterPosition(row)); // bound again, as a refresh does
+        feed.getAdapter().onBindViewHolder(feed.getChildViewHolder(row), feed.getChildAdapterPosition(row)); // bound again, as a refresh does
         assertEquals(shown, pages.getChildCount());
         inFeed(main, R.id.iv_article).performClick();
         Activity list = next(main);
@@ -199,7 +199,7 @@ public class HomeTest {
         await(() -> server.received("/api/article/v3.0/detail").size() == 2 && again.findViewById(R.id.iv_collect).isSelected());
     }
 
-    /** Job 27: a job post from the feed; a logged-in user e-mails a CV; a wrong address is refused at once; a collected post reopens collected. */
+    /** A job post from the feed; a logged-in user e-mails a CV; a wrong address is refused at once; a collected post reopens collected. */
     @Test
     public void jobPostSendsTheCvByEmail() throws Exception {
         logIn(server, 14787);
@@ -254,7 +254,7 @@ public class HomeTest {
         await(() -> server.received("/api/position/v3.0/detail").size() == 2 && again.findViewById(R.id.iv_collect).isSelected());
     }
 
-    /** Jobs 16 and 17: the header's navigation opens all channels and a college's own home page, whose sections' 更多 list their albums. */
+    /** The header's navigation opens all channels and a college's own home page, whose sections' 更多 list their albums. */
     @Test
     public void headerOpensAllChannelsAndACollege() throws Exception {
         Activity main = home();
@@ -285,7 +285,7 @@ public class HomeTest {
         Shots.save(more, "17-college-more");
     }
 
-    /** Jobs 39, 33 and 34 from home: each 专区 entry shows its picture under its title and opens the page its prefecture type names. */
+    /** From home: each 专区 entry shows its picture under its title and opens the page its prefecture type names. */
     @Test
     public void homeZonesShowTheirPicturesAndOpenTheirPages() throws Exception {
         Activity main = home();
@@ -308,7 +308,7 @@ public class HomeTest {
         }
     }
 
-    /** Job 24: the header's pack entry lists the packs; a pack shows its courses with their speakers; collected, it reopens collected. */
+    /** The header's pack entry lists the packs; a pack shows its courses with their speakers; collected, it reopens collected. */
     @Test
     public void packsListAndDetail() throws Exception {
         logIn(server, 14787);
@@ -342,7 +342,7 @@ public class HomeTest {
         assertNull(text(root(listed), "理财进阶礼包"));
     }
 
-    /** Job 18: the column row opens the column with its courses, newest issue first; collected, it reopens collected. */
+    /** The column row opens the column with its courses, newest issue first; collected, it reopens collected. */
     @Test
     public void columnRowOpensTheColumn() throws Exception {
         logIn(server, 14787);

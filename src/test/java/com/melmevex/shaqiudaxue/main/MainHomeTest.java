@@ -42,7 +42,7 @@ import java.time.LocalDate;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 8-12 and 93 of shared/JOBS.md: the main screen, its tabs, pop-ups, update dialog, study time and analytics. */
+/** The main screen, its tabs, pop-ups, update dialog, study time and analytics. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainHomeTest {
@@ -85,7 +85,7 @@ public class MainHomeTest {
         return s.store().obj("start").getAsJsonObject(member);
     }
 
-    /** Job 9: a tap on a tab shows its page; the user's account is refreshed from the server. */
+    /** A tap on a tab shows its page; the user's account is refreshed from the server. */
     @Test
     public void tabsSwitchPagesAndUserInfoIsRefreshed() {
         login(server, 14787);
@@ -107,7 +107,7 @@ public class MainHomeTest {
         Shots.save(a, "09-main-home-feed");
     }
 
-    /** Job 9: a festival running today gives the bar its colours. */
+    /** A festival running today gives the bar its colours. */
     @Test
     public void festivalThemeColoursTheBar() {
         JsonObject fest = server.store().obj("start").getAsJsonArray("festivals").get(0).getAsJsonObject();
@@ -119,7 +119,7 @@ public class MainHomeTest {
         assertEquals(Color.parseColor("#666666"), nav.getTabView(1).unselectedColor);
     }
 
-    /** Job 10: a guest is offered the newcomer coupon; tapping it asks for a login first. */
+    /** A guest is offered the newcomer coupon; tapping it asks for a login first. */
     @Test
     public void guestSeesNewcomerCoupon() {
         SPUtils.getInstance("sp_name").put("show_push", true);
@@ -134,7 +134,7 @@ public class MainHomeTest {
         assertFalse(coupon.isShowing());
     }
 
-    /** Job 10: a member who has had the coupon gets the pop-up ad; closing it brings the built-in message, which opens its course. */
+    /** A member who has had the coupon gets the pop-up ad; closing it brings the built-in message, which opens its course. */
     @Test
     public void memberSeesPopupAdThenBuiltMessage() {
         SPUtils.getInstance("sp_name").put("show_push", true);
@@ -155,7 +155,7 @@ public class MainHomeTest {
         assertEquals(3001, await(() -> shadowOf(a).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
-    /** Job 8: a newer version on the server shows the update dialog; "update" downloads the apk to the installer and goes on to the coupon. */
+    /** A newer version on the server shows the update dialog; "update" downloads the apk to the installer and goes on to the coupon. */
     @Test
     public void newerVersionShowsUpdateDialog() {
         JsonObject android = seed(server, "sysConfig").getAsJsonObject("android");
@@ -184,7 +184,7 @@ public class MainHomeTest {
         assertNotNull(server.lastRequest("/apk/app-2.7.4.apk"));
     }
 
-    /** Job 11: the study time left from the last session is sent on start, once; offline records go when the network is back. */
+    /** The study time left from the last session is sent on start, once; offline records go when the network is back. */
     @Test
     public void studyTimeIsReported() {
         login(server, 14787);
@@ -198,7 +198,7 @@ public class MainHomeTest {
         assertEquals(1, stubserver.MainRoutes.studyTimes(server.store()).size());
         assertEquals("0", PlayRecordPrefs.getValueOr("studyTime", ""));
 
-        // Job 12: records kept while offline are sent in one batch when connectivity returns.
+        // Records kept while offline are sent in one batch when connectivity returns.
         com.melmevex.shaqiudaxue.model.StudyInfoBean bean = new com.melmevex.shaqiudaxue.model.StudyInfoBean();
         bean.setCourseId("1001"); bean.setCustomerId("14787"); bean.setSeconds("40"); bean.setSysTime("20"); bean.setLindId("0");
         com.melmevex.shaqiudaxue.utils.StudySaveUtils.saveStudyInfo(bean);
@@ -211,7 +211,7 @@ public class MainHomeTest {
         }
     }
 
-    /** Job 93: opening the main screen reports the login monitor; a tapped pop-up ad is recorded as a page browse and opens its course (job 10). */
+    /** Opening the main screen reports the login monitor; a tapped pop-up ad is recorded as a page browse and opens its course. */
     @Test
     public void analyticsReachTheServer() {
         SPUtils.getInstance("sp_name").put("show_push", true);

@@ -39,7 +39,7 @@ import java.time.Duration;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 5-7 and 90-94 of shared/JOBS.md: the secret-code splash, minimal mode, clipboard codes, push, token keep-alive, process keeper. */
+/** The secret-code splash, minimal mode, clipboard codes, push, token keep-alive, process keeper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainRestTest {
@@ -85,7 +85,7 @@ public class MainRestTest {
         return a;
     }
 
-    /** Job 7: a code copied to the clipboard opens a course prompt once the user allows reading the clipboard; 查看详情 opens the course. */
+    /** A code copied to the clipboard opens a course prompt once the user allows reading the clipboard; 查看详情 opens the course. */
     @Test
     public void clipboardCodeOpensCoursePrompt() {
         login(server, 14787);
@@ -111,7 +111,7 @@ public class MainRestTest {
         assertEquals(3001, course.getIntExtra("courseID", 0));
     }
 
-    /** Job 7 rules: an expired code shows nothing; a code already seen is not asked again; a refusal stops reading. */
+    /** Clipboard code rules: an expired code shows nothing; a code already seen is not asked again; a refusal stops reading. */
     @Test
     public void clipboardCodeRules() {
         login(server, 14787);
@@ -135,7 +135,7 @@ public class MainRestTest {
         assertNull(server.lastRequest("/api/courseSkipCode/v2.7.1/courseSkipCode"));
     }
 
-    /** Job 7: a screen left within a second of showing asks nothing; it asks once it shows again. */
+    /** A screen left within a second of showing asks nothing; it asks once it shows again. */
     @Test
     public void clipboardCheckWaitsForTheScreenShown() {
         login(server, 14787);
@@ -150,7 +150,7 @@ public class MainRestTest {
         awaitDialogWith(R.id.tv_msg1);
     }
 
-    /** Job 5: the dialer's secret code switches the environment flag and opens the splash, which asks for the agreement. */
+    /** The dialer's secret code switches the environment flag and opens the splash, which asks for the agreement. */
     @Test
     public void secretCodeOpensSplash() throws Exception {
         // The dialer's broadcast (android_secret_code://2580); Robolectric matches manifest receivers by action only.
@@ -173,7 +173,7 @@ public class MainRestTest {
         assertNotNull(server.lastRequest("/api/privacyAgreement/v3.0/privacyAgreement"));
     }
 
-    /** Job 90: refusing the agreement opens the trial reading list; an article opens without login, at its address with its query. */
+    /** Refusing the agreement opens the trial reading list; an article opens without login, at its address with its query. */
     @Test
     public void refusedAgreementOpensTrialArticles() {
         SPUtils.getInstance("sp_name").put("privacy_version", 0);
@@ -205,7 +205,7 @@ public class MainRestTest {
         Shots.save(article, "90-trial-article");
     }
 
-    /** Job 6: minimal mode lists the free videos from the server under its title. */
+    /** Minimal mode lists the free videos from the server under its title. */
     @Test
     public void minimalModeListsVideos() {
         SPUtils.getInstance("sp_name").put("privacy_version", 3);
@@ -217,11 +217,11 @@ public class MainRestTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame lays the rows out
         Shots.labelled(a.findViewById(R.id.begin_all));
-        Shots.labelled(((androidx.recyclerview.widget.RecyclerView) Shots.reach(list)).getChildAt(0).findViewById(R.id.tv_course_title));
+        Shots.labelled(Shots.reach(list).getChildAt(0).findViewById(R.id.tv_course_title));
         Shots.save(a, "06-minimal-mode");
     }
 
-    /** Job 6: a returning user who has agreed taps 开始 in minimal mode and goes home. */
+    /** A returning user who has agreed taps 开始 in minimal mode and goes home. */
     @Test
     public void minimalModeStartGoesHome() {
         com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindDownloadService(); // the login background is downloaded
@@ -232,7 +232,7 @@ public class MainRestTest {
         assertEquals(MainHomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
-    /** Job 92: the keep-alive alarm finds the token signed out elsewhere: the user is logged out and told so. */
+    /** The keep-alive alarm finds the token signed out elsewhere: the user is logged out and told so. */
     @Test
     public void keepAliveLogsOutAStaleToken() {
         String token = login(server, 14787);
@@ -251,7 +251,7 @@ public class MainRestTest {
         assertFalse(UserUtils.isLoggedIn(a));
     }
 
-    /** Job 94: the process keeper runs in the foreground with its "in class" notification. */
+    /** The process keeper runs in the foreground with its "in class" notification. */
     @Test
     public void processKeeperShowsOngoingNotification() {
         ProcessService s = Robolectric.buildService(ProcessService.class).create().startCommand(0, 1).get();

@@ -34,7 +34,7 @@ import com.melmevex.shaqiudaxue.Shots;
 import stubserver.StubServer;
 
 /**
- * Job 91 of shared/JOBS.md (a tapped push notification opens its target) and the notice-tip rule of job 10.
+ * A tapped push notification opens its target; the notice-tip rule.
  * Run by name: the push click last, as the push library it registers with keeps its threads running after a test.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -62,7 +62,7 @@ public class PushTest {
         forgetStores();
     }
 
-    /** Job 91: the push library hands the device token and a tapped notification to what the app registered; the token
+    /** The push library hands the device token and a tapped notification to what the app registered; the token
      *  reaches the server, the notification's jump opens the job post. */
     @Test
     public void pushClickOpensItsTarget() throws Exception {
@@ -98,7 +98,7 @@ public class PushTest {
                 shadowOf(app).getNextStartedActivity().getComponent());
     }
 
-    /** Job 10 rule: the notice tip comes first while notifications were never asked for, and only once a day. */
+    /** The notice tip comes first while notifications were never asked for, and only once a day. */
     @Test
     public void noticeTipComesBeforeCoupon() {
         Robolectric.buildActivity(MainHomeActivity.class).setup();

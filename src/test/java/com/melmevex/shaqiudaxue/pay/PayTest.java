@@ -43,7 +43,7 @@ import java.util.function.Supplier;
 import stubserver.PayRoutes;
 import stubserver.StubServer;
 
-/** Jobs 83-89: paying for courses and VIP, the wallet, help and feedback, against the server stand-in. */
+/** Paying for courses and VIP, the wallet, help and feedback, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayTest {
@@ -123,7 +123,7 @@ public class PayTest {
         }).itemView.performClick();
     }
 
-    /** Job 88: the help centre lists the user's feedback; its FAQ lists questions and opens one. */
+    /** The help centre lists the user's feedback; its FAQ lists questions and opens one. */
     @Test
     public void helpCentreAndFaq() throws Exception {
         HelpBackActivity help = open(HelpBackActivity.class, null);
@@ -146,7 +146,7 @@ public class PayTest {
         Shots.save(faq, "faq_answer");
     }
 
-    /** Job 88: an answer with a picture downloads it once, not again on every redraw. */
+    /** An answer with a picture downloads it once, not again on every redraw. */
     @Test
     public void faqAnswerPictureIsDownloadedOnce() throws Exception {
         JsonObject q = server.store().obj("pay").getAsJsonArray("helpCenter").get(1).getAsJsonObject();
@@ -159,7 +159,7 @@ public class PayTest {
         assertEquals(1, server.received("/img/faq_recharge.png").size());
     }
 
-    /** Job 89: a new feedback reaches the server and is listed; an entry shows its replies. */
+    /** A new feedback reaches the server and is listed; an entry shows its replies. */
     @Test
     public void feedbackSentAndFollowedUp() throws Exception {
         FeedBackActivity fb = open(FeedBackActivity.class, null);
@@ -198,7 +198,7 @@ public class PayTest {
     }
 
     /**
-     * Job 83: the user's coupon 901 (满99减20) is offered and its id sent; paying by WeChat leaves an unpaid order at 79
+     * The user's coupon 901 (满99减20) is offered and its id sent; paying by WeChat leaves an unpaid order at 79
      * its query reports unpaid; the newcomer coupon buys its course at 0 from the empty wallet.
      */
     @Test
@@ -257,7 +257,7 @@ public class PayTest {
         assertTrue(open(WXPayEntryActivity.class, shadowOf(from).getNextStartedActivity()).isFinishing());
     }
 
-    /** Job 87: the wallet statement lists the user's top-ups and purchases. */
+    /** The wallet statement lists the user's top-ups and purchases. */
     @Test
     public void walletStatement() {
         RechargeDetailsActivity a = open(RechargeDetailsActivity.class, null);
@@ -268,7 +268,7 @@ public class PayTest {
         assertEquals("1", server.lastRequest("/api/wallet/v2.5/myWallet").param("page"));
     }
 
-    /** Job 87: the top-up screen lists the server's amounts with their bonus coins. */
+    /** The top-up screen lists the server's amounts with their bonus coins. */
     @Test
     public void rechargeAmounts() {
         RechargeActivity a = open(RechargeActivity.class, null);
@@ -292,7 +292,7 @@ public class PayTest {
         Shots.save(ways, "recharge_pay_ways");
     }
 
-    /** Job 85: the VIP page builds its tabs from the server's VIP configs; a VIP its page picks reaches the pay dialog, and the order takes that VIP's renewal price. */
+    /** The VIP page builds its tabs from the server's VIP configs; a VIP its page picks reaches the pay dialog, and the order takes that VIP's renewal price. */
     @Test
     public void vipPageLoads() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -334,7 +334,7 @@ public class PayTest {
         assertEquals(88.0, order.entrySet().iterator().next().getValue().getAsJsonObject().get("price").getAsDouble(), 0);
     }
 
-    /** Job 86: the member centre loads the server's pay centre page for the logged-in user. */
+    /** The member centre loads the server's pay centre page for the logged-in user. */
     @Test
     public void memberCentreLoads() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -346,7 +346,7 @@ public class PayTest {
         assertTrue(url, url.startsWith("http://school.example/template/payCenter.html") && url.contains("customerId=14786"));
     }
 
-    /** Job 84: the member page's web buy button opens the pay sheet; paying by WeChat leaves an unpaid order. */
+    /** The member page's web buy button opens the pay sheet; paying by WeChat leaves an unpaid order. */
     @Test
     public void paySheetFromMemberPage() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -94,8 +94,8 @@ public class PersonalRulesTest {
         CommodityActivity again = open(CommodityActivity.class, intent);
         await(() -> "去学习".equals(((Button) again.findViewById(R.id.btn_exchange)).getText().toString()));
         // Goods go to the default address; the success notice shows its whole message above 我知道了.
-        server.store().<java.util.Map<Integer, com.google.gson.JsonObject>>state("p6.points", java.util.HashMap::new).get(14787).addProperty("balance", 600);
-        server.store().<com.google.gson.JsonArray>state("p6.address.14787", com.google.gson.JsonArray::new).add(com.google.gson.JsonParser
+        server.store().<java.util.Map<Integer, com.google.gson.JsonObject>>state("personal.points", java.util.HashMap::new).get(14787).addProperty("balance", 600);
+        server.store().<com.google.gson.JsonArray>state("personal.address.14787", com.google.gson.JsonArray::new).add(com.google.gson.JsonParser
                 .parseString("{id: 9901, isDefault: 0, consignee: '张三', phone: '13800138000', region: '北京市北京市朝阳区', address: '建国路1号'}"));
         CommodityActivity goods = open(CommodityActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("product_id", 802));
         await(() -> "立即兑换".equals(((Button) goods.findViewById(R.id.btn_exchange)).getText().toString()));
@@ -143,7 +143,7 @@ public class PersonalRulesTest {
     /** The "me" tab: a grade reached is announced, so is a membership ending within 7 days, and new wallet statement lines light the wallet dot. */
     @Test
     public void meTabNoticesFollowTheAccount() {
-        server.store().<java.util.Map<Integer, com.google.gson.JsonObject>>state("p6.points", java.util.HashMap::new).put(WANG, com.google.gson.JsonParser
+        server.store().<java.util.Map<Integer, com.google.gson.JsonObject>>state("personal.points", java.util.HashMap::new).put(WANG, com.google.gson.JsonParser
                 .parseString("{\"balance\": 320, \"grade\": 2, \"experience\": 500, \"nextGradeExperience\": 500}").getAsJsonObject());
         server.store().user(WANG).getAsJsonArray("vipData").get(0).getAsJsonObject().addProperty("endTime", System.currentTimeMillis() + 3 * 86_400_000L);
         logIn(server, WANG);
@@ -160,7 +160,7 @@ public class PersonalRulesTest {
                 android.widget.TextView message = d.findViewById(R.id.tv_expire_date);
                 com.melmevex.shaqiudaxue.Shots.labelled(message);
                 assertEquals(message.getText().length(), message.getLayout().getLineEnd(message.getLineCount() - 1));
-                assertTrue(message.getBottom() <= ((android.view.View) confirm).getTop() + 1);
+                assertTrue(message.getBottom() <= confirm.getTop() + 1);
                 com.melmevex.shaqiudaxue.Shots.labelled(confirm);
                 com.melmevex.shaqiudaxue.Shots.save(d, "member_expires");
             }

@@ -22,7 +22,7 @@ import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** What a user does in the personal centre, shared by the part's tests. */
+/** What a user does in the personal centre, shared by the personal-centre tests. */
 final class PersonalSteps {
     static final int WANG = 14786;
 

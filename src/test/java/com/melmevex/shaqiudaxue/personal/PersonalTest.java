@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 64-82 of shared/JOBS.md: the "me" tab and the screens it opens, against the server stand-in. */
+/** The "me" tab and the screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalTest {
@@ -45,10 +45,10 @@ public class PersonalTest {
         forgetStores();
     }
 
-    /** Job 64: the fifth tab shows the user's name and points grade, and the check-in box its word. */
+    /** The fifth tab shows the user's name and points grade, and the check-in box its word. */
     @Test
     public void meTabShowsUserAndGrade() {
-        server.store().user(WANG).addProperty("email", ""); // the profile form (job 68) has no e-mail: her company completes it
+        server.store().user(WANG).addProperty("email", ""); // the profile form has no e-mail: her company completes it
         logIn(server, WANG);
         MainHomeActivity main = meTab();
         awaitText(main, "沙丘学员小王");
@@ -71,7 +71,7 @@ public class PersonalTest {
         Shots.save(li, "me_tab_check_in");
     }
 
-    /** Job 64: a member of two tiers sees on the card the name and expiry of the tier the card shows, not of the first. */
+    /** A member of two tiers sees on the card the name and expiry of the tier the card shows, not of the first. */
     @Test
     public void meTabCardShowsItsTier() {
         com.google.gson.JsonObject tier = new com.google.gson.JsonObject();
@@ -87,7 +87,7 @@ public class PersonalTest {
         assertEquals("2030年01月01日到期", ((android.widget.TextView) main.findViewById(R.id.vip_type_about)).getText().toString());
     }
 
-    /** Job 65: one-key login is not available, so the "me" tab of a guest opens the phone login screen. */
+    /** One-key login is not available, so the "me" tab of a guest opens the phone login screen. */
     @Test
     public void oneKeyLoginFallsBackToPhoneLogin() throws Exception {
         MainHomeActivity main = meTab();
@@ -112,7 +112,7 @@ public class PersonalTest {
         assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")).count());
     }
 
-    /** Job 66: a new number, check code from the stand-in, then the session is stored and the account settings show the number; back on 我的, the guide shows by the tabs it names, clear of the header, and taps step through it. */
+    /** A new number, check code from the stand-in, then the session is stored and the account settings show the number; back on 我的, the guide shows by the tabs it names, clear of the header, and taps step through it. */
     @Test
     public void phoneAndCodeLogIn() throws Exception {
         org.robolectric.android.controller.ActivityController<MainHomeActivity> screen = Robolectric.buildActivity(MainHomeActivity.class).setup();
@@ -151,7 +151,7 @@ public class PersonalTest {
         assertFalse(main.findViewById(R.id.rl_guide_tip).isShown());
     }
 
-    /** Job 67: WeChat login stops where the social stand-in says WeChat is not installed; an unbound WeChat account binds a phone by its check code and is logged in. */
+    /** WeChat login stops where the social stand-in says WeChat is not installed; an unbound WeChat account binds a phone by its check code and is logged in. */
     @Test
     public void weChatLoginNotInstalled() throws Exception {
         OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
@@ -179,7 +179,7 @@ public class PersonalTest {
         assertTrue(code.isFinishing());
     }
 
-    /** Job 71: about us shows the contacts from the server; a newer version there offers 发现新版本, its word readable. */
+    /** About us shows the contacts from the server; a newer version there offers 发现新版本, its word readable. */
     @Test
     public void aboutUs() throws Exception {
         logIn(server, WANG);
@@ -200,7 +200,7 @@ public class PersonalTest {
         Shots.save(newer, "about_update");
     }
 
-    /** Job 72: the message centre lists the user's system notices. */
+    /** The message centre lists the user's system notices. */
     @Test
     public void messages() {
         logIn(server, WANG);
@@ -223,12 +223,12 @@ public class PersonalTest {
         assertNull(text(messages.getWindow().getDecorView(), "会员到期提醒"));
     }
 
-    /** Job 73: a course collected on the server shows in my collections. */
+    /** A course collected on the server shows in my collections. */
     @Test
     public void collections() {
         logIn(server, WANG);
         server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:1001");
-        server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:3001"); // collected on its detail (job 47)
+        server.store().<java.util.Set<String>>state("collect." + WANG, java.util.HashSet::new).add("0:3001"); // collected on its detail
         Activity collections = fromMeTab(R.id.rl_collection);
         awaitText(collections, "Excel高效办公");
         awaitText(collections, "商业思维入门");
@@ -242,7 +242,7 @@ public class PersonalTest {
         awaitText(open(com.melmevex.shaqiudaxue.activity.details.DetailActivity.class, await(() -> shadowOf(collections).getNextStartedActivity())), "第1讲 Excel界面与快捷键");
     }
 
-    /** Job 73: two collections deleted one after the other, the first answer not yet handled, are the two that go. */
+    /** Two collections deleted one after the other, the first answer not yet handled, are the two that go. */
     @Test
     public void collectionsDeleteTwo() {
         logIn(server, WANG);
@@ -267,7 +267,7 @@ public class PersonalTest {
         assertNotNull("a row not deleted is gone", text(collections.getWindow().getDecorView(), "财务报表速读"));
     }
 
-    /** Job 74: available coupons. */
+    /** Available coupons. */
     @Test
     public void coupons() {
         logIn(server, WANG);
@@ -288,7 +288,7 @@ public class PersonalTest {
         assertEquals(3102, await(() -> shadowOf(c).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
-    /** Job 75: opening the points page signs in once a day and shows the new balance and the growth tasks. */
+    /** Opening the points page signs in once a day and shows the new balance and the growth tasks. */
     @Test
     public void dailySignIn() {
         logIn(server, WANG);
@@ -318,7 +318,7 @@ public class PersonalTest {
         assertEquals(2, server.received("/api/signIntegral/v2.5/sign").size());
     }
 
-    /** Job 76: the history shows the balance and its two entries with their words; the ranking lists the users by their points now (325 after today's sign-in), in columns. */
+    /** The history shows the balance and its two entries with their words; the ranking lists the users by their points now (325 after today's sign-in), in columns. */
     @Test
     public void ranking() {
         logIn(server, WANG);
@@ -326,7 +326,7 @@ public class PersonalTest {
         awaitText(points, "325");
         Shots.labelled(points.findViewById(R.id.tv_mine_integral)).performClick(); // the history
         Activity detail = nextUnchecked(points);
-        android.widget.TextView balance = Shots.labelled((android.widget.TextView) await(() -> {
+        android.widget.TextView balance = Shots.labelled(await(() -> {
             android.widget.TextView t = detail.findViewById(R.id.tv_integral_count);
             return t != null && "325".contentEquals(t.getText()) ? t : null;
         }));
@@ -353,7 +353,7 @@ public class PersonalTest {
         Shots.save(rank, "integral_rank");
     }
 
-    /** Job 77: the mall lists the products, and the exchange records start empty. */
+    /** The mall lists the products, and the exchange records start empty. */
     @Test
     public void mall() throws Exception {
         logIn(server, WANG);
@@ -376,7 +376,7 @@ public class PersonalTest {
         Shots.save(records, "exchange_records_empty");
     }
 
-    /** Job 78: invite records show the friend invited. */
+    /** Invite records show the friend invited. */
     @Test
     public void inviteRecords() {
         logIn(server, WANG);
@@ -392,7 +392,7 @@ public class PersonalTest {
         assertNull(text(bought.getWindow().getDecorView(), "小张"));
     }
 
-    /** Job 79: a new address is saved at the server. */
+    /** A new address is saved at the server. */
     @Test
     public void addAddress() throws Exception {
         logIn(server, WANG);
@@ -425,7 +425,7 @@ public class PersonalTest {
         Shots.save(addresses, "addresses");
     }
 
-    /** Job 80: my orders; a trial-class order opens the courses of its own trial class. */
+    /** My orders; a trial-class order opens the courses of its own trial class. */
     @Test
     public void orders() throws Exception {
         logIn(server, WANG);
@@ -442,7 +442,7 @@ public class PersonalTest {
         assertNull(text(trial.getWindow().getDecorView(), "Excel高效办公"));
     }
 
-    /** Job 81: a valid code is redeemed and its result shown; the membership it gives shows on the "me" tab. */
+    /** A valid code is redeemed and its result shown; the membership it gives shows on the "me" tab. */
     @Test
     public void redeemCode() throws Exception {
         logIn(server, 14787);
@@ -473,7 +473,7 @@ public class PersonalTest {
         assertEquals(1001, await(() -> shadowOf(course).getNextStartedActivity()).getIntExtra("courseID", 0));
     }
 
-    /** Job 82: a rules page opens with the user's id on its address. */
+    /** A rules page opens with the user's id on its address. */
     @Test
     public void webPage() throws Exception {
         logIn(server, WANG);
@@ -525,7 +525,7 @@ public class PersonalTest {
         Shots.save(payRoot, "pay_centre");
     }
 
-    /** Job 68: a new nickname and company, saved with a new avatar, are kept at the server and show in the reopened form. */
+    /** A new nickname and company, saved with a new avatar, are kept at the server and show in the reopened form. */
     @Test
     public void editProfile() throws Exception {
         logIn(server, WANG);
@@ -560,7 +560,7 @@ public class PersonalTest {
         assertTrue(server.store().user(WANG).get("headIcon").getAsString().contains("avatar_" + WANG + "_")); // the uploaded one
     }
 
-    /** Job 69: logging out in the settings ends the session here and at the server. */
+    /** Logging out in the settings ends the session here and at the server. */
     @Test
     public void logOut() {
         logIn(server, WANG);
@@ -577,7 +577,7 @@ public class PersonalTest {
         await(() -> !UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
 
-    /** Job 70: the account is cancelled after the confirmation, and the server knows it. */
+    /** The account is cancelled after the confirmation, and the server knows it. */
     @Test
     public void cancelAccount() {
         logIn(server, WANG);
@@ -596,10 +596,10 @@ public class PersonalTest {
         Shots.save(a, "account_cancellation");
         a.requestLogout();
         await(() -> server.lastRequest("/api/loginCenter/v3.0/customerLogoutNew"));
-        assertTrue(server.store().<java.util.Set<Integer>>state("p6.cancelled", java.util.HashSet::new).contains(WANG));
+        assertTrue(server.store().<java.util.Set<Integer>>state("personal.cancelled", java.util.HashSet::new).contains(WANG));
     }
 
-    /** Job 78: the invite page asks the server for the posters of its kind; a poster goes to the share chooser as an image. */
+    /** The invite page asks the server for the posters of its kind; a poster goes to the share chooser as an image. */
     @Test
     public void invite() {
         logIn(server, WANG);

@@ -39,7 +39,7 @@ import stubserver.LiveRoutes;
 import stubserver.StubServer;
 
 /**
- * Job 58 of shared/JOBS.md: lecturing a live, reached from the personal tab's 我的直播.
+ * Lecturing a live, reached from the personal tab's 我的直播.
  * The stand-in records a request before its route runs, so what the route stores is awaited, not read once the
  * request is seen (reading it at once gave the removed LiveTest.lectureLive its intermittent "expected:<2> but was:<1>").
  */

@@ -47,7 +47,7 @@ import java.util.stream.Collectors;
 import stubserver.LiveRoutes;
 import stubserver.StubServer;
 
-/** Jobs 55-58 of shared/JOBS.md: a live course's detail, watching live and its chat, replays, lecturing live. */
+/** A live course's detail, watching live and its chat, replays, lecturing live. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveTest {
@@ -77,7 +77,7 @@ public class LiveTest {
 
     private Intent intent(Class<? extends Activity> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
-    /** Job 55: a free live course opens from its id; a guest entering is asked to log in; a user is registered and may enter the live. */
+    /** A free live course opens from its id; a guest entering is asked to log in; a user is registered and may enter the live. */
     @Test
     public void liveDetailAndEnter() throws Exception {
         com.melmevex.shaqiudaxue.StaticStores.forget(); // no login left from an earlier test
@@ -101,7 +101,7 @@ public class LiveTest {
         assertEquals(LivePushPlayerActivity.class.getName(), live.getComponent().getClassName());
 
         // A paid live course for someone who is no member: its buy bar is docked inside the window at phone size, and
-        // the 满99减20 coupon she owns shows on it (job 55).
+        // the 满99减20 coupon she owns shows on it.
         user(14787);
         LivePushDetailActivity paid = open(intent(LivePushDetailActivity.class).putExtra(LivePushDetailActivity.EXTRA_LIVE_COURSE_ID, 4002));
         await(() -> "理财入门直播课".contentEquals(((TextView) paid.findViewById(R.id.tv_title)).getText()));
@@ -117,7 +117,7 @@ public class LiveTest {
         Shots.save(share, "live_share");
     }
 
-    /** Job 56: watching a live shows both rooms' records, in landscape and portrait; a message goes to the interaction room and shows. */
+    /** Watching a live shows both rooms' records, in landscape and portrait; a message goes to the interaction room and shows. */
     @Test
     public void watchLiveAndChat() {
         user(14786);
@@ -161,7 +161,7 @@ public class LiveTest {
         Shots.save(portrait, "live_portrait_lecture");
     }
 
-    /** Job 57: a portrait replay plays the recording and shows the chat record on demand. */
+    /** A portrait replay plays the recording and shows the chat record on demand. */
     @Test
     public void replayWithChatRecord() {
         user(14786);
@@ -186,7 +186,7 @@ public class LiveTest {
         Shots.save(ShadowDialog.getLatestDialog(), "live_replay_record");
     }
 
-    /** Rule of job 58: someone who lectures nothing sees the empty list. */
+    /** Someone who lectures nothing sees the empty list. */
     @Test
     public void noLivesForAStudent() {
         user(14786);

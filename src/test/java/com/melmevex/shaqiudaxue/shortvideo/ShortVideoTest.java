@@ -41,7 +41,7 @@ import stubserver.Store;
 import stubserver.StubRequest;
 import stubserver.StubServer;
 
-/** Jobs 59-63 of shared/JOBS.md: the short-video tab, like / favourite / share, comments, search, favourites. */
+/** The short-video tab, like / favourite / share, comments, search, favourites. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShortVideoTest {
@@ -82,7 +82,7 @@ public class ShortVideoTest {
         return row.findViewById(id);
     }
 
-    /** Job 59: the tab shows the channels and the first channel's videos, six to a page; back from 个人资料 the channels stay three. */
+    /** The tab shows the channels and the first channel's videos, six to a page; back from 个人资料 the channels stay three. */
     @Test
     public void tabShowsChannelsAndFeed() {
         user(14786);
@@ -113,7 +113,7 @@ public class ShortVideoTest {
         await(((androidx.fragment.app.FragmentPagerAdapter) channels.getAdapter()).getItem(0)::isAdded); // the page shown (and played) is the new one
     }
 
-    /** Job 60: like, favourite and share a video of the feed; the counts follow the server. */
+    /** Like, favourite and share a video of the feed; the counts follow the server. */
     @Test
     public void likeFavouriteAndShare() {
         user(14786);
@@ -137,7 +137,7 @@ public class ShortVideoTest {
         assertFalse(share.isShowing());
     }
 
-    /** Rule of job 60: a guest's like is refused by the server and the count stays. */
+    /** A guest's like is refused by the server and the count stays. */
     @Test
     public void guestLikeIsRefused() {
         user(0);
@@ -147,7 +147,7 @@ public class ShortVideoTest {
         assertEquals("10", rowChild(tab, "三分钟学会高效开会", R.id.tv_prise).getText().toString());
     }
 
-    /** Job 61: from the feed, read a video's comments with their replies, write one and like it; an empty one is not sent; the feed row shows it. */
+    /** From the feed, read a video's comments with their replies, write one and like it; an empty one is not sent; the feed row shows it. */
     @Test
     public void commentsFromTheFeed() {
         user(14786);
@@ -211,7 +211,7 @@ public class ShortVideoTest {
         await(() -> "第一条评论".contentEquals(rowChild(again, first, R.id.tv_content_comment).getText()));
     }
 
-    /** Job 62: search from the tab's search icon; a blank keyword sends nothing. */
+    /** Search from the tab's search icon; a blank keyword sends nothing. */
     @Test
     public void searchShortVideos() {
         user(0);
@@ -232,7 +232,7 @@ public class ShortVideoTest {
         Shots.save(search, "sv_search");
     }
 
-    /** Job 63: a favourited video shows under 我的收藏 › 短视频 and opens again; un-favouriting removes it. */
+    /** A favourited video shows under 我的收藏 › 短视频 and opens again; un-favouriting removes it. */
     @Test
     public void reopenFavourite() {
         user(14786);

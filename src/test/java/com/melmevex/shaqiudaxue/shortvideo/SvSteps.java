@@ -25,7 +25,7 @@ import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** Steps shared by the live and short-video tests (part P5). */
+/** Steps shared by the live and short-video tests. */
 public final class SvSteps {
     /** A returning user who accepted the agreement; with a customer id, logged in as that seed user. */
     public static void user(int customerId) {
