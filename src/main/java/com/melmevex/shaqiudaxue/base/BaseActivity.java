@@ -237,7 +237,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
         }
 
         if (ServiceUtils.isServiceRunning(this, MusicService.class.getName())) {
-            if (MusicService.isPlaying2()) {
+            if (MusicService.isPlaying()) {
                 //仅在当前有音频播放时启动保活服务
                 Intent intent = new Intent(this, ProcessService.class);
                 // From API 26 a service started from the background must use

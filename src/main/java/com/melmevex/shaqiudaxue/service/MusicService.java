@@ -161,7 +161,7 @@ public class MusicService extends MediaBrowserServiceCompat implements PlaybackM
         return 0;
     }
 
-    public static boolean isPlaying2() {
+    public static boolean isPlaying() {
         if (playbackManager != null && playbackManager.getPlayback() != null) {
             return playbackManager.getPlayback().isPlaying();
         }

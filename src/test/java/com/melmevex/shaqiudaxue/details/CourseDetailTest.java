@@ -339,7 +339,7 @@ public class CourseDetailTest {
         com.melmevex.shaqiudaxue.Shots.save(row, "audio-closed-mini-player");
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(MusicService.isPlaying2());
+        assertTrue(MusicService.isPlaying());
     }
 
     /** Collecting from the detail screen reaches the server; a second tap takes it back. */
