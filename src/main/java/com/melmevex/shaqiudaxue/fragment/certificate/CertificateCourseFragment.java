@@ -58,9 +58,10 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
     private String title;
     private int type;
     /**
-     * page2 and rowOffset are derived from the last clicked position in setLastStudyPosition.
+     * lastStudyPage and rowOffset are derived from the last clicked position in
+     * setLastStudyPosition.
      */
-    private int page2 = 1;
+    private int lastStudyPage = 1;
     private int rowOffset = 0;
     /**
      * 上次学习的
@@ -160,8 +161,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
 
     @Override
     public void handleError(int what, String body) {
-        // Only MSG_LOAD_MORE2 bodies are handled here; they come from requestMoreCourses.
-        if (what == MSG_LOAD_MORE2) {
+        // Only MSG_LAST_STUDY_PAGE bodies are handled here; they come from requestMoreCourses.
+        if (what == MSG_LAST_STUDY_PAGE) {
             onLastStudyLoaded(body);
         }
     }
@@ -256,17 +257,17 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         super.onLoadMoreRequested();
     }
 
-    public static final int MSG_LOAD_MORE2 = 4;
+    public static final int MSG_LAST_STUDY_PAGE = 4;
 
     /**
-     * Asks for page page2 with pageSize rows. The result arrives as MSG_LOAD_MORE2 and goes to
-     * onLastStudyLoaded.
+     * Asks for page lastStudyPage with pageSize rows. The result arrives as MSG_LAST_STUDY_PAGE and
+     * goes to onLastStudyLoaded.
      */
     public void requestMoreCourses() {
         String url = "/api/prefecture/v3.0/list";
         Map<String, Object> params = new HashMap<>();
         params.put("linkId", linkId);
-        params.put("page", page2);
+        params.put("page", lastStudyPage);
         params.put("rows", pageSize);
         params.put("customerId", customerId);
         params.put("type", type);
@@ -279,7 +280,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    handler.obtainMessage(MSG_LOAD_MORE2, response.body().string()).sendToTarget();
+                    handler.obtainMessage(MSG_LAST_STUDY_PAGE, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                 }
@@ -327,11 +328,11 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
     }
 
     /**
-     * For example, with pageSize 10, position 23 gives page2 = 3 and rowOffset = 3.
+     * For example, with pageSize 10, position 23 gives lastStudyPage = 3 and rowOffset = 3.
      */
     private void setLastStudyPosition(int position) {
         lastStudyPosition = position;
-        page2 = (position / pageSize) + 1;
+        lastStudyPage = (position / pageSize) + 1;
         rowOffset = position % pageSize;
     }
 

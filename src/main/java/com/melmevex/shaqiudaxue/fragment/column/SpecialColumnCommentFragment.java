@@ -155,8 +155,7 @@ public class SpecialColumnCommentFragment extends LazyLoadFragment implements
                     // The body is read on the callback thread and only the string is handed over.
                     // Non-200 responses and failures never reach the handler, so the list is left
                     // as it was.
-                    String result = response.body().string();
-                    handler.obtainMessage(what, result).sendToTarget();
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                 }
@@ -301,7 +300,7 @@ public class SpecialColumnCommentFragment extends LazyLoadFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After a comment is posted, the list restarts from page 1 and replaces the current rows.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == 1 && resultCode == CommentActivity.RESULT_COMMENT_SENT) {
             // 发表评论成功回调
             page = 1;
             loadComments(MSG_REFRESH);

@@ -123,8 +123,7 @@ public class SpecialColumnCourseFragment extends LazyLoadFragment implements Bas
                 if (response.code() == 200) {
                     // 请求成功
                     if (!isFragmentDetached()) {
-                        String result = response.body().string();
-                        handler.obtainMessage(what, generation, 0, result).sendToTarget();
+                        handler.obtainMessage(what, generation, 0, response.body().string()).sendToTarget();
                     }
                 }
                 response.close();

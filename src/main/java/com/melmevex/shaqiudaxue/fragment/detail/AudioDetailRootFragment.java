@@ -247,8 +247,8 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
     private Handler messageHandler = new Handler(this::handleMessage);
     private final UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onError(SHARE_MEDIA arg0, Throwable arg1) {
-            LogUtils.e(arg1.toString());
+        public void onError(SHARE_MEDIA platform, Throwable throwable) {
+            LogUtils.e(throwable.toString());
         }
 
         @Override
@@ -264,11 +264,11 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA arg0) {
+        public void onCancel(SHARE_MEDIA platform) {
         }
 
         @Override
-        public void onStart(SHARE_MEDIA arg0) {
+        public void onStart(SHARE_MEDIA platform) {
         }
     };
     /**
@@ -742,7 +742,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
         } else {
             ((AudioDetailFragment) pageFragments.get(0)).reloadUrl(detailData.getTemplateUrl());
             ((AudioCourseFragment) pageFragments.get(1)).setData(videoList, courseInfo.isIsSee());
-            ((AudioCommentFragment) pageFragments.get(2)).setCurrentIndex(courseId);
+            ((AudioCommentFragment) pageFragments.get(2)).setCourseId(courseId);
         }
 
     }
@@ -828,7 +828,6 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
      */
     private boolean handleMessage(Message msg) {
         String parseString = (String) msg.obj;
-        String strMsg = "接口调用成功" + parseString;
         switch (msg.what) {
             case MSG_COURSE_DETAIL:
                 onCourseDetailLoaded(parseString);
@@ -1226,8 +1225,7 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
                 || videoList.get(playIndex) == null) {
             return;
         }
-        String dateFormat = DateUtils2.nowDateTime();
-        PlayRecordPrefs.saveCourseProgress(courseId, customerId, videoList.get(playIndex).getId(), 2, dateFormat);
+        PlayRecordPrefs.saveCourseProgress(courseId, customerId, videoList.get(playIndex).getId(), 2, DateUtils2.nowDateTime());
     }
 
     /**
@@ -1239,7 +1237,6 @@ public class AudioDetailRootFragment extends LazyLoadFragment implements OnItemC
             return;
         }
         playbackState = state;
-        String msg = "updatePlaybackState: " + state.getState();
         switch (state.getState()) {
             case PlaybackStateCompat.STATE_PLAYING:
                 mPlayPause.setSelected(true);

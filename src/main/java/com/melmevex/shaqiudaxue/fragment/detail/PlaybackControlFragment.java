@@ -311,8 +311,8 @@ public class PlaybackControlFragment extends Fragment {
         PlaybackStateCompat state = controllerCompat.getPlaybackState();
         // A missing playback state counts as STATE_NONE and starts playback. States not listed,
         // such as ERROR, do nothing.
-        int s = state == null ? PlaybackStateCompat.STATE_NONE : state.getState();
-        switch (s) {
+        int playbackState = state == null ? PlaybackStateCompat.STATE_NONE : state.getState();
+        switch (playbackState) {
             case PlaybackStateCompat.STATE_NONE:
             case PlaybackStateCompat.STATE_PAUSED:
             case PlaybackStateCompat.STATE_STOPPED:

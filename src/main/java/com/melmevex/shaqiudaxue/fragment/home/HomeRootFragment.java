@@ -274,10 +274,10 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onStateChanged(int color) {
         // header is null before the views are bound and after they are unbound.
         if (header != null) {
-            header.updateHeaderColor(0, state);
+            header.updateHeaderColor(0, color);
         }
     }
 
@@ -304,8 +304,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
-                            String result = response.body().string();
-                            messageHandler.obtainMessage(MSG_COUPON, result).sendToTarget();
+                            messageHandler.obtainMessage(MSG_COUPON, response.body().string()).sendToTarget();
                         } else {
                             response.close();
                         }
@@ -358,9 +357,9 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                 // ViewFlipper keeps only its displayed child VISIBLE, so normally one search
                 // starts, prefilled with the hot word currently shown.
                 for (int i = 0; i < childCount; i++) {
-                    TextView childAt = (TextView) viewFlipper.getChildAt(i);
-                    if (childAt.getVisibility() == View.VISIBLE) {
-                        SearchActivity.start(getActivity(), childAt.getText().toString());
+                    TextView hotWordView = (TextView) viewFlipper.getChildAt(i);
+                    if (hotWordView.getVisibility() == View.VISIBLE) {
+                        SearchActivity.start(getActivity(), hotWordView.getText().toString());
                     }
                 }
                 break;
@@ -437,9 +436,9 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
             loadSysConfig();
             return;
         }
-        AlertDialog.Builder dialog1 = new AlertDialog.Builder(context, R.style.mDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.mDialog);
         View view = View.inflate(context, R.layout.dialog_get_course_ware, null);
-        AlertDialog dialog = dialog1.setView(view).create();
+        AlertDialog dialog = builder.setView(view).create();
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvContent = view.findViewById(R.id.tv_content);
         TextView tvWechatNumber = view.findViewById(R.id.tv_wechat_number);
@@ -452,7 +451,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         view.findViewById(R.id.tv_copy_wechat_number).setOnClickListener(this::onCopyWechatClick);
-        view.findViewById(R.id.iv_close).setOnClickListener(view1 -> {
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -599,8 +598,7 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
-                            String result = response.body().string();
-                            messageHandler.obtainMessage(MSG_SYS_CONFIG, result).sendToTarget();
+                            messageHandler.obtainMessage(MSG_SYS_CONFIG, response.body().string()).sendToTarget();
                         } else {
                             response.close();
                         }
@@ -649,15 +647,15 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     }
 
     @Override
-    public void onProgressChanged(int headerHeightOffset, float percent) {
-        header.applyScrollEffect(0, headerHeightOffset, percent);
-        updateToolbarByScroll(percent);
+    public void onProgressChanged(int color, float alpha) {
+        header.applyScrollEffect(0, color, alpha);
+        updateToolbarByScroll(alpha);
     }
 
-    private void updateToolbarByScroll(float percent) {
-        // Below 10% scroll progress the light toolbar (mode 2) is used. For example, percent 0.05
+    private void updateToolbarByScroll(float alpha) {
+        // Below a header alpha of 0.1 the light toolbar (mode 2) is used. For example, alpha 0.05
         // gives mode 2 and 0.3 gives mode 1.
-        if (percent < 0.1) {
+        if (alpha < 0.1) {
             //    浅色工具栏
             setToolbarMode(2);
         } else {
@@ -773,17 +771,17 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
     /**
      * 更新标题栏
      *
-     * @param toolbar 是否浅色背景
-     * @param flag    工具栏模式
+     * @param lightToolbar 是否浅色背景
+     * @param mode    工具栏模式
      */
-    private void applyToolbarStyle(boolean toolbar, int flag) {
-        applySearchStyle(toolbar, flag);
+    private void applyToolbarStyle(boolean lightToolbar, int mode) {
+        applySearchStyle(lightToolbar, mode);
         // Festival badge colours apply only on the dark toolbar. A light toolbar always uses the
         // normal colours.
-        updateMessageBadge(!toolbar && festivalEnabled);
+        updateMessageBadge(!lightToolbar && festivalEnabled);
     }
 
-    public void applySearchStyle(boolean toolbar, int flag) {
+    public void applySearchStyle(boolean lightToolbar, int mode) {
         // 搜索
         GradientDrawable drawable = (GradientDrawable) rlSearchLayout.getBackground();
         if (drawable == null) {
@@ -791,19 +789,19 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
         }
 
         //  计算出应该设置的颜色
-        int animateToSearchBgColor = toolbar
+        int animateToSearchBgColor = lightToolbar
                 ? lightSearchBackground
                 : dimTextColor;
-        int animateToSearchTextColor = toolbar
+        int animateToSearchTextColor = lightToolbar
                 ? darkTextColor
                 : whiteTextColor;
 
         //直接应用样式
         if (festivalEnabled && festivalData != null) {
             // Flags 1 and 4 take their colours from festival data, and parseColor throws on a
-            // malformed server value. Any other flag falls back to the default light or dark
+            // malformed server value. Any other mode falls back to the default light or dark
             // colours.
-            switch (flag) {
+            switch (mode) {
                 case 1:
                     animateToSearchBgColor = Color.parseColor(festivalData.getFirstSearchBackground());
                     animateToSearchTextColor = whiteTextColor;
@@ -813,10 +811,10 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
                     animateToSearchTextColor = Color.parseColor(festivalData.getSearchLetterTone());
                     break;
                 default:
-                    animateToSearchBgColor = toolbar
+                    animateToSearchBgColor = lightToolbar
                             ? lightSearchBackground
                             : dimTextColor;
-                    animateToSearchTextColor = toolbar
+                    animateToSearchTextColor = lightToolbar
                             ? darkTextColor
                             : whiteTextColor;
                     break;
@@ -840,26 +838,26 @@ public class HomeRootFragment extends LazyLoadFragment implements PlaybackListen
 
         //图标
         if (festivalEnabled && festivalData != null) {
-            // Only flag 4 uses the festival search icon from the server.
-            if (flag == 4) {
+            // Only mode 4 uses the festival search icon from the server.
+            if (mode == 4) {
                 ImageLoader.loadImageSimple(context, festivalData.getSearchIcon(), ivSearch);
             } else {
-                ivSearch.setImageResource(toolbar ? R.mipmap.icon_index_search_normal : R.drawable.ic_search_white);
+                ivSearch.setImageResource(lightToolbar ? R.mipmap.icon_index_search_normal : R.drawable.ic_search_white);
             }
         } else {
-            ivSearch.setImageResource(toolbar ? R.mipmap.icon_index_search_normal : R.drawable.ic_search_white);
+            ivSearch.setImageResource(lightToolbar ? R.mipmap.icon_index_search_normal : R.drawable.ic_search_white);
         }
 
-        // The history and message icons are forced white only at festival flag 4 with history icon
+        // The history and message icons are forced white only at festival mode 4 with history icon
         // colour type 1. Otherwise they are black on a light toolbar and white on a dark one.
-        if (festivalEnabled && festivalData != null && flag == 4 && festivalData.getHistoryIconColourType() == 1) {
+        if (festivalEnabled && festivalData != null && mode == 4 && festivalData.getHistoryIconColourType() == 1) {
             ivHistory.setImageResource(R.drawable.ic_watch_history_white);
             ivMessage.setImageResource(R.drawable.ic_message_white);
         } else {
-            ivHistory.setImageResource(toolbar
+            ivHistory.setImageResource(lightToolbar
                     ? R.drawable.ic_watch_history_black
                     : R.drawable.ic_watch_history_white);
-            ivMessage.setImageResource(toolbar
+            ivMessage.setImageResource(lightToolbar
                     ? R.drawable.ic_message_black
                     : R.drawable.ic_message_white);
         }

@@ -173,22 +173,21 @@ public abstract class BaseChatRoomFragment extends BaseFragment implements LiveP
   /**
    * 检查是否登录
    */
-  public void checkLoginBeforeImage(String memberId, String path) {
+  public void checkLoginBeforeImage(String chatId, String path) {
     // Both fields are filled only by setupViews from the stored user data.
     if (StringUtils.isEmpty(customerName) || StringUtils.isEmpty(headIcon)) {
       ToastUtils.showShort("未登录");
       return;
     }
-    uploadChatImage(memberId, path);
+    uploadChatImage(chatId, path);
   }
 
-  public void sendChatText(String memberId, String msg) {
-    String log = "sendMessage:   roomId" + memberId + "    msg:" + msg;
+  public void sendChatText(String chatId, String msg) {
     if (StringUtils.isEmpty(customerName) || StringUtils.isEmpty(headIcon)) {
       ToastUtils.showShort("未登录");
       return;
     }
-    sendChatMessage(memberId, msg);
+    sendChatMessage(chatId, msg);
   }
 
   public void showMuteDialog(String groupId) {

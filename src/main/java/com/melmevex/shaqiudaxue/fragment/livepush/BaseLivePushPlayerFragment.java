@@ -160,7 +160,7 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
 
     private void openImagePreview(View view, String url) {
         // 共享元素转场需要 API 21 及以上
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The cast needs the fragment to be attached to an Activity.
             ImageTransitionActivity.startWithTransition((Activity) context, view, url);
         }
@@ -360,7 +360,6 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
             SoftKeyboardHelper.attach((Activity) context, new SoftKeyboardHelper.KeyboardHeightListener() {
                 @Override
                 public void onKeyboardOpen(int keyboardHeightInPx) {
-                    String s = "keyboardShow:  " + keyboardHeightInPx;
                     ViewGroup parent = (ViewGroup) msgLayout.getParent();
                     animateValue(keyboardHeightInPx, 300, new ValueAnimator.AnimatorUpdateListener() {
                         @Override
@@ -375,7 +374,6 @@ public class BaseLivePushPlayerFragment extends BaseChatRoomFragment implements 
 
                 @Override
                 public void onKeyboardClose(int keyboardHeightInPx) {
-                    String s = "keyboardShow:  " + keyboardHeightInPx;
                     ViewGroup parent = (ViewGroup) msgLayout.getParent();
                     animateValue(keyboardHeightInPx, 300, new ValueAnimator.AnimatorUpdateListener() {
                         @Override

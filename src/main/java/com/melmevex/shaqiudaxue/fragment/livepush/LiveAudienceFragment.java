@@ -82,7 +82,7 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
         roomMessagesView.refreshTabState();
     }
 
-    private void reloadMessages() {
+    private void pickImage() {
         requestImagePick();
     }
 
@@ -239,9 +239,9 @@ public class LiveAudienceFragment extends BaseChatRoomFragment implements RoomMe
     public void onRecordToggled(boolean selected) {
         roomMessagesView.hideKeyboard();
         speakAllowed = selected;
-        // The keyboard is hidden first. reloadMessages follows 200 ms later on the handler's
+        // The keyboard is hidden first. pickImage follows 200 ms later on the handler's
         // looper.
-        handler.postDelayed(() -> reloadMessages(), 200);
+        handler.postDelayed(() -> pickImage(), 200);
     }
 
     @Override

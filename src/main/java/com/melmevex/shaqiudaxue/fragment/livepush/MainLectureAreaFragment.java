@@ -13,8 +13,7 @@ public class MainLectureAreaFragment extends BaseLivePushPlayerFragment {
      * No arguments are set, so both flags stay false and otherRoomId stays null.
      */
     public static MainLectureAreaFragment newInstance() {
-        MainLectureAreaFragment fragment = new MainLectureAreaFragment();
-        return fragment;
+        return new MainLectureAreaFragment();
     }
 
 

@@ -95,17 +95,15 @@ public class RecordMessageFragment extends BaseFragment implements BaseQuickAdap
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                int code = response.code();
-                // Only a value of 200 passes the body on. Anything else closes the reply and
+                // Only a code of 200 passes the body on. Anything else closes the reply and
                 // reports a failure.
-                if (code!=200){
+                if (response.code()!=200){
                     response.close();
                     handler.post(() -> onRequestFailed(msg==MSG_REFRESH));
                     return;
                 }
                 // The body is read on the callback thread, before the handoff.
-                String body = response.body().string();
-                handler.obtainMessage(msg,body).sendToTarget();
+                handler.obtainMessage(msg,response.body().string()).sendToTarget();
             }
         });
     }

@@ -161,8 +161,7 @@ public class OrdinaryVipFragment extends BaseFragment implements Refreshable {
             tapContainer.setBackground(select ? selectedBackground : unselectedBackground);
         }
         selectedIndex = index;
-        Fragment fragment = fragments.get(index);
-        switchFragment(fragment);
+        switchFragment(fragments.get(index));
     }
 
     /**

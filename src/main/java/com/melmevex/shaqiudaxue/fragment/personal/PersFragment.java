@@ -532,7 +532,7 @@ public class PersFragment extends LazyLoadFragment {
      */
     private void openCache() {
         if (UserUtils.isLoggedIn(getContext())) {
-            // The flag's value is taken before F stores false for the same key, so jumpDownloading
+            // The flag's value is taken before put stores false for the same key, so jumpDownloading
             // reflects the state before this click. It is true only if that flag was set and at
             // least one download task exists.
             boolean showCacheTips = SPUtils.getInstance("vc_talk").getBoolean("show_cache_tips");
@@ -917,7 +917,7 @@ public class PersFragment extends LazyLoadFragment {
     /**
      * 未登录时拉起登录
      */
-    private void requestPermissions() {
+    private void startLoginIfLoggedOut() {
         if (!UserUtils.isLoggedIn(context)) {
             OneClickLoginHelper.getInstance().startLogin(getActivity(), new OneClickLoginHelper.LoginCallback() {
                 @Override
@@ -1420,7 +1420,7 @@ public class PersFragment extends LazyLoadFragment {
         // launched from the upgrade dialog. Result 111 under that code closes the upgrade dialog
         // if it is still open.
         if (requestCode == 1) {
-            if (resultCode == 111) {
+            if (resultCode == AddressActivity.RESULT_ADDRESS_SELECTED) {
                 if (upgradeDialog != null) {
                     if (upgradeDialog.isShowing()) {
                         upgradeDialog.dismiss();
@@ -1559,7 +1559,7 @@ public class PersFragment extends LazyLoadFragment {
             }
         }
         // While logged out, this starts one-click login every time the page becomes visible.
-        requestPermissions();
+        startLoginIfLoggedOut();
         mainActivity.checkNotificationPermission();
         AnalyticsReporter.reportActionStart(customerId,
                 "我的",

@@ -188,7 +188,6 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
 
         // selTab is passed as the vipId parameter.
         loadedUrl = buildPayCenterUrl(payCenter.getPayCenterUrl(), selTab);
-        String message = "setupSystemData: " + loadedUrl;
         mWebView.loadUrl(loadedUrl, WebAuthUtils.getAuthHeaders());
     }
 
@@ -461,15 +460,15 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
         }, R.layout.dialog_share).show();
     }
 
-    public void showPayDialog(int pryce, int linkId, int productType, String noticeTitle, int upgradeFlag) {
+    public void showPayDialog(int price, int linkId, int productType, String noticeTitle, int upgradeFlag) {
         // An existing dialog is reused by its "pay_dialog" tag. setPayParams is not given
         // upgradeFlag, and the callback is set only when the dialog is first created.
         payDialog = (PayBottomDialogFragment) getChildFragmentManager().findFragmentByTag("pay_dialog");
         if (payDialog == null) {
-            payDialog = PayBottomDialogFragment.newInstance(pryce, linkId, productType, noticeTitle, upgradeFlag);
+            payDialog = PayBottomDialogFragment.newInstance(price, linkId, productType, noticeTitle, upgradeFlag);
             payDialog.setPayCallback(this);
         } else {
-            payDialog.setPayParams(pryce, linkId, productType, noticeTitle);
+            payDialog.setPayParams(price, linkId, productType, noticeTitle);
         }
         payDialog.show(getChildFragmentManager(), "pay_dialog");
         // The receiver is registered on every show and unregistered only in onDetach.
@@ -495,7 +494,6 @@ public class SchoolRollFragment extends BaseWebViewFragment implements H5JsBridg
         // customerId so the URL follows the current login.
         customerId = UserUtils.getUserId(context);
         loadedUrl = buildPayCenterUrl(payCenter.getPayCenterUrl(), selTab);
-        String message = "setupSystemData: " + loadedUrl;
         mWebView.loadUrl(loadedUrl, WebAuthUtils.getAuthHeaders());
     }
 

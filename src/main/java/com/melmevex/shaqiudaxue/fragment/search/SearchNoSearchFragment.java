@@ -107,8 +107,7 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
     private boolean handleMessage(Message msg) {
         switch (msg.what) {
             case MSG_HOT_WORDS:
-                String jsonStr = (String) msg.obj;
-                parseHotWords(jsonStr);
+                parseHotWords((String) msg.obj);
                 break;
 
             default:
@@ -123,10 +122,9 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
                 this, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        int code = response.code();
                         // Only a 200 result is forwarded. Other codes and failures leave the
                         // hot-word area unchanged.
-                        if (code == 200) {
+                        if (response.code() == 200) {
                             String jsonStr = response.body().string();
                             Handler h = handler;
                             if (h != null) {
@@ -156,9 +154,9 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
             hotWordsLayout.setAdapter(new TagAdapter<PopularSearchModel.DataBean>(hotWords) {
                 @Override
                 public View getView(FlowLayout parent, int position, PopularSearchModel.DataBean bean) {
-                    TextView inflate = (TextView) inflater.inflate(R.layout.iten_flow_layout, parent, false);
-                    inflate.setText(bean.getName());
-                    return inflate;
+                    TextView tagView = (TextView) inflater.inflate(R.layout.iten_flow_layout, parent, false);
+                    tagView.setText(bean.getName());
+                    return tagView;
                 }
             });
         }
@@ -179,23 +177,23 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
                 searchHistory.add(key);
             }
             searchHistoryAdapter.setSearchRecords(searchHistory);
-            Cursor ls = LocalDbHelper.getInstance(getContext()).rawQuery("select  * from latelyStudy order by _id desc", null);
-            while (ls.moveToNext()) {
-                WatchRecordModel gkcs = new WatchRecordModel();
-                gkcs.setCourseID(ls.getInt(ls.getColumnIndex("courseID")));
-                gkcs.setCourseName(ls.getString(ls.getColumnIndex("courseName")));
-                gkcs.setCourseContent(ls.getString(ls.getColumnIndex("courseContent")));
-                gkcs.setSpeaker(ls.getString(ls.getColumnIndex("Speaker")));
-                gkcs.setCourseEpisode(ls.getInt(ls.getColumnIndex("courseEpisode")));
-                gkcs.setWatchEpisode(ls.getInt(ls.getColumnIndex("watchEpisode")));
-                gkcs.setWatchTime(ls.getInt(ls.getColumnIndex("watchTime")));
-                watchRecords.add(gkcs);
+            Cursor studyCursor = LocalDbHelper.getInstance(getContext()).rawQuery("select  * from latelyStudy order by _id desc", null);
+            while (studyCursor.moveToNext()) {
+                WatchRecordModel record = new WatchRecordModel();
+                record.setCourseID(studyCursor.getInt(studyCursor.getColumnIndex("courseID")));
+                record.setCourseName(studyCursor.getString(studyCursor.getColumnIndex("courseName")));
+                record.setCourseContent(studyCursor.getString(studyCursor.getColumnIndex("courseContent")));
+                record.setSpeaker(studyCursor.getString(studyCursor.getColumnIndex("Speaker")));
+                record.setCourseEpisode(studyCursor.getInt(studyCursor.getColumnIndex("courseEpisode")));
+                record.setWatchEpisode(studyCursor.getInt(studyCursor.getColumnIndex("watchEpisode")));
+                record.setWatchTime(studyCursor.getInt(studyCursor.getColumnIndex("watchTime")));
+                watchRecords.add(record);
             }
             watchRecordAdapter.setRecords(watchRecords);
             if (cursor != null)
                 cursor.close();
-            if (ls != null)
-                ls.close();
+            if (studyCursor != null)
+                studyCursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,8 +239,8 @@ public class SearchNoSearchFragment extends Fragment implements AdapterView.OnIt
             if (i == 0) {
                 return;
             }
-            WatchRecordModel r = watchRecords.get(i - 1);
-            DetailActivity.launch(getActivity(), r.getCourseID());
+            WatchRecordModel record = watchRecords.get(i - 1);
+            DetailActivity.launch(getActivity(), record.getCourseID());
         } else if (adapterView == searchRecordList) {
             if (searchHistory == null) {
                 return;

@@ -1,6 +1,5 @@
 package com.melmevex.shaqiudaxue.fragment.shortvideo;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -77,13 +76,13 @@ public class CommentMsgDialog extends BottomSheetDialog {
     }
 
 
-    private void sendComment(String editable, String commentId) {
-        if (TextUtils.isEmpty(editable)) {
+    private void sendComment(String content, String commentId) {
+        if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("请输入评论内容");
             return;
         }
         // Up to 200 chars passes and 201 is rejected. Length counts UTF-16 units.
-        if (editable.length() > 200) {
+        if (content.length() > 200) {
             ToastUtils.showShort("评论内容长度不能超过200！");
             return;
         }
@@ -92,7 +91,7 @@ public class CommentMsgDialog extends BottomSheetDialog {
         Map<String, Object> param = new ConcurrentHashMap<>();
         param.put("videoId", videoId);
         param.put("commentId", commentId);
-        param.put("content", editable);
+        param.put("content", content);
         HttpClientUtils.post("/api/svvideo/v4.0/comment/save", param, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -101,14 +100,14 @@ public class CommentMsgDialog extends BottomSheetDialog {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
+                String body = response.body().string();
                 // The body is read on the callback thread, and the result is handled through
                 // handler.
-                handler.post(() -> dispatchSendResult(string));
+                handler.post(() -> dispatchSendResult(body));
             }
 
-            private void dispatchSendResult(String string) {
-                onSendResult(string);
+            private void dispatchSendResult(String body) {
+                onSendResult(body);
             }
         });
     }
@@ -117,8 +116,7 @@ public class CommentMsgDialog extends BottomSheetDialog {
         SendDataModel dataModel = GsonUtil.fromJson(data, SendDataModel.class);
         if (dataModel.getCode() == 200) {
             inputEdit.setText("");
-            Dialog dialog = replyDialog;
-            if (dialog != null && dialog.isShowing()) {
+            if (replyDialog != null && replyDialog.isShowing()) {
                 replyDialog.dismiss();
             }
             // Resetting to page 1 and clearing before the reload shows the new comment without
@@ -245,12 +243,12 @@ public class CommentMsgDialog extends BottomSheetDialog {
     private void onLikeResult(String json, int position) {
         SendDataModel sendDataModel = GsonUtil.fromJson(json, SendDataModel.class);
         if (sendDataModel.getCode() == 200) {
-            SVideoComment.CommentContainer.Comment comment1 = comments.get(position);
-            boolean noLiked = comment1.getIsLiked().equals("F");
-            long likeCount = comment1.getLikeCount();
+            SVideoComment.CommentContainer.Comment comment = comments.get(position);
+            boolean noLiked = comment.getIsLiked().equals("F");
+            long likeCount = comment.getLikeCount();
             // Liking adds 1. Unliking subtracts 1 but never goes below 0, e.g. 5→4, 1→0, 0→0.
-            comment1.setLikeCount(noLiked ? likeCount + 1 : likeCount > 1 ? comment1.getLikeCount() - 1 : 0);
-            comment1.setIsLiked(comment1.getIsLiked().equals("F") ? "T" : "F");
+            comment.setLikeCount(noLiked ? likeCount + 1 : likeCount > 1 ? comment.getLikeCount() - 1 : 0);
+            comment.setIsLiked(comment.getIsLiked().equals("F") ? "T" : "F");
             // The payload lets the adapter rebind part of the row instead of the whole item.
             commentAdapter.notifyItemChanged(position, "REFRESH_ACTION_ONLY");
         } else {

@@ -117,8 +117,7 @@ public class ShortVideoFragment extends LazyLoadFragment {
         // onPageSelected, which all read these two lists by the same number.
         for (int i = 0; i < categories.size(); i++) {
             String cateId = "" + categories.get(i).getId();
-            SubShortVideoFragment subShortVideoFragment = SubShortVideoFragment.newInstance(cateId);
-            subFragments.add(subShortVideoFragment);
+            subFragments.add(SubShortVideoFragment.newInstance(cateId));
         }
 
         mViewPager.clearOnPageChangeListeners();
@@ -126,21 +125,21 @@ public class ShortVideoFragment extends LazyLoadFragment {
         mSlidingTabLayout.setViewPager(mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 GSYVideoManager.onPause();
                 // The current item is read only when the delay ends. If the user swipes again
                 // within 500 ms, the page showing then is played.
                 handler.postDelayed(()->playCurrent(),500);
-                SVideoModel.SvContent.Category category = categories.get(i);
+                SVideoModel.SvContent.Category category = categories.get(position);
                 SvStatistics.reportVideoEvent("" + category.getId(), category.getName(), Boolean.FALSE, getActivity());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

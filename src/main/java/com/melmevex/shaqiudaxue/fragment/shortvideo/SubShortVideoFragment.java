@@ -74,7 +74,7 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
         // Only a refresh schedules playback, after a 1000 ms delay. The first load in initData
         // passes loadMoreType, so it does not auto-play from here.
-        if (msg.what == 1) {
+        if (msg.what == refreshType) {
             new Handler().postDelayed(() -> playCurrentVideo(), 1000);
         }
         return false;
@@ -200,8 +200,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         // response.
         HttpClientUtils.request("T".equals(item.getIsFavorited()) ? "/api/svvideo/v4.0/unfavorite" : "/api/svvideo/v4.0/favorite", params, this, new Callback() {
 
-            private void handleResult(String s, int position) {
-                handleFavoriteResponse(s, position);
+            private void handleResult(String body, int position) {
+                handleFavoriteResponse(body, position);
             }
 
             @Override
@@ -213,10 +213,10 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // onResponse runs off the main thread. The body is read there, and the list update
                 // is posted to handler's thread.
-                String s = response.body().string();
+                String body = response.body().string();
                 // position was captured at click time and indexes whatever videos holds when the
                 // response is handled.
-                handler.post(() -> handleResult(s, position));
+                handler.post(() -> handleResult(body, position));
 
             }
         });
@@ -269,9 +269,9 @@ public class SubShortVideoFragment extends LazyLoadFragment {
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // Releases a row's player once its view leaves the window, but only if a URL was
                 // set on it.
-                SvPlayer jzvdStd = view.findViewById(R.id.item_video);
-                if (jzvdStd != null && jzvdStd.getCurrentUrl() != null) {
-                    jzvdStd.release();
+                SvPlayer player = view.findViewById(R.id.item_video);
+                if (player != null && player.getCurrentUrl() != null) {
+                    player.release();
                 }
             }
         });
@@ -279,9 +279,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. The visible-player check runs only after
-                // scrolling stops.
-                if (newState == 0) {
+                // The visible-player check runs only after scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     autoPlayVisibleVideo(recyclerView, R.id.item_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                 }
 
@@ -386,9 +385,9 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         if (adapter != null) {
             // playingPosition selects the row to start. It stays 0 until autoPlayVisibleVideo
             // changes it.
-            SvPlayer jzvdStd = (SvPlayer) adapter.getViewByPosition(mRecyclerView, playingPosition, R.id.item_video);
-            if (jzvdStd != null) {
-                jzvdStd.getStartButton().performClick();
+            SvPlayer player = (SvPlayer) adapter.getViewByPosition(mRecyclerView, playingPosition, R.id.item_video);
+            if (player != null) {
+                player.getStartButton().performClick();
                 SVideoModel.SvContent.SvVideoContianer.ShortVideo item = videos.get(playingPosition);
                 SvStatistics.reportVideoEvent("" + item.getId(), item.getTitle(), true, getActivity());
             }
@@ -470,8 +469,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         // The endpoint follows the current "F"/"T" flag. getIsLiked must not be null here.
         HttpClientUtils.request(item.getLatestComment().getIsLiked().equals("F") ? "/api/svvideo/v4.0/comment/like" : "/api/svvideo/v4.0/comment/unlike", params, this, new Callback() {
 
-            private void handleResult(String s, int position) {
-                handleCommentLikeResponse(s, position);
+            private void handleResult(String body, int position) {
+                handleCommentLikeResponse(body, position);
             }
 
             @Override
@@ -481,8 +480,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String s = response.body().string();
-                handler.post(() -> handleResult(s, position));
+                String body = response.body().string();
+                handler.post(() -> handleResult(body, position));
 
             }
         });
@@ -522,8 +521,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         params.put("videoId", "" + item.getId());
         HttpClientUtils.request("T".equals(item.getIsLiked()) ? "/api/svvideo/v4.0/unlike" : "/api/svvideo/v4.0/like", params, this, new Callback() {
 
-            private void handleResult(String s, int position) {
-                handleLikeResponse(s, position);
+            private void handleResult(String body, int position) {
+                handleLikeResponse(body, position);
             }
 
             @Override
@@ -533,8 +532,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String s = response.body().string();
-                handler.post(() -> handleResult(s, position));
+                String body = response.body().string();
+                handler.post(() -> handleResult(body, position));
 
             }
         });
@@ -546,8 +545,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
         params.put("videoId", "" + item.getId());
         HttpClientUtils.request("/api/svvideo/v4.0/share", params, this, new Callback() {
 
-            private void handleResult(String s, int position) {
-                handleShareResponse(s, position);
+            private void handleResult(String body, int position) {
+                handleShareResponse(body, position);
             }
 
             @Override
@@ -557,8 +556,8 @@ public class SubShortVideoFragment extends LazyLoadFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String s = response.body().string();
-                handler.post(() -> handleResult(s, position));
+                String body = response.body().string();
+                handler.post(() -> handleResult(body, position));
             }
         });
     }

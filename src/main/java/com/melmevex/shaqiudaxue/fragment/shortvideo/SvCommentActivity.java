@@ -100,7 +100,7 @@ public class SvCommentActivity extends BaseActivity {
     List<SVideoComment.CommentContainer.Comment> comments = new ArrayList<>();
 
     private void initView() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -159,7 +159,7 @@ public class SvCommentActivity extends BaseActivity {
                 }
                 // setText re-enters afterTextChanged. On that pass the length is exactly
                 // maxLength, so it does not truncate again.
-                if (contentEt.getText().length() > 200) {
+                if (contentEt.getText().length() > maxLength) {
                     contentEt.setText(contentEt.getText().subSequence(0, maxLength));
                 }
             }
@@ -317,10 +317,10 @@ public class SvCommentActivity extends BaseActivity {
 
     private void togglePraise(int position) {
         SVideoComment.CommentContainer.Comment current = comments.get(position);
-        Map<String, Object> params2 = new ConcurrentHashMap<>();
-        params2.put("commentId", current.getId());
+        Map<String, Object> params = new ConcurrentHashMap<>();
+        params.put("commentId", current.getId());
         // "F" means not yet liked, so it picks the like endpoint; any other value picks unlike.
-        HttpClientUtils.request(current.getIsLiked().equals("F") ? "/api/svvideo/v4.0/comment/like" : "/api/svvideo/v4.0/comment/unlike", params2, this, new Callback() {
+        HttpClientUtils.request(current.getIsLiked().equals("F") ? "/api/svvideo/v4.0/comment/like" : "/api/svvideo/v4.0/comment/unlike", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort("网络异常");

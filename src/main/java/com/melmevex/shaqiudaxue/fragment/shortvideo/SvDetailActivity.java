@@ -126,8 +126,8 @@ public class SvDetailActivity extends BaseActivity {
             public void onResponse(Call httpCall, Response response) throws IOException {
                 // The body is read on OkHttp's callback thread. Handling is posted to the main
                 // thread because it updates views.
-                String string = response.body().string();
-                handler.post(() -> handleResponse(string));
+                String body = response.body().string();
+                handler.post(() -> handleResponse(body));
             }
         });
     }
@@ -186,8 +186,8 @@ public class SvDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call httpCall, Response response) throws IOException {
-                String string = response.body().string();
-                handler.post(() -> handleResponse(string));
+                String body = response.body().string();
+                handler.post(() -> handleResponse(body));
             }
         });
     }
@@ -244,8 +244,8 @@ public class SvDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call httpCall, Response response) throws IOException {
-                String string = response.body().string();
-                handler.post(() -> handleResponse(string));
+                String body = response.body().string();
+                handler.post(() -> handleResponse(body));
             }
         });
     }
@@ -309,8 +309,7 @@ public class SvDetailActivity extends BaseActivity {
             updateCountViews();
             // The size is set before the player receives the URL.
             adjustPlayerSize(video.getOrientation());
-            List<SwitchVideoModel> list = buildSwitchVideoList(video);
-            player.setUpWithModelsNoCache(list, false, "");
+            player.setUpWithModelsNoCache(buildSwitchVideoList(video), false, "");
             player.setTrySeeType(2);
             player.setTrySeeTime(200);
             player.setSeekOnStart(0);

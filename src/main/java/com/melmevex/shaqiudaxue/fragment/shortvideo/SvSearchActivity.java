@@ -142,8 +142,7 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0: // 搜索 结果
-                    String message = (String) msg.obj;
-                    handleSearchResult(message);
+                    handleSearchResult((String) msg.obj);
                     break;
                 case 1: // 网络异常
                     Toast.makeText(SvSearchActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
@@ -276,11 +275,9 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                int statusCode = response.code();
                 // A status other than 200 closes the response and posts the failure message.
-                if (statusCode == 200) {
-                    String res = response.body().string();
-                    messageHandler.obtainMessage(0, res).sendToTarget();
+                if (response.code() == 200) {
+                    messageHandler.obtainMessage(0, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                     messageHandler.sendEmptyMessage(1);
@@ -380,9 +377,9 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // Only a player that has a URL set is released when its row leaves the window.
-                SvPlayer jzvd = view.findViewById(R.id.item_video_search);
-                if (jzvd != null && jzvd.getCurrentUrl() != null) {
-                    jzvd.release();
+                SvPlayer player = view.findViewById(R.id.item_video_search);
+                if (player != null && player.getCurrentUrl() != null) {
+                    player.release();
                 }
             }
         });
@@ -481,10 +478,10 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
     //播放当前位置的视频
     private void playFirstVideo() {
 
-        GSYVideoControlView jzvd = (SvPlayer) searchAdapter.getViewByPosition(recyclerView, currentPosition, R.id.item_video_search);
+        GSYVideoControlView player = (SvPlayer) searchAdapter.getViewByPosition(recyclerView, currentPosition, R.id.item_video_search);
 
-        if (jzvd != null) {
-            jzvd.getStartButton().performClick();
+        if (player != null) {
+            player.getStartButton().performClick();
             // A play event is reported only when the player was found and started.
             SvSearchModel.SvContent.ShortVideo entity = videos.get(currentPosition);
             SvStatistics.reportVideoEvent(entity.getId() + "", entity.getTitle(), true, this);
@@ -802,13 +799,13 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
 
 
     // 展示键盘
-    private void showKeyboard(EditText t) {
-        t.setFocusable(true);
-        t.setFocusableInTouchMode(true);
-        t.requestFocus();
+    private void showKeyboard(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
         // Flag 0 asks for the soft keyboard with no extra options.
-        InputMethodManager i = (InputMethodManager) t.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        i.showSoftInput(t, 0);
+        InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.showSoftInput(editText, 0);
     }
 
     /**
@@ -868,9 +865,9 @@ public class SvSearchActivity extends BaseMusicActivity implements TextWatcher, 
         for (int i = 0; i <= lastVisible - firstVisible; i++) {
             View v = recyclerView.getChildAt(i).findViewById(playerId);
             if (v != null && v instanceof SvPlayer && ViewVisibilityUtil.getVisibleRatio(v) == 1.0f) {
-                SvPlayer jz = (SvPlayer) v;
+                SvPlayer player = (SvPlayer) v;
                 if (currentPosition != firstVisible + i) {
-                    jz.getStartButton().performClick();
+                    player.getStartButton().performClick();
                     currentPosition = firstVisible + i;
                     // A negative position, such as -1 from the layout manager, is raised to 0
                     // before indexing videos.

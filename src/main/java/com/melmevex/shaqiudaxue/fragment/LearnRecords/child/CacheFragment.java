@@ -96,9 +96,7 @@ public class CacheFragment extends LazyLoadFragment {
 
 
     public static CacheFragment newInstance() {
-        CacheFragment fragment = new CacheFragment();
-
-        return fragment;
+        return new CacheFragment();
     }
 
 

@@ -259,8 +259,7 @@ public class LearnFragment extends LazyLoadFragment
     }
 
     public static LearnFragment newInstance() {
-        LearnFragment fragment = new LearnFragment();
-        return fragment;
+        return new LearnFragment();
     }
 
     @Override
@@ -338,9 +337,8 @@ public class LearnFragment extends LazyLoadFragment
         // Stops the spinner before the code check, so it stops even when the reply is rejected.
         stopRefreshing();
         LearnModel learnModel = GsonUtil.fromJson(responseString, LearnModel.class);
-        int modelCode = learnModel.getCode();
         // Any code other than 200 leaves the header, the list and the visible container unchanged.
-        if (modelCode != 200) {
+        if (learnModel.getCode() != 200) {
             return;
         }
         if (isAllChanged) {
@@ -529,10 +527,9 @@ public class LearnFragment extends LazyLoadFragment
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String responseString = response.body().string();
                 // msgWhat decides whether handleResponse rebuilds the header (MSG_UPDATE_ALL) or
                 // only passes the list on (MSG_UPDATE_LIST).
-                messageHandler.obtainMessage(msgWhat, responseString).sendToTarget();
+                messageHandler.obtainMessage(msgWhat, response.body().string()).sendToTarget();
             }
         });
     }

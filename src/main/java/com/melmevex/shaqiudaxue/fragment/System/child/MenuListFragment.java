@@ -146,8 +146,7 @@ public class MenuListFragment extends Fragment {
     private void loadMenus(String body) {
         MenuListRcvModel menuListModel = GsonUtil.fromJson(body, MenuListRcvModel.class);
         if (menuListModel.getCode() == 200 && menuListModel.getData() != null && !menuListModel.getData().isEmpty()) {
-            final ArrayList<MultiItemEntity> list = buildItems(menuListModel.getData());
-            adapter.setNewData(list);
+            adapter.setNewData(buildItems(menuListModel.getData()));
             selectInParent(menuListModel.getData().get(0).getClassifys().get(0).getId(),menuListModel.getData().get(0).getClassifys().get(0).getShowType());
             adapter.expandAll();
             adapter.selectItem(selectedPosition, menuListModel.getData().get(0).getClassifys().get(0).getId());

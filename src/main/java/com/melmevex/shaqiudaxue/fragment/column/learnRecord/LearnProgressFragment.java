@@ -107,8 +107,7 @@ public class LearnProgressFragment extends BaseRecyclerViewFragment implements B
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body, and a response body can be read only once.
-                String resp = response.body().string();
-                handler.obtainMessage(requestType, resp).sendToTarget();
+                handler.obtainMessage(requestType, response.body().string()).sendToTarget();
             }
         });
     }

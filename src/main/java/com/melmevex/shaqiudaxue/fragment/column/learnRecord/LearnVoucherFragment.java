@@ -64,7 +64,7 @@ public class LearnVoucherFragment extends BaseFragment {
      * activity. Without storage permission, it only requests permission and returns. The user has
      * to tap share again after granting it.
      */
-    private void share3(SHARE_MEDIA medai) {
+    private void shareVoucher(SHARE_MEDIA medai) {
         SpecialColumnLearnRecordActivity activity = (SpecialColumnLearnRecordActivity) context;
         String[] storagePermissions = BaseActivity.STORAGE_PERMISSIONS;
         if (!activity.hasPermissions(storagePermissions)) {
@@ -91,10 +91,10 @@ public class LearnVoucherFragment extends BaseFragment {
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_share_wx:
-                share3(SHARE_MEDIA.WEIXIN);
+                shareVoucher(SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.iv_share_wx_c:
-                share3(SHARE_MEDIA.WEIXIN_CIRCLE);
+                shareVoucher(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
         }
     }

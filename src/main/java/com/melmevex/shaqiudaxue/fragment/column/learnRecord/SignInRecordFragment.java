@@ -90,8 +90,7 @@ public class SignInRecordFragment extends BaseRecyclerViewFragment implements Ba
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() consumes the body, which can be read only once.
-                String resp = response.body().string();
-                handler.obtainMessage(requestType, resp).sendToTarget();
+                handler.obtainMessage(requestType, response.body().string()).sendToTarget();
             }
         });
     }

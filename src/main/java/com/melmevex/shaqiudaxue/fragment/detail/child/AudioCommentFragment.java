@@ -153,8 +153,8 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
      * The argument is stored as the course id, and paging restarts at page 1 before the list is
      * reloaded.
      */
-    public void setCurrentIndex(int index) {
-        this.courseId = index;
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
         this.page = 1;
         loadComments(MSG_REFRESH);
     }
@@ -274,7 +274,7 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
      */
     private void openCommentPage() {
         if (UserUtils.isLogin(context)) {
-            CommentActivity.start((Activity) context, this, courseId, 0, 0, 0, 1);
+            CommentActivity.start((Activity) context, this, courseId, 0, 0, 0, REQUEST_CODE_COMMENT);
         } else {
             requireLogin();
         }
@@ -307,7 +307,7 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         if (UserUtils.isLogin(context)) {
             // Opens the reply page only when the adapter returns an item for this position.
             if (null != item) {
-                CommentActivity.start((Activity) context, this, courseId, item.getId(), 1, 0, 1);
+                CommentActivity.start((Activity) context, this, courseId, item.getId(), 1, 0, REQUEST_CODE_COMMENT);
             }
         } else {
             requireLogin();
@@ -380,7 +380,7 @@ public class AudioCommentFragment extends BaseFragment implements BaseQuickAdapt
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_COMMENT) {
             // Paging restarts at 1 so the refreshed list begins from the first page.
-            if (resultCode == 2) {
+            if (resultCode == CommentActivity.RESULT_COMMENT_SENT) {
                 page = 1;
                 loadComments(MSG_REFRESH);
             }

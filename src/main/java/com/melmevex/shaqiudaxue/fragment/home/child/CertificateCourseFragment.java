@@ -116,8 +116,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
 
-                    String result = response.body().string();
-                    handler.obtainMessage(what,result).sendToTarget();
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                 }

@@ -73,27 +73,27 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
 
     private void updateHeaderAlpha(int dy) {
         // The offset is clamped to at most 0, so scrolling back past the top cannot push it
-        // positive. Example: an offset of -150 gives f = 1 - 150/600 = 0.75, and 255 * 0.75 is
+        // positive. Example: an offset of -150 gives alpha = 1 - 150/600 = 0.75, and 255 * 0.75 is
         // truncated to an alpha byte of 191.
         scrollOffset -= dy;
         scrollOffset = Math.min(scrollOffset, 0);
-        float f;
+        float alpha;
         //滑动距离大于等于600为透明色，为0时不透明
-        int o = Math.abs(scrollOffset);
-        if (o >= 600) {
-            f = 0f;
+        int distance = Math.abs(scrollOffset);
+        if (distance >= 600) {
+            alpha = 0f;
         } else {
-            f = 1 - (o / 600.0f);
+            alpha = 1 - (distance / 600.0f);
         }
         if (headerColorEntity != null) {
             // Nothing is updated before setupViews creates headerColorEntity.
-            int hex = ColorUtils.setAlphaComponent(headerColorEntity.getHeaderColor(), (int) (255 * f));
+            int hex = ColorUtils.setAlphaComponent(headerColorEntity.getHeaderColor(), (int) (255 * alpha));
             // Setters run only when the value changes.
             if (headerColorEntity.getHeaderAlphaColor() != hex) {
                 headerColorEntity.setHeaderAlphaColor(hex);
             }
-            if (headerColorEntity.getHeaderAlpha() != f) {
-                headerColorEntity.setHeaderAlpha(f);
+            if (headerColorEntity.getHeaderAlpha() != alpha) {
+                headerColorEntity.setHeaderAlpha(alpha);
             }
         }
     }
@@ -265,8 +265,7 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    String result = response.body().string();
-                    handler.obtainMessage(what,result).sendToTarget();
+                    handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                 }
@@ -286,8 +285,8 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
                 length = courseBeans.size();
             }
 
-            // A refresh rebinds the header and banner and replaces the list through u1. Later
-            // pages go through l and leave the header alone.
+            // A refresh rebinds the header and banner and replaces the list through setNewData.
+            // Later pages go through addData and leave the header alone.
             if (refresh) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 bindHeader(dataBean);
@@ -297,8 +296,8 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
                 adapter.addData(courseBeans);
             }
 
-            // A page shorter than pageSize goes to G0, and a full page goes to E0. Example: with a
-            // pageSize of 10, 7 items take the G0 path.
+            // A page shorter than pageSize goes to loadMoreEnd, and a full page goes to
+            // loadMoreComplete. Example: with a pageSize of 10, 7 items take the loadMoreEnd path.
             if (length < pageSize) {
                 adapter.loadMoreEnd(refresh);
             } else {

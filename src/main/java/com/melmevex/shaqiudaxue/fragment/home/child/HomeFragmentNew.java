@@ -94,15 +94,15 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         // back past the top therefore never makes it positive.
         headerScrollY -= dy;
         headerScrollY = Math.min(headerScrollY, 0);
-        float v = Math.abs(headerScrollY);
+        float distance = Math.abs(headerScrollY);
         float scrollHeight = 600f;
         float headerAlpha;
         // Alpha fades linearly over 600 px. For example, 150 px down gives ratio 0.25 and alpha
         // 0.75, which becomes alpha byte 191. At 600 px or more, alpha is 0.
-        if (v >= scrollHeight) {
+        if (distance >= scrollHeight) {
             headerAlpha = 0;
         } else {
-            float ratio = v / scrollHeight;
+            float ratio = distance / scrollHeight;
             headerAlpha = 1 - ratio;
         }
         // The alpha byte is truncated into 0..255. headerColorEntity must already exist, so
@@ -133,12 +133,12 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
 
 
     public static HomeFragmentNew newInstance(int separateType, int viewPagerPosition) {
-        HomeFragmentNew hfn = new HomeFragmentNew();
+        HomeFragmentNew fragment = new HomeFragmentNew();
         Bundle args = new Bundle();
         args.putInt(SEPARATE_TYPE_KEY, 1);
         args.putInt(VIEW_PAGER_POSITION_KEY, 0);
-        hfn.setArguments(args);
-        return hfn;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void bindHeaderData(HomeDataModel.DataBean data) {
@@ -287,8 +287,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
                 // Only a 200 status forwards the body to the handler under msgWhat. Other statuses
                 // do nothing here.
                 if (response.code() == 200) {
-                    String result = response.body().string();
-                    handler.obtainMessage(msgWhat, result).sendToTarget();
+                    handler.obtainMessage(msgWhat, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                 }

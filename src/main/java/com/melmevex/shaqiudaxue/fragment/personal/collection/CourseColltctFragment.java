@@ -100,8 +100,7 @@ public class CourseColltctFragment extends LazyLoadFragment implements
     }
 
     public static CourseColltctFragment newInstance() {
-        CourseColltctFragment fragment = new CourseColltctFragment();
-        return fragment;
+        return new CourseColltctFragment();
     }
 
 

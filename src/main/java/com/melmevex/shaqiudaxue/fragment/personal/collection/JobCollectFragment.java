@@ -90,8 +90,7 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
     }
 
     public static JobCollectFragment newInstance() {
-        JobCollectFragment fragment = new JobCollectFragment();
-        return fragment;
+        return new JobCollectFragment();
     }
 
 

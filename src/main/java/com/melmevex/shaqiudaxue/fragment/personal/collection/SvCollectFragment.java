@@ -64,8 +64,7 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
     private Handler handler = new Handler();
 
     public static SvCollectFragment newInstance() {
-        SvCollectFragment fragment = new SvCollectFragment();
-        return fragment;
+        return new SvCollectFragment();
     }
 
 
@@ -122,8 +121,7 @@ public class SvCollectFragment extends LazyLoadFragment implements BaseQuickAdap
     }
 
     private View createEmptyView() {
-        View view = LayoutInflater.from(context).inflate(R.layout.empty_view_svcollect, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.empty_view_svcollect, null);
     }
 
     private void requestList() {

@@ -145,8 +145,7 @@ public abstract class BaseCouponFragment extends LazyLoadFragment implements Swi
     private boolean handleMessage(Message message) {
         switch (message.what) {
             case MSG_COUPONS:
-                String coupon = (String) message.obj;
-                showCoupons(coupon);
+                showCoupons((String) message.obj);
                 break;
         }
         return false;

@@ -40,8 +40,7 @@ public class ExpiredCouponsFragment extends BaseCouponFragment {
     @Override
     BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
         // Uses item_coupon_expired with the expired view holder.
-        CouponExpiredViewholder holder = new CouponExpiredViewholder(parent, R.layout.item_coupon_expired);
-        return holder;
+        return new CouponExpiredViewholder(parent, R.layout.item_coupon_expired);
     }
 
     @Override

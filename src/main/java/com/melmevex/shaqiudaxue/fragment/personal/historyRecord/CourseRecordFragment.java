@@ -127,8 +127,7 @@ public class CourseRecordFragment extends LazyLoadFragment implements BaseQuickA
 
 
     public static CourseRecordFragment newInstance() {
-        CourseRecordFragment fragment = new CourseRecordFragment();
-        return fragment;
+        return new CourseRecordFragment();
     }
 
     @Override

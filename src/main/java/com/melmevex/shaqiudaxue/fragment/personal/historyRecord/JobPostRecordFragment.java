@@ -231,8 +231,7 @@ public class JobPostRecordFragment extends LazyLoadFragment implements BaseQuick
     }
 
     public static JobPostRecordFragment newInstance() {
-        JobPostRecordFragment fragment = new JobPostRecordFragment();
-        return fragment;
+        return new JobPostRecordFragment();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens content by the item's type string. Course items need a BaseMusicActivity host.
         // Unknown types open nothing but are still marked read.
-        CommentMsgModel.DataBean item = (CommentMsgModel.DataBean) this.adapter.getItem(position);
+        CommentMsgModel.DataBean item = this.adapter.getItem(position);
         switch (item.getType()) {
             case "课程":
                 ((BaseMusicActivity) context).openByType(item.getLinkId(), item.getContentType());
@@ -60,7 +60,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
 
         markRead(item.getId());
         item.setIsRead(1);
-        ((MessageCommentAdapter) this.adapter).setData(position, item);
+        this.adapter.setData(position, item);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
      * 删除通知
      */
     private void deleteMessage(final int position) {
-        CommentMsgModel.DataBean item = (CommentMsgModel.DataBean) this.adapter.getItem(position);
+        CommentMsgModel.DataBean item = this.adapter.getItem(position);
         final int id = item.getId();
         // The row is removed locally before the request, and the request result never puts it
         // back.
@@ -223,12 +223,12 @@ public class CommentMessageFragment extends BaseRecyclerFragment<MessageCommentA
             mSwipeRefreshLayout.setRefreshing(false);
             // A refresh replaces the rows, also with none. createEmptyView here never returns
             // null, so an empty refresh always shows the empty view. Each call inflates a new view.
-            ((MessageCommentAdapter) adapter).setNewData(dataArray);
+            adapter.setNewData(dataArray);
             if (size == 0 && createEmptyView() != null) {
                 adapter.setEmptyView(createEmptyView());
             }
         } else {
-            ((MessageCommentAdapter) adapter).addData(dataArray);
+            adapter.addData(dataArray);
         }
 
         // A full page keeps load-more open. A shorter page, including an empty one, ends it.

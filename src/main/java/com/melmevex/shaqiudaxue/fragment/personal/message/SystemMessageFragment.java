@@ -67,7 +67,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
             return;
         markRead(item.getId());
         item.setIsRead(1);
-        ((MessageSystemAdapter) this.adapter).setData(position, item);
+        this.adapter.setData(position, item);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
      * 删除通知
      */
     private void deleteMessage(final int position) {
-        SystemMsgModel.DataBean item = (SystemMsgModel.DataBean) this.adapter.getItem(position);
+        SystemMsgModel.DataBean item = this.adapter.getItem(position);
         final int id = item.getId();
         // The row is removed locally before the request, and the request result never puts it
         // back.
@@ -234,12 +234,12 @@ public class SystemMessageFragment extends BaseRecyclerFragment<MessageSystemAda
             mSwipeRefreshLayout.setRefreshing(false);
             // A refresh replaces the rows, also with none. createEmptyView here never returns
             // null, so an empty refresh always shows the empty view. Each call inflates a new view.
-            ((MessageSystemAdapter) adapter).setNewData(dataArray);
+            adapter.setNewData(dataArray);
             if (size == 0 && createEmptyView() != null) {
                 adapter.setEmptyView(createEmptyView());
             }
         } else {
-            ((MessageSystemAdapter) adapter).addData(dataArray);
+            adapter.addData(dataArray);
         }
 
         // A full page keeps load-more open. A shorter page, including an empty one, ends it.

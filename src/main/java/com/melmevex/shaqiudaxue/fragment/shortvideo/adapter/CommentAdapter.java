@@ -71,12 +71,12 @@ public class CommentAdapter extends BaseQuickAdapter<SVideoComment.CommentContai
         recyclerView.setAdapter(adapter);
         // The handler captures this row's comment, adapter and RecyclerView, so position indexes
         // only this comment's reply list.
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-            onSubItemChildClick(item, adapter, recyclerView, adapter1, view, position);
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> {
+            onSubItemChildClick(item, adapter, recyclerView, clickedAdapter, view, position);
         });
     }
 
-    private void onSubItemChildClick(SVideoComment.CommentContainer.Comment item, SubCommentAdapter adapter, RecyclerView recyclerView, BaseQuickAdapter adapter1, View view, int position) {
+    private void onSubItemChildClick(SVideoComment.CommentContainer.Comment item, SubCommentAdapter adapter, RecyclerView recyclerView, BaseQuickAdapter clickedAdapter, View view, int position) {
         if (view.getId() == R.id.tv_prise) {
             toggleLike(position, item, adapter, recyclerView);
         }
@@ -121,8 +121,7 @@ public class CommentAdapter extends BaseQuickAdapter<SVideoComment.CommentContai
             long likeCount = item.getLikeCount();
             // Unlike never drops below zero: 5 becomes 4, and 1 or 0 becomes 0. Like adds one, so
             // 5 becomes 6.
-            long l = isLiked ? likeCount > 1 ? item.getLikeCount() - 1 : 0 : likeCount + 1;
-            item.setLikeCount(l);
+            item.setLikeCount(isLiked ? likeCount > 1 ? item.getLikeCount() - 1 : 0 : likeCount + 1);
             // The flag is flipped after the count, because the count branch reads the old state.
             item.setIsLiked("T".equals(item.getIsLiked()) ? "F" : "T");
 

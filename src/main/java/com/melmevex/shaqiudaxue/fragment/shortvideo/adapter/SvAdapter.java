@@ -79,8 +79,7 @@ public class SvAdapter extends BaseQuickAdapter<SVideoModel.SvContent.SvVideoCon
 
         setupPlayer();
         applyOrientation(item.getOrientation());
-        List<SwitchVideoModel> list = buildSwitchList(item);
-        player.setUpVideoList(list, false, "");
+        player.setUpVideoList(buildSwitchList(item), false, "");
         // Rows are recycled, so each rebound video starts again from the beginning.
         player.setSeekOnStart(0);
         // cover image shown before playback starts
@@ -170,7 +169,7 @@ public class SvAdapter extends BaseQuickAdapter<SVideoModel.SvContent.SvVideoCon
         // block, arrow or shopping row, nor the tag, title or video. A change that adds or removes
         // the latest comment or link therefore needs a full bind.
         if (payloads.size() > 0 && REFRESH_PAYLOAD.equals(payloads.get(0))) {
-            // The adapter position is shifted by Z() before indexing the data. If no item is
+            // The adapter position is shifted by the header count before indexing the data. If no item is
             // found, the row is left as it is.
             SVideoModel.SvContent.SvVideoContianer.ShortVideo item = getItem(position - getHeaderLayoutCount());
             if (item == null) {

@@ -81,8 +81,7 @@ public class SvSearchAdapter extends BaseQuickAdapter<SvSearchModel.SvContent.Sh
 
         setupPlayer();
         applyOrientation(item.getOrientation());
-        List<SwitchVideoModel> list = buildSwitchList(item);
-        player.setUpVideoList(list, false, "");
+        player.setUpVideoList(buildSwitchList(item), false, "");
         // Rows are recycled, so each rebound video starts again from the beginning.
         player.setSeekOnStart(0);
         // cover image shown before playback starts
@@ -166,7 +165,7 @@ public class SvSearchAdapter extends BaseQuickAdapter<SvSearchModel.SvContent.Sh
         // block, arrow or shopping row, nor the tag, title or video, so adding or removing a
         // comment or link needs a full bind.
         if (payloads.size() > 0 && REFRESH_PAYLOAD.equals(payloads.get(0))) {
-            // The adapter position is shifted by Z() before indexing the data. If no item is
+            // The adapter position is shifted by the header count before indexing the data. If no item is
             // found, the row is left unchanged.
             SvSearchModel.SvContent.ShortVideo item = getItem(position - getHeaderLayoutCount());
             if (item == null) {
