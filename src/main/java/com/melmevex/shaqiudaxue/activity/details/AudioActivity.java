@@ -460,10 +460,10 @@ public class AudioActivity extends BaseActivity {
     private void initSeekBar() {
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is in milliseconds. 125000 is shown as 2:05. This also fires on
                 // programmatic setProgress, so the time label follows the ticks.
-                mCurrentTime.setText(DateUtils.formatElapsedTime(i / 1000));
+                mCurrentTime.setText(DateUtils.formatElapsedTime(progress / 1000));
             }
 
             @Override
@@ -668,8 +668,7 @@ public class AudioActivity extends BaseActivity {
         // latest state.
         playbackState = state;
         //状态更新
-        int s = state.getState();
-        switch (s) {
+        switch (state.getState()) {
             case PlaybackStateCompat.STATE_PLAYING:
                 mPlayPause.setSelected(true);
                 startProgressUpdates();

@@ -1669,13 +1669,13 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
      * files of 10 MB each read as "3个/" followed by the formatted 30 MB.
      */
     private String getDownloadSummary() {
-        StringBuffer str = new StringBuffer();
-        str.append(videoList.size()).append("个/");
+        StringBuffer summary = new StringBuffer();
+        summary.append(videoList.size()).append("个/");
         long size = 0;
         for (int i = 0; i < videoList.size(); i++) {
             size += videoList.get(i).getFileSize();
         }
-        return str.append(Formatter.formatShortFileSize(this, size)).toString();
+        return summary.append(Formatter.formatShortFileSize(this, size)).toString();
     }
 
     private void onCollectResult(String response) {
@@ -2425,7 +2425,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     @Override
     protected void initVideoPlayer() {
         super.initVideoPlayer();
-        GSYVideoType.setShowType(1);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_16_9);
         getVideoPlayer().getTitleTextView()
                 .setVisibility(View.INVISIBLE);
         // 返回
@@ -3295,7 +3295,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                 values.put("courseSmallUrl", course.getSmallPicUrl());
                 values.put("courseTime", courseDuration);
                 // 写入观看历史
-                Cursor c0 = LocalDbHelper.getInstance(this)
+                Cursor historyCursor = LocalDbHelper.getInstance(this)
                         .query(WATCH_HISTORY_TABLE,
                                 null,
                                 "courseName=?", new String[]{course.getCourseName()},
@@ -3304,7 +3304,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                                 null);
                 // Rows are matched by course name, not id. Deleting and re-inserting gives the row
                 // a new _id, normally larger than every existing one.
-                if (!c0.moveToNext()) {
+                if (!historyCursor.moveToNext()) {
                     LocalDbHelper.getInstance(this)
                             .insert(WATCH_HISTORY_TABLE, values);
                 }
@@ -3316,7 +3316,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                     LocalDbHelper.getInstance(this)
                             .insert(WATCH_HISTORY_TABLE, values);
                 }
-                c0.close();
+                historyCursor.close();
                 // 最近学习最多保留3条
                 int count = LocalDbHelper.getInstance(this)
                         .getCount(LATELY_STUDY_TABLE);

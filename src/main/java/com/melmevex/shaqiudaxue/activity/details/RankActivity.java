@@ -256,10 +256,10 @@ public class RankActivity extends BaseActivity {
       TextView tvTitle = view.findViewById(R.id.tv_title);
       tvTitle.setText(data.getWeekOfMonth());
 
-      String s = data.getShareLearningPath().get(selectedIndex).getLearnMinute()+"";
-      tvTime.setText(s+"分钟");
-      tvTime.setTextArrStyle(s,1);
-      tvTime.setTextArrSize(s,30);
+      String learnMinutes = data.getShareLearningPath().get(selectedIndex).getLearnMinute()+"";
+      tvTime.setText(learnMinutes+"分钟");
+      tvTime.setTextArrStyle(learnMinutes,1);
+      tvTime.setTextArrSize(learnMinutes,30);
       tvTime.setTextArrSize("分钟",16);
 
       // Every created week view is collected so that one tap can update all of them.

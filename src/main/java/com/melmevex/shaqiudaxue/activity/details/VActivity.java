@@ -384,7 +384,7 @@ public class VActivity extends BaseVideoActivity<VcTalkVideo> implements VcTalkV
     }
 
     @Override
-    public void onVideoProgressUpdate(int i) {
+    public void onVideoProgressUpdate(int progress) {
 
     }
 

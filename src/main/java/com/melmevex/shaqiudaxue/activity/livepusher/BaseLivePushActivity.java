@@ -96,9 +96,9 @@ abstract public class BaseLivePushActivity extends BaseActivity implements Audio
 
     protected abstract void initView();
 
-    protected abstract boolean isPortraitMode();
+    protected abstract boolean startStreaming();
 
-    protected abstract boolean isHardwareEncodeEnabled();
+    protected abstract boolean stopStreaming();
 
     private void initCameraSetting(){
         cameraConfig = (CameraPreviewSettings)getIntent().getSerializableExtra(CAMERA_CONFIG_KEY);

@@ -221,11 +221,11 @@ public class LivePushActivity extends BaseLivePushActivity {
     }
 
     /**
-     * isPortraitMode() starts the stream and returns its result. The controls appear only when it
+     * startStreaming() starts the stream and returns its result. The controls appear only when it
      * returns true.
      */
     private void startPushing() {
-        if (isPortraitMode()) {
+        if (startStreaming()) {
             showControlsOnUiThread();
         }
     }
@@ -286,7 +286,7 @@ public class LivePushActivity extends BaseLivePushActivity {
     }
 
     @Override
-    protected boolean isPortraitMode() {
+    protected boolean startStreaming() {
         return streamingManager.startStreaming();
     }
 
@@ -296,7 +296,7 @@ public class LivePushActivity extends BaseLivePushActivity {
     }
 
     @Override
-    protected boolean isHardwareEncodeEnabled() {
+    protected boolean stopStreaming() {
         return streamingManager.stopStreaming();
     }
 
@@ -377,7 +377,7 @@ public class LivePushActivity extends BaseLivePushActivity {
     }
 
     @Override
-    public void onAudioSourceAvailable(ByteBuffer buffer, int i, long l, boolean b) {
+    public void onAudioSourceAvailable(ByteBuffer buffer, int size, long timestamp, boolean isEof) {
     }
 
     @Override
@@ -419,7 +419,7 @@ public class LivePushActivity extends BaseLivePushActivity {
     }
 
     @Override
-    public void onStateChanged(StreamingState streamingState, Object o) {
+    public void onStateChanged(StreamingState streamingState, Object extra) {
         switch (streamingState) {
             case PREPARING:
                 break;
@@ -443,14 +443,14 @@ public class LivePushActivity extends BaseLivePushActivity {
     }
 
     @Override
-    public boolean onRestartStreamingHandled(int i) {
+    public boolean onRestartStreamingHandled(int code) {
         // Schedules the restart 2 s later and returns true to report it as handled.
         handler.postDelayed(() -> restartStreaming(), 2 * 1000);
         return true;
     }
 
     @Override
-    public boolean onRecordAudioFailedHandled(int i) {
+    public boolean onRecordAudioFailedHandled(int code) {
         return false;
     }
 

@@ -107,8 +107,8 @@ public class LivePushBackPlayerActivity extends BaseVideoActivity<LivePushBackPl
                 chat.get(1).getType() == 1, course.isChatAdmin()));
     }
 
-    private void playUrl(String s) {
-        getVideoPlayer().setUp(s, false, "");
+    private void playUrl(String url) {
+        getVideoPlayer().setUp(url, false, "");
         // Playback starts by clicking the player's start button after setUp.
         getVideoPlayer().getStartButton().performClick();
     }

@@ -622,8 +622,8 @@ public class LivePushDetailActivity
         params.put("customerId", customerId);
         HttpClientUtils.request("/api/course/v2.7/registerCustomer", params, this, new Callback() {
 
-            private void handleRegisterResult(String errorMsg) {
-                SendDataModel sendDataModel = GsonUtil.fromJson(errorMsg, SendDataModel.class);
+            private void handleRegisterResult(String body) {
+                SendDataModel sendDataModel = GsonUtil.fromJson(body, SendDataModel.class);
                 if (sendDataModel.getCode() == 200) {
                     saveCustomerId();
                 }

@@ -188,8 +188,7 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() consumes the body, so it can be read only once.
-                String data = response.body().string();
-                handler.obtainMessage(MSG_LOAD_LIVE_LIST, data).sendToTarget();
+                handler.obtainMessage(MSG_LOAD_LIVE_LIST, response.body().string()).sendToTarget();
             }
         });
     }

@@ -73,7 +73,7 @@ public class StreamingMediaActivity extends AppCompatActivity implements Streami
     }
     @Override
     public void notifyStreamStatusChanged(StreamingProfile.StreamStatus streamStatus) {
-        String str = "StreamStatus = " + streamStatus;
+        String logMessage = "StreamStatus = " + streamStatus;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class StreamingMediaActivity extends AppCompatActivity implements Streami
 
     @Override
     public void onStateChanged(@NonNull StreamingState streamingState, Object extra) {
-        String str = "streamingState = " + streamingState + " extra = " + extra;
+        String logMessage = "streamingState = " + streamingState + " extra = " + extra;
         // Only READY acts. Every other state falls through to default.
         switch (streamingState){
             case READY:

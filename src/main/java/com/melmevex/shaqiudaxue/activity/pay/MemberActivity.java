@@ -268,15 +268,15 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
                 // body is read on the OkHttp thread and then handled on the main thread because it
                 // touches views.
                 if(response.code() == 200) {
-                    String string = response.body().string();
-                    mainHandler.post(() -> handleSysConfigBody(string));
+                    String body = response.body().string();
+                    mainHandler.post(() -> handleSysConfigBody(body));
                 } else {
                     response.close();
                 }
             }
 
-            private void handleSysConfigBody(String string) {
-                handleSysConfig(string);
+            private void handleSysConfigBody(String body) {
+                handleSysConfig(body);
             }
 
             @Override
@@ -286,8 +286,8 @@ public class MemberActivity extends BaseWebViewMusicActivity implements H5JsBrid
         });
     }
 
-    private void handleSysConfig(String string) {
-        VipPriceTime vipPriceTime = GsonUtil.fromJson(string,VipPriceTime.class);
+    private void handleSysConfig(String body) {
+        VipPriceTime vipPriceTime = GsonUtil.fromJson(body,VipPriceTime.class);
         // On success the title is set and the page loads; otherwise a toast shows the server
         // message.
         if(vipPriceTime.getCode() == 200 && vipPriceTime.getData() != null) {

@@ -137,10 +137,10 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
             orderId = GsonUtil.fromJson(
                     alipay.getResponse().getList().get(0).toString(),
                     AlipayOrderId.class).getOrderId();
-            String s = alipay.getResponse().getCont().getOrderStr();
+            String orderStr = alipay.getResponse().getCont().getOrderStr();
 
-            if (!TextUtils.isEmpty(s)) {
-                PaymentUtil.payAsync(this, s, messageHandler, MSG_ALIPAY_RESULT);
+            if (!TextUtils.isEmpty(orderStr)) {
+                PaymentUtil.payAsync(this, orderStr, messageHandler, MSG_ALIPAY_RESULT);
             }
         }
     }
@@ -468,7 +468,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                String s = "VipPriceTime: " + e.toString();
+                String logMessage = "VipPriceTime: " + e.toString();
                 messageHandler.post(() -> showToast("支付失败"));
             }
         });
@@ -496,7 +496,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                String s = "onFailure: " + e.toString();
+                String logMessage = "onFailure: " + e.toString();
             }
         });
     }
@@ -690,7 +690,7 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                String s = "onFailure: " + e.toString();
+                String logMessage = "onFailure: " + e.toString();
             }
         });
 

@@ -688,7 +688,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
         wxResultReceiver = new WxResultReceiver();
         // RECEIVER_NOT_EXPORTED is available from API 33; it limits WX_RESULT delivery to
         // broadcasts sent from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(wxResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(wxResultReceiver, intentFilter);
@@ -752,8 +752,8 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
         }
     }
 
-    private void showToast(final String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    private void showToast(final String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void start(Activity context, int linkId, double price,
@@ -884,7 +884,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //优惠券选择页面回调
-        if (requestCode == REQUEST_COUPON_SELECT && resultCode == 1001) {
+        if (requestCode == REQUEST_COUPON_SELECT && resultCode == CouponSelectActivity.REQUEST_COUPON_SELECT) {
             handleCouponResult(data);
         }
     }

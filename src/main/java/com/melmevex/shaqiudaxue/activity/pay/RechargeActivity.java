@@ -349,8 +349,8 @@ public class RechargeActivity extends BaseWebViewActivity
                 });
     }
 
-    private void handleAlipayOrder(String s) {
-        AlipayInfo alipay = GsonUtil.fromJson(s, AlipayInfo.class);
+    private void handleAlipayOrder(String body) {
+        AlipayInfo alipay = GsonUtil.fromJson(body, AlipayInfo.class);
         if (alipay != null && alipay.getCode() == 200) {
             // orderId and orderPrice are kept for the later order query and the payment report. A
             // new order overwrites the previous one.
@@ -407,8 +407,8 @@ public class RechargeActivity extends BaseWebViewActivity
         });
     }
 
-    private void handleWechatPrePay(String s) {
-        WeChatPayPreModel result = GsonUtil.fromJson(s, WeChatPayPreModel.class);
+    private void handleWechatPrePay(String body) {
+        WeChatPayPreModel result = GsonUtil.fromJson(body, WeChatPayPreModel.class);
         // A failed or non-200 pre-pay response opens nothing and shows no toast.
         if (result == null) return;
         if (result.getCode() != 200) return;
@@ -573,11 +573,11 @@ public class RechargeActivity extends BaseWebViewActivity
         });
     }
 
-    private void handleUserUpdate(String s) {
+    private void handleUserUpdate(String body) {
         // This is the last step of the query chain, so the progress dialog closes here whatever
         // the outcome.
         dismissProgress();
-        UserDataModel user = GsonUtil.fromJson(s, UserDataModel.class);
+        UserDataModel user = GsonUtil.fromJson(body, UserDataModel.class);
         if (user.getCode() != 200) {
             ToastUtils.showLong("用户更新失败");
             return;

@@ -37,7 +37,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 
 /**
- * Paged wallet detail list. Pull-to-refresh reloads from page 1, and l0 fetches the next page.
+ * Paged wallet detail list. Pull-to-refresh reloads from page 1, and onLoadMoreRequested fetches the next page.
  * Network callbacks post their result to the handler, which changes the views.
  */
 public class RechargeDetailsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -51,7 +51,7 @@ public class RechargeDetailsActivity extends BaseActivity implements SwipeRefres
     private RechargeDetailsAdapter adapter;
     private View emptyView;
     /**
-     * One-based page number sent as "page". onRefresh resets it to 1 and l0 increments it.
+     * One-based page number sent as "page". onRefresh resets it to 1 and onLoadMoreRequested increments it.
      */
     private int page = 1;
     /**

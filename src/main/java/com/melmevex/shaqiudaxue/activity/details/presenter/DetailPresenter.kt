@@ -49,11 +49,10 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 						// The view is read only when the response arrives, so if it is null by
 						// then the result is dropped.
 						view?.run {
-							val responseBody = response.body()?.string()
-							val temp =
-								GsonUtil.fromJson(responseBody, DetailsDataModel::class.java)
-							if (temp?.code == 200) {
-								onCourseDetail(temp)
+							val detail =
+								GsonUtil.fromJson(response.body()?.string(), DetailsDataModel::class.java)
+							if (detail?.code == 200) {
+								onCourseDetail(detail)
 							} else {
 								showNetworkError()
 							}
@@ -91,13 +90,12 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 					val response = ApiClient.request("/api/course/v3.0/course/stream", map, this)
 					if (response.code() == 200) {
 						view?.run {
-							val responseBody = response.body()?.string()
-							val temp =
-								GsonUtil.fromJson(responseBody, RefreshVideoBean::class.java)
-							if (temp?.code == 200) {
+							val refreshed =
+								GsonUtil.fromJson(response.body()?.string(), RefreshVideoBean::class.java)
+							if (refreshed?.code == 200) {
 								// refreshType is not sent to the server. It is only handed back to
 								// the view along with the result.
-								onRefreshCourse(refreshType, temp)
+								onRefreshCourse(refreshType, refreshed)
 							} else {
 								showNetworkError()
 							}
@@ -136,10 +134,10 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 					val response = ApiClient.request("/api/course/v3.0/getCourseList", map, this)
 					if (response.code() == 200) {
 						view?.run {
-							val temp = GsonUtil.fromJson(response.body()?.string(),
+							val columnCourses = GsonUtil.fromJson(response.body()?.string(),
 								DetailColumnCourseModel::class.java)
-							if (temp?.code == 200) {
-								onColumnCourseData(temp)
+							if (columnCourses?.code == 200) {
+								onColumnCourseData(columnCourses)
 							}
 						}
 					} else {
@@ -173,11 +171,10 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 					)
 					if (response.code() == 200) {
 						view?.run {
-							val s = response.body()?.string()
-							val fromJson = GsonUtil.fromJson(s, SendDataModel::class.java)
-							if (fromJson != null) {
-								if (fromJson.code == 200) {
-									onCollectionChanged(fromJson)
+							val result = GsonUtil.fromJson(response.body()?.string(), SendDataModel::class.java)
+							if (result != null) {
+								if (result.code == 200) {
+									onCollectionChanged(result)
 								}
 							}
 						}
@@ -209,14 +206,13 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 					val response = ApiClient.request("/api/coupon/v2.5/getUsableCoupon", map, this)
 					if (response.code() == 200) {
 						view?.run {
-							val s = response.body()?.string()
-							val fromJson = GsonUtil.fromJson(s, CouponDataModel::class.java)
-							if (fromJson != null && fromJson.code == 200) {
+							val coupons = GsonUtil.fromJson(response.body()?.string(), CouponDataModel::class.java)
+							if (coupons != null && coupons.code == 200) {
 								// Keeps the largest payMoney: coupons of 5, 20 and 10 give 20.
 								// Negative amounts never push the result below 0.
-								for (i in fromJson.data) {
-									if (maxCouponPrice < i.payMoney) {
-										maxCouponPrice = i.payMoney
+								for (coupon in coupons.data) {
+									if (maxCouponPrice < coupon.payMoney) {
+										maxCouponPrice = coupon.payMoney
 									}
 								}
 								onAvailableCouponCount(maxCouponPrice)
@@ -249,12 +245,11 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 					)
 					if (response.code() == 200) {
 						view?.run {
-							val s = response.body()?.string()
-							val fromJson =
-								GsonUtil.fromJson(s, NewcomerCouponCountModel::class.java)
-							if (fromJson != null) {
-								if (fromJson.code == 200) {
-									onCouponDataLoaded(fromJson)
+							val couponCount =
+								GsonUtil.fromJson(response.body()?.string(), NewcomerCouponCountModel::class.java)
+							if (couponCount != null) {
+								if (couponCount.code == 200) {
+									onCouponDataLoaded(couponCount)
 								}
 							}
 						}
@@ -283,11 +278,10 @@ class DetailPresenter : BasePresenter<DetailContract.DetailView>(),
 					)
 					if (response.code() == 200) {
 						view?.run {
-							val s = response.body()?.string()
-							val fromJson = GsonUtil.fromJson(s, VipPriceTime::class.java)
-							if (fromJson != null) {
-								if (fromJson.code == 200) {
-									onVipPriceTime(fromJson)
+							val vipPriceTime = GsonUtil.fromJson(response.body()?.string(), VipPriceTime::class.java)
+							if (vipPriceTime != null) {
+								if (vipPriceTime.code == 200) {
+									onVipPriceTime(vipPriceTime)
 								}
 							}
 						}
