@@ -42,7 +42,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -200,8 +199,7 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
                 ToastUtils.showShort(model.getMsg());
                 return;
             }
-            List<CommonQuesModel.DataBean> data = model.getData();
-            adapter.replaceData(data);
+            adapter.replaceData(model.getData());
         } else {
             CommQuesDeModel model = GsonUtil.fromJson(jsonData, CommQuesDeModel.class);
             if (model.getCode() != 200) {
@@ -235,7 +233,7 @@ public class CommonQuesActivity extends CompatStatusBarActivity implements BaseQ
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CommonQuesModel.DataBean dataBean = (CommonQuesModel.DataBean) this.adapter.getData().get(position);
+        CommonQuesModel.DataBean dataBean = this.adapter.getData().get(position);
         loadDetail(String.valueOf(dataBean.getId()));
     }
 

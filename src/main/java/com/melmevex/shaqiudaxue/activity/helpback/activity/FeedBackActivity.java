@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
@@ -182,7 +183,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
         imageAdapter.setOnItemClickListener(new GridItemListener());
         etQestionsAndComments.setAfterTextChangedListener(new EditTextWithCount.AfterTextChangedListener() {
             @Override
-            public void afterTextChanged(Editable str) {
+            public void afterTextChanged(Editable text) {
                 updateSubmitButton();
             }
         });
@@ -209,8 +210,8 @@ public class FeedBackActivity extends CompatStatusBarActivity {
     private GridImageAdapter.OnAddPhotoClickListener addPhotoListener = new GridImageAdapter.OnAddPhotoClickListener() {
         @Override
         public void onAddClick() {
-            // The picker result arrives in onActivityResult under request code 188, which is
-            // passed to forResult() at the end of this chain.
+            // The picker result arrives in onActivityResult under request code
+            // PictureConfig.CHOOSE_REQUEST, which is passed to forResult() at the end of this chain.
             PictureSelector.create(FeedBackActivity.this)
                     .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_default_style)
@@ -218,7 +219,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                     .maxSelectNum(4)
                     .minSelectNum(1)
                     .imageSpanCount(4)
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .previewImage(true)
                     .previewVideo(false)
                     .enablePreviewAudio(false)
@@ -237,7 +238,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                     .openClickSound(false)
                     .selectionMedia(selectedMedia)
                     .minimumCompressSize(100)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -433,8 +434,8 @@ public class FeedBackActivity extends CompatStatusBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 matches the request code passed to forResult() when the picker is opened.
-            if (requestCode == 188) {
+            // The same request code as passed to forResult() when the picker is opened.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectedMedia = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (imageAdapter != null && selectedMedia.size() > 0) {

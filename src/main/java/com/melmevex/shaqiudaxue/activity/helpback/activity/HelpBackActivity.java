@@ -28,7 +28,6 @@ import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.List;
 
 import okhttp3.Response;
 import okhttp3.Call;
@@ -117,7 +116,7 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
         mRecyclerView.setLayoutManager(manager);
         adapter = new HelpBackAdapter(this);
         mRecyclerView.setAdapter(adapter);
-        // Registers this activity as the item click listener. Taps arrive in C0.
+        // Registers this activity as the item click listener. Taps arrive in onItemClick.
         adapter.setOnItemClickListener(this);
     }
 
@@ -130,8 +129,7 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
             return;
         }
         if (helpBackModel.getData() != null && helpBackModel.getData().size() > 0) {
-            List<HelpBackModel.DataBean> list = helpBackModel.getData();
-            adapter.replaceData(list);
+            adapter.replaceData(helpBackModel.getData());
         } else {
             // A null or empty data list shows the empty view instead of rows.
             adapter.setEmptyView(R.layout.empty_view_help_back, mRecyclerView);
@@ -139,8 +137,8 @@ public class HelpBackActivity extends CompatStatusBarActivity implements BaseQui
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        HelpBackModel.DataBean dataBean = (HelpBackModel.DataBean) adapter.getData().get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        HelpBackModel.DataBean dataBean = adapter.getData().get(position);
         Intent intent = new Intent(HelpBackActivity.this, HelpBackDetailActivity.class);
         // The id is passed as a string under "id". FeedBackActivity reads the same key to switch
         // into reply mode.

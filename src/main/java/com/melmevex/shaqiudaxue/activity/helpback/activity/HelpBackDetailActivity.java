@@ -151,9 +151,9 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
                 // Non-200 HTTP replies and network failures are dropped without any message. The
                 // body is read here on the OkHttp thread, and binding is posted to the UI thread.
                 if (response.code() == 200) {
-                    String str = response.body().string();
+                    String body = response.body().string();
                     handler.post(() -> {
-                        handleDetailResponse(str);
+                        handleDetailResponse(body);
                     });
                 } else {
                     response.close();
@@ -244,8 +244,8 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
         showPhotoPreview(list, list.indexOf(slots[position]));
     }
 
-    public void handleDetailResponse(String str) {
-        HelpBackDetailModel model = GsonUtil.fromJson(str, HelpBackDetailModel.class);
+    public void handleDetailResponse(String body) {
+        HelpBackDetailModel model = GsonUtil.fromJson(body, HelpBackDetailModel.class);
 
         // This is the application code in the JSON, separate from the HTTP status. On a failure
         // code the message is shown and the page is left as it was.
@@ -258,19 +258,18 @@ public class HelpBackDetailActivity extends CompatStatusBarActivity implements H
 
         // A null or empty reply list leaves the rows already shown in place.
         if (model.getData().getReply() != null && model.getData().getReply().size() > 0) {
-            List<HelpBackDetailModel.DataBean.ReplyBean> list = model.getData().getReply();
-            adapter.replaceData(list);
+            adapter.replaceData(model.getData().getReply());
         }
     }
 
     /**
      * 展示图片预览弹框
      *
-     * @param strings      路径
+     * @param urls        路径
      * @param currentItem 要显示Item的索引值
      */
-    public void showPhotoPreview(List<String> strings, int currentItem) {
-        ImageBrowserDialog dialog = new ImageBrowserDialog(this, strings, currentItem);
+    public void showPhotoPreview(List<String> urls, int currentItem) {
+        ImageBrowserDialog dialog = new ImageBrowserDialog(this, urls, currentItem);
         dialog.show();
     }
 

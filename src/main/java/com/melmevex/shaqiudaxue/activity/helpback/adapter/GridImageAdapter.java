@@ -106,26 +106,26 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             // position is below mediaList.size() here, because the add tile is the only slot equal
             // to size.
             LocalMedia media = mediaList.get(position);
-            String path = media.getMimeType();
-            String pictureType = "";
+            String mimeType = media.getMimeType();
+            String picturePath = "";
             if (media.isCut() && !media.isCompressed()) {
-                pictureType = media.getCutPath();
+                picturePath = media.getCutPath();
             } else {
                 if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
-                    pictureType = media.getPath();
+                    picturePath = media.getPath();
                 } else {
-                    pictureType = media.getCompressPath();
+                    picturePath = media.getCompressPath();
                 }
             }
             media.isCompressed();
-            if (PictureMimeType.isHasImage(path)) {
+            if (PictureMimeType.isHasImage(mimeType)) {
                 RequestOptions options = new RequestOptions()
                         .centerCrop()
                         .placeholder(R.color.c_f9f9)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 //使用Glide加载第三方库加载图片设置
                 Glide.with(holder.itemView.getContext())
-                        .load(pictureType)
+                        .load(picturePath)
                         .thumbnail(0.1f)
                         .apply(options)
                         .into(holder.imageView);

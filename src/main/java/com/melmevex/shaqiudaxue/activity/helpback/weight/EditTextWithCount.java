@@ -20,7 +20,7 @@ public class EditTextWithCount extends LinearLayout {
     private AfterTextChangedListener afterTextChangedListener;
 
     public interface AfterTextChangedListener {
-        void afterTextChanged(Editable str);
+        void afterTextChanged(Editable text);
     }
 
     public EditTextWithCount(Context context) {
