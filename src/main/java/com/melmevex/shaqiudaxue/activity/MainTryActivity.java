@@ -404,10 +404,9 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
         if (!EasyPermissions.hasPermissions(this, permissions)) {
             long request_permission_time = SPUtils.getInstance("vc_talk").getLong("request_permission_time");
             long currentTimeMillis = System.currentTimeMillis();
-            long ff = -1;
             // Within the 48-hour window the system prompt is skipped. Startup continues only when
             // no video was picked.
-            if (request_permission_time != ff && DateUtils3.getHoursRemainder(request_permission_time, currentTimeMillis) < 48) {
+            if (request_permission_time != -1 && DateUtils3.getHoursRemainder(request_permission_time, currentTimeMillis) < 48) {
                 if (bean == null)
                     init();
                 return;
@@ -415,8 +414,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
             // Stamped before the request, so the window counts from this attempt whatever the user
             // answers.
             SPUtils.getInstance("vc_talk").put("request_permission_time", currentTimeMillis);
-            android.app.Activity activity = MainTryActivity.this;
-            ActivityCompat.requestPermissions(activity, permissions, REQUEST_PERMISSION_CODE);
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION_CODE);
 
         } else {
             if (bean == null)
@@ -553,20 +551,20 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
      */
     public SpannableString createPrivacySpan(String serviceUrl, String privacyUrl) {
         SpannableString spannableString = new SpannableString("你可通过阅读完整版《星河书院服务使用协议》&《星河书院隐私协议》了解全部的条款内容。");
-        View.OnClickListener item1 = new View.OnClickListener() {
+        View.OnClickListener onServiceTerms = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AgreementAcitvity.start(MainTryActivity.this, "星河书院服务使用协议", serviceUrl);
             }
         };
-        View.OnClickListener item2 = new View.OnClickListener() {
+        View.OnClickListener onPrivacyTerms = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AgreementAcitvity.start(MainTryActivity.this, "星河书院隐私协议", privacyUrl);
             }
         };
-        spannableString.setSpan(new AgreementClickSpan(item1), 9, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AgreementClickSpan(item2), 22, 32, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AgreementClickSpan(onServiceTerms), 9, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AgreementClickSpan(onPrivacyTerms), 22, 32, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 

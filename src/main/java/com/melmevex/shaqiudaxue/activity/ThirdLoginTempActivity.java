@@ -92,8 +92,8 @@ public class ThirdLoginTempActivity extends BaseActivity {
         setContentView(R.layout.activity_third_login_temp);
         // The caller names the platform under "SHARE_MEDIA". convertToEmun turns that name into
         // the SHARE_MEDIA passed to login.
-        String sHARE_MEDIA_name = getIntent().getExtras().getString("SHARE_MEDIA");
-        SHARE_MEDIA share_media = SHARE_MEDIA.convertToEmun(sHARE_MEDIA_name);
-        ThirdPartyLogin.getInstance().login(this, share_media, loginCallback);
+        String platformName = getIntent().getExtras().getString("SHARE_MEDIA");
+        SHARE_MEDIA platform = SHARE_MEDIA.convertToEmun(platformName);
+        ThirdPartyLogin.getInstance().login(this, platform, loginCallback);
     }
 }

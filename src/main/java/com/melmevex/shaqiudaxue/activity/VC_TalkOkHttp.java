@@ -39,7 +39,7 @@ public class VC_TalkOkHttp {
      * A few paths, such as this one, have no version segment at all.
      */
     public static final String PERSONAL_INFO = LOCATION + "/api/customer/editCustomer";//修改个人信息
-    public static final String ANENST = LOCATION + "/api/about/msg";
+    public static final String ABOUT_MSG = LOCATION + "/api/about/msg";
     public static final String ORDER_LIST = LOCATION + "/api/orders/v2.0/list";
     public static final String COLLECTION_LIST = LOCATION + "/api/collect/v2.2/list";
     /**
@@ -62,7 +62,7 @@ public class VC_TalkOkHttp {
      */
     @Deprecated
     public static final String COLLEGE_LIST = LOCATION + "/homePage/v1.2/api/offlineCourse";
-    public static final String USER_ONE = LOCATION + "/api/user/getAppids";
+    public static final String USER_APP_IDS = LOCATION + "/api/user/getAppids";
     public static final String CDK = LOCATION + "/api/cdk/v2.2/conversion";
     public static final String SYSTEM_MENU_LIST = LOCATION + "/api/classify/v2.5/list";
     public static final String SYSTEM_CONTENT = LOCATION + "/api/classify/v2.5/detail";

@@ -104,7 +104,7 @@ public class AllChannelActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeDataModel.DataBean.NavigationListBean channelsBean =
-                        (HomeDataModel.DataBean.NavigationListBean) channelAdapter.getItem(position);
+                        channelAdapter.getItem(position);
                 // "大专题" channels open the collected-subject page. Any other type opens
                 // SubjectActivity with its list show type.
                 if (TYPE_BIG_SUBJECT.equals(channelsBean.getType())) {
@@ -120,8 +120,7 @@ public class AllChannelActivity extends BaseActivity {
         adAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AdvertisingBean data = (AdvertisingBean) adAdapter.getItem(position);
-                onAdClicked(data);
+                onAdClicked(adAdapter.getItem(position));
             }
         });
     }

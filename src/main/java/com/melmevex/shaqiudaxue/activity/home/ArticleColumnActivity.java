@@ -132,11 +132,11 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
         mPlayer.setViewClickListener(this);
         mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                if (i >= 0) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                if (verticalOffset >= 0) {
                     ivBack.setImageResource(R.drawable.ic_back_column);
                     ivShare.setImageResource(R.drawable.ic_share_column);
-                } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+                } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     ivBack.setImageResource(R.mipmap.icon_common_back_normal_left);
                     ivShare.setImageResource(R.drawable.ic_share_black);
                 }
@@ -199,8 +199,8 @@ public class ArticleColumnActivity extends BaseVideoActivity<ArticleColumnPlayer
         H5JsBridge jsBridge = new H5JsBridge(this, mWebView);
         mWebView.addJavascriptInterface(jsBridge, "androidPayWebView");
 
-        mWebView.setDownloadListener((s, s1, s2, s3, l) -> {
-            onDownloadStart(s, s1, s2, s3, l);
+        mWebView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
+            onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
         });
 
         mWebView.setWebViewClient(new WebViewClient() {

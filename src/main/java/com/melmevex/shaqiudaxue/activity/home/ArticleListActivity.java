@@ -63,7 +63,7 @@ public class ArticleListActivity extends CompatStatusBarActivity implements Swip
         switch (msg.what) {
             case MSG_REFRESH:
                 // Refresh empties articleList along with the adapter so the two stay
-                // index-aligned. x(position) reads articleList by adapter position.
+                // index-aligned. onItemClick reads articleList by adapter position.
                 articleList.clear();
                 adapter.clear();
                 showArticles((String) msg.obj);

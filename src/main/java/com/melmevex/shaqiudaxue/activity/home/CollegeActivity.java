@@ -189,8 +189,8 @@ public class CollegeActivity extends BaseMusicActivity
         }
 
         List<HomeDataModel.DataBean.HomePageBean> homePage = dataModel.getData().getHomePage();
-        // This local shadows the field; a null or empty page counts as 0.
-        int pageSize = homePage == null || homePage.isEmpty() ? 0 : homePage.size();
+        // A null or empty page counts as 0.
+        int itemCount = homePage == null || homePage.isEmpty() ? 0 : homePage.size();
 
         if (fromMain) {
             mSwipeRefresh.setRefreshing(false);
@@ -201,7 +201,7 @@ public class CollegeActivity extends BaseMusicActivity
         }
 
         //设置没有更多
-        if (pageSize < this.pageSize) {
+        if (itemCount < this.pageSize) {
             // For example, 7 items against a page size of 10 ends paging. Exactly 10 keeps it
             // open, so a final full page costs one more request.
             courseAdapter.loadMoreEnd(fromMain);

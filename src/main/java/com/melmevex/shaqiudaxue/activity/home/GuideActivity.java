@@ -146,7 +146,7 @@ public class GuideActivity extends CompatStatusBarActivity implements OnItemLong
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -163,7 +163,7 @@ public class GuideActivity extends CompatStatusBarActivity implements OnItemLong
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -259,7 +259,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         if (dialog.isShowing()) {
             // Closing the dialog starts the built-message request, so the message banner only
             // appears after this dialog is gone. Taps while it is not showing do nothing.
-            uploadStudyTime2();
+            loadBuiltMessage();
             dialog.dismiss();
         }
     }
@@ -325,7 +325,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
     /**
      * 获取内置消息
      */
-    private void uploadStudyTime2() {
+    private void loadBuiltMessage() {
         // The request is only made for a logged-in user id above 0. Guests never get built
         // messages.
         if (UserUtils.getUserId(this) > 0) {
@@ -401,7 +401,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         view.findViewById(R.id.tv_copy_wechat_number).setOnClickListener(this::copyWechatNumber);
-        view.findViewById(R.id.iv_close).setOnClickListener(view1 -> {
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -441,7 +441,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             onNotificationEnableClick(alertDialog, v);
         });
-        view.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
             if (alertDialog.isShowing()) {
                 alertDialog.dismiss();
             }
@@ -479,21 +479,21 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                 (success, msg) -> {
                     if (success) {
                         showGuideTip(true);
-                        // Only size is checked. Indices 1 and 3 are read directly, so this relies
-                        // on setupFragments having added all five fragments. The instanceof checks
-                        // keep a reordered list from crashing the casts.
+                        // Only size is checked. TAB_SYSTEM and TAB_SHORT_VIDEO are read directly, so
+                        // this relies on setupFragments having added all five fragments. The
+                        // instanceof checks keep a reordered list from crashing the casts.
                         if (fragments != null && fragments.size() > 0) {
-                            Fragment fragment = fragments.get(0);
+                            Fragment fragment = fragments.get(TAB_HOME);
                             if (fragment instanceof HomeRootFragment) {
                                 ((HomeRootFragment) fragment).refreshData();
                             }
 
-                            Fragment systemFragment = fragments.get(1);
+                            Fragment systemFragment = fragments.get(TAB_SYSTEM);
                             if (systemFragment instanceof SystemRootFragment) {
                                 ((SystemRootFragment) systemFragment).refreshMenu();
                             }
 
-                            Fragment svFragment = fragments.get(3);
+                            Fragment svFragment = fragments.get(TAB_SHORT_VIDEO);
                             if (svFragment instanceof ShortVideoFragment) {
                                 ((ShortVideoFragment) svFragment).reloadData();
                             }
@@ -535,7 +535,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         }
         // Both branches reset the tab data, so the home tab is reselected and the VIP icon
         // reapplied. updateTabIcons does nothing while festivalMode is true.
-        bottomNav.setCurrentTab(0);
+        bottomNav.setCurrentTab(TAB_HOME);
         updateTabIcons();
     }
 
@@ -662,19 +662,19 @@ public class MainHomeActivity extends BaseAudioControlActivity {
 
     private void reportTabEvent(int position) {
         switch (position) {
-            case 0:
+            case TAB_HOME:
                 AnalyticsUtil.onEvent("Event021");
                 break;
-            case 1:
+            case TAB_SYSTEM:
                 AnalyticsUtil.onEvent("Event02");
                 break;
-            case 2:
+            case TAB_SCHOOL:
                 AnalyticsUtil.onEvent("Event025");
                 break;
-            case 3:
+            case TAB_SHORT_VIDEO:
                 AnalyticsUtil.onEvent("Event023");
                 break;
-            case 4:
+            case TAB_MINE:
                 AnalyticsUtil.onEvent("Event024");
                 break;
         }
@@ -780,7 +780,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING");
         // From Android 13 an app's own (non-system) broadcast receiver must say it is not exported.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(alarmReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(alarmReceiver, intentFilter);
@@ -823,11 +823,11 @@ public class MainHomeActivity extends BaseAudioControlActivity {
                 });
     }
 
-    private void loadFestivalBackground(String headPic) {
-        if (!StringUtils.isEmpty(headPic)) {
+    private void loadFestivalBackground(String picUrl) {
+        if (!StringUtils.isEmpty(picUrl)) {
             // Returning false lets Glide go on with its normal handling. Both outcomes switch to
             // the UI thread before changing the background.
-            ImageLoader.loadBitmap(this, headPic, new RequestListener<Bitmap>() {
+            ImageLoader.loadBitmap(this, picUrl, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     runOnUiThread(()->{
@@ -1062,17 +1062,17 @@ public class MainHomeActivity extends BaseAudioControlActivity {
         showGuideTip(true);
         updateTabIcons();
         if (fragments != null && fragments.size() > 0) {
-            Fragment fragment = fragments.get(0);
+            Fragment fragment = fragments.get(TAB_HOME);
             if (fragment instanceof HomeRootFragment) {
                 ((HomeRootFragment) fragment).refreshData();
             }
 
-            Fragment systemFragment = fragments.get(1);
+            Fragment systemFragment = fragments.get(TAB_SYSTEM);
             if (systemFragment instanceof SystemRootFragment) {
                 ((SystemRootFragment) systemFragment).refreshMenu();
             }
 
-            Fragment svFragment = fragments.get(3);
+            Fragment svFragment = fragments.get(TAB_SHORT_VIDEO);
             if (svFragment instanceof ShortVideoFragment) {
                 ((ShortVideoFragment) svFragment).reloadData();
             }
@@ -1105,7 +1105,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
 
     private void dismissAdDialog(AlertDialog dialog, View view) {
         if (dialog.isShowing()) {
-            uploadStudyTime2();
+            loadBuiltMessage();
             dialog.dismiss();
         }
     }

@@ -437,12 +437,12 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         }
     }
 
-    private void onPermissionResult(boolean isShowDialog, List<String> perms) {
+    private void onPermissionResult(boolean isGranted, List<String> perms) {
 
-        // isShowDialog is true only when onPermissionsGranted receives a granted list that contains the phone-state
+        // isGranted is true only when onPermissionsGranted receives a granted list that contains the phone-state
         // permission. When called from onPermissionsDenied, SDK setup runs only if the phone-state permission is not
         // in the denied list.
-        if (isShowDialog || !perms.contains(phonePermissions[0])) {
+        if (isGranted || !perms.contains(phonePermissions[0])) {
             initOneKeyLogin();
 
             // 获取OAID
@@ -453,7 +453,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
             // Device info is refreshed with phone state only when that permission is granted, the
             // API level is below 29 and the privacy agreement was accepted.
             if (ContextCompat.checkSelfPermission(VC_TalkAPP.appContext, Manifest.permission.READ_PHONE_STATE)
-                    == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29 && SPUtils.getInstance("sp_name").getBoolean("is_show_privacy_agreement", false)) {
+                    == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && SPUtils.getInstance("sp_name").getBoolean("is_show_privacy_agreement", false)) {
                 AppInfo.grantPhoneState();
                 //重新刷新
                 AppInfo.refresh();
@@ -461,7 +461,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         }
 
         // init may run again from here; any repeated navigation is absorbed by isJumped.
-        if (isShowDialog || AppInfoUtils.isNetworkAllowed(this)) {
+        if (isGranted || AppInfoUtils.isNetworkAllowed(this)) {
             init();
         } else {
             showPermissionDialog(perms);
@@ -520,13 +520,13 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
         View view = getLayoutInflater().inflate(R.layout.dialog_privacy_agreement, null);
 
-        int privacyVersion70sP = SPUtils.getInstance("sp_name").getInt("privacy_version", 0);
+        int storedVersion = SPUtils.getInstance("sp_name").getInt("privacy_version", 0);
 
         TextView tv_title_two = (TextView) view.findViewById(R.id.tv_title_two);
 
         // The update title shows only when an earlier version was accepted, i.e. a non-zero stored
         // value below the server's. A first-time user gets the plain title.
-        if (this.privacyVersion > privacyVersion70sP && privacyVersion70sP != 0) {
+        if (this.privacyVersion > storedVersion && storedVersion != 0) {
             tv_title_two.setText("星河书院隐私政策更新提示");
         } else {
             tv_title_two.setText("星河书院隐私政策提示");
@@ -904,9 +904,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 return;
             }
 
-            boolean idSupportedTemp = supplier.isSupported();
-
-            if (idSupportedTemp) {
+            if (supplier.isSupported()) {
                 String oaid = supplier.getOAID();
                 if ("".equals(oaid) || "00000000-0000-0000-0000-000000000000".equals(oaid)) {
                     oaid = "";

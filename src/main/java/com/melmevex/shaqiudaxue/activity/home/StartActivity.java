@@ -217,13 +217,13 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
 
         Dialog dialog = new AlertDialog.Builder(this)
                 .setMessage(stringBuffer.toString())
-                .setPositiveButton("设置", (dialog1, which) -> {
+                .setPositiveButton("设置", (dialogInterface, which) -> {
                     // Opens app settings with REQUSET_CODE. On return, onActivityResult asks for
                     // the permissions again.
                     AppUtils.startAppSetting(this, REQUSET_CODE);
                 })
-                .setNegativeButton("取消", (dialog1, which) -> {
-                    dialog1.dismiss();
+                .setNegativeButton("取消", (dialogInterface, which) -> {
+                    dialogInterface.dismiss();
                     // Declining still continues startup without the denied permissions.
                     initSystemInfo();
                 }).create();
@@ -282,8 +282,8 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
             // Reset to 0 before downloading and set to 1 only on completion, so an interrupted or
             // failed download is retried on the next launch.
             SPUtils.getInstance("vc_talk").put("home_show_log_in_dwonload_bg_state", 0);
-            String girl = url.substring(url.lastIndexOf("/") + 1);
-            FileDownloaderUtils.download(getExternalFilesDir("download") + File.separator + girl, url, new FileDownloadListener() {
+            String fileName = url.substring(url.lastIndexOf("/") + 1);
+            FileDownloaderUtils.download(getExternalFilesDir("download") + File.separator + fileName, url, new FileDownloadListener() {
                 @Override
                 protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
@@ -381,10 +381,10 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
         });
         //隐私协议
         dialogView.findViewById(R.id.tv_privacy_agreement).setOnClickListener(v -> {
-            Intent intent2 = new Intent(StartActivity.this, AgreementAcitvity.class);
-            intent2.putExtra("url", privacyAgreement);
-            intent2.putExtra("title", "隐私权协议");
-            StartActivity.this.startActivity(intent2);
+            Intent intent = new Intent(StartActivity.this, AgreementAcitvity.class);
+            intent.putExtra("url", privacyAgreement);
+            intent.putExtra("title", "隐私权协议");
+            StartActivity.this.startActivity(intent);
         });
     }
 
@@ -492,15 +492,15 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
     /**
      * 删除旧的广告图片
      *
-     * @param sp sp
+     * @param picUrl picUrl
      */
-    private void deleteOldAdPic(String sp) {
-        if (StringUtils.isEmpty(sp)) {
+    private void deleteOldAdPic(String picUrl) {
+        if (StringUtils.isEmpty(picUrl)) {
             return;
         }
         // Same file naming as the login background: the download dir plus the part after the last
         // "/".
-        String path = getExternalFilesDir("download") + File.separator + sp.substring(sp.lastIndexOf("/") + 1);
+        String path = getExternalFilesDir("download") + File.separator + picUrl.substring(picUrl.lastIndexOf("/") + 1);
         if (FileUtils.isFile(path)) {
             File file = new File(path);
             file.delete();

@@ -233,13 +233,13 @@ public class GovernmentActivity extends CompatStatusBarActivity implements
 
 
     @Override
-    public void setInitData(@NotNull HomeAllDataModel model) {
+    public void setOnLoadMore(@NotNull HomeAllDataModel model) {
         // showCourses appends to beans without clearing it first.
         showCourses(model);
     }
 
     @Override
-    public void setOnLoadMore(@NotNull HomeAllDataModel model) {
+    public void setInitData(@NotNull HomeAllDataModel model) {
         // beans is rebuilt from this response alone before showCourses appends the new rows.
         beans.clear();
         adapter.clear();

@@ -186,7 +186,7 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
     openByType(mDataList.get(position).getId(), mDataList.get(position).getContentType());
   }
 
-  private void bindMusicService() {
+  private void startOneClickLogin() {
     OneClickLoginHelper.getInstance().startLogin(this, new OneClickLoginHelper.LoginCallback() {
       @Override
       public void onResult(boolean success, String code) {
@@ -231,12 +231,12 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
 
 
   @Override
-  public void setInitData(@NotNull HomeAllDataModel data) {
+  public void setOnLoadMore(@NotNull HomeAllDataModel data) {
     handleCourseData(data);
   }
 
   @Override
-  public void setOnLoadMore(@NotNull HomeAllDataModel data) {
+  public void setInitData(@NotNull HomeAllDataModel data) {
     mDataList.clear();
     mAdapter.clear();
     handleCourseData(data);

@@ -166,12 +166,12 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
   }
 
   @Override
-  public void setInitData(@NotNull HomeAllDataModel data) {
+  public void setOnLoadMore(@NotNull HomeAllDataModel data) {
     handleSubjectData(data);
   }
 
   @Override
-  public void setOnLoadMore(@NotNull HomeAllDataModel data) {
+  public void setInitData(@NotNull HomeAllDataModel data) {
     mSubjectList.clear();
     mAdapter.clear();
     handleSubjectData(data);
@@ -217,7 +217,7 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
         mAdapter.stopMore();
         return;
       }
-      // The same list goes into mSubjectList and the adapter, keeping positions aligned for x().
+      // The same list goes into mSubjectList and the adapter, keeping positions aligned for onItemClick.
       mSubjectList.addAll(list);
       mAdapter.addAll(list);
     }

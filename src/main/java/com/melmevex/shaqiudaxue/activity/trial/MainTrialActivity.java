@@ -77,7 +77,7 @@ public class MainTrialActivity extends CompatStatusBarActivity implements SwipeR
     private RecyclerArrayAdapter<ArticleModel.DataBean.ListBean> mAdapter;
 
     /**
-     * Must hold exactly what the adapter shows: x(position) reads it by adapter position.
+     * Must hold exactly what the adapter shows: onItemClick reads it by adapter position.
      */
     private final List<ArticleModel.DataBean.ListBean> mArticles = new ArrayList<>();
     private int mPage;

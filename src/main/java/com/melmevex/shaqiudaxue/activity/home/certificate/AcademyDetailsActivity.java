@@ -86,8 +86,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
 
     private int linkId;
     /**
-     * 1-based page of the main list. onRefresh resets it to 1, and both l0 and loadMore advance
-     * it.
+     * 1-based page of the main list. onRefresh resets it to 1, and both onLoadMoreRequested and
+     * loadMore advance it.
      */
     private int pageIndex;
 
@@ -328,8 +328,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
     }
 
     @SuppressLint("SetTextI18n")
-    private void handleListResponse(String s, boolean clear) {
-        CertificateClassModel model = GsonUtil.fromJson(s, CertificateClassModel.class);
+    private void handleListResponse(String json, boolean clear) {
+        CertificateClassModel model = GsonUtil.fromJson(json, CertificateClassModel.class);
         if (model.getCode() != 200) {
             ToastUtils.showShort("网络异常");
             onListFailed(clear);
@@ -346,7 +346,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
             mSwipeRefresh.setRefreshing(false);
             classAdapter.setNewData(courses);
         } else classAdapter.addData(courses);
-        // With pageSize 10, a page of 7 rows takes the G0 branch and a full page of 10 takes E0.
+        // With pageSize 10, a page of 7 rows takes the loadMoreEnd branch and a full page of 10
+        // takes loadMoreComplete.
         if (pageSize > size) {
             classAdapter.loadMoreEnd(clear);
         } else classAdapter.loadMoreComplete();
@@ -372,8 +373,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
         studyIndex = position % pageSize;
     }
 
-    private void handleCollectResponse(String s) {
-        SendDataModel model = GsonUtil.fromJson(s, SendDataModel.class);
+    private void handleCollectResponse(String json) {
+        SendDataModel model = GsonUtil.fromJson(json, SendDataModel.class);
         if (model.getCode() != 200) return;
         collected = !collected;
         updateCollectState(collected);
@@ -400,8 +401,8 @@ public class AcademyDetailsActivity extends BaseMusicActivity implements SwipeRe
      * Fetches the page that held the tapped item again and marks the entry at studyIndex in it as
      * last studied. It also replaces certificateData.
      */
-    private void handleLastStudyResponse(String str) {
-        CertificateClassModel model = GsonUtil.fromJson(str, CertificateClassModel.class);
+    private void handleLastStudyResponse(String json) {
+        CertificateClassModel model = GsonUtil.fromJson(json, CertificateClassModel.class);
         if (model.getCode() != 200) return;
         CertificateClassModel.DataBean dataBean = model.getData();
         this.certificateData = dataBean;

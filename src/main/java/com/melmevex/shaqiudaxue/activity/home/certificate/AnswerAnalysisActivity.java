@@ -94,13 +94,13 @@ public class AnswerAnalysisActivity
      * shows the list size minus it as the other tally.
      */
     private int countErrors(List<ExamAnalysisDataModel.DataBean> data) {
-        int correct = 0;
+        int errors = 0;
         for (ExamAnalysisDataModel.DataBean bean : data) {
             if (bean.getResult() == 1) {
-                correct += 1;
+                errors += 1;
             }
         }
-        return correct;
+        return errors;
     }
 
     private void readIntentExtras() {
@@ -225,8 +225,8 @@ public class AnswerAnalysisActivity
     }
 
 
-    private void handleHistoryResponse(String s) {
-        ExamAnalysisDataModel model = GsonUtil.fromJson(s, ExamAnalysisDataModel.class);
+    private void handleHistoryResponse(String json) {
+        ExamAnalysisDataModel model = GsonUtil.fromJson(json, ExamAnalysisDataModel.class);
         // The loading view is hidden before the code check, so a reply with a non-200 code also
         // removes it.
         loading.setVisibility(View.GONE);

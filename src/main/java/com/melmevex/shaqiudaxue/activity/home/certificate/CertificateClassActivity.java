@@ -620,12 +620,12 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
         StatusBarUtil.setLightMode(this);
     }
 
-    public void showStoragePermissionDialog(String msg, int mCode){
+    public void showStoragePermissionDialog(String msg, int requestCode){
         Dialog dialog = new AlertDialog.Builder(this)
             .setMessage(msg)
-            .setPositiveButton("设置", (dialog1, which) -> onSettingsClick(mCode, dialog1, which))
-            .setNegativeButton("取消", (dialog12, which) -> {
-                dialog12.dismiss();
+            .setPositiveButton("设置", (dialogInterface, which) -> onSettingsClick(requestCode, dialogInterface, which))
+            .setNegativeButton("取消", (dialogInterface, which) -> {
+                dialogInterface.dismiss();
             }).create();
         // Only the buttons close it.
         dialog.setCanceledOnTouchOutside(false);
@@ -635,13 +635,13 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
     @Override public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         super.onPermissionsDenied(requestCode, perms);
         // Either storage permission being denied triggers the dialog.
-        if (perms.contains(PERMISSIONS_STORAGE[MODE_ZERO]) || perms.contains(PERMISSIONS_STORAGE[1])) {
+        if (perms.contains(PERMISSIONS_STORAGE[0]) || perms.contains(PERMISSIONS_STORAGE[1])) {
             showStoragePermissionDialog("存储权限关闭,视频/音频缓存功能将受到影响", requestCode);
         }
     }
 
-    private void onSettingsClick(int mCode, DialogInterface dialog, int which) {
-        AppSettingsUtils.openAppSettings(this, mCode);
+    private void onSettingsClick(int requestCode, DialogInterface dialog, int which) {
+        AppSettingsUtils.openAppSettings(this, requestCode);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -145,7 +145,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
 
             // The task reposts itself each second. It only stops when time runs out or onDestroy
             // removes it.
-            handler.postDelayed(this, 1000);
+            handler.postDelayed(this, ONE_SECOND_MILLIS);
         }
     };
     private static final int MSG_SUBMIT_RESULT = 100;
@@ -199,8 +199,8 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
     private void initView() {
         // The guide overlay shows until it is tapped once, after which the flag in the "vc_talk"
         // preferences hides it for good.
-        boolean b = SPUtils.getInstance("vc_talk").getBoolean("exam_gui", true);
-        if (b) {
+        boolean showGuide = SPUtils.getInstance("vc_talk").getBoolean("exam_gui", true);
+        if (showGuide) {
             examGuide.setVisibility(View.VISIBLE);
             // 153 of 255 is about 60% opacity.
             examGuide.getBackground().setAlpha(153);//0~255透明度值
@@ -233,10 +233,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
                 // Only HTTP 200 responses reach parsing. The body is read on the OkHttp thread and
                 // parsed on the main thread through the handler.
                 if (response.code() == 200) {
-                    String data = response.body().string();
-
-                    Message msg = handler.obtainMessage(MSG_QUESTIONS_LOADED, data);
-                    msg.sendToTarget();
+                    handler.obtainMessage(MSG_QUESTIONS_LOADED, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                     handler.post(() -> ToastUtils.showLong("网络错误，请稍后重试"));
@@ -280,7 +277,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
         window.setAttributes(params);
         dialog.show();
         view.findViewById(R.id.tv_finish_up_job).setOnClickListener(v -> dismissAndShowFinishDialog(dialog, v));
-        problemDialogAdapter.setOnItemClickListener((adapter, view1, position) -> onAnswerSheetItemClick(dialog, adapter, view1, position));
+        problemDialogAdapter.setOnItemClickListener((adapter, itemView, position) -> onAnswerSheetItemClick(dialog, adapter, itemView, position));
     }
 
     /**
@@ -414,7 +411,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
         if (remainingSeconds <= 0) {
             tvExamTime.setText("不限时间");
         } else {
-            handler.postDelayed(countdownTask, 1000);
+            handler.postDelayed(countdownTask, ONE_SECOND_MILLIS);
         }
     }
 
@@ -443,9 +440,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
                         response.close();
                         return;
                     }
-                    String string = response.body().string();
-                    Message msg = handler.obtainMessage(MSG_SUBMIT_RESULT, string);
-                    msg.sendToTarget();
+                    handler.obtainMessage(MSG_SUBMIT_RESULT, response.body().string()).sendToTarget();
                 } else {
                     response.close();
                     handler.post(() -> onSubmitFailed());
@@ -505,8 +500,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
     @SuppressLint("SetTextI18n")
     private void updateProgress(int current, int total) {
         mProgressBar.setProgress(current);
-        String sb = current + "/" + total;
-        tvProblemCount.setText(sb);
+        tvProblemCount.setText(current + "/" + total);
     }
 
     private void handleSubmitResult(String body) {
@@ -570,12 +564,12 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
     /**
      * Joins answer ids with commas, for example [12, 15] becomes "12,15". Null or empty gives "".
      */
-    private String joinAnswerIds(List<Integer> integers) {
-        if (integers == null || integers.isEmpty()) {
+    private String joinAnswerIds(List<Integer> answerIds) {
+        if (answerIds == null || answerIds.isEmpty()) {
             return "";
         }
         StringBuffer sb = new StringBuffer();
-        for (Integer answerId : integers) {
+        for (Integer answerId : answerIds) {
             sb.append(answerId);
             sb.append(",");
         }
@@ -673,7 +667,7 @@ public class ExamActivity extends CompatStatusBarActivity implements ViewPagerLa
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onPageSelected(int position, boolean b) {
+    public void onPageSelected(int position, boolean isBottom) {
         // The page position is 0-based and the displayed number is 1-based.
         updateProgress(position + 1, questionCount);
     }

@@ -82,8 +82,7 @@ public class ExamResultActivity extends CompatStatusBarActivity {
         // certificate flow.
         if (examType == 2 || examType == 3) {
             // 返回考试界面
-            int continueExamType = examType;
-            ExamActivity.startExam(this, continueExamType, linkId);
+            ExamActivity.startExam(this, examType, linkId);
             onBackPressed();
         } else {
             if (examResult != null) {

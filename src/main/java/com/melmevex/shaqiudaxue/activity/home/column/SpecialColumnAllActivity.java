@@ -55,8 +55,8 @@ public class SpecialColumnAllActivity extends BaseActivity implements BaseQuickA
     private ColumnAllAdapter adapter;
 
     /**
-     * Page numbers start at 1. onRefresh() resets this to 1 and l0() raises it before each further
-     * request.
+     * Page numbers start at 1. onRefresh() resets this to 1 and onLoadMoreRequested() raises it
+     * before each further request.
      */
     private int page = 1;
     private int pageSize = 10;

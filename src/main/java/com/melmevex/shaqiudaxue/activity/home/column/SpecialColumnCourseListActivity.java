@@ -56,8 +56,8 @@ public class SpecialColumnCourseListActivity extends CompatStatusBarActivity imp
     private ColumnListAdapter adapter;
 
     /**
-     * Page numbers start at 1. onRefresh() resets this to 1 and l0() raises it before each further
-     * request.
+     * Page numbers start at 1. onRefresh() resets this to 1 and onLoadMoreRequested() raises it
+     * before each further request.
      */
     private int page = 1;
     private int pageSize = 10;

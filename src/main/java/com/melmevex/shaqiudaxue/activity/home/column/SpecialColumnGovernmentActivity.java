@@ -355,7 +355,7 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
      */
     private void onSignInClick() {
         if (signInIconSlid) {
-            hideSignInIcon();
+            restoreSignInIcon();
         } else {
 
             SpecialColumnLearnRecordActivity.start(this,
@@ -415,7 +415,7 @@ public class SpecialColumnGovernmentActivity extends BaseMusicActivity {
     /**
      * 将签到icon滑回原位
      */
-    private void hideSignInIcon() {
+    private void restoreSignInIcon() {
         // Restoring the icon also re-arms the 3 s timer, so the icon slides away again unless it
         // is tapped.
         if (signInIconSlid) {

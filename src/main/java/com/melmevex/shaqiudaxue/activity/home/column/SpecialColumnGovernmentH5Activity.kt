@@ -57,7 +57,7 @@ class SpecialColumnGovernmentH5Activity : BaseWebViewMusicActivity() {
          * the Int cast there holds.
          */
         fun launch(activity: Activity, title: String, sendUrl: String, shareTitle: String, shareContent: String, specialId: Int, sharePic: String) {
-            val specialColumnGovernmentH5Activity = Intent(activity, SpecialColumnGovernmentH5Activity::class.java)
+            val intent = Intent(activity, SpecialColumnGovernmentH5Activity::class.java)
             val bundle = Bundle()
             bundle.putString("title", title)
             bundle.putString("url", sendUrl)
@@ -65,8 +65,8 @@ class SpecialColumnGovernmentH5Activity : BaseWebViewMusicActivity() {
             bundle.putString("shareTitle", shareTitle)
             bundle.putString("shareContent", shareContent)
             bundle.putString("sharePic", sharePic)
-            specialColumnGovernmentH5Activity.putExtras(bundle)
-            activity.startActivity(specialColumnGovernmentH5Activity)
+            intent.putExtras(bundle)
+            activity.startActivity(intent)
         }
 
     }

@@ -230,7 +230,7 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
                     requestDetail();
                 }
             }
-        },1);
+        },REQUEST_CODE);
     }
 
     @Override
@@ -326,13 +326,13 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
                 // Only HTTP 200 is read. Any other status leaves the screen as it is and shows no
                 // toast.
                 if (response.code() == 200) {
-                    String ret = response.body()
+                    String body = response.body()
                             .string();
                     // OkHttp calls onResponse on a background thread. The handler was created with
                     // the activity, so posting to it runs applyDetail on the main thread, where
                     // the views may be touched.
                     handler.post(() -> {
-                        applyDetail(ret);
+                        applyDetail(body);
                     });
                 } else {
                     response.close();
@@ -591,10 +591,10 @@ public class SpecialColumnGovernmentTwoActivity extends BaseMusicActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    String ret = response.body()
+                    String body = response.body()
                             .string();
                     handler.post(() -> {
-                        onCollectResponse(ret);
+                        onCollectResponse(body);
                     });
                 } else {
                     response.close();

@@ -69,7 +69,7 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
 
     /**
      * These values are Message.what codes for the handler. loadData receives LOAD_LATEST_DATA or
-     * LOAD_MORE_DATA as its code; onFailure uses the literal 1, which equals LOAD_ERROR.
+     * LOAD_MORE_DATA as its code; failures are posted as LOAD_ERROR.
      */
     private static final int LOAD_ERROR = 1;
     private static final int LOAD_LATEST_DATA = 2;
@@ -180,15 +180,15 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
         return false;
     });
 
-    private void setLoadData(String s,boolean isRefresh) {
-        HomeAllDataModel   success = GsonUtil.fromJson(s, HomeAllDataModel.class);
+    private void setLoadData(String json,boolean isRefresh) {
+        HomeAllDataModel   model = GsonUtil.fromJson(json, HomeAllDataModel.class);
         // Any code other than 200 leaves the list, the refresh indicator and the load-more state
         // unchanged.
-        if (success.getCode() != 200) {
+        if (model.getCode() != 200) {
             return;
         }
 
-        List<HomeAllDataModel.DataBean.SubjectListBean> courseList = success.getData().getSubjectList();
+        List<HomeAllDataModel.DataBean.SubjectListBean> courseList = model.getData().getSubjectList();
 
         if (isRefresh){
             if (mSwipRefresh != null){
@@ -224,8 +224,8 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
         OKHttpUtils.doPostFromMap(VC_TalkOkHttp.COURSE_LIST, parameMap, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // 1 is LOAD_ERROR; arg1 carries the request's code.
-                handler.obtainMessage(1, code, 0, e.toString()).sendToTarget();
+                // arg1 carries the request's code.
+                handler.obtainMessage(LOAD_ERROR, code, 0, e.toString()).sendToTarget();
             }
 
             @Override
@@ -233,9 +233,9 @@ public class SpecialColumnListActivity extends CompatStatusBarActivity
                 // Runs on an OkHttp thread. The body is read here and only the string goes to the
                 // main thread. A non-200 HTTP response is closed and posted as LOAD_ERROR.
                 if (response.code() == 200) {
-                    String s = response.body().string();
+                    String json = response.body().string();
                     // The code decides whether setLoadData replaces the list or appends to it.
-                    handler.obtainMessage(code, s).sendToTarget();
+                    handler.obtainMessage(code, json).sendToTarget();
                 } else {
                     response.close();
                     handler.obtainMessage(LOAD_ERROR, code, 0, String.valueOf(response.code())).sendToTarget();

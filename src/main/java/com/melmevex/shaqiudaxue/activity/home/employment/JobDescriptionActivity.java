@@ -100,12 +100,10 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
     private Handler handler = new Handler(message -> {
         switch (message.what) {
             case MSG_COLLECT_UPDATED:
-                String collectResponseStr = (String) message.obj;
-                handleCollectResult(collectResponseStr);
+                handleCollectResult((String) message.obj);
                 break;
             case MSG_DETAIL_LOADED:
-                String detailResponseStr = (String) message.obj;
-                handleDetailResult(detailResponseStr);
+                handleDetailResult((String) message.obj);
                 break;
             default:
                 break;
@@ -261,7 +259,7 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
         JobDetailModel data = GsonUtil.fromJson(responseStr, JobDetailModel.class);
         int status = data.getCode();
         if (status == 200) {
-            // jobDetail is assigned before the null check, so openCompanyDetail and share2 see
+            // jobDetail is assigned before the null check, so openCompanyDetail and share see
             // null when the response has no data.
             jobDetail = data.getData();
             if (null == jobDetail) {
@@ -413,13 +411,13 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
     private void onShareItemClick(AlertDialog dialog, View v) {
         switch (v.getId()) {
             case R.id.wechat_share_popupWindow:
-                share2(SHARE_MEDIA.WEIXIN, jobDetail);
+                share(SHARE_MEDIA.WEIXIN, jobDetail);
                 break;
             case R.id.friendsCircle_share_popupWindow:
-                share2(SHARE_MEDIA.WEIXIN_CIRCLE, jobDetail);
+                share(SHARE_MEDIA.WEIXIN_CIRCLE, jobDetail);
                 break;
             case R.id.iv_share_wb:
-                share2(SHARE_MEDIA.SINA, jobDetail);
+                share(SHARE_MEDIA.SINA, jobDetail);
                 break;
             case R.id.cancel_share_popupWindow:
                 if (dialog.isShowing()) {
@@ -434,7 +432,7 @@ public class JobDescriptionActivity extends BaseWebViewActivity {
     /**
      * 分享
      */
-    private void share2(SHARE_MEDIA platform, JobDetailModel.DataBean dataBean) {
+    private void share(SHARE_MEDIA platform, JobDetailModel.DataBean dataBean) {
         // A tap before the detail has loaded shares nothing.
         if (dataBean == null) {
             return;

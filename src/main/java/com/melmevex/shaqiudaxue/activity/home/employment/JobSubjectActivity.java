@@ -35,7 +35,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Paged list of items for one column. A refresh reloads page 1 and l0 requests the next page.
+ * Paged list of items for one column. A refresh reloads page 1 and onLoadMoreRequested requests
+ * the next page.
  */
 public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -47,10 +48,9 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
     private List<HomeAllDataModel.DataBean.ListBean> items;
     private int pageNum = 1;
     /**
-     * Sent as separateType, not as the page length. The page length is the rows value of 10 in
-     * requestData.
+     * Sent as separateType. The page length is the rows value of 10 in requestData.
      */
-    private int pageSize = 4;
+    private int separateType = 4;
     private JobSubjectAdapter adapter;
     /**
      * Created along with the activity, so handleMessage and the view updates in it run on the main
@@ -112,7 +112,7 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
         params.put("page", pageNum);
         params.put("rows", 10);
         params.put("columnId", columnId);
-        params.put("separateType", pageSize);
+        params.put("separateType", separateType);
         params.put("specialColumnClassifyId", 0);
         params.put("keyWords", "");
         params.put("mainInfoId", 0);
@@ -222,8 +222,8 @@ public class JobSubjectActivity extends CompatStatusBarActivity implements BaseQ
             adapter.loadMoreComplete();
         }
         if (list != null) {
-            // items must keep the same order as the shown list, because C0 looks up the clicked
-            // position in it.
+            // items must keep the same order as the shown list, because onItemClick looks up the
+            // clicked position in it.
             items.addAll(list);
         }
     }

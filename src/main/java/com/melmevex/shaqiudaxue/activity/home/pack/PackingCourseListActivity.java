@@ -49,7 +49,7 @@ public class PackingCourseListActivity extends BaseActivity implements SwipeRefr
     private int mainInfoId;
     private RecyclerArrayAdapter adapter;
     /**
-     * Mirrors the adapter's items so that x(position) can look up the tapped pack.
+     * Mirrors the adapter's items so that onItemClick can look up the tapped pack.
      */
     private List<PackingListDataModel.DataBean> dataList = new ArrayList<>();
     private int page = 1;

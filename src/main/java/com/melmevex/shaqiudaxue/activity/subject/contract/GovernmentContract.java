@@ -19,10 +19,10 @@ public interface GovernmentContract {
         void onEmpty();
 
         /** A further page, added below the rows shown. */
-        void setInitData(@NotNull HomeAllDataModel model);
+        void setOnLoadMore(@NotNull HomeAllDataModel model);
 
         /** The first page: it replaces the rows shown. */
-        void setOnLoadMore(@NotNull HomeAllDataModel model);
+        void setInitData(@NotNull HomeAllDataModel model);
     }
 
     interface Presenter {

@@ -13,10 +13,10 @@ public interface SubjectContract {
 
     interface View2 extends BaseView {
         /** A further page, added below the rows shown. */
-        void setInitData(@NotNull HomeAllDataModel data);
+        void setOnLoadMore(@NotNull HomeAllDataModel data);
 
         /** The first page: it replaces the rows shown. */
-        void setOnLoadMore(@NotNull HomeAllDataModel data);
+        void setInitData(@NotNull HomeAllDataModel data);
     }
 
     interface Presenter extends IPresenter<View2> {

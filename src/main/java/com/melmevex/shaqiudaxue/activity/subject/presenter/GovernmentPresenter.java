@@ -35,8 +35,8 @@ public class GovernmentPresenter implements GovernmentContract.Presenter {
         params.put("sort", sort);
         ListRequest.post(ListRequest.COURSE_LIST, params, this, model -> {
             if (view == null) return;
-            if (isLoadMore) view.setInitData(model);
-            else view.setOnLoadMore(model);
+            if (isLoadMore) view.setOnLoadMore(model);
+            else view.setInitData(model);
         }, () -> {
             if (view != null) view.onError();
         });

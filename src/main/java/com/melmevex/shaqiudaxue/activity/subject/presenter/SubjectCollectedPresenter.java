@@ -21,8 +21,8 @@ public class SubjectCollectedPresenter extends BasePresenter<SubjectCollectedCon
         params.put("mainInfoId", mainInfoId);
         ListRequest.post(ListRequest.SUBJECT_LIST, params, this, model -> {
             if (getView() == null) return;
-            if (isLoadMore) getView().setInitData(model);
-            else getView().setOnLoadMore(model);
+            if (isLoadMore) getView().setOnLoadMore(model);
+            else getView().setInitData(model);
         }, () -> {
             if (getView() != null) getView().showError();
         });

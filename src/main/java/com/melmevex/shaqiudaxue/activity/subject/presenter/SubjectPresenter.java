@@ -24,8 +24,8 @@ public class SubjectPresenter extends BasePresenter<SubjectContract.View2> imple
         params.put("sort", sort);
         ListRequest.post(ListRequest.COURSE_LIST, params, this, model -> {
             if (getView() == null) return;
-            if (isLoadMore) getView().setInitData(model);
-            else getView().setOnLoadMore(model);
+            if (isLoadMore) getView().setOnLoadMore(model);
+            else getView().setInitData(model);
         }, () -> {
             if (getView() != null) getView().showError();
         });
