@@ -41,7 +41,7 @@ import com.melmevex.shaqiudaxue.widget.TitleLoadingDialog;
  */
 
 public class CommentActivity extends CompatStatusBarActivity
-                              implements View.OnClickListener, TextWatcher, View.OnTouchListener, CommentContract.View2 {
+                              implements View.OnClickListener, TextWatcher, View.OnTouchListener, CommentContract.View {
 
     private static final String TAG = "CommentActivity";
 

@@ -44,7 +44,7 @@ import java.util.Map;
 /**
  * 创业资料详情页
  */
-public class MaterialActivity extends BaseWebViewMusicActivity2 implements MaterialContract.View2 {
+public class MaterialActivity extends BaseWebViewMusicActivity2 implements MaterialContract.View {
 
     /**
      * One request code is shared by login, course payment and membership screens, so all three

@@ -34,7 +34,7 @@ import com.melmevex.shaqiudaxue.utils.UserUtils;
 /**
  * Collects an email address and asks the server to send the course material to it.
  */
-public class ObtainMaterialActivity extends CompatStatusBarActivity implements ObtainMaterialContract.View2 {
+public class ObtainMaterialActivity extends CompatStatusBarActivity implements ObtainMaterialContract.View {
 
     @BindView(R.id.et_email)
     EditText mEmailEt;

@@ -35,7 +35,7 @@ import java.util.List;
  * Paged list of the user's exchange records, pageSize rows per request. A refresh reloads from
  * page 1; later pages are appended.
  */
-public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, ExchangeRecordsContract.View2 {
+public class ExchangeRecordsActivity extends BaseMusicActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, ExchangeRecordsContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;

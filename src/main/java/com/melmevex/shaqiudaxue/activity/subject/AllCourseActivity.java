@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 查看全部课程
  */
-public class AllCourseActivity extends BaseMusicActivity implements RecyclerArrayAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, AllCourseContract.View2 {
+public class AllCourseActivity extends BaseMusicActivity implements RecyclerArrayAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, AllCourseContract.View {
 
     private static final String TAG = "AllCourseActivity";
 

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 public class GovernmentActivity extends CompatStatusBarActivity implements
 
         RecyclerArrayAdapter.OnLoadMoreListener,
-        RecyclerArrayAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, GovernmentContract.View2 {
+        RecyclerArrayAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, GovernmentContract.View {
 
     private static final String TAG = "GovernmentActivity";
     /**

@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * @Purpose:专辑界面
  */
-public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnMoreListener, SwipeRefreshLayout.OnRefreshListener, SubjectContract.View2 {
+public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnMoreListener, SwipeRefreshLayout.OnRefreshListener, SubjectContract.View {
 
   private final static String TAG = SubjectActivity.class.getName();
 

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * @Purpose:专题合集
  */
-public class SubjectCollectedActivity extends CompatStatusBarActivity implements RecyclerArrayAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnMoreListener, SubjectCollectedContract.View2 {
+public class SubjectCollectedActivity extends CompatStatusBarActivity implements RecyclerArrayAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnMoreListener, SubjectCollectedContract.View {
 
   @BindView(R.id.tv_title)
   TextView tvTitle;

@@ -16,7 +16,7 @@ public interface MaterialContract {
     /**
      * View operations
      */
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
 
         void onDetailsLoaded(@Nullable DetailsDataModel model);
 
@@ -40,7 +40,7 @@ public interface MaterialContract {
     /**
      * Action operations
      */
-    public interface Presenter extends IPresenter<View2> {
+    public interface Presenter extends IPresenter<View> {
 
         void loadCourseDetail(int mCourseId, int mCustomerId, int sourceType, int sourceId);
 

@@ -21,7 +21,7 @@ import okhttp3.Response;
  * Sends a course comment and loads the system config with the course team's WeChat.
  * Replies reach the view on the main thread.
  */
-public class CommentPresenter extends BasePresenter<CommentContract.View2> implements CommentContract.Presenter {
+public class CommentPresenter extends BasePresenter<CommentContract.View> implements CommentContract.Presenter {
 
     @Override
     public void setComment(String comment, int courseId, int customerId, int parentId, float grade, int type) {

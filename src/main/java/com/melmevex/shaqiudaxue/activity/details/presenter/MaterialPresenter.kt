@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Response
 
-class MaterialPresenter : BasePresenter<MaterialContract.View2>(), MaterialContract.Presenter {
+class MaterialPresenter : BasePresenter<MaterialContract.View>(), MaterialContract.Presenter {
 
     override fun loadCourseDetail(mCourseId: Int, mCustomerId: Int, sourceType: Int, sourceId: Int) {
         // All three methods call clearJobs before addJob on the same presenter, so starting this

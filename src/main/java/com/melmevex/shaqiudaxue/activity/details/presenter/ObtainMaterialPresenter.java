@@ -19,7 +19,7 @@ import okhttp3.Response;
 /**
  * Asks the server to e-mail a course's materials to the given address.
  */
-public class ObtainMaterialPresenter extends BasePresenter<ObtainMaterialContract.View2> implements ObtainMaterialContract.Presenter {
+public class ObtainMaterialPresenter extends BasePresenter<ObtainMaterialContract.View> implements ObtainMaterialContract.Presenter {
 
     @Override
     public void getObtainMaterial(int mCourseId, int mCustomerId, String email) {

@@ -19,7 +19,7 @@ import okhttp3.Response;
 /**
  * Loads the pages of the user's points exchange records; replies reach the view on the main thread.
  */
-public class ExchangeRecordsPresenter extends BasePresenter<ExchangeRecordsContract.View2> implements ExchangeRecordsContract.Presenter {
+public class ExchangeRecordsPresenter extends BasePresenter<ExchangeRecordsContract.View> implements ExchangeRecordsContract.Presenter {
 
     @Override
     public void requestExchangeRecords(int mCustomerId, int page, int rows, boolean isRefres) {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AllCourseContract {
 
-    interface View2 {
+    interface View {
         void showLoading();
 
         void hideLoading();
@@ -24,7 +24,7 @@ public interface AllCourseContract {
     }
 
     interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void detachView();
 

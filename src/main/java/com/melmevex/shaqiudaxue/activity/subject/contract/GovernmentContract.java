@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface GovernmentContract {
 
-    interface View2 {
+    interface View {
         void showLoading();
 
         void hideLoading();
@@ -26,7 +26,7 @@ public interface GovernmentContract {
     }
 
     interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void detachView();
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SubjectContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /** A further page, added below the rows shown. */
         void setOnLoadMore(@NotNull HomeAllDataModel data);
 
@@ -19,7 +19,7 @@ public interface SubjectContract {
         void setInitData(@NotNull HomeAllDataModel data);
     }
 
-    interface Presenter extends IPresenter<View2> {
+    interface Presenter extends IPresenter<View> {
         void loadCourseList(int page, int rows, int subjectId, int specialColumnClassifyId, String keyword, int type, int sort, boolean isLoadMore);
     }
 }

@@ -10,10 +10,10 @@ import java.util.Map;
  * Loads all courses of a home section, a page at a time.
  */
 public class AllCoursePresenter implements AllCourseContract.Presenter {
-    private AllCourseContract.View2 view;
+    private AllCourseContract.View view;
 
     @Override
-    public void attachView(AllCourseContract.View2 view) {
+    public void attachView(AllCourseContract.View view) {
         this.view = view;
     }
 

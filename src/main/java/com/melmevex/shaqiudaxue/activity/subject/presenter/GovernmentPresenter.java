@@ -10,10 +10,10 @@ import java.util.Map;
  * Loads the course list of a government or college column, a page at a time.
  */
 public class GovernmentPresenter implements GovernmentContract.Presenter {
-    private GovernmentContract.View2 view;
+    private GovernmentContract.View view;
 
     @Override
-    public void attachView(GovernmentContract.View2 view) {
+    public void attachView(GovernmentContract.View view) {
         this.view = view;
     }
 

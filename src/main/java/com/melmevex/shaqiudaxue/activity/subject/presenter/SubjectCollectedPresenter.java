@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Loads the albums of a topic collection, a page at a time.
  */
-public class SubjectCollectedPresenter extends BasePresenter<SubjectCollectedContract.View2> implements SubjectCollectedContract.Presenter {
+public class SubjectCollectedPresenter extends BasePresenter<SubjectCollectedContract.View> implements SubjectCollectedContract.Presenter {
 
     @Override
     public void loadSubjectList(int page, int rows, int type, int mainInfoId, boolean isLoadMore) {

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Loads the course list of an album, a page at a time.
  */
-public class SubjectPresenter extends BasePresenter<SubjectContract.View2> implements SubjectContract.Presenter {
+public class SubjectPresenter extends BasePresenter<SubjectContract.View> implements SubjectContract.Presenter {
 
     @Override
     public void loadCourseList(int page, int rows, int subjectId, int specialColumnClassifyId, String keyword, int type, int sort, boolean isLoadMore) {
