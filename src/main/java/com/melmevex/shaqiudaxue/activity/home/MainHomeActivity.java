@@ -1,5 +1,6 @@
 package com.melmevex.shaqiudaxue.activity.home;
 
+import android.app.AlarmManager;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -789,7 +790,7 @@ public class MainHomeActivity extends BaseAudioControlActivity {
             // First fire 30 000 ms after now, then every 30 000 ms. It is scheduled only if logged
             // in at creation, but the receiver is registered regardless.
             AlarmUtils.setRepeatingBroadcastAlarm(this, System.currentTimeMillis() + 30000L,
-                    30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
+                    30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", AlarmManager.RTC_WAKEUP);
         }
     }
 

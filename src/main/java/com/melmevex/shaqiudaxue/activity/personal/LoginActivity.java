@@ -1,5 +1,6 @@
 package com.melmevex.shaqiudaxue.activity.personal;
 
+import android.app.AlarmManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -611,7 +612,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
                 startTime,
                 30 * 1000L,
                 "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING",
-                0
+                AlarmManager.RTC_WAKEUP
         );
     }
 

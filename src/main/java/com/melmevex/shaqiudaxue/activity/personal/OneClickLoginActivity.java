@@ -1,5 +1,6 @@
 package com.melmevex.shaqiudaxue.activity.personal;
 
+import android.app.AlarmManager;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -624,7 +625,7 @@ public class OneClickLoginActivity extends BaseActivity implements EasyPermissio
         // First fires 30,000 ms from now, then every 30,000 ms. The action string must match the
         // receiver's filter.
         AlarmUtils.setRepeatingBroadcastAlarm(this, System.currentTimeMillis() + 30 * 1000L, 30 * 1000L,
-                "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
+                "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", AlarmManager.RTC_WAKEUP);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.melmevex.shaqiudaxue.activity.personal;
 
+import android.app.AlarmManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -302,7 +303,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
 
     private void scheduleLoginTimer() {
         // First broadcast fires 30 s from now, then every 30 s.
-        AlarmUtils.setRepeatingBroadcastAlarm(this, System.currentTimeMillis() + 30000L, 30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", 0);
+        AlarmUtils.setRepeatingBroadcastAlarm(this, System.currentTimeMillis() + 30000L, 30000L, "com.melmevex.shaqiudaxue.TIMER_ACTION_REPEATING", AlarmManager.RTC_WAKEUP);
     }
 
 
