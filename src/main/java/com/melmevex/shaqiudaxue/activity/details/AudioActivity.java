@@ -603,8 +603,6 @@ public class AudioActivity extends BaseActivity {
 
     private void shareTo(SHARE_MEDIA shareType)
     {
-        String u = shareUrl + " ----"
-                + shareImg + "------"+shareTitle+"-----"+author;
         ShareUtils.shareWebPage(this, shareType, shareUrl, shareImg, shareTitle, author,null);
     }
 
@@ -662,7 +660,6 @@ public class AudioActivity extends BaseActivity {
         if (state == null) {
             return;
         }
-        String stateText = "" + state.getState();
 
         // Stored before the switch so seeking, speed changes and extrapolating ticks all read this
         // latest state.

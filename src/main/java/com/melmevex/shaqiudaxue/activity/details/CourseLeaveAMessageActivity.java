@@ -51,7 +51,7 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
     ImageView ivWeChatQrCode;  //微信二维码
 
     private CourseLeaveAMessagePresenter presenter;
-    private int courseId;
+    private int customerId;
     //留言最大数量
     private int maxLength = 500;
 
@@ -123,21 +123,21 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
             return;
         }
 
-        // Argument order is courseId, weChatNumber, opinion.
-        presenter.submitOpinionsClicked(courseId, weChatNumber, opinion);
+        // Argument order is customerId, weChatNumber, opinion.
+        presenter.submitOpinionsClicked(customerId, weChatNumber, opinion);
     }
 
     /**
      * 初始化数据对象
      */
     private void initData() {
-        courseId = UserUtils.getUserId(this);
+        customerId = UserUtils.getUserId(this);
         presenter = new CourseLeaveAMessagePresenter();
         presenter.attachView(this);
     }
 
     private void loadWeChatInfo() {
-        presenter.loadSystemConfig(courseId);
+        presenter.loadSystemConfig(customerId);
     }
 
     /**
@@ -147,8 +147,8 @@ public class CourseLeaveAMessageActivity extends CompatStatusBarActivity impleme
     private void initView() {
         mToolbarTitle.setText("本课留言");
 
-        ToastUtils p = ToastUtils.getDefaultMaker();
-        p.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils toastMaker = ToastUtils.getDefaultMaker();
+        toastMaker.setGravity(Gravity.CENTER, 0, 0);
 
         etOpinion.setOnTouchListener(this);
     }

@@ -326,7 +326,6 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     private final Runnable  progressRunnable   = new Runnable() {
         @Override
         public void run() {
-            String message = "DetailActivity++++++++++++++++++++++++++++++++ " + studySeconds;
             // studySeconds rises by one per scheduled tick, so it holds the seconds counted since
             // the last upload. The position is saved in whole seconds, e.g. 125400 ms is stored as
             // "125".
@@ -1076,7 +1075,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     private void stopProgressTimer() {
         if (progressFuture != null) {
             // 取消正在执行的任务并中断
-            String message = "DetailActivity++++++++++++++++++++++++++++++++ STOP " + progressFuture.cancel(true);
+            progressFuture.cancel(true);
             progressFuture = null;
         }
     }
@@ -1628,13 +1627,13 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         availableSpacePopupWindowDetails.setText(Formatter.formatFileSize(this,
                 StorageUtils.getAvailableSpace()));
 
-        int height2 = DensityUtils.getScreenHeight(this);
-        int pixels1 = videoPlayer.getHeight();
+        int screenHeight = DensityUtils.getScreenHeight(this);
+        int playerHeight = videoPlayer.getHeight();
         // Screen height minus player height, so the popup fills the area below the player.
-        int changeHeight1 = height2 - pixels1;
+        int popupHeight = screenHeight - playerHeight;
         int height = DensityUtils.getStatusBarHeight(this);
 
-        PopupWindow popupWindow = new PopupWindow(popupWindowDownloadDetails, ViewGroup.LayoutParams.MATCH_PARENT, changeHeight1) {
+        PopupWindow popupWindow = new PopupWindow(popupWindowDownloadDetails, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight) {
             @Override
             public void showAsDropDown(View anchor) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -1693,9 +1692,9 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         tvCollect.setText(collected ? "已收藏" : "收藏");
         tvCollect.setTextColor(collected ? getColor(R.color.cl_orange_ff9)
                 : getColor(R.color.tv_gray_666));
-        int dra = collected ? R.drawable.ic_collected_ : R.mipmap.video_collection;
+        int collectIcon = collected ? R.drawable.ic_collected_ : R.mipmap.video_collection;
         tvCollect.setCompoundDrawablesWithIntrinsicBounds(0,
-                dra,
+                collectIcon,
                 0,
                 0);
         ((VcTalkVideo) videoPlayer.getCurrentPlayer()).setCollectStatus(collected);
@@ -1807,9 +1806,9 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         popupDialog.show();
     }
 
-    public static void toggleKeyboard(Activity activity, EditText theeEditText, boolean commentShow) {
-        theeEditText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) theeEditText.getContext()
+    public static void toggleKeyboard(Activity activity, EditText editText, boolean commentShow) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) editText.getContext()
                 .getSystemService(INPUT_METHOD_SERVICE);
 
         if (commentShow) {
@@ -1948,7 +1947,6 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            String resultMsg = "Receive playback intent:" + action;
             if ("com.zane.androidupnpdemo.action.playing".equals(action)) {
                 uiHandler.sendEmptyMessage(MSG_PROJECTION_PLAYING);
             }
@@ -2816,7 +2814,6 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
         clContent.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                String message = "onScrollChange: " + scrollX + "---" + scrollY + "----" + oldScrollX + "---" + oldScrollY;
                 // The view slides back in on scroll only once heartbeatReached is set, and only
                 // while both the view and the tabs are hidden.
                 if (heartbeatReached && !projectionViewShown && !tabsVisible) {
@@ -3023,17 +3020,17 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
     }
 
     @Override
-    public void onCourseDetail(@org.jetbrains.annotations.Nullable DetailsDataModel DetailsDataModels) {
-        if (DetailsDataModels != null && DetailsDataModels.getCode() == 200) {
+    public void onCourseDetail(@org.jetbrains.annotations.Nullable DetailsDataModel detailsDataModel) {
+        if (detailsDataModel != null && detailsDataModel.getCode() == 200) {
             showContent();
-            detailData = DetailsDataModels.getData();
+            detailData = detailsDataModel.getData();
             if (detailData != null) {
                 applyCustomerType(detailData.getCustomerType());
                 bindCourseData(detailData);
-                int modelBuySwitch = detailData.getBarrageSwitch();
-                getVideoPlayer().setDanmuSwitch(modelBuySwitch);
+                int barrageSwitch = detailData.getBarrageSwitch();
+                getVideoPlayer().setDanmuSwitch(barrageSwitch);
                 // INVISIBLE keeps the danmu bar's space when the switch is off.
-                if (modelBuySwitch == 1) {
+                if (barrageSwitch == 1) {
                     mDanmuView.setVisibility(View.VISIBLE);
                 }
                 else {
@@ -3047,7 +3044,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
             return;
         }
         showError();
-        ToastUtils.showShort("网络异常 : " + (DetailsDataModels != null ? DetailsDataModels.getMsg() : ""));
+        ToastUtils.showShort("网络异常 : " + (detailsDataModel != null ? detailsDataModel.getMsg() : ""));
     }
 
 
@@ -3320,7 +3317,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                 // 最近学习最多保留3条
                 int count = LocalDbHelper.getInstance(this)
                         .getCount(LATELY_STUDY_TABLE);
-                Cursor c = LocalDbHelper.getInstance(this)
+                Cursor latelyCursor = LocalDbHelper.getInstance(this)
                         .query(LATELY_STUDY_TABLE,
                                 null,
                                 "courseName=?", new String[]{course.getCourseName()},
@@ -3329,7 +3326,7 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                                 null);
                 // A course already in latelyStudy is replaced in place without eviction, so the
                 // table does not grow.
-                if (c.moveToNext()) {
+                if (latelyCursor.moveToNext()) {
                     LocalDbHelper.getInstance(this)
                             .delete(LATELY_STUDY_TABLE,
                                     "courseName=?",
@@ -3353,8 +3350,8 @@ public class DetailActivity extends BaseVideoActivity<VcTalkVideo> implements
                     }
 
                 }
-                if (c != null)
-                    c.close();
+                if (latelyCursor != null)
+                    latelyCursor.close();
             }
         }
         catch (Exception e) {

@@ -117,13 +117,13 @@ public class RankActivity extends BaseActivity {
 
     // On the first load only, finds the entry aliased "今天" and records its week and position. The
     // break leaves only the inner loop, so a later week that also matches overwrites the result.
-    // With no match, selectedIndex becomes 0 and selectedDay stays 0.
+    // With no match, selectedIndex becomes 0 and selectedWeek stays 0.
     if (selectedIndex == -1) {
       for (int i = 0; i < rankModel.getData().size(); i++) {
         for (int j = 0; j < rankModel.getData().get(i).getShareLearningPath().size(); j++) {
           RankModel.RankData.DayTime dayTime = rankModel.getData().get(i).getShareLearningPath().get(j);
           if (dayTime.getDateAlias().equals("今天")) {
-            selectedDay = i;
+            selectedWeek = i;
             selectedIndex = rankModel.getData().get(i).getShareLearningPath().indexOf(dayTime);//当前点的索引
             dayTime.setSelected(1);
             break;
@@ -147,19 +147,19 @@ public class RankActivity extends BaseActivity {
     }
 
     // Set before initView builds the pages.
-    banner.setCurrentPosition(selectedDay);
+    banner.setCurrentPosition(selectedWeek);
 
     initView();
 
     // Assumes MyPagerAdapter has already instantiated both fragments.
-    weekRankFragment.setRankData(rankModel.getData().get(selectedDay));
-    rewardFragment.setRewardData(rankModel.getData().get(selectedDay).getRewards());
+    weekRankFragment.setRankData(rankModel.getData().get(selectedWeek));
+    rewardFragment.setRewardData(rankModel.getData().get(selectedWeek).getRewards());
   }
 
  List<RankWeek> weekViews = new ArrayList<>();
 
 
- int selectedDay = 0;
+ int selectedWeek = 0;
   /**
    * Banner height is 60% of the screen width, e.g. 1080 px wide gives 648 px.
    */
@@ -184,22 +184,21 @@ public class RankActivity extends BaseActivity {
 
       @Override
       public void onPageSelected(int position) {
-          // selectedDay drives sharing and reward claiming, so it always follows the visible
+          // selectedWeek drives sharing and reward claiming, so it always follows the visible
           // banner page.
-          selectedDay  =  position;
+          selectedWeek  =  position;
           // Tab 1 shows a dot only when this week's rewardTips is 1.
           if(rankModel.getData().get(position).getRewardTips() == 1) {// 展示点
               mSlidingTabLayout.showDot(1,true);
           }else{ //隐藏提示点
               mSlidingTabLayout.showDot(1,false);
           }
-            weekRankFragment.setRankData(rankModel.getData().get(selectedDay));
-            rewardFragment.setRewardData(rankModel.getData().get(selectedDay).getRewards());
+            weekRankFragment.setRankData(rankModel.getData().get(selectedWeek));
+            rewardFragment.setRewardData(rankModel.getData().get(selectedWeek).getRewards());
       }
 
       @Override
       public void onPageScrollStateChanged(int state) {
-          String text = "状态" + state;
       }
     });
 
@@ -229,8 +228,8 @@ public class RankActivity extends BaseActivity {
         // The "source" extra must be present. "rank" opens tab 0; any other value opens tab 1.
         mSlidingTabLayout.setSelectedPosition(source.equals("rank") ? 0:1);
 
-        // The first dot state reads the week at selectedDay.
-        if(rankModel.getData().get(selectedDay).getRewardTips() == 1) {// 展示点
+        // The first dot state reads the week at selectedWeek.
+        if(rankModel.getData().get(selectedWeek).getRewardTips() == 1) {// 展示点
             mSlidingTabLayout.showDot(1,true);
         }else{ //隐藏提示点
             mSlidingTabLayout.showDot(1,false);
@@ -256,10 +255,10 @@ public class RankActivity extends BaseActivity {
       TextView tvTitle = view.findViewById(R.id.tv_title);
       tvTitle.setText(data.getWeekOfMonth());
 
-      String learnMinutes = data.getShareLearningPath().get(selectedIndex).getLearnMinute()+"";
-      tvTime.setText(learnMinutes+"分钟");
-      tvTime.setTextArrStyle(learnMinutes,1);
-      tvTime.setTextArrSize(learnMinutes,30);
+      String minutes = data.getShareLearningPath().get(selectedIndex).getLearnMinute()+"";
+      tvTime.setText(minutes+"分钟");
+      tvTime.setTextArrStyle(minutes,1);
+      tvTime.setTextArrSize(minutes,30);
       tvTime.setTextArrSize("分钟",16);
 
       // Every created week view is collected so that one tap can update all of them.
@@ -306,8 +305,7 @@ public class RankActivity extends BaseActivity {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        int code = response.code();
-        if (code == 200) {
+        if (response.code() == 200) {
           String data = response.body().string();
           handler.post(() -> {
             handleRewardResult(data,reward);
@@ -326,14 +324,14 @@ public class RankActivity extends BaseActivity {
       return;
     }
     ToastUtil.showShort(this, "学习币+" + reward.getRewardContent());
-    // Only rewards in the week at selectedDay are updated, matched by id.
-    for (RankModel.RankData.Reward r : rankModel.getData().get(selectedDay).getRewards()) {
+    // Only rewards in the week at selectedWeek are updated, matched by id.
+    for (RankModel.RankData.Reward r : rankModel.getData().get(selectedWeek).getRewards()) {
       if (r.getId() == reward.getId()) {
         r.setHasReward(false);
         r.setButtonType(3);
       }
     }
-    rewardFragment.setRewardData(rankModel.getData().get(selectedDay).getRewards());
+    rewardFragment.setRewardData(rankModel.getData().get(selectedWeek).getRewards());
   }
 
 
@@ -343,7 +341,7 @@ public class RankActivity extends BaseActivity {
     switch (view.getId()) {
       case R.id.iv_share:
         // Shares the week currently shown in the banner.
-        ShareActivity.launch(this, rankModel.getData().get(selectedDay));
+        ShareActivity.launch(this, rankModel.getData().get(selectedWeek));
         break;
       case R.id.iv_back:
         finish();

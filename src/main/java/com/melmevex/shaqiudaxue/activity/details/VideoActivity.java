@@ -104,7 +104,7 @@ public class VideoActivity extends BaseVideoActivity<VcTalkVideo> implements VcT
     /**
      * 退出播放及Activity
      */
-    private void onBackClick(View _view) {
+    private void onBackClick(View view) {
         videoPlayer.onVideoPause();
         onBackPressed();
     }

@@ -104,18 +104,18 @@ abstract public class BaseLivePushActivity extends BaseActivity implements Audio
         cameraConfig = (CameraPreviewSettings)getIntent().getSerializableExtra(CAMERA_CONFIG_KEY);
 
         cameraStreamingSetting = new CameraStreamingSetting();
-        cameraStreamingSetting.setCameraId(cameraConfig.previewEnabled?Camera.CameraInfo.CAMERA_FACING_FRONT:Camera.CameraInfo.CAMERA_FACING_BACK)
-                .setContinuousFocusModeEnabled(cameraConfig.enableHardwareEncode)
+        cameraStreamingSetting.setCameraId(cameraConfig.frontFacing?Camera.CameraInfo.CAMERA_FACING_FRONT:Camera.CameraInfo.CAMERA_FACING_BACK)
+                .setContinuousFocusModeEnabled(cameraConfig.continuousFocus)
                 .setCameraPrvSizeLevel(cameraConfig.previewSizeLevel)
                 .setCameraPrvSizeRatio(cameraConfig.previewSizeRatio)
-                .setFocusMode(cameraConfig.streamName)
-                .setFrontCameraMirror(cameraConfig.enableFocus)
-                .setFrontCameraPreviewMirror(cameraConfig.enableFlip)
+                .setFocusMode(cameraConfig.focusMode)
+                .setFrontCameraMirror(cameraConfig.encodingMirror)
+                .setFrontCameraPreviewMirror(cameraConfig.previewMirror)
                 .setRecordingHint(false)
                 .setResetTouchFocusDelayInMs(3000)
-                .setBuiltInFaceBeautyEnabled(!cameraConfig.mirrorPreview)
+                .setBuiltInFaceBeautyEnabled(!cameraConfig.customFaceBeauty)
                 .setFaceBeautySetting(new CameraStreamingSetting.FaceBeautySetting(0.6f, 0.6f, 0.6f));
-        if (cameraConfig.enableFrontCamera){
+        if (cameraConfig.faceBeautyEnabled){
             cameraStreamingSetting.setVideoFilter(CameraStreamingSetting.VIDEO_FILTER_TYPE.VIDEO_FILTER_BEAUTY);
         }else{
             cameraStreamingSetting.setVideoFilter(CameraStreamingSetting.VIDEO_FILTER_TYPE.VIDEO_FILTER_NONE);
@@ -168,7 +168,7 @@ abstract public class BaseLivePushActivity extends BaseActivity implements Audio
     }
 
     /**
-     * The video profile block runs only when enableAudio is false. Any profile not built stays
+     * The video profile block runs only when audioOnly is false. Any profile not built stays
      * null.
      */
     public void applyEncodingConfig() {
@@ -179,31 +179,31 @@ abstract public class BaseLivePushActivity extends BaseActivity implements Audio
         encodingConfig = (StreamEncodeSettings)getIntent().getSerializableExtra(ENCODING_CONFIG_KEY);
 
 
-        if (!encodingConfig.enableAudio) {
-            if (encodingConfig.enableVideo) {
-                streamingProfile.setVideoQuality(encodingConfig.audioBitrate);
+        if (!encodingConfig.audioOnly) {
+            if (encodingConfig.isVideoQualityPreset) {
+                streamingProfile.setVideoQuality(encodingConfig.videoQualityPreset);
             } else {
-                // Only the minimum bitrate is scaled by 1024, for example 300 becomes 307200. The
+                // Only the bitrate is scaled by 1024, for example 300 becomes 307200. The
                 // other values are passed unchanged.
-                videoProfile = new StreamingProfile.VideoProfile(encodingConfig.videoBitrate, encodingConfig.videoMinBitrate*1024, encodingConfig.videoMaxBitrate, encodingConfig.h264Profile);
+                videoProfile = new StreamingProfile.VideoProfile(encodingConfig.videoCustomFps, encodingConfig.videoCustomBitrate*1024, encodingConfig.videoMaxBitrate, encodingConfig.h264Profile);
             }
 
-            if (encodingConfig.enableKeyFrameSync) {
-                streamingProfile.setEncodingSizeLevel(encodingConfig.keyFrameIntervalSec);
+            if (encodingConfig.isVideoSizePreset) {
+                streamingProfile.setEncodingSizeLevel(encodingConfig.videoSizePreset);
             } else {
-                streamingProfile.setPreferredVideoEncodingSize(encodingConfig.audioSampleRate, encodingConfig.audioChannels);
+                streamingProfile.setPreferredVideoEncodingSize(encodingConfig.videoCustomWidth, encodingConfig.videoCustomHeight);
             }
 
-            streamingProfile.setEncodingOrientation(encodingConfig.enableStereo?StreamingProfile.ENCODING_ORIENTATION.PORT:StreamingProfile.ENCODING_ORIENTATION.LAND);
-            streamingProfile.setEncoderRCMode(encodingConfig.enableBitrateAdjust? StreamingProfile.EncoderRCModes.QUALITY_PRIORITY : StreamingProfile.EncoderRCModes.BITRATE_PRIORITY);
+            streamingProfile.setEncodingOrientation(encodingConfig.videoOrientationPortrait?StreamingProfile.ENCODING_ORIENTATION.PORT:StreamingProfile.ENCODING_ORIENTATION.LAND);
+            streamingProfile.setEncoderRCMode(encodingConfig.videoRateControlQuality? StreamingProfile.EncoderRCModes.QUALITY_PRIORITY : StreamingProfile.EncoderRCModes.BITRATE_PRIORITY);
             streamingProfile.setBitrateAdjustMode(encodingConfig.bitrateAdjustMode);
         }
 
-        if (encodingConfig.enableVideoEncode) {
-            streamingProfile.setAudioQuality(encodingConfig.videoWidth);
+        if (encodingConfig.isAudioQualityPreset) {
+            streamingProfile.setAudioQuality(encodingConfig.audioQualityPreset);
         } else {
             // The second argument is scaled by 1024, for example 48 becomes 49152.
-            audioProfile = new StreamingProfile.AudioProfile(encodingConfig.videoHeight, encodingConfig.videoFps*1024);
+            audioProfile = new StreamingProfile.AudioProfile(encodingConfig.audioCustomSampleRate, encodingConfig.audioCustomBitrate*1024);
         }
 
         // An AV profile is set only when at least one custom profile was built. The side that was

@@ -68,9 +68,9 @@ public class LivePushActivity extends BaseLivePushActivity {
     private boolean isStreaming;
     private Handler handler = new Handler();
     private boolean portrait = true;
-    private boolean isHardwareEncode = false;
     private boolean isFaceBeautyEnabled = false;
-    private boolean isMirror = false;
+    private boolean isPreviewMirror = false;
+    private boolean isEncodingMirror = false;
     private String publishUrl;
     private LiveAudienceFragment audienceFragment;
     private List<DetailsDataModel.DataBean.LiveCourseChatsBean> liveCourseChats;
@@ -94,12 +94,12 @@ public class LivePushActivity extends BaseLivePushActivity {
                         : CameraStreamingSetting.CAMERA_FACING_ID.CAMERA_FACING_3RD;
             }
             streamingManager.switchCamera(id);
-            // After each switch these flags are reset from the config. Face beauty is kept on only
-            // for the front camera.
-            isMirror = cameraConfig.enableFocus;
-            isFaceBeautyEnabled =
+            // After each switch these flags are reset from the config. Preview mirroring is kept on
+            // only for the front camera.
+            isEncodingMirror = cameraConfig.encodingMirror;
+            isPreviewMirror =
                     id == CameraStreamingSetting.CAMERA_FACING_ID.CAMERA_FACING_FRONT
-                            ? cameraConfig.enableFlip
+                            ? cameraConfig.previewMirror
                             : false;
         }
     }
@@ -321,12 +321,12 @@ public class LivePushActivity extends BaseLivePushActivity {
 
     @Override
     protected void initView() {
-        portrait = encodingConfig.enableStereo;
-        isHardwareEncode = cameraConfig.enableFrontCamera;
-        isFaceBeautyEnabled = cameraConfig.enableFlip;
-        isMirror = cameraConfig.enableFocus;
-        // cameraId starts at 1 when previewEnabled is set, else 0.
-        cameraId = cameraConfig.previewEnabled ? 1 : 0;
+        portrait = encodingConfig.videoOrientationPortrait;
+        isFaceBeautyEnabled = cameraConfig.faceBeautyEnabled;
+        isPreviewMirror = cameraConfig.previewMirror;
+        isEncodingMirror = cameraConfig.encodingMirror;
+        // cameraId starts at 1 when frontFacing is set, else 0.
+        cameraId = cameraConfig.frontFacing ? 1 : 0;
         // Keeps the screen awake for the whole push.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(portrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -396,7 +396,6 @@ public class LivePushDetailActivity
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                String logMessage = "onReceivedError: " + error;
             }
 
             @Override

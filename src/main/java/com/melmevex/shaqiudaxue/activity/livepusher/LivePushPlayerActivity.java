@@ -42,7 +42,7 @@ public class LivePushPlayerActivity extends BaseVideoActivity<LivePushLandscapeP
     private String[] tabTitles = new String[]{"主讲区", "互动区"};
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private DetailsDataModel.DataBean.CourseBean courseBean;
-    private int screenWidth;
+    private int customerId;
 
     /**
      * The course travels as a Serializable extra under EXTRA_LIVE_COURSE_DATA, and readIntentData
@@ -77,9 +77,8 @@ public class LivePushPlayerActivity extends BaseVideoActivity<LivePushLandscapeP
         // This runs after courseBean is read because it inspects the course's chats.
         addChatFragments();
 
-        // screenWidth holds the result of UserUtils.getUserId and is only passed to recordShare
-        // after a share succeeds.
-        screenWidth = UserUtils.getUserId(this);
+        // customerId is only passed to recordShare after a share succeeds.
+        customerId = UserUtils.getUserId(this);
     }
 
     private void initView(){
@@ -209,7 +208,7 @@ public class LivePushPlayerActivity extends BaseVideoActivity<LivePushLandscapeP
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
                         // A share is recorded only on success; start, error and cancel do nothing.
-                        ShareUtils.recordShare(screenWidth, share_media, courseBean.getShare());
+                        ShareUtils.recordShare(customerId, share_media, courseBean.getShare());
                     }
 
                     @Override

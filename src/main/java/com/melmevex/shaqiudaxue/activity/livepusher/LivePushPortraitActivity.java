@@ -34,7 +34,7 @@ public class LivePushPortraitActivity extends BaseVideoActivity<LivePushPortrait
     private static final String TAG_AUDIENCE_FRAGMENT = "live_audience_player";
     @BindView(R.id.live_push_player) LivePushPortraitPlayer livePushPlayer;
     private DetailsDataModel.DataBean.CourseBean courseBean;
-    private int screenWidth;
+    private int customerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class LivePushPortraitActivity extends BaseVideoActivity<LivePushPortrait
         if (bundle != null){
             courseBean = (DetailsDataModel.DataBean.CourseBean) bundle.getSerializable(EXTRA_LIVE_COURSE_DATA);
         }
-        // screenWidth holds the result of UserUtils.getUserId and only reaches recordShare.
-        screenWidth = UserUtils.getUserId(this);
+        // customerId only reaches recordShare.
+        customerId = UserUtils.getUserId(this);
     }
 
     private void showAudienceFragment(){
@@ -157,7 +157,7 @@ public class LivePushPortraitActivity extends BaseVideoActivity<LivePushPortrait
 
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
-                        ShareUtils.recordShare(screenWidth, share_media, courseBean.getShare());
+                        ShareUtils.recordShare(customerId, share_media, courseBean.getShare());
                     }
 
                     @Override

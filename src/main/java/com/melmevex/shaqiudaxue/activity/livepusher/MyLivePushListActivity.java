@@ -105,39 +105,39 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
 
     private CameraPreviewSettings createCameraSettingConfig() {
         CameraPreviewSettings cameraPreviewSettings = new CameraPreviewSettings();
-        cameraPreviewSettings.previewEnabled = true;
+        cameraPreviewSettings.frontFacing = true;
         cameraPreviewSettings.previewSizeLevel = CameraStreamingSetting.PREVIEW_SIZE_LEVEL.MEDIUM;
         cameraPreviewSettings.previewSizeRatio = CameraStreamingSetting.PREVIEW_SIZE_RATIO.RATIO_16_9;
-        cameraPreviewSettings.streamName = "continuous-video";
-        cameraPreviewSettings.enableFrontCamera = true;
-        cameraPreviewSettings.mirrorPreview = false;
+        cameraPreviewSettings.focusMode = "continuous-video";
+        cameraPreviewSettings.faceBeautyEnabled = true;
+        cameraPreviewSettings.customFaceBeauty = false;
 
 
-        cameraPreviewSettings.enableHardwareEncode = true;
+        cameraPreviewSettings.continuousFocus = true;
 
-        cameraPreviewSettings.enableFlip = false;
-        cameraPreviewSettings.enableFocus = false;
+        cameraPreviewSettings.previewMirror = false;
+        cameraPreviewSettings.encodingMirror = false;
         return cameraPreviewSettings;
     }
 
 
     /**
-     * A fresh instance is built for every launch, so the per-session enableStereo set in
-     * onLiveStart never carries over to the next one.
+     * A fresh instance is built for every launch, so the per-session videoOrientationPortrait
+     * set in onLiveStart never carries over to the next one.
      */
     private StreamEncodeSettings createStreamingProfileConfig() {
         StreamEncodeSettings streamEncodeSettings = new StreamEncodeSettings();
-        streamEncodeSettings.enableAudio = false;
+        streamEncodeSettings.audioOnly = false;
         streamEncodeSettings.videoCodecType = AVCodecType.SW_VIDEO_WITH_SW_AUDIO_CODEC;
-        streamEncodeSettings.enableVideo = true;
+        streamEncodeSettings.isVideoQualityPreset = true;
 
-        streamEncodeSettings.audioBitrate = 20;
+        streamEncodeSettings.videoQualityPreset = 20;
 
-        streamEncodeSettings.enableKeyFrameSync = true;
-        streamEncodeSettings.keyFrameIntervalSec = 3;
-        streamEncodeSettings.enableStereo = false;
+        streamEncodeSettings.isVideoSizePreset = true;
+        streamEncodeSettings.videoSizePreset = 3;
+        streamEncodeSettings.videoOrientationPortrait = false;
 
-        streamEncodeSettings.enableBitrateAdjust = true;
+        streamEncodeSettings.videoRateControlQuality = true;
         streamEncodeSettings.bitrateAdjustMode = StreamingProfile.BitrateAdjustMode.Auto;
         //enable bitrate properties
         if (streamEncodeSettings.bitrateAdjustMode == StreamingProfile.BitrateAdjustMode.Auto) {
@@ -151,8 +151,8 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
         streamEncodeSettings.yuvFilterMode = StreamingProfile.YuvFilterMode.values()[2];
         streamEncodeSettings.enableAntiAlias = false;
         streamEncodeSettings.enableAudioEncode = false;
-        streamEncodeSettings.enableVideoEncode = true;
-        streamEncodeSettings.videoWidth = 0;
+        streamEncodeSettings.isAudioQualityPreset = true;
+        streamEncodeSettings.audioQualityPreset = 0;
         return streamEncodeSettings;
     }
 
@@ -302,12 +302,12 @@ public class MyLivePushListActivity extends BaseActivity implements LivePushList
 
 
     @Override
-    public void onLiveStart(boolean isSideMic, String rtmpUrl, int shaqiuLiveId, List<DetailsDataModel.DataBean.LiveCourseChatsBean> list) {
+    public void onLiveStart(boolean vertical, String rtmpUrl, int shaqiuLiveId, List<DetailsDataModel.DataBean.LiveCourseChatsBean> list) {
         // Without all three permissions nothing is launched here. The user has to start again once
         // they are granted.
         if (hasPermissions(permissions)) {
             StreamEncodeSettings streamEncodeSettings = createStreamingProfileConfig();
-            streamEncodeSettings.enableStereo = isSideMic;
+            streamEncodeSettings.videoOrientationPortrait = vertical;
             LivePushActivity.launch(this, rtmpUrl, shaqiuLiveId, streamEncodeSettings, createCameraSettingConfig(), list);
         } else {
             requestPermissions(permissions, REQUEST_PERMISSIONS_CODE);

@@ -73,7 +73,6 @@ public class StreamingMediaActivity extends AppCompatActivity implements Streami
     }
     @Override
     public void notifyStreamStatusChanged(StreamingProfile.StreamStatus streamStatus) {
-        String logMessage = "StreamStatus = " + streamStatus;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +116,6 @@ public class StreamingMediaActivity extends AppCompatActivity implements Streami
 
     @Override
     public void onStateChanged(@NonNull StreamingState streamingState, Object extra) {
-        String logMessage = "streamingState = " + streamingState + " extra = " + extra;
         // Only READY acts. Every other state falls through to default.
         switch (streamingState){
             case READY:

@@ -301,14 +301,14 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         couponLayout = view.findViewById(R.id.rl_coupon_select);
         couponArrow = view.findViewById(R.id.iv_coupon_right);
         priceText.setText(price + "元");
-        View.OnClickListener itemsOnClick1 = PayWebViewActivity.this::onPayDialogClick;
-        aliLayout.setOnClickListener(itemsOnClick1);
-        wechatLayout.setOnClickListener(itemsOnClick1);
-        aliPayIcon.setOnClickListener(itemsOnClick1);
-        wechatPayIcon.setOnClickListener(itemsOnClick1);
-        cancelBuy.setOnClickListener(itemsOnClick1);
-        nextStep.setOnClickListener(itemsOnClick1);
-        couponLayout.setOnClickListener(itemsOnClick1);
+        View.OnClickListener dialogClickListener = PayWebViewActivity.this::onPayDialogClick;
+        aliLayout.setOnClickListener(dialogClickListener);
+        wechatLayout.setOnClickListener(dialogClickListener);
+        aliPayIcon.setOnClickListener(dialogClickListener);
+        wechatPayIcon.setOnClickListener(dialogClickListener);
+        cancelBuy.setOnClickListener(dialogClickListener);
+        nextStep.setOnClickListener(dialogClickListener);
+        couponLayout.setOnClickListener(dialogClickListener);
 
         Window dialogWindow = payDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);

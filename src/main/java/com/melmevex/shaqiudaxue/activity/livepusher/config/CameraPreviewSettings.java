@@ -6,17 +6,17 @@ import java.io.Serializable;
 
 /**
  * Plain Serializable holder of preview options with public fields and no checks; every boolean,
- * including mirrorPreview, starts false.
+ * including customFaceBeauty, starts false.
  */
 public class CameraPreviewSettings implements Serializable {
-  public boolean enableFlip;
-  public boolean mirrorPreview = false;
-  public boolean previewEnabled;
+  public boolean previewMirror;
+  public boolean customFaceBeauty = false;
+  public boolean frontFacing;
   public CameraStreamingSetting.PREVIEW_SIZE_RATIO previewSizeRatio;
   public CameraStreamingSetting.PREVIEW_SIZE_LEVEL previewSizeLevel;
-  public boolean enableFrontCamera;
-  public boolean enableFocus;
-  public String streamName;
-  public boolean enableHardwareEncode;
+  public boolean faceBeautyEnabled;
+  public boolean encodingMirror;
+  public String focusMode;
+  public boolean continuousFocus;
 
 }
