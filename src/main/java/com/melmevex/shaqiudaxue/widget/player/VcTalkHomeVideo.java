@@ -434,12 +434,12 @@ public class VcTalkHomeVideo extends StandardGSYVideoPlayer implements OnBannerL
                 (RelativeLayout.LayoutParams) bannerVideo.getLayoutParams();
         if (isIfCurrentIsFullscreen()) {
             // Both sizes are close to 16:9: 280 x 158 dp in fullscreen and 178 x 100 dp inline.
-            params.height = DensityUtils.dpToPx(getContext(), 158f);
-            params.width = DensityUtils.dpToPx(getContext(), 280f);
+            params.height = DensityUtils.dp2px(getContext(), 158f);
+            params.width = DensityUtils.dp2px(getContext(), 280f);
             bannerVideo.setLayoutParams(params);
         } else {
-            params.height = DensityUtils.dpToPx(getContext(), 100f);
-            params.width = DensityUtils.dpToPx(getContext(), 178f);
+            params.height = DensityUtils.dp2px(getContext(), 100f);
+            params.width = DensityUtils.dp2px(getContext(), 178f);
             bannerVideo.setLayoutParams(params);
         }
         bannerVideo.setLayoutParams(params);
