@@ -454,11 +454,8 @@ public class PersonalTest {
         Shots.labelled(a.findViewById(R.id.btn_cdk));
         a.findViewById(R.id.btn_cdk).performClick();
         await(() -> server.lastRequest("/api/cdk/v4.0/conversion"));
-        await(() -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && text(d.getWindow().getDecorView(), "兑换成功，已获得7天会员") != null;
-        });
-        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog done = await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream() // the me tab may pop its own
+                .filter(d -> d.isShowing() && text(d.getWindow().getDecorView(), "兑换成功，已获得7天会员") != null).findFirst().orElse(null));
         Shots.labelled(done.findViewById(R.id.tv_cancel));
         Shots.labelled(done.findViewById(R.id.tv_goto));
         Shots.save(done, "redeem_done");
