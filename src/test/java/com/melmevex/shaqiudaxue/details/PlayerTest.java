@@ -285,6 +285,8 @@ public class PlayerTest {
         assertEquals("3002", sent.param("courseId"));
         assertEquals("30021", sent.param("linkId"));
         assertTrue(Integer.parseInt(sent.param("seconds")) >= 5);
+        String id = com.melmevex.shaqiudaxue.music.config.CategoryCodec.join("30021", "3002", "1"); // a track id under two categories reads back whole
+        assertEquals("30021", com.melmevex.shaqiudaxue.music.config.CategoryCodec.getAfterSeparator(id));
     }
 
     /** Trial: a free video picked in minimal mode plays in the stand-alone player, which reports no study time. */

@@ -285,10 +285,15 @@ public class HomeTest {
         Shots.save(more, "17-college-more");
     }
 
-    /** From home: each 专区 entry shows its picture under its title and opens the page its prefecture type names. */
+    /** From home: each 专区 entry shows its picture under its title and opens the page its prefecture type names; an album row of three leaves its fourth slot idle. */
     @Test
     public void homeZonesShowTheirPicturesAndOpenTheirPages() throws Exception {
+        stubserver.Store.find(server.store().obj("home").getAsJsonObject("mainPage").getAsJsonArray("homePage"), "id", 111).getAsJsonArray("dataList").remove(3); // 热门专辑 with three albums
         Activity main = home();
+        inFeed(main, R.id.iv_subject_3).performClick(); // the empty slot opens nothing
+        assertNull(shadowOf(main).getNextStartedActivity());
+        inFeed(main, R.id.iv_subject_2).performClick();
+        assertEquals(7001, await(() -> shadowOf(main).getNextStartedActivity()).getIntExtra("id", 0));
         String[][] zones = {{"基金从业考证班", "/img/pref_8001.png", "certificate.CertificateClassActivity"},
                 {"政务与高校专区", "/img/zone_7002.png", "subject.GovernmentActivity"}, {"基金学院", "/img/academy_8001.png", "certificate.AcademyDetailsActivity"}};
         for (String[] zone : zones) {
@@ -340,6 +345,8 @@ public class HomeTest {
         Activity listed = next(main);
         await(() -> text(root(listed), "投资新手礼包"));
         assertNull(text(root(listed), "理财进阶礼包"));
+        listed.findViewById(R.id.back_imageview).performClick();
+        assertTrue(listed.isFinishing());
     }
 
     /** The column row opens the column with its courses, newest issue first; collected, it reopens collected. */

@@ -58,8 +58,8 @@ public class HomeSubjectFourDelegate extends HomeItemProvider {
                     break;
             }
         }
-        // Each slot opens the entry at its own index. The list is read when the tap happens, not
-        // when the row is bound.
+        // Each slot opens the entry at its own index; a slot without an entry opens nothing. The
+        // list is read when the tap happens, not when the row is bound.
         helper.getView(R.id.iv_subject_0).setOnClickListener(v -> onSubject0Click(dataList, v));
         helper.getView(R.id.iv_subject_1).setOnClickListener(v -> onSubject1Click(dataList, v));
         helper.getView(R.id.iv_subject_2).setOnClickListener(v -> onSubject2Click(dataList, v));
@@ -73,19 +73,19 @@ public class HomeSubjectFourDelegate extends HomeItemProvider {
     }
 
     private void onSubject0Click(List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList, View v) {
-        openSubject(dataList.get(0));
+        if (dataList.size() > 0) openSubject(dataList.get(0));
     }
 
     private void onSubject1Click(List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList, View v) {
-        openSubject(dataList.get(1));
+        if (dataList.size() > 1) openSubject(dataList.get(1));
     }
 
     private void onSubject2Click(List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList, View v) {
-        openSubject(dataList.get(2));
+        if (dataList.size() > 2) openSubject(dataList.get(2));
     }
 
     private void onSubject3Click(List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList, View v) {
-        openSubject(dataList.get(3));
+        if (dataList.size() > 3) openSubject(dataList.get(3));
     }
 
     private void openSubject(HomeDataModel.DataBean.HomePageBean.DataListBean itemBean) {

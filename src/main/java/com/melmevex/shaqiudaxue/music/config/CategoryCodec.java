@@ -41,17 +41,16 @@ public class CategoryCodec {
         }
         // K 值放到后面
         if (key != null) {
-            // The key is not checked for '|'. With two or more categories, getAfterSeparator
-            // returns more than the key.
+            // The key is not checked for '|'; getAfterSeparator reads it after the last '|'.
             sb.append(SEPARATOR).append(key);
         }
         return sb.toString();
     }
 
-    /** 返回第一个分隔符之后的部分，没有分隔符时返回 null */
+    /** 返回最后一个分隔符之后的部分，没有分隔符时返回 null */
     public static String getAfterSeparator(@NonNull String value) {
-        // Splits at the first '|'. For example, "a|k" gives "k" and "a|b|k" gives "b|k".
-        int i = value.indexOf(SEPARATOR);
+        // Splits at the last '|'. For example, "a|k" gives "k" and "a|b|k" gives "k".
+        int i = value.lastIndexOf(SEPARATOR);
         if(i>=0){
             return value.substring(i+1);
         }

@@ -37,7 +37,7 @@ public class PackingCourseListActivity_ViewBinding implements Unbinder {
     View view;
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
     target.mEasyRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mEasyRecyclerView'", EasyRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_imageview, "method 'onViewClicked'");
     backView = view;
     // The debouncing listener collapses rapid repeat taps, so onViewClicked is not run several
     // times for one quick burst of clicks.

@@ -135,8 +135,8 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
     public static HomeFragmentNew newInstance(int separateType, int viewPagerPosition) {
         HomeFragmentNew fragment = new HomeFragmentNew();
         Bundle args = new Bundle();
-        args.putInt(SEPARATE_TYPE_KEY, 1);
-        args.putInt(VIEW_PAGER_POSITION_KEY, 0);
+        args.putInt(SEPARATE_TYPE_KEY, separateType);
+        args.putInt(VIEW_PAGER_POSITION_KEY, viewPagerPosition);
         fragment.setArguments(args);
         return fragment;
     }
