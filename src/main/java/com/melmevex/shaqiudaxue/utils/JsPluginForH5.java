@@ -43,7 +43,7 @@ public abstract class JsPluginForH5 {
     }
 
     @JavascriptInterface
-    protected String getParameter(String key) {
+    public String getParameter(String key) {
         return parameterMap.get(key);
     }
 

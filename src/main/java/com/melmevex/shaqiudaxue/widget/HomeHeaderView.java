@@ -449,12 +449,12 @@ public class HomeHeaderView extends FrameLayout implements ViewPager.OnPageChang
     }
 
     public void stopAutoPlay() {
-        bannerView.startAutoPlay();
+        bannerView.stopAutoPlay();
 
     }
 
     public void startAutoPlay() {
-        bannerView.stopAutoPlay();
+        bannerView.startAutoPlay();
     }
 
     public void setListener(ColorListener listener) {

@@ -237,6 +237,9 @@ public final class MyCircleProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawCircle(canvas);
+        if (mValue != null) {
+            drawText(canvas);
+        }
         if (mSmallCirEnable) {
             drawSmallCircle(canvas);
         }

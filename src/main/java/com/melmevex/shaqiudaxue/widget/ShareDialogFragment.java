@@ -33,7 +33,6 @@ public class ShareDialogFragment extends DialogFragment {
      * These statics are shared by every instance. The last newInstance call decides what any
      * instance shows and calls.
      */
-    private static Activity activity;
     private static ShareDialog.ShareListener shareListener;
     private Dialog dialog;
     private static String inviteImageUrl;
@@ -114,7 +113,6 @@ public class ShareDialogFragment extends DialogFragment {
     }
 
     public static ShareDialogFragment newInstance(Activity activity, String inviteImageUrl, String qrCodeContent, ShareDialog.ShareListener shareListener) {
-        ShareDialogFragment.activity = activity;
         ShareDialogFragment.shareListener = shareListener;
         ShareDialogFragment.inviteImageUrl = inviteImageUrl;
         ShareDialogFragment.qrCodeContent = qrCodeContent;
@@ -144,6 +142,7 @@ public class ShareDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Activity activity = requireActivity();
         WindowManager manager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         LayoutInflater inflater = LayoutInflater.from(activity);

@@ -211,6 +211,14 @@ public class CatalogueTest {
         assertEquals("第3名", row.apply(R.id.tv_rank));
         assertEquals("40%", row.apply(R.id.progress_data));
         assertEquals("投资学院", row.apply(R.id.learn_gress_title));
+        com.melmevex.shaqiudaxue.widget.MyCircleProgressView ring = list.findViewById(R.id.cirView); // the ring writes the share in its middle
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7)); // once it has counted up
+        java.util.List<String> written = new java.util.ArrayList<>();
+        ring.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) { written.add(text); }
+        });
+        assertEquals(java.util.List.of("40.00"), written);
         assertEquals("李老师  证券分析师", row.apply(R.id.tv_course_speaker)); // 最近学习
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
     }

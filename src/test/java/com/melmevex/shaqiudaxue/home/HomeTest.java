@@ -81,7 +81,15 @@ public class HomeTest {
         assertFalse(android.graphics.Rect.intersects(coupon, title));
         for (int id : new int[] {R.id.iv_watch_history, R.id.iv_message, R.id.iv_close_coupon}) Shots.worded(main.<android.widget.ImageView>findViewById(id));
         Shots.save(main, "13-home");
-        screen.pause().resume(); // back on home from a screen over it: the bar of the course played last
+        androidx.viewpager.widget.ViewPager banner = find(main.findViewById(R.id.banner_home), androidx.viewpager.widget.ViewPager.class, v -> true);
+        await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 4);
+        screen.pause(); // a screen over home: the banner holds still, and turns again back on home
+        int held = banner.getCurrentItem();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(held, banner.getCurrentItem());
+        screen.resume(); // back on home from a screen over it: the bar of the course played last
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertNotEquals(held, banner.getCurrentItem());
         await(() -> main.findViewById(R.id.fragment_playback_controls).isShown());
         View player = Shots.labelled(main.findViewById(R.id.fragment_playback_controls));
         assertNotNull(text(player, "商业思维入门"));

@@ -520,6 +520,25 @@ public class PersonalTest {
         for (int id : new int[] {R.id.rl_balance, R.id.rl_wechat_pay, R.id.rl_ali_pay, R.id.confirm_pay}) Shots.labelled(payRoot.findViewById(id));
         Shots.worded(payRoot.<android.widget.ImageView>findViewById(R.id.close));
         Shots.save(payRoot, "pay_centre");
+
+        // the page reads the login token; a course list it opens on another site reads none
+        com.melmevex.shaqiudaxue.contract.webview.H5JsBridge page = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge) shadowOf(web).getJavascriptInterface("androidPayWebView");
+        assertEquals(com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("authorization_vctalk"), page.authorization());
+        page.gotoCourseList("http://other.example/list.html", "课程");
+        H5Activity list = open(H5Activity.class, await(() -> shadowOf(a).getNextStartedActivity()));
+        com.melmevex.shaqiudaxue.contract.webview.H5JsBridge listBridge = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge)
+                shadowOf((android.webkit.WebView) list.findViewById(R.id.web_view)).getJavascriptInterface("androidPayWebView");
+        assertEquals("", listBridge.authorization());
+
+        // its bonus share, the screen turned: the share picture shows again on the new screen
+        listBridge.getBonus("{\"picUrl\":\"http://media-host.example/img/invite_left.png\",\"url\":\"http://app.example/invite?customerId=" + WANG + "\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Context shareHost = org.robolectric.shadows.ShadowDialog.getLatestDialog().getContext();
+        while (!(shareHost instanceof Activity)) shareHost = ((android.content.ContextWrapper) shareHost).getBaseContext();
+        assertNotSame(list, shareHost);
+        assertFalse(((Activity) shareHost).isDestroyed());
     }
 
     /** A new nickname and company, saved with a new avatar, are kept at the server and show in the reopened form. */

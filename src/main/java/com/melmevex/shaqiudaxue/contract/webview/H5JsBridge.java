@@ -2,6 +2,7 @@ package com.melmevex.shaqiudaxue.contract.webview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -25,10 +26,16 @@ import com.melmevex.shaqiudaxue.widget.ShareDialog;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
 public class H5JsBridge {
     public static final int TYPE_COURSE = 1;
     public static final String JS_INTERFACE_NAME = "AndroidJsInterface";
     public static final String PAY_WEB_VIEW_NAME = "androidPayWebView";
+    private static final List<String> APP_HOSTS = Arrays.asList("app.example", "academy.example", "school.example", "college.example");
 
     private Activity activity;
     private WebView webView;
@@ -85,7 +92,15 @@ public class H5JsBridge {
 
     @JavascriptInterface
     public String authorization() {
-        return WebAuthUtils.getAuthToken();
+        // Only the app's own pages get the token; the page's address is read on the main thread.
+        FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+        activity.runOnUiThread(pageUrl);
+        try {
+            String url = pageUrl.get();
+            return url != null && APP_HOSTS.contains(Uri.parse(url).getHost()) ? WebAuthUtils.getAuthToken() : "";
+        } catch (InterruptedException | ExecutionException e) {
+            return "";
+        }
     }
 
     @JavascriptInterface

@@ -253,7 +253,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
     public void onInvisibleToUser() {
         super.onInvisibleToUser();
         // Hidden pages stop the header's auto play, and visible ones restart it.
-        startHeaderAnimation();
+        stopHeaderAnimation();
         reportPageEnd();
     }
 
@@ -262,7 +262,7 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         super.onVisibleToUser();
         //通知当前显示的是第几页
         EventBusUtils.postMessage(new EventMessage<>(2, new HomeBottom(viewPagerPosition, true)));
-        stopHeaderAnimation();
+        startHeaderAnimation();
         reportPageStart();
     }
 
@@ -355,14 +355,14 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         return headerColorEntity != null ? headerColorEntity.getHeaderAlphaColor() : Color.parseColor("#FF962F");
     }
 
-    public void startHeaderAnimation() {
+    public void stopHeaderAnimation() {
         // Stops the header's auto play. It is called when the page is hidden.
         if (headerView != null) {
             headerView.stopAutoPlay();
         }
     }
 
-    public void stopHeaderAnimation() {
+    public void startHeaderAnimation() {
         // Starts the header's auto play. It is called when the page becomes visible.
         if (headerView != null) {
             headerView.startAutoPlay();
