@@ -150,6 +150,8 @@ public class GovernmentActivity extends CompatStatusBarActivity implements
 
     @Override
     public void onError() {
+        // As for a page the server refused: the spinner stops and paging waits for a refresh.
+        adapter.pauseMore();
     }
 
 

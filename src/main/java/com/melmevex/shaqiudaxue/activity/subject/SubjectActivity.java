@@ -166,6 +166,8 @@ public class SubjectActivity extends BaseMusicActivity implements RecyclerArrayA
 
   @Override
   public void showError() {
+    // As for a page the server refused: the spinner stops and paging waits for a refresh.
+    mAdapter.pauseMore();
   }
 
   @Override

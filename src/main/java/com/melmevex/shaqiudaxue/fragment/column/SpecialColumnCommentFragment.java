@@ -146,18 +146,25 @@ public class SpecialColumnCommentFragment extends LazyLoadFragment implements
         HttpClientUtils.request("/api/comment/v3.0/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // 网络访问失败，不处理
+                // A failed next page is asked for again: the page goes back and the footer offers
+                // a retry. A failed first load leaves the list as it was.
+                if (what == MSG_LOAD_MORE) {
+                    handler.post(() -> {
+                        page--;
+                        commentAdapter.loadMoreFail();
+                    });
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     // The body is read on the callback thread and only the string is handed over.
-                    // Non-200 responses and failures never reach the handler, so the list is left
-                    // as it was.
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
+                    // A non-200 response fails like a lost connection.
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });

@@ -54,8 +54,8 @@ public class SpecialColumnCourseTwoFragment extends BaseRecyclerFragment<HomeCou
     @Override
     public void initData() {
         super.initData();
-        // The spinner is shown before the first load. It is cleared only in the refresh branch of
-        // onDataReceived.
+        // The spinner is shown before the first load. It is cleared in the refresh branch of
+        // onDataReceived, or by handleError when the load fails.
         mSwipeRefreshLayout.setRefreshing(true);
         onRefresh();
     }
@@ -75,17 +75,19 @@ public class SpecialColumnCourseTwoFragment extends BaseRecyclerFragment<HomeCou
         HttpClientUtils.request("/api/specialColumn/v3.0/specialColumnDetailCourseList", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // A call cancelled on leaving the screen is no network fault to report.
+                if (!call.isCanceled()) handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    // Only HTTP 200 bodies reach onDataReceived. Failures leave the list and
-                    // spinner as they are.
+                    // Only HTTP 200 bodies reach onDataReceived. Other answers and failures go to
+                    // handleError, which stops the spinner.
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.obtainMessage(3, "HTTP " + response.code()).sendToTarget();
                 }
             }
         });

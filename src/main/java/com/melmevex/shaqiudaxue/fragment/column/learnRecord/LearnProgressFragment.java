@@ -101,11 +101,26 @@ public class LearnProgressFragment extends BaseRecyclerViewFragment implements B
         HttpClientUtils.sendRequest("/api/specialColumn/v3.0/specialColumnDetailStydyRecord", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // A failed refresh stops the spinner; a failed next page goes back a page and the
+                // footer offers a retry.
+                handler.post(() -> {
+                    if (requestType == REQUEST_LOAD_MORE) {
+                        page--;
+                        adapter.loadMoreFail();
+                    } else if (mSwipeRefresh != null) {
+                        mSwipeRefresh.setRefreshing(false);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // A non-200 response has no page in its body and fails like a lost connection.
+                if (response.code() != 200) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // string() reads the whole body, and a response body can be read only once.
                 handler.obtainMessage(requestType, response.body().string()).sendToTarget();
             }

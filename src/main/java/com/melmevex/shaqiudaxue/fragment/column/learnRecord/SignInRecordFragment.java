@@ -85,10 +85,23 @@ public class SignInRecordFragment extends BaseRecyclerViewFragment implements Ba
             public void onFailure(Call call, IOException e) {
 
                 ToastUtils.showShort( "网络异常");
+                // A failed next page goes back a page and the footer offers a retry.
+                if (requestType == REQUEST_LOAD_MORE) {
+                    handler.post(() -> {
+                        page--;
+                        adapter.loadMoreFail();
+                    });
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // A non-200 response has no page in its body and fails like a lost connection.
+                if (response.code() != 200) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // string() consumes the body, which can be read only once.
                 handler.obtainMessage(requestType, response.body().string()).sendToTarget();
             }
