@@ -60,6 +60,7 @@ public final class StubServer {
     private final HttpsServer https;
     private volatile java.util.concurrent.CountDownLatch held;
     private volatile Set<String> heldPaths;
+    private volatile Map<String, Integer> failing = new java.util.HashMap<>();
 
     /** Starts the stand-in once per JVM (idempotent) and returns it. */
     public static synchronized StubServer start() {
@@ -146,6 +147,14 @@ public final class StubServer {
         return () -> { held = null; gate.countDown(); };
     }
 
+    /** Answers the given paths with an HTTP status (a server error, say) and an empty body until the returned handle is closed. */
+    public AutoCloseable failing(int status, String... paths) {
+        Map<String, Integer> m = new java.util.HashMap<>();
+        for (String p : paths) m.put(Router.normalize(p), status);
+        failing = m;
+        return () -> failing = new java.util.HashMap<>();
+    }
+
     /** Back to the seed data: forgets received requests, tokens, check codes, new users and the routes' state. */
     public void reset() {
         synchronized (store) { store.reset(); }
@@ -170,7 +179,8 @@ public final class StubServer {
             if (gate != null && (heldPaths.isEmpty() || heldPaths.contains(req.path))) gate.await(5, java.util.concurrent.TimeUnit.SECONDS);
             Reply reply;
             // Recorded once handled, so a test that sees the request also sees what the route changed.
-            try { reply = answer(req); } finally { synchronized (this) { received.add(req); } }
+            Integer status = failing.get(req.path);
+            try { reply = status != null ? Reply.raw(status, "", "text/plain") : answer(req); } finally { synchronized (this) { received.add(req); } }
             log(req + " -> " + reply.status + (reply.body instanceof Map ? " code " + ((Map<?, ?>) reply.body).get("code") : ""), false);
             byte[] body = reply.body instanceof byte[] ? (byte[]) reply.body
                     : (reply.body instanceof String ? (String) reply.body : store.gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);

@@ -173,6 +173,21 @@ public class MainRestTest {
         assertNotNull(server.lastRequest("/api/privacyAgreement/v3.0/privacyAgreement"));
     }
 
+    /** A server error on the privacy version, the agreement links or the ads goes on to the main screen, as a network failure does. */
+    @Test
+    public void splashServerErrorGoesHome() throws Exception {
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindDownloadService(); // the login background is fetched before the ads
+        for (String path : new String[] {"/api/privacyAgreement/v3.0/privacyAgreement", "/api/sysConfig/v3.0/sysConfig", "/api/advertising/v3.0/list"}) {
+            SPUtils.getInstance("sp_name").put("privacy_version", path.contains("advertising") ? 3 : 0);
+            try (AutoCloseable down = server.failing(500, path)) {
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
+                assertEquals(path, MainHomeActivity.class.getName(), next.getComponent().getClassName());
+                assertNotNull(server.lastRequest(path));
+            }
+        }
+    }
+
     /** Refusing the agreement opens the trial reading list; an article opens without login, at its address with its query. */
     @Test
     public void refusedAgreementOpensTrialArticles() {

@@ -199,10 +199,10 @@ public class PayTest {
 
     /**
      * The user's coupon 901 (满99减20) is offered and its id sent; paying by WeChat leaves an unpaid order at 79
-     * its query reports unpaid; the newcomer coupon buys its course at 0 from the empty wallet.
+     * its query reports unpaid (a server error on it ends the spinner too); the newcomer coupon buys its course at 0 from the empty wallet.
      */
     @Test
-    public void buyCourseStaysUnpaid() {
+    public void buyCourseStaysUnpaid() throws Exception {
         PaymentCourseActivity pay = open(PaymentCourseActivity.class, buy(3001, 99, 0, 0));
         awaitText(pay, "有可用优惠券");
         assertNotNull(text(Shots.labelled(pay.findViewById(R.id.layout_wechat_paymentCourse)), "微信"));
@@ -229,6 +229,12 @@ public class PayTest {
         wechatPayResult(pay);
         assertEquals(id, await(() -> server.lastRequest("/api/order/wx/v2.2/query")).param("orderId"));
         await(() -> toasted("订单查询失败,请联系客服"));
+        assertFalse(pay.isFinishing());
+        try (AutoCloseable down = server.failing(500, "/api/order/wx/v2.2/query")) { // the query meets a server error
+            wechatPayResult(pay);
+            await(() -> toasted("支付失败"));
+        }
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse(d.isShowing()); // the spinner is gone
         assertFalse(pay.isFinishing());
 
         PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(3102, 29, 904, 6));

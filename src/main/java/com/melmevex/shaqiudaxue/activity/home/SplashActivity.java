@@ -234,6 +234,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                     handler.post(() -> parseAdList(body));
                 } else {
                     response.close();
+                    goToMainHome();
                 }
             }
 
@@ -672,6 +673,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                     handlePrivacyAgreement(body);
                 } else {
                     response.close();
+                    goToMainHome();
                 }
             }
         });
@@ -728,6 +730,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                     handler.obtainMessage(MSG_SYS_CONFIG, body).sendToTarget();
                 } else {
                     response.close();
+                    goToMainHome();
                 }
             }
         });
@@ -743,6 +746,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
         if (vipPriceTime.getCode() == 200 && vipPriceTime.getData() != null) {
             showPrivacyDialog(vipPriceTime.getData().getH5(), vipPriceTime.getData().getPrivacyPolicy());
+        } else {
+            goToMainHome();
         }
     }
 

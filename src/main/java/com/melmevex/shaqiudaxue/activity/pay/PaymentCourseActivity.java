@@ -213,6 +213,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                             handler.obtainMessage(MSG_BALANCE_BUY,response.body().string()).sendToTarget();
                         } else {
                             response.close();
+                            handler.sendEmptyMessage(MSG_QUERY_ERROR);
                         }
                     }
                 });
@@ -332,6 +333,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                             handler.obtainMessage(MSG_ALIPAY_QUERY, response.body().string()).sendToTarget();
                         } else {
                             response.close();
+                            handler.sendEmptyMessage(MSG_QUERY_ERROR);
                         }
                     }
                 });
@@ -372,6 +374,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                             handler.obtainMessage(MSG_WECHAT_QUERY, response.body().string()).sendToTarget();
                         } else {
                             response.close();
+                            handler.sendEmptyMessage(MSG_QUERY_ERROR);
                         }
                     }
                 });
@@ -875,6 +878,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                             handler.obtainMessage(MSG_USER_INFO,response.body().string()).sendToTarget();
                         } else {
                             response.close();
+                            handler.sendEmptyMessage(MSG_QUERY_ERROR);
                         }
                     }
                 });
