@@ -443,10 +443,19 @@ public class CatalogueTest {
         await(() -> collect.getCompoundDrawables()[1] != null && org.robolectric.Shadows.shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId() == R.drawable.ic_collected_);
     }
 
-    /** The paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user. */
+    /** The paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user; a refusal or a dropped connection says so and keeps the form. */
     @Test
-    public void mailingFormNeedsAName() {
+    public void mailingFormNeedsAName() throws Exception {
         user(14786);
+        SendByPostInfoActivity early = open(intent(SendByPostInfoActivity.class)); // the stored user has no certificate yet
+        ((TextView) early.findViewById(R.id.et_name)).setText("王小明");
+        ((TextView) early.findViewById(R.id.et_address)).setText("上海市浦东新区世纪大道1号");
+        ((TextView) early.findViewById(R.id.et_phone)).setText("13800138000");
+        early.findViewById(R.id.btn_submit).performClick();
+        await(() -> "证书不存在".equals(toast()));
+        assertFalse(early.isFinishing());
+        assertEquals(14786, com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(early).getId());
+        server.clearReceived();
         MainHomeActivity main = open(intent(MainHomeActivity.class)); // refreshes the stored user, with the certificates earned
         await(() -> com.melmevex.shaqiudaxue.utils.UserUtils.getUserData(main).getCredential() != null);
         SendByPostInfoActivity a = open(intent(SendByPostInfoActivity.class));
@@ -460,6 +469,16 @@ public class CatalogueTest {
         ((TextView) a.findViewById(R.id.et_name)).setText("王小明");
         ((TextView) a.findViewById(R.id.et_address)).setText("上海市浦东新区世纪大道1号");
         ((TextView) a.findViewById(R.id.et_phone)).setText("13800138000");
+        try (AutoCloseable late = server.hold("/v1.2/api/exam/updateData")) {
+            send.performClick();
+            await(() -> {
+                for (okhttp3.Call c : com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCalls())
+                    if (c.request().url().encodedPath().endsWith("/v1.2/api/exam/updateData")) return c;
+                return null;
+            }).cancel(); // the connection drops
+            await(() -> "网络异常，请稍后重试".equals(toast()));
+        }
+        assertFalse(a.isFinishing());
         send.performClick();
         assertEquals("501", await(() -> server.lastRequest("/v1.2/api/exam/updateData")).param("credentialId"));
         await(() -> "领取成功".equals(toast()));

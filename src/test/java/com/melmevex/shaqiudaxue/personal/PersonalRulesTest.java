@@ -42,7 +42,7 @@ public class PersonalRulesTest {
         forgetStores();
     }
 
-    /** Login: an empty or wrong number is refused on the screen; a wrong check code is refused by the server. */
+    /** Login: an empty or wrong number is refused on the screen; a wrong check code is refused by the server; a dropped connection says 登录失败 and clears the code. */
     @Test
     public void loginRefusals() throws Exception {
         OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
@@ -59,6 +59,14 @@ public class PersonalRulesTest {
                 .setText(sent.equals("0000") ? "1111" : "0000");
         await(() -> server.lastRequest("/api/loginCenter/v4.0/phoneLogin"));
         await(() -> toasted("验证码错误"));
+        EditText input = ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView();
+        java.util.concurrent.atomic.AtomicReference<Thread> cleared = clearedOn(input);
+        try (AutoCloseable late = server.hold("/api/loginCenter/v4.0/phoneLogin")) { // the network drops while a code is checked
+            input.setText(sent.equals("0000") ? "1111" : "0000");
+            dropConnection("/api/loginCenter/v4.0/phoneLogin");
+            await(() -> toasted("登录失败") && cleared.get() != null && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertSame(android.os.Looper.getMainLooper().getThread(), cleared.get());
         assertFalse(UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
 

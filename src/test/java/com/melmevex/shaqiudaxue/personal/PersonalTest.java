@@ -151,7 +151,7 @@ public class PersonalTest {
         assertFalse(main.findViewById(R.id.rl_guide_tip).isShown());
     }
 
-    /** WeChat login stops where the social stand-in says WeChat is not installed; an unbound WeChat account binds a phone by its check code and is logged in. */
+    /** WeChat login stops where the social stand-in says WeChat is not installed; an unbound WeChat account binds a phone by its check code (a dropped connection says so and clears the code) and is logged in. */
     @Test
     public void weChatLoginNotInstalled() throws Exception {
         OneClickLoginActivity login = open(OneClickLoginActivity.class, null);
@@ -171,8 +171,16 @@ public class PersonalTest {
         later();
         bind.findViewById(R.id.btn_send_verification_code).performClick();
         Activity code = next(bind);
-        ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView()
-                .setText(await(() -> server.checkCode("13700137000")));
+        EditText input = ((com.melmevex.shaqiudaxue.widget.VerificationCodeView) code.findViewById(R.id.verification_code)).getInputView();
+        String sent = await(() -> server.checkCode("13700137000"));
+        java.util.concurrent.atomic.AtomicReference<Thread> cleared = clearedOn(input);
+        try (AutoCloseable late = server.hold("/api/loginCenter/v4.0/bindingPhone")) { // the network drops while a code is checked
+            input.setText(sent.equals("0000") ? "1111" : "0000");
+            dropConnection("/api/loginCenter/v4.0/bindingPhone");
+            await(() -> toasted("绑定失败，请检查网络") && cleared.get() != null && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertSame(android.os.Looper.getMainLooper().getThread(), cleared.get());
+        input.setText(sent);
         await(() -> UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
         assertEquals("wx-union-1", server.lastRequest("/api/loginCenter/v4.0/bindingPhone").param("uid"));
         assertEquals("Chen+Li", server.store().userByPhone("13700137000").get("wxName").getAsString());
@@ -353,7 +361,7 @@ public class PersonalTest {
         Shots.save(rank, "integral_rank");
     }
 
-    /** The mall lists the products, and the exchange records start empty. */
+    /** The mall lists the products, and the exchange records start empty; scrolled to its end, a full page asks for the next. */
     @Test
     public void mall() throws Exception {
         logIn(server, WANG);
@@ -374,6 +382,17 @@ public class PersonalTest {
         await(() -> records.findViewById(R.id.tv_empty) != null && records.findViewById(R.id.tv_empty).isShown());
         noLoginBlock(records);
         Shots.save(records, "exchange_records_empty");
+        com.google.gson.JsonArray products = server.store().obj("personal").getAsJsonArray("products"); // ten groups fill the first page
+        for (int i = 1; i <= 8; i++) {
+            com.google.gson.JsonObject p = products.get(0).getAsJsonObject().deepCopy();
+            p.addProperty("productId", 810 + i);
+            p.addProperty("group", "好物" + i);
+            products.add(p);
+        }
+        androidx.recyclerview.widget.RecyclerView list = open(MallActivity.class, null).findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 20);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // to the end of the first page: the second is asked for
+        await(() -> "2".equals(server.lastRequest("/api/storeProduct/v3.0/storeProductList").param("page")));
     }
 
     /** Invite records show the friend invited. */

@@ -158,6 +158,17 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
         }
     });
 
+    /**
+     * Network results go to the handler through here. One that comes after onDestroy has dropped
+     * the handler is dropped too.
+     */
+    private void sendResult(int what, String result) {
+        Handler h = handler;
+        if (h != null) {
+            h.obtainMessage(what, result).sendToTarget();
+        }
+    }
+
     private void clearPhoneInput() {
         phoneEditText.setText("");
     }
@@ -269,7 +280,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    handler.obtainMessage(MSG_CONFIG_RESULT, response.body().string()).sendToTarget();
+                    sendResult(MSG_CONFIG_RESULT, response.body().string());
                 } else {
                     response.close();
                 }
@@ -413,7 +424,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    handler.obtainMessage(MSG_THIRD_LOGIN_RESULT, response.body().string()).sendToTarget();
+                    sendResult(MSG_THIRD_LOGIN_RESULT, response.body().string());
                 } else {
                     response.close();
                     dismissProgressDialog();
@@ -735,7 +746,7 @@ public class LoginActivity extends CompatStatusBarActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
-                    handler.obtainMessage(MSG_PHONE_LOGIN_RESULT, response.body().string()).sendToTarget();
+                    sendResult(MSG_PHONE_LOGIN_RESULT, response.body().string());
                 } else {
                     response.close();
                     dismissProgressDialog();

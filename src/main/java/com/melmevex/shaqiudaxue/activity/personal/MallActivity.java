@@ -267,6 +267,7 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
         mallAdapter.setHeaderView(headerView);
 
         mallAdapter.setOnItemClickListener(this);
+        mallAdapter.setOnLoadMoreListener(this, mRecyclerView);
 
         mRecyclerView.setAdapter(mallAdapter);
 

@@ -120,13 +120,12 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
         HttpClientUtils.post("/v1.2/api/exam/updateData", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showShort("网络异常，请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only HTTP 200 bodies are posted. Failures and other codes produce no message or
-                // toast.
+                // Only HTTP 200 bodies are posted. Other codes produce no message or toast.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SUBMIT_SUCCESS, response.body().string()).sendToTarget();
                 } else {
@@ -139,7 +138,12 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
     private void handleSubmitResponse(String json) {
         LogUtils.e(json);
         UserDataModel dataModel = GsonUtil.fromJson(json, UserDataModel.class);
-        // The response replaces the stored model as a whole; its code field is not checked here.
+        // A refusal shows the server's message and keeps the stored model and the form.
+        if (dataModel.getCode() != 200) {
+            ToastUtils.showShort(dataModel.getMsg());
+            return;
+        }
+        // The response replaces the stored model as a whole.
         UserDataStore.saveModel(this, dataModel);
         ToastUtils.showShort("领取成功");
         setResult(RESULT_SUCCESS);

@@ -128,6 +128,11 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         HttpClientUtils.post("/api/loginCenter/v4.0/bindingPhone", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.post(() -> {
+                    dismissLoading();
+                    ToastUtils.showShort("绑定失败，请检查网络");
+                    verificationCodeView.clear();
+                });
             }
 
             @Override
@@ -181,9 +186,11 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         HttpClientUtils.post("/api/loginCenter/v4.0/phoneLogin", map, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                dismissLoading();
-                ToastUtils.showShort("登录失败");
-                verificationCodeView.clear();
+                handler.post(() -> {
+                    dismissLoading();
+                    ToastUtils.showShort("登录失败");
+                    verificationCodeView.clear();
+                });
             }
 
             @Override
