@@ -67,6 +67,11 @@ public class PersonalRulesTest {
             await(() -> toasted("登录失败") && cleared.get() != null && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         }
         assertSame(android.os.Looper.getMainLooper().getThread(), cleared.get());
+        try (AutoCloseable down = server.failing(500, "/api/loginCenter/v4.0/phoneLogin")) { // a server error ends the same way
+            cleared.set(null);
+            input.setText(sent.equals("0000") ? "1111" : "0000");
+            await(() -> cleared.get() != null && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        }
         assertFalse(UserUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
 

@@ -141,8 +141,11 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                 // inside the JSON.
                 if (response.code() == 200)
                     handler.obtainMessage(MSG_LOGIN_RESULT, response.body().string()).sendToTarget();
-                else
+                else {
+                    // Another status fails like a lost connection.
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                }
 
             }
         });
@@ -197,8 +200,11 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200)
                     handler.obtainMessage(MSG_LOGIN_RESULT, response.body().string()).sendToTarget();
-                else
+                else {
+                    // Another status fails like a lost connection.
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                }
 
             }
         });
