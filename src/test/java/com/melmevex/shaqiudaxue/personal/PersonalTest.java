@@ -548,6 +548,7 @@ public class PersonalTest {
         com.melmevex.shaqiudaxue.contract.webview.H5JsBridge listBridge = (com.melmevex.shaqiudaxue.contract.webview.H5JsBridge)
                 shadowOf((android.webkit.WebView) list.findViewById(R.id.web_view)).getJavascriptInterface("androidPayWebView");
         assertEquals("", listBridge.authorization());
+        assertNull(shadowOf((android.webkit.WebView) list.findViewById(R.id.web_view)).getLastAdditionalHttpHeaders().get("Authorization"));
 
         // its bonus share, the screen turned: the share picture shows again on the new screen
         listBridge.getBonus("{\"picUrl\":\"http://media-host.example/img/invite_left.png\",\"url\":\"http://app.example/invite?customerId=" + WANG + "\"}");

@@ -81,7 +81,8 @@ public class H5Activity extends BaseWebViewMusicActivity implements H5JsBridge.P
     private void loadPage() {
         // Re-read because a login in between may have changed the id.
         customerId = UserUtils.getCustomerId(this);
-        mWebView.loadUrl(buildUrl(), WebAuthUtils.getHeaders());
+        // Another site's page (a course list a page opens, say) gets no login token.
+        mWebView.loadUrl(buildUrl(), H5JsBridge.isAppPage(sendUrl) ? WebAuthUtils.getHeaders() : java.util.Collections.emptyMap());
     }
 
     /**
@@ -277,7 +278,8 @@ public class H5Activity extends BaseWebViewMusicActivity implements H5JsBridge.P
         mTitle.setText(title);
         // Only null or "NONE" hides the icon. INVISIBLE keeps the toolbar layout unchanged.
         ivShare.setVisibility(shareType == null || "NONE".equals(shareType) ? View.INVISIBLE : View.VISIBLE);
-        mWebView.loadUrl(buildUrl(), WebAuthUtils.getHeaders());
+        // Another site's page (a course list a page opens, say) gets no login token.
+        mWebView.loadUrl(buildUrl(), H5JsBridge.isAppPage(sendUrl) ? WebAuthUtils.getHeaders() : java.util.Collections.emptyMap());
     }
 
     @Override

@@ -96,11 +96,15 @@ public class H5JsBridge {
         FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
         activity.runOnUiThread(pageUrl);
         try {
-            String url = pageUrl.get();
-            return url != null && APP_HOSTS.contains(Uri.parse(url).getHost()) ? WebAuthUtils.getAuthToken() : "";
+            return isAppPage(pageUrl.get()) ? WebAuthUtils.getAuthToken() : "";
         } catch (InterruptedException | ExecutionException e) {
             return "";
         }
+    }
+
+    /** Whether the address is one of the app's own pages, the only ones given the login token. */
+    public static boolean isAppPage(String url) {
+        return url != null && APP_HOSTS.contains(Uri.parse(url).getHost());
     }
 
     @JavascriptInterface
