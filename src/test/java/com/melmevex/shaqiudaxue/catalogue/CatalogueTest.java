@@ -149,9 +149,9 @@ public class CatalogueTest {
         assertEquals("股票专辑", next.getStringExtra("title"));
     }
 
-    /** A government or college column lists its courses; an unknown column shows none. */
+    /** A government or college column lists its courses; an unknown column shows none; a server error stops its spinner, and an album's. */
     @Test
-    public void governmentColumnListsCourses() {
+    public void governmentColumnListsCourses() throws Exception {
         Bundle b = new Bundle();
         b.putInt("id", 7002);
         b.putString("title", "政策与就业");
@@ -174,6 +174,13 @@ public class CatalogueTest {
         });
         shadowIdle();
         assertNull(findText(unknown.getWindow().getDecorView(), "政策解读：小微企业补贴"));
+        try (AutoCloseable down = server.failing(500, "/api/subject/v3.0/courseList")) { // the list meets a server error
+            for (Intent i : new Intent[] {intent(GovernmentActivity.class).putExtras(b), intent(SubjectActivity.class).putExtra("id", 7001)}) {
+                Activity failed = open(i);
+                androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) firstList(failed.getWindow().getDecorView()).getParent();
+                await(() -> !spinner.isRefreshing());
+            }
+        }
     }
 
     /**

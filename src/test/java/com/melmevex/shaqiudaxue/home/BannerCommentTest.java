@@ -34,6 +34,7 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BannerCommentTest {
     private static final String BROWSE = "/api/dataCollection/v3.0/dataCustomerBrowsePageRecordList";
+    private static final String LIST = "/api/comment/v3.0/list";
     private StubServer server;
 
     @Before
@@ -93,7 +94,7 @@ public class BannerCommentTest {
         View row = rowOf(older);
         RecyclerView list = (RecyclerView) row.getParent();
         assertTrue(list.getChildAdapterPosition(rowOf(text(root(column), "期待下一期"))) < list.getChildAdapterPosition(row));
-        StubRequest sent = server.lastRequest("/api/comment/v3.0/list");
+        StubRequest sent = server.lastRequest(LIST);
         assertEquals("4001", sent.param("courseId"));
         assertEquals("4", sent.param("courseType"));
         assertEquals(0, stubserver.CourseRoutes.comments(server.store(), 4001).size()); // not the live course 4001's
@@ -136,6 +137,19 @@ public class BannerCommentTest {
         assertEquals("shaqiu_vip", wechat.getText().toString()); // sysConfig's adviser
         Shots.save(write, "19-write-comment");
         Shots.labelled(write.findViewById(R.id.tv_copy_wechat_number));
+
+        // Ten comments, a full first page, then a next page the server fails: the footer offers a retry, which asks for the same page again.
+        com.google.gson.JsonArray stored = server.store().state("comments", null);
+        for (int id = 9201; id <= 9208; id++) { com.google.gson.JsonObject c = stored.get(stored.size() - 1).getAsJsonObject().deepCopy(); c.addProperty("id", id); stored.add(c); }
+        tapRow(text(root(main), "创业实战专栏"));
+        Activity again = next(main);
+        server.clearReceived();
+        try (AutoCloseable late = server.hold(LIST)) { await(() -> text(root(again), "暂无任何评论")); } // the first page asked for, then let through
+        for (int i = 0; i < 500 && server.lastRequest(LIST) == null; i++) Thread.sleep(10); // answered: the screen takes it when it next runs
+        TextView fail;
+        try (AutoCloseable down = server.failing(500, LIST)) { fail = await(() -> text(root(again), "加载失败，点击重试")); }
+        tapRow(fail);
+        assertEquals("2", await(() -> server.received(LIST).size() == 3 ? server.lastRequest(LIST) : null).param("page"));
     }
 
     /** The page-browse record the server received for the banner or ad id. */

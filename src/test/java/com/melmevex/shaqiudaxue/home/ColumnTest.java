@@ -36,6 +36,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColumnTest {
+    private static final String STUDY = "/api/specialColumn/v3.0/specialColumnDetailStydyRecord", SIGNS = "/api/specialColumn/v4.0/getSignRecords";
     private StubServer server;
 
     @Before
@@ -84,6 +85,12 @@ public class ColumnTest {
         assertEquals("创业实战专栏", await(() -> study.<TextView>findViewById(R.id.toolbar_title).length() > 0 ? study.<TextView>findViewById(R.id.toolbar_title) : null).getText().toString());
         Shots.labelled(study.findViewById(R.id.tv_learn_record));
         Shots.save(study, "20-column-study");
+        try (AutoCloseable down = server.failing(500, "/api/specialColumn/v3.0/specialColumnDetailCourseList")) { // its course list meets a server error: the spinner stops
+            h5.findViewById(R.id.tv_government_study).performClick();
+            Activity failed = next(h5);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = await(() -> failed.findViewById(R.id.swipe_refresh));
+            await(() -> !spinner.isRefreshing());
+        }
     }
 
     /** A member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share; a guest's, as one who studied nothing. */
@@ -119,13 +126,28 @@ public class ColumnTest {
         assertNotNull(text((View) done.getParent(), "找到你的第一个客户"));
         assertNotNull(scrolled(root(record), () -> text(root(record), "40%")));
         assertNotNull(await(() -> text(root(record), "2026-12-02 21:10")));
-        StubRequest sent = server.lastRequest("/api/specialColumn/v3.0/specialColumnDetailStydyRecord");
+        StubRequest sent = server.lastRequest(STUDY);
         assertEquals("4001", sent.param("specialColumnId"));
         assertEquals(14786, server.store().customerId(sent));
         com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(record.findViewById(R.id.sliding_tab_layout));
         for (int i = 0; i < tabs.getTabCount(); i++) // titles read on the strip's white
             assertNotEquals(android.graphics.Color.WHITE, Shots.labelled(tabs.getTitleView(i)).getCurrentTextColor());
         Shots.save(record, "21-learn-record");
+        // Full pages, then next pages the server fails: each footer offers a retry, which asks for the same page again.
+        com.google.gson.JsonArray courses = stubserver.Store.find(server.store().obj("home").getAsJsonArray("columns"), "id", 4001).getAsJsonArray("courses"), signs = server.store().obj("home").getAsJsonArray("signRecords");
+        for (int i = 0; i < 18; i++) { courses.add(courses.get(0)); signs.add(signs.get(0)); }
+        server.clearReceived();
+        column.findViewById(R.id.tv_learn_record).performClick();
+        Activity more = next(column);
+        await(() -> text(root(more), "100%") != null && server.received(SIGNS).size() == 2); // the sign-ins' first page left its footer in view: their second came at once
+        TextView[] fails = new TextView[2];
+        try (AutoCloseable down = server.failing(500, STUDY, SIGNS)) {
+            fails[0] = scrolled(root(more), () -> text(root(more), "加载失败，点击重试"));
+            fails[1] = scrolled(root(more), () -> find(root(more), TextView.class, t -> t != fails[0] && "加载失败，点击重试".equals(t.getText().toString())));
+        }
+        for (View f : fails) tapRow(f);
+        assertEquals("2", await(() -> server.received(STUDY).size() == 3 ? server.lastRequest(STUDY) : null).param("page"));
+        assertEquals("3", await(() -> server.received(SIGNS).size() == 4 ? server.lastRequest(SIGNS) : null).param("page"));
 
         ((androidx.viewpager.widget.ViewPager) record.findViewById(R.id.view_pager)).setCurrentItem(2); // the 学习凭证 tab
         await(() -> server.lastRequest("/img/column_1_voucher.png"));
