@@ -478,11 +478,7 @@ public class CatalogueTest {
         ((TextView) a.findViewById(R.id.et_phone)).setText("13800138000");
         try (AutoCloseable late = server.hold("/v1.2/api/exam/updateData")) {
             send.performClick();
-            await(() -> {
-                for (okhttp3.Call c : com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCalls())
-                    if (c.request().url().encodedPath().endsWith("/v1.2/api/exam/updateData")) return c;
-                return null;
-            }).cancel(); // the connection drops
+            dropConnection("/v1.2/api/exam/updateData"); // the connection drops
             await(() -> "网络异常，请稍后重试".equals(toast()));
         }
         assertFalse(a.isFinishing());
@@ -533,11 +529,7 @@ public class CatalogueTest {
         com.melmevex.shaqiudaxue.fragment.subject.SubjectRootFragment tab = new com.melmevex.shaqiudaxue.fragment.subject.SubjectRootFragment();
         try (AutoCloseable late = server.hold("/api/columnTitle/v2.5/list")) {
             main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            await(() -> {
-                for (okhttp3.Call c : com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCalls())
-                    if (c.request().url().encodedPath().endsWith("/api/columnTitle/v2.5/list")) return c;
-                return null;
-            }).cancel(); // the connection drops
+            dropConnection("/api/columnTitle/v2.5/list"); // the connection drops
             await(() -> "网络链接异常".equals(toast()));
         }
         shadowIdle();

@@ -90,15 +90,6 @@ final class PersonalSteps {
         return await(() -> text(a.getWindow().getDecorView(), part));
     }
 
-    /** The connection of the running request for the path drops (its answer held back, so it is still running). */
-    static void dropConnection(String path) {
-        await(() -> {
-            for (okhttp3.Call c : com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCalls())
-                if (c.request().url().encodedPath().endsWith(path)) return c;
-            return null;
-        }).cancel();
-    }
-
     /** The thread that empties the field last, once it has (Android lets only the main thread touch a view). */
     static java.util.concurrent.atomic.AtomicReference<Thread> clearedOn(TextView field) {
         java.util.concurrent.atomic.AtomicReference<Thread> on = new java.util.concurrent.atomic.AtomicReference<>();

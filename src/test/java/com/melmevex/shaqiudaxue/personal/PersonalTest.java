@@ -1,6 +1,7 @@
 package com.melmevex.shaqiudaxue.personal;
 
 import static com.melmevex.shaqiudaxue.personal.PersonalSteps.*;
+import static com.melmevex.shaqiudaxue.shortvideo.SvSteps.dropConnection;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -88,6 +88,15 @@ public final class SvSteps {
         }
     }
 
+    /** The connection of the running request for the path drops (its answer held back, so it is still running). */
+    public static void dropConnection(String path) {
+        await(() -> {
+            for (okhttp3.Call c : com.melmevex.shaqiudaxue.utils.HttpClientUtils.getClient().dispatcher().runningCalls())
+                if (c.request().url().encodedPath().endsWith(path)) return c;
+            return null;
+        }).cancel();
+    }
+
     /** Builds and shows the activity an intent names, as Android starts it. */
     public static <A extends Activity> A open(Intent intent) {
         try {
