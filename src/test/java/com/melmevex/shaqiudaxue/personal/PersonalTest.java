@@ -362,10 +362,20 @@ public class PersonalTest {
         Shots.save(rank, "integral_rank");
     }
 
-    /** The mall lists the products, and the exchange records start empty; scrolled to its end, a full page asks for the next. */
+    /** A guest who logs in from the mall has the balance asked for as the new user; the mall lists the products, and the exchange records start empty; scrolled to its end, a full page asks for the next, and one the server fails is asked for again from the footer. */
     @Test
     public void mall() throws Exception {
+        String balance = "/api/signIntegral/v2.5/customerIntegral", productList = "/api/storeProduct/v3.0/storeProductList";
+        MallActivity guest = open(MallActivity.class, null);
+        android.view.View product = awaitText(guest, "Excel高效办公");
+        while (!(product.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) product = (android.view.View) product.getParent();
+        product.performClick(); // a guest's tap asks for the login
+        Intent asked = await(() -> shadowOf(guest).getNextStartedActivity());
+        await(() -> server.lastRequest(balance)); // the guest's own
+        server.clearReceived();
         logIn(server, WANG);
+        shadowOf(guest).receiveResult(asked, 1, new Intent()); // the login screen's result
+        assertEquals(WANG, server.store().customerId(await(() -> server.lastRequest(balance))));
         MallActivity mall = (MallActivity) fromMeTab(R.id.rl_mall);
         awaitText(mall, "热门课程");
         awaitText(mall, "Excel高效办公");
@@ -392,8 +402,14 @@ public class PersonalTest {
         }
         androidx.recyclerview.widget.RecyclerView list = open(MallActivity.class, null).findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() > 20);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // to the end of the first page: the second is asked for
-        await(() -> "2".equals(server.lastRequest("/api/storeProduct/v3.0/storeProductList").param("page")));
+        android.widget.TextView fail;
+        try (AutoCloseable down = server.failing(500, productList)) { // to the end of the first page: the second is asked for, and the server fails it
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            fail = await(() -> text(list, "加载失败，点击重试"));
+        }
+        server.clearReceived();
+        ((android.view.View) fail.getParent()).performClick(); // the footer's retry asks for the same page
+        assertEquals("2", await(() -> server.lastRequest(productList)).param("page"));
     }
 
     /** Invite records show the friend invited. */

@@ -61,13 +61,14 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
 
     /**
      * Used as the request code for both the login flow and CommodityActivity. onActivityResult
-     * reloads the points balance when this code comes back with CommodityActivity.RESULT_EXCHANGED.
+     * reloads the points balance when this code comes back with the login's LOGIN_SUCCESS_RESULT
+     * or with CommodityActivity.RESULT_EXCHANGED.
      */
     public static final int REQUEST_CODE_LOGIN = 2;
 
     /**
-     * These mode values also serve as Message.what codes for handler. MODE_NONE only stops the
-     * refresh spinner.
+     * These mode values also serve as Message.what codes for handler. MODE_NONE stops the refresh
+     * spinner; with arg1 MODE_LOAD_MORE it also goes back a page and lets the footer offer a retry.
      */
     public static final int MODE_NONE = 0;
     public static final int MODE_REFRESH = 1;
@@ -119,6 +120,10 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
                     break;
                 case MODE_NONE:
                     mSwipeRefresh.setRefreshing(false);
+                    if (message.arg1 == MODE_LOAD_MORE) {
+                        page--;
+                        mallAdapter.loadMoreFail();
+                    }
                     break;
                 case MSG_USER_INTEGRAL:
                     showUserIntegral((String) message.obj);
@@ -220,15 +225,21 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
             new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // A failure only stops the spinner. The list and page stay as they are.
-                    handler.sendEmptyMessage(MODE_NONE);
+                    // A failure stops the spinner; a failed next page goes back a page and the
+                    // footer offers a retry.
+                    handler.obtainMessage(MODE_NONE, mode, 0).sendToTarget();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws
                     IOException {
-                    // The body is read on the network thread. The HTTP status is not checked here;
-                    // handleProductList checks the JSON code instead.
+                    // The body is read on the network thread. Another status than 200 has no
+                    // page in its body and fails like a lost connection.
+                    if (response.code() != 200) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     handler.obtainMessage(mode, response.body().string()).sendToTarget();
                 }
             });
@@ -252,6 +263,11 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
                 @Override
                 public void onResponse(Call call, Response response) throws
                     IOException {
+                    if (response.code() != 200) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     handler.obtainMessage(MSG_USER_INTEGRAL, response.body().string()).sendToTarget();
                 }
             });
@@ -309,13 +325,14 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
      * 显示登录弹框
      */
     private void showLoginDialog() {
-        // Points are reloaded from onActivityResult when REQUEST_CODE_LOGIN returns, not from this
-        // callback.
+        // A one-click or third-party login reports here; the phone login screen returns
+        // LOGIN_SUCCESS_RESULT to onActivityResult. Either way the points are asked for again
+        // under the new login.
         OneClickLoginHelper.getInstance().startLogin(this, new OneClickLoginHelper
             .LoginCallback() {
             @Override
             public void onResult(boolean isSuccess, String message) {
-
+                if (isSuccess) requestUserIntegral();
             }
         }, REQUEST_CODE_LOGIN);
     }
@@ -353,12 +370,17 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     }
 
     private void handleProductList(String result, boolean refresh) {
-        // A non-200 code stops the spinner, shows a toast and keeps the current items.
+        // A non-200 code stops the spinner, shows a toast and keeps the current items; a refused
+        // next page goes back a page and the footer offers a retry.
         MallModel model = GsonUtil.fromJson(result, MallModel.class);
 
         if (model.getCode() != 200) {
             mSwipeRefresh.setRefreshing(false);
             ToastUtils.showShort("网络异常!!!");
+            if (!refresh) {
+                page--;
+                mallAdapter.loadMoreFail();
+            }
             return;
         }
 
@@ -423,7 +445,8 @@ public class MallActivity extends BaseMusicActivity implements SwipeRefreshLayou
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_LOGIN && resultCode == CommodityActivity.RESULT_EXCHANGED) {
+        if (requestCode == REQUEST_CODE_LOGIN && (resultCode == LoginActivity.LOGIN_SUCCESS_RESULT
+                || resultCode == CommodityActivity.RESULT_EXCHANGED)) {
             requestUserIntegral();
         }
     }
