@@ -163,5 +163,9 @@ public class HomeMoreTest {
         assertNotNull(await(() -> text(root(collected), "运营专员")));
         assertNotNull(await(() -> text(root(collected), "沙丘科技")));
         assertEquals("5", server.lastRequest("/api/collect/v3.0/list").param("courseType"));
+        server.store().revokeToken(com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("authorization_vctalk")); // the session ends: the server refuses the list
+        server.clearReceived();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = host(JobCollectFragment.newInstance()).findViewById(R.id.swipe_refresh);
+        await(() -> server.received("/api/collect/v3.0/list").size() == 2 && !spinner.isRefreshing()); // its spinner stops
     }
 }

@@ -171,9 +171,30 @@ public class PayTest {
         Shots.reach(fb.findViewById(R.id.et_mobile));
         Shots.worded(fb.<android.widget.ImageView>findViewById(R.id.fiv)); // 添加图片
         Shots.save(fb, "feedback_form");
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>(); // three pictures: submit waits for their uploads
+        for (String name : new String[] {"shot.png", "gone1.png", "gone2.png"}) {
+            java.io.File f = new java.io.File(fb.getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(f.getPath()); media.setRealPath(f.getPath()); media.setMimeType("image/png");
+            picked.add(media);
+        }
+        fb.findViewById(R.id.fiv).performClick();
+        try (AutoCloseable late = server.hold("/api/common/v3.0/upload")) {
+            shadowOf(fb).receiveResult(shadowOf(fb).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            fb.findViewById(R.id.txt_submit).performClick(); // tapped before the uploads are back
+            assertTrue(toasted("提交失败，请稍后重试"));
+        }
+        await(() -> server.received("/api/common/v3.0/upload").size() == 3 && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = fb.findViewById(R.id.rv_pic);
+        for (int n = 0; n < 2; n++) // the second picture taken out, then the one that took its place
+            await(() -> { grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); grid.layout(0, 0, 1080, 1920); return grid.findViewHolderForAdapterPosition(1); }).itemView.findViewById(R.id.ll_del).performClick();
         Shots.labelled(fb.findViewById(R.id.txt_submit)).performClick();
         await(() -> toasted("反馈已提交"));
         assertEquals("下载的课程无法播放", server.lastRequest("/api/ideaNew/v3.0/save").param("content"));
+        assertTrue(server.lastRequest("/api/ideaNew/v3.0/save").param("pic1").endsWith("shot.png"));
+        assertNull(server.lastRequest("/api/ideaNew/v3.0/save").param("pic2")); // the taken-out ones are not sent
         awaitText(open(HelpBackActivity.class, null), "下载的课程无法播放");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HelpBackDetailActivity.class).putExtra("id", "501");
         HelpBackDetailActivity detail = open(HelpBackDetailActivity.class, i);

@@ -127,7 +127,8 @@ public class SubjectCollectedActivity extends CompatStatusBarActivity implements
 
   @Override
   public void showError() {
-
+    // As for a page the server refused: the spinner stops and paging waits for a refresh.
+    mAdapter.pauseMore();
   }
 
   @Override

@@ -110,6 +110,11 @@ public class FeedBackActivity extends CompatStatusBarActivity {
     private int uploadGeneration = 0;
 
     /**
+     * Uploads of the current selection that have not come back yet. Submit waits until it is 0.
+     */
+    private int uploadsPending = 0;
+
+    /**
      * True while a submit request is pending.
      */
     private boolean isSubmitting = false;
@@ -246,6 +251,10 @@ public class FeedBackActivity extends CompatStatusBarActivity {
         if (isSubmitting) {
             return;
         }
+        if (uploadsPending > 0) {
+            ToastUtil.showShort(FeedBackActivity.this, "提交失败，请稍后重试");
+            return;
+        }
         isSubmitting = true;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -261,8 +270,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
         // holds whatever was typed.
         params.put("phone", etMobile.getText().toString());
         // Empty slots are skipped, and the pic keys are numbered with no gaps. For example, slots
-        // {"a", "", "b", ""} send pic1=a and pic2=b. A slot whose upload has not come back yet is
-        // treated as empty.
+        // {"a", "", "b", ""} send pic1=a and pic2=b. A slot whose upload failed stays empty.
         int idx = 1;
         for (int i = 0; i < picPaths.length; i++) {
             if (!picPaths[i].isEmpty()) {
@@ -297,6 +305,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
         File file = new File(path);
         HashMap<String, String> params = new HashMap<>();
         final int generation = uploadGeneration;
+        final LocalMedia media = selectedMedia.get(position - 1);
         HttpClientUtils.upload("/api/common/v3.0/upload", file, "file", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -309,7 +318,9 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                     String body = response.body().string();
                     handler.post(() -> {
                         if (generation == uploadGeneration) {
-                            handleUploadResult(body, position);
+                            uploadsPending--;
+                            // The picture's place now, as deletions move later ones up; 0 once deleted.
+                            handleUploadResult(body, selectedMedia.indexOf(media) + 1);
                         }
                     });
                 } else {
@@ -380,6 +391,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
 
     private void onUploadFailed(int generation) {
         if (generation == uploadGeneration) {
+            uploadsPending--;
             ToastUtil.showShort(FeedBackActivity.this, "图片上传失败，该图片将不会被提交");
         }
     }
@@ -446,6 +458,7 @@ public class FeedBackActivity extends CompatStatusBarActivity {
                     // every item is uploaded again. If the list is empty, the old slots and the
                     // grid stay as they were.
                     uploadGeneration++;
+                    uploadsPending = selectedMedia.size();
                     picPaths = new String[]{"", "", "", ""};
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         uploadImage(getMediaPath(selectedMedia.get(i)), i + 1);
@@ -478,9 +491,10 @@ public class FeedBackActivity extends CompatStatusBarActivity {
 
         @Override
         public void onItemDelete(int position) {
-            // Here position is used as the 0-based slot index. Later slots are not shifted;
-            // submitFeedback closes the gap when it numbers the pic keys.
-            picPaths[position] = "";
+            // The adapter has removed the picture at position, so later slots move up one to stay
+            // aligned with it.
+            System.arraycopy(picPaths, position + 1, picPaths, position, picPaths.length - position - 1);
+            picPaths[picPaths.length - 1] = "";
             if (imageAdapter.getItemCount() == 1) {
                 mUpInfo.setVisibility(View.VISIBLE);
             }

@@ -152,7 +152,10 @@ public class JobCollectFragment extends LazyLoadFragment implements BaseQuickAda
      */
     private void handleListResponse(String json, boolean isPullUpdate) {
         JobCollectionDataModel dataModel = GsonUtil.fromJson(json, JobCollectionDataModel.class);
-        if (dataModel.getCode() != 200) return; // 请求数据出错
+        if (dataModel.getCode() != 200) { // 请求数据出错
+            onListFailed(isPullUpdate ? MSG_REFRESH : MSG_LOAD_MORE);
+            return;
+        }
         List<JobCollectionDataModel.DataBean> dataBeanList = dataModel.getData();
         // A null data list counts as zero rows.
         int size = dataBeanList == null ? 0 : dataBeanList.size();
