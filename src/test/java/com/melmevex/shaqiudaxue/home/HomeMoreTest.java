@@ -166,6 +166,8 @@ public class HomeMoreTest {
         server.store().revokeToken(com.blankj.utilcode.util.SPUtils.getInstance("sp_name").getString("authorization_vctalk")); // the session ends: the server refuses the list
         server.clearReceived();
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = host(JobCollectFragment.newInstance()).findViewById(R.id.swipe_refresh);
-        await(() -> server.received("/api/collect/v3.0/list").size() == 2 && !spinner.isRefreshing()); // its spinner stops
+        await(() -> server.received("/api/collect/v3.0/list").size() >= 2 && !spinner.isRefreshing()); // its spinner stops
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout courses = host(com.melmevex.shaqiudaxue.fragment.personal.collection.CourseColltctFragment.newInstance()).findViewById(R.id.swipe_refresh);
+        await(() -> server.received("/api/collect/v3.0/list").size() >= 3 && !courses.isRefreshing()); // and the collected courses' too
     }
 }

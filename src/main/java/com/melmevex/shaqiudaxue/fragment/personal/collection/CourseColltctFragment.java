@@ -165,7 +165,10 @@ public class CourseColltctFragment extends LazyLoadFragment implements
     private void handleListResponse(String json, boolean isPullUpdate) {
         LogUtils.e(json);
         CollectionDataModel dataModel = GsonUtil.fromJson(json, CollectionDataModel.class);
-        if (dataModel.getCode() != 200) return; // 请求数据出错
+        if (dataModel.getCode() != 200) { // 请求数据出错
+            onListFailed(isPullUpdate ? MSG_REFRESH : MSG_LOAD_MORE);
+            return;
+        }
         List<CollectionDataModel.DataBean> dataBeanList = dataModel.getData();
         // A null data list counts as zero rows.
         int size = dataBeanList != null ? dataBeanList.size() : 0;
