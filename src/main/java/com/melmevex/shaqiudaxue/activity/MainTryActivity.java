@@ -321,6 +321,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
                     onPrivacyAgreementLoaded(json);
                 } else {
                     response.close();
+                    goHome();
                 }
             }
         });
@@ -503,8 +504,8 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
         view.findViewById(R.id.tv_finish).setOnClickListener(v -> dialog.dismiss());
     }
 
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, MainTryActivity.class));
+    public static void start(Activity activity, int version) {
+        startWithVersion(activity, version);
     }
 
     public static void startWithVersion(Activity activity, int version) {
@@ -649,6 +650,7 @@ public class MainTryActivity extends CompatStatusBarActivity implements SwipeRef
                     handler.post(() -> renderOnUi(json));
                 } else {
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
 

@@ -134,9 +134,9 @@ public class CatalogueTest {
         assertEquals("2", server.lastRequest("/api/subject/v3.0/courseList").param("page"));
     }
 
-    /** A topic collection lists its albums; a tap opens the album. */
+    /** A topic collection lists its albums; a tap opens the album; a server error stops its spinner. */
     @Test
-    public void topicCollectionOpensAlbum() {
+    public void topicCollectionOpensAlbum() throws Exception {
         SubjectCollectedActivity a = open(intent(SubjectCollectedActivity.class).putExtra("title", "精选专题").putExtra("mainInfoId", 9));
         RecyclerView list = await(() -> {
             RecyclerView r = firstList(a.getWindow().getDecorView());
@@ -147,6 +147,11 @@ public class CatalogueTest {
         assertEquals(SubjectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7001, next.getIntExtra("id", 0));
         assertEquals("股票专辑", next.getStringExtra("title"));
+        try (AutoCloseable down = server.failing(500, "/api/subject/v3.0/subjectList")) { // the list meets a server error: the spinner stops
+            SubjectCollectedActivity failed = open(intent(SubjectCollectedActivity.class).putExtra("title", "精选专题").putExtra("mainInfoId", 9));
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) firstList(failed.getWindow().getDecorView()).getParent();
+            await(() -> !spinner.isRefreshing());
+        }
     }
 
     /** A government or college column lists its courses; an unknown column shows none; a server error stops its spinner, and an album's. */
@@ -309,9 +314,9 @@ public class CatalogueTest {
         shows(open(intent(RankActivity.class).putExtra("source", "reward")), "50学习币大奖");
     }
 
-    /** An earned certificate opens its detail; one not earned yet says so and opens nothing. */
+    /** An earned certificate opens its detail; one not earned yet says so and opens nothing; mailing details lost on the way come back. */
     @Test
-    public void certificatesOpenAndMailingNeedsAName() {
+    public void certificatesOpenAndMailingNeedsAName() throws Exception {
         user(14786);
         CertificateActivity a = open(intent(CertificateActivity.class));
         RecyclerView list = await(() -> {
@@ -326,7 +331,7 @@ public class CatalogueTest {
         assertEquals(501, ((com.melmevex.shaqiudaxue.model.personal.CertificateListModel.DataBean)
                 next.getExtras().getSerializable("certificate_data")).getCredentialId());
         // No name on it yet: the detail asks for one, refuses a blank one and sends the name given.
-        open(next);
+        CertificateDetailActivity detail = open(next);
         android.app.Dialog ask = awaitDialog();
         Shots.save(ask, "certificate_name_dialog");
         Shots.labelled(ask.findViewById(R.id.btn_generate_certificate)).performClick();
@@ -334,12 +339,31 @@ public class CatalogueTest {
         ((TextView) ask.findViewById(R.id.edit_name)).setText("王小明");
         ask.findViewById(R.id.btn_generate_certificate).performClick();
         assertEquals("王小明", await(() -> server.lastRequest("/api/appExam/v3.0/addCustomerName")).param("customerName"));
+        // Mailing details on a dropped connection: it says so and the form comes back as typed.
+        detail.findViewById(R.id.tv_fill_info).performClick();
+        android.app.Dialog mail = awaitDialog();
+        ((TextView) mail.findViewById(R.id.et_name)).setText("王小明");
+        ((TextView) mail.findViewById(R.id.et_address)).setText("上海市浦东新区世纪大道1号");
+        ((TextView) mail.findViewById(R.id.et_phone)).setText("13800138000");
+        try (AutoCloseable late = server.hold("/api/appExam/v3.0/upDateCredential")) {
+            mail.findViewById(R.id.btn_send_certificate).performClick();
+            dropConnection("/api/appExam/v3.0/upDateCredential");
+            await(() -> "网络异常，请稍后重试".equals(toast()) && mail.isShowing());
+        }
+        assertEquals("上海市浦东新区世纪大道1号", ((TextView) mail.findViewById(R.id.et_address)).getText().toString());
     }
 
-    /** A certificate class shows its tabs and courses; its exam prompt shows the paper and starts the exam. */
+    /** A certificate class shows its tabs and courses, and ends its loading when the server refuses it; its exam prompt shows the paper and starts the exam. */
     @Test
-    public void certificateClassAndExamPrompt() {
+    public void certificateClassAndExamPrompt() throws Exception {
         user(0); // a guest sees the class too; no welfare is offered him
+        try (AutoCloseable down = server.failing(500, "/api/sysConfig/v3.0/sysConfig")) { // without the config the class still loads
+            shows(open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001)), "基金从业资格");
+        }
+        try (AutoCloseable down = server.failing(500, "/api/prefecture/v3.0/detail")) { // without the class the loading ends and says so
+            CertificateClassActivity failed = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
+            await(() -> "网络异常".equals(toast()) && !failed.findViewById(R.id.loading).isShown());
+        }
         CertificateClassActivity guest = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
         shows(guest, "基金从业资格");
         await(() -> server.lastRequest("/api/customer/v1.6/vipWelfareRecord"));
@@ -450,7 +474,7 @@ public class CatalogueTest {
         await(() -> collect.getCompoundDrawables()[1] != null && org.robolectric.Shadows.shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId() == R.drawable.ic_collected_);
     }
 
-    /** The paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user; a refusal or a dropped connection says so and keeps the form. */
+    /** The paper certificate form needs a name before it is sent; a full form reaches the server, whose answer keeps the user; a refusal, a server error or a dropped connection says so and keeps the form. */
     @Test
     public void mailingFormNeedsAName() throws Exception {
         user(14786);
@@ -476,6 +500,11 @@ public class CatalogueTest {
         ((TextView) a.findViewById(R.id.et_name)).setText("王小明");
         ((TextView) a.findViewById(R.id.et_address)).setText("上海市浦东新区世纪大道1号");
         ((TextView) a.findViewById(R.id.et_phone)).setText("13800138000");
+        try (AutoCloseable down = server.failing(500, "/v1.2/api/exam/updateData")) { // a server error says so too
+            send.performClick();
+            await(() -> "网络异常，请稍后重试".equals(toast()));
+        }
+        org.robolectric.shadows.ShadowToast.reset();
         try (AutoCloseable late = server.hold("/v1.2/api/exam/updateData")) {
             send.performClick();
             dropConnection("/v1.2/api/exam/updateData"); // the connection drops

@@ -220,9 +220,9 @@ public class MainRestTest {
         Shots.save(article, "90-trial-article");
     }
 
-    /** Minimal mode lists the free videos from the server under its title. */
+    /** Minimal mode lists the free videos from the server under its title; a refresh the server refuses ends its spinner. */
     @Test
-    public void minimalModeListsVideos() {
+    public void minimalModeListsVideos() throws Exception {
         SPUtils.getInstance("sp_name").put("privacy_version", 3);
         Intent i = new Intent(app, MainTryActivity.class).putExtra("verson", 3);
         MainTryActivity a = Robolectric.buildActivity(MainTryActivity.class, i).setup().get();
@@ -234,17 +234,35 @@ public class MainRestTest {
         Shots.labelled(a.findViewById(R.id.begin_all));
         Shots.labelled(Shots.reach(list).getChildAt(0).findViewById(R.id.tv_course_title));
         Shots.save(a, "06-minimal-mode");
+        try (AutoCloseable down = server.failing(500, "/api/minModeVideo/v4.0/list")) { // a pull meeting a server error ends its spinner
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swip = a.findViewById(R.id.main_try_swip);
+            swip.setRefreshing(true);
+            a.onRefresh();
+            await(() -> !swip.isRefreshing());
+        }
     }
 
-    /** A returning user who has agreed taps 开始 in minimal mode and goes home. */
+    /** A returning user who has agreed taps 开始 in minimal mode and goes home, on a server error too; a new user's consent keeps the version the screen was started with. */
     @Test
-    public void minimalModeStartGoesHome() {
+    public void minimalModeStartGoesHome() throws Exception {
         com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindDownloadService(); // the login background is downloaded
         SPUtils.getInstance("sp_name").put("privacy_version", 3);
         MainTryActivity a = Robolectric.buildActivity(MainTryActivity.class, new Intent(app, MainTryActivity.class).putExtra("verson", 3)).setup().get();
         a.findViewById(R.id.begin_all).performClick();
         Intent home = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(MainHomeActivity.class.getName(), home.getComponent().getClassName());
+        try (AutoCloseable down = server.failing(500, "/api/privacyAgreement/v3.0/privacyAgreement")) { // a server error goes home too
+            MainTryActivity b = Robolectric.buildActivity(MainTryActivity.class, new Intent(app, MainTryActivity.class).putExtra("verson", 3)).setup().get();
+            b.findViewById(R.id.begin_all).performClick();
+            assertEquals(MainHomeActivity.class.getName(), await(() -> shadowOf(b).getNextStartedActivity()).getComponent().getClassName());
+        }
+        SPUtils.getInstance("sp_name").put("privacy_version", 0); // a new user, the screen started with the version, agrees to it
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MainTryActivity.start(host, 3);
+        MainTryActivity c = Robolectric.buildActivity(MainTryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        c.findViewById(R.id.begin_all).performClick();
+        awaitDialogWith(R.id.tv_title_two).findViewById(R.id.tv_cancel).performClick();
+        assertEquals(3, SPUtils.getInstance("sp_name").getInt("privacy_version"));
     }
 
     /** The keep-alive alarm finds the token signed out elsewhere: the user is logged out and told so. */

@@ -405,6 +405,13 @@ public class PayTest {
         assertEquals(1, server.received("/api/order/wx/v2.2/query").size()); // one result, one order query
     }
 
+    /** The VIP web page prices the member's renewal from the server's config; the coupon query carries it. */
+    @Test
+    public void payWebPagePricesTheRenewal() {
+        open(com.melmevex.shaqiudaxue.activity.pay.PayWebViewActivity.class, null);
+        assertEquals("268.0", await(() -> server.lastRequest("/api/coupon/v2.5/getUsableCoupon")).param("price"));
+    }
+
     static android.webkit.WebView firstWeb(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

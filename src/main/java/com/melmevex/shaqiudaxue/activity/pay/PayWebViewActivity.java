@@ -394,6 +394,9 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         if (priceTime == null || priceTime.getCode() != 200) {
             return;
         }
+        VipPriceTime.DataBean.VipConfigBean vipConfig = priceTime.getData().getVipConfig().get(0);   // 会员价格：开通价或续费价
+        price = vipStatus == -1 || vipStatus == 0 || vipStatus == 2 ? vipConfig.getAndroidVip() : vipConfig.getAndroidVipRenew();
+        priceText.setText(price + "元");
         loadUsableCoupons();             // 获取可用优惠券数据
     }
 

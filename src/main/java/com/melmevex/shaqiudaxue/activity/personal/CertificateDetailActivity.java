@@ -22,7 +22,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.base.CompatStatusBarActivity;
+import com.melmevex.shaqiudaxue.model.SendDataModel;
 import com.melmevex.shaqiudaxue.model.personal.CertificateListModel;
+import com.melmevex.shaqiudaxue.utils.GsonUtil;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
 import com.melmevex.shaqiudaxue.utils.StringUtils;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
@@ -191,9 +193,9 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
                 else if (com.blankj.utilcode.util.StringUtils.isEmpty(address)) ToastUtils.showShort("请输入地址");
                 else if (com.blankj.utilcode.util.StringUtils.isEmpty(phone)) ToastUtils.showShort("请输入电话");
                 else {
-                    // The dialog is dismissed right after the request is posted, without waiting
-                    // for the reply.
-                    updateCredential(name, address, phone, wechat);
+                    // The dialog is dismissed right after the request is posted; a lost or refused
+                    // send reopens it with what was typed.
+                    updateCredential(dialog, name, address, phone, wechat);
                     if (dialog.isShowing()) dialog.dismiss();
                 }
                 break;
@@ -217,7 +219,7 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
         if (dialog.isShowing()) dialog.dismiss();
     }
 
-    private void updateCredential(String name, String address, String phone, String wechat) {
+    private void updateCredential(AlertDialog dialog, String name, String address, String phone, String wechat) {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", customerId);
         params.put("credentialId", certificate.getCredentialId());
@@ -228,12 +230,24 @@ public class CertificateDetailActivity extends CompatStatusBarActivity {
         HttpClientUtils.post("/api/appExam/v3.0/upDateCredential", params, this, new Callback() {
             @Override
             public void onFailure(Call httpCall, IOException e) {
+                onMailingRefused(dialog, "网络异常，请稍后重试");
             }
 
             @Override
             public void onResponse(Call httpCall, Response response) throws IOException {
+                SendDataModel reply = response.code() == 200 ? GsonUtil.fromJson(response.body().string(), SendDataModel.class) : null;
                 response.close();
+                if (reply == null || reply.getCode() != 200) {
+                    onMailingRefused(dialog, reply == null ? "网络异常，请稍后重试" : reply.getMsg());
+                }
             }
+        });
+    }
+
+    private void onMailingRefused(AlertDialog dialog, String message) {
+        runOnUiThread(() -> {
+            ToastUtils.showShort(message);
+            if (!isFinishing()) dialog.show();
         });
     }
 

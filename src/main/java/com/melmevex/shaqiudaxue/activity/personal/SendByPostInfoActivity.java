@@ -125,11 +125,12 @@ public class SendByPostInfoActivity extends CompatStatusBarActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only HTTP 200 bodies are posted. Other codes produce no message or toast.
+                // Only HTTP 200 bodies are posted. Other codes are told as a network failure.
                 if (response.code() == 200) {
                     handler.obtainMessage(MSG_SUBMIT_SUCCESS, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });

@@ -166,8 +166,8 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
 
     @SuppressLint("SetTextI18n")
     private void onCertificateLoaded(String json) {
-        // Only this reply hides the loading view. A network failure or non-200 HTTP status on the
-        // config or detail call leaves it visible.
+        // This reply hides the loading view; a failed full detail load hides it too and says so.
+        // A failed config call still loads the detail.
         mLoading.setVisibility(View.GONE);
         HomeCertificateUpperModel model = GsonUtil.fromJson(json, HomeCertificateUpperModel.class);
         if (model.getCode() != 200) {
@@ -670,12 +670,14 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
         params.put("customerId", customerId);
         HttpClientUtils.request("/api/sysConfig/v3.0/sysConfig", params, this, new Callback() {
             @Override public void onFailure(Call call, IOException e) {
+                requestDetail(MODE_ONE);
             }
             @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(MODE_ZERO, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    requestDetail(MODE_ONE);
                 }
             }
         });
@@ -708,12 +710,17 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
         params.put("customerId", customerId);
         HttpClientUtils.request("/api/prefecture/v3.0/detail", params, this, new Callback() {
             @Override public void onFailure(Call call, IOException e) {
+                if (msgWhat == MODE_ONE) handler.post(() -> {
+                    mLoading.setVisibility(View.GONE);
+                    ToastUtils.showShort("网络异常");
+                });
             }
             @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     handler.obtainMessage(msgWhat, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });
