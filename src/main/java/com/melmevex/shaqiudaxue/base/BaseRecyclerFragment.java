@@ -70,15 +70,18 @@ public abstract class BaseRecyclerFragment<A extends BaseQuickAdapter> extends L
     }
 
     /**
-     * A failed request: the spinner stops and load more may be asked again.
+     * A failed request: the spinner stops, and a failed next page is given back: its footer shows
+     * the failure, and a tap on it asks the same page again.
      */
     public void handleError(int what, String body) {
         if (loadingMore) {
             page--;
             loadingMore = false;
+            adapter.loadMoreFail();
+        } else {
+            adapter.loadMoreComplete();
         }
         mSwipeRefreshLayout.setRefreshing(false);
-        adapter.loadMoreComplete();
     }
 
     @Override

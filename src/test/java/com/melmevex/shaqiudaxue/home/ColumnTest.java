@@ -91,6 +91,20 @@ public class ColumnTest {
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = await(() -> failed.findViewById(R.id.swipe_refresh));
             await(() -> !spinner.isRefreshing());
         }
+        // A full first page; the next one meets an error code (the column gone meanwhile): its footer offers a retry, which asks for the same page again.
+        com.google.gson.JsonArray columns = server.store().obj("home").getAsJsonArray("columns");
+        com.google.gson.JsonObject column = stubserver.Store.find(columns, "id", 4001);
+        for (int i = 0; i < 18; i++) column.getAsJsonArray("courses").add(column.getAsJsonArray("courses").get(0));
+        h5.findViewById(R.id.tv_government_study).performClick();
+        Activity longer = com.melmevex.shaqiudaxue.shortvideo.SvSteps.settled(next(h5));
+        columns.remove(column);
+        TextView fail = scrolled(root(longer), () -> text(root(longer), "加载失败，点击重试"));
+        columns.add(column);
+        String courses = "/api/specialColumn/v3.0/specialColumnDetailCourseList";
+        int asked = server.received(courses).size();
+        String failedPage = server.lastRequest(courses).param("page");
+        tapRow(fail);
+        assertEquals(failedPage, await(() -> server.received(courses).size() > asked ? server.lastRequest(courses) : null).param("page"));
     }
 
     /** A member's learning record of a column: progress by course, the sign-in days, the learning voucher and its share; a guest's, as one who studied nothing. */

@@ -63,7 +63,7 @@ public class HomeTest {
 
     /** The home tab shows the feed, the hot words in the search bar, the coupon entry and the bar of the course played last. */
     @Test
-    public void homeTabShowsFeedHotWordsAndCoupon() {
+    public void homeTabShowsFeedHotWordsAndCoupon() throws Exception {
         CoursePrefs.setCourseType("TYPE_VIDEO"); // what the video page stored when this user last played a course
         CoursePrefs.setCourseId(3001);
         CoursePrefs.setCourseTitle("商业思维入门");
@@ -112,6 +112,12 @@ public class HomeTest {
         StubRequest feed = server.received("/api/home/v4.0/mainPage").get(0);
         assertEquals("1", feed.param("page"));
         assertNotNull(server.lastRequest("/api/coupon/v2.7/homeCoupon"));
+        com.blankj.utilcode.util.SPUtils.getInstance("okhttp_cache").clear(); // a first start (no feed kept) meets a server error: the feed's spinner stops
+        try (AutoCloseable down = server.failing(500, "/api/home/v4.0/mainPage")) {
+            int asked = server.received("/api/home/v4.0/mainPage").size();
+            View again = org.robolectric.Robolectric.buildActivity(com.melmevex.shaqiudaxue.activity.home.MainHomeActivity.class).setup().get().findViewById(R.id.fragment_home_view);
+            await(() -> server.received("/api/home/v4.0/mainPage").size() > asked && again.findViewById(R.id.swipe_refresh) != null && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) again.findViewById(R.id.swipe_refresh)).isRefreshing());
+        }
     }
 
     /** A finger's tap on the middle of the view, sent to its window as the screen sends it. */
@@ -298,6 +304,11 @@ public class HomeTest {
     public void homeZonesShowTheirPicturesAndOpenTheirPages() throws Exception {
         stubserver.Store.find(server.store().obj("home").getAsJsonObject("mainPage").getAsJsonArray("homePage"), "id", 111).getAsJsonArray("dataList").remove(3); // 热门专辑 with three albums
         Activity main = home();
+        View retry; // the feed's next page meets a server error: its footer says so, and a tap on it asks the same page again
+        try (AutoCloseable down = server.failing(500, "/api/home/v4.0/mainPage")) { retry = inFeed(main, "加载失败"); }
+        int asked = server.received("/api/home/v4.0/mainPage").size();
+        tapRow(retry);
+        assertEquals("2", await(() -> server.received("/api/home/v4.0/mainPage").size() > asked ? server.lastRequest("/api/home/v4.0/mainPage") : null).param("page"));
         inFeed(main, R.id.iv_subject_3).performClick(); // the empty slot opens nothing
         assertNull(shadowOf(main).getNextStartedActivity());
         inFeed(main, R.id.iv_subject_2).performClick();
@@ -319,6 +330,17 @@ public class HomeTest {
             row.performClick();
             assertTrue(await(() -> shadowOf(main).getNextStartedActivity()).getComponent().getClassName().endsWith(zone[2]));
         }
+        // The government tab and a certificate list (nothing of the app holds them: put on the main screen) meet a server error, or an unknown prefecture: their spinners stop.
+        com.melmevex.shaqiudaxue.base.BaseRecyclerFragment<?>[] tabs = {com.melmevex.shaqiudaxue.fragment.home.child.GovernmentFragment.newInstance(1),
+                com.melmevex.shaqiudaxue.fragment.home.child.CertificateCourseFragment.newInstance(8001, 1), com.melmevex.shaqiudaxue.fragment.home.child.CertificateCourseFragment.newInstance(1, 1)};
+        for (com.melmevex.shaqiudaxue.base.BaseRecyclerFragment<?> tab : tabs) {
+            try (AutoCloseable down = tab == tabs[2] ? () -> { } : server.failing(500, "/api/home/v3.0/mainPage", "/api/prefecture/v3.0/list")) {
+                ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+                await(() -> !tab.mSwipeRefreshLayout.isRefreshing());
+            }
+        }
+        stubserver.Store.find(server.store().obj("home").getAsJsonObject("mainPage").getAsJsonArray("homePage"), "id", 111).remove("dataList"); // 热门专辑 without a list: drawn empty
+        assertNotNull(inFeed(home(), "热门专辑"));
     }
 
     /** The header's pack entry lists the packs; a pack shows its courses with their speakers; collected, it reopens collected. */

@@ -11,6 +11,7 @@ import com.melmevex.shaqiudaxue.model.home.HomeDataModel;
 import com.melmevex.shaqiudaxue.utils.AnalyticsUtil;
 import com.melmevex.shaqiudaxue.utils.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +40,8 @@ public class HomeSubjectFourDelegate extends HomeItemProvider {
         super.convert(helper, item, position);
         helper.setText(R.id.tv_title, item.getColumnTitle());
         helper.setVisible(R.id.tv_more, false);
-        List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList();
+        // A row without a list is drawn as one without entries.
+        List<HomeDataModel.DataBean.HomePageBean.DataListBean> dataList = item.getDataList() != null ? item.getDataList() : new ArrayList<>();
         // Only indexes 0 to 3 have an image slot. Entries past the fourth get no image, and each
         // image is drawn with corner radius 8.
         for (int i = 0; i < dataList.size(); i++) {

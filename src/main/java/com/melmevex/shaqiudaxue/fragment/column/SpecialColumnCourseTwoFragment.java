@@ -97,8 +97,11 @@ public class SpecialColumnCourseTwoFragment extends BaseRecyclerFragment<HomeCou
     protected void onDataReceived(String result, boolean isRefresh) {
         SpecialColumnlGovernmenModel specialColumnlGovernmenModel = GsonUtil.fromJson(result, SpecialColumnlGovernmenModel.class);
         if (specialColumnlGovernmenModel.getCode() != 200) {
-            // A non-200 code shows the server's message and leaves the list unchanged.
+            // A non-200 code shows the server's message and leaves the list unchanged. The spinner
+            // stops; a failed next page is given back, and a tap on its footer asks it again.
             ToastUtils.showLong(specialColumnlGovernmenModel.getMsg());
+            mSwipeRefreshLayout.setRefreshing(false);
+            if (!isRefresh) { page--; adapter.loadMoreFail(); }
             return;
         }
 

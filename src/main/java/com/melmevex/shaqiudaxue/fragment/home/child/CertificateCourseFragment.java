@@ -92,7 +92,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
     public void initData() {
         super.initData();
         // The refresh indicator is turned on before the first request. onDataReceived turns it off
-        // when a refresh succeeds.
+        // when a refresh is answered, handleError when it fails.
         mSwipeRefreshLayout.setRefreshing(true);
         onRefresh();
     }
@@ -105,11 +105,12 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
         params.put("type", type);
 
         // OkHttp runs this callback off the main thread, so the body goes to handler instead of
-        // touching views here. A non-200 status posts nothing.
+        // touching views here. A failure or a non-200 status goes to handleError.
         HttpClientUtils.request("/api/prefecture/v3.0/list", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException exception) {
-
+                // A call cancelled on leaving the screen is no network fault to report.
+                if (!call.isCanceled()) handler.obtainMessage(3, exception.toString()).sendToTarget();
             }
 
             @Override
@@ -119,6 +120,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.obtainMessage(3, "HTTP " + response.code()).sendToTarget();
                 }
             }
         });
@@ -144,6 +146,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<HomeCertific
         } else {
             // The message is "网络异常" (network error) followed by the server's msg.
             ToastUtils.showShort("网络异常" + model.getMsg());
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -255,10 +255,9 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
         HttpClientUtils.request("/api/home/v3.0/mainPage", params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException exception) {
-                // The null check covers a response that arrives after the view's widgets are gone.
-                if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
-                    mSwipeRefreshLayout.setRefreshing(false);
-                }
+                // Off the main thread: handleError stops the spinner there. A call cancelled on
+                // leaving the screen is no network fault to report.
+                if (!call.isCanceled()) handler.obtainMessage(3, exception.toString()).sendToTarget();
                 ToastUtils.showShort("网络异常...");
             }
 
@@ -268,6 +267,7 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.obtainMessage(3, "HTTP " + response.code()).sendToTarget();
                 }
             }
         });
@@ -305,6 +305,9 @@ public class GovernmentFragment extends BaseRecyclerFragment<HomeCourseAdapter> 
             }
         } else {
             ToastUtils.showShort("网络异常 : " + model.getMsg());
+            // The spinner stops; a failed next page is given back, and a tap on its footer asks it again.
+            mSwipeRefreshLayout.setRefreshing(false);
+            if (!refresh) { page--; adapter.loadMoreFail(); }
         }
     }
 

@@ -275,21 +275,20 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
         HttpClientUtils.sendRequest("/api/home/v4.0/mainPage", params, HomeFragmentNew.this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // The view may already be unbound when the failure arrives. The binding nulls this
-                // field.
-                if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.setRefreshing(false);
-                }
+                // Off the main thread: handleError stops the spinner there. A call cancelled on
+                // leaving the screen is no network fault to report.
+                if (!call.isCanceled()) handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Only a 200 status forwards the body to the handler under msgWhat. Other statuses
-                // do nothing here.
+                // go to handleError, as a failure does.
                 if (response.code() == 200) {
                     handler.obtainMessage(msgWhat, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.obtainMessage(3, "HTTP " + response.code()).sendToTarget();
                 }
             }
         });
@@ -324,6 +323,9 @@ public class HomeFragmentNew extends BaseRecyclerFragment<HomeCourseAdapter> imp
             }
         } else {
             ToastUtils.showShort("网络异常 : " + data.getMsg());
+            // The spinner stops; a failed next page is given back, and a tap on its footer asks it again.
+            mSwipeRefreshLayout.setRefreshing(false);
+            if (!isRefresh) { page--; adapter.loadMoreFail(); }
         }
     }
 
