@@ -405,11 +405,58 @@ public class PayTest {
         assertEquals(1, server.received("/api/order/wx/v2.2/query").size()); // one result, one order query
     }
 
-    /** The VIP web page prices the member's renewal from the server's config; the coupon query carries it. */
+    /** The VIP web page prices the member's renewal from the server's config; the coupon query carries it; the page is the config's VIP pay page. */
     @Test
     public void payWebPagePricesTheRenewal() {
-        open(com.melmevex.shaqiudaxue.activity.pay.PayWebViewActivity.class, null);
+        PayWebViewActivity a = open(PayWebViewActivity.class, null);
         assertEquals("268.0", await(() -> server.lastRequest("/api/coupon/v2.5/getUsableCoupon")).param("price"));
+        android.webkit.WebView web = firstWeb(a.getWindow().getDecorView());
+        assertEquals("http://school.example/template/vipPay.html?vipClassifyId=1", await(() -> shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** On the VIP web page a WeChat result for an order the server reports unpaid says so and opens no benefits screen; a server error on the query ends the spinner too. */
+    @Test
+    public void payWebPageUnpaidOrderIsNoSuccess() throws Exception {
+        PayWebViewActivity a = open(PayWebViewActivity.class, null);
+        await(() -> server.lastRequest("/api/coupon/v2.5/getUsableCoupon"));
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tv_renewal_fee).performClick();
+        android.app.Dialog dialog = await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.tv_next_step) != null ? d : null;
+        });
+        dialog.findViewById(R.id.rl_wechat_pay).performClick();
+        dialog.findViewById(R.id.tv_next_step).performClick();
+        await(() -> PayRoutes.orders(server.store()).size() == 1);
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0); // the app has the order id
+        shadowOf(Looper.getMainLooper()).idle();
+        wechatPayResult(a);
+        await(() -> toasted("支付失败")); // the server has not seen it paid
+        await(() -> HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity()); // no benefits screen
+        assertTrue(server.received("/api/customer/v4.0/getCustomerInfo").isEmpty());
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d != dialog); // the spinner is gone
+        try (AutoCloseable down = server.failing(500, "/api/order/wx/v2.2/query")) { // the query meets a server error
+            wechatPayResult(a);
+            await(() -> toasted("查询失败"));
+        }
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d != dialog);
+    }
+
+    /** A course bought at 0 ends as paid even when reloading the user's data afterwards meets a server error. */
+    @Test
+    public void paidCourseEndsAsPaidThoughTheUserReloadFails() throws Exception {
+        try (AutoCloseable down = server.failing(500, "/api/customer/v4.0/getCustomerInfo")) {
+            PaymentCourseActivity trial = open(PaymentCourseActivity.class, buy(3102, 29, 904, 6));
+            trial.findViewById(R.id.buttonPay_paymentCourse).performClick();
+            await(() -> server.lastRequest("/api/customer/v4.0/getCustomerInfo"));
+            await(trial::isFinishing);
+            assertEquals(PaymentCourseActivity.RESULT_PAY_SUCCESS, shadowOf(trial).getResultCode());
+            assertTrue(toasted("支付成功"));
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse(d.isShowing()); // the spinner is gone
+        }
     }
 
     static android.webkit.WebView firstWeb(View v) {

@@ -45,6 +45,7 @@ import com.melmevex.shaqiudaxue.activity.personal.H5Activity;
 import com.melmevex.shaqiudaxue.activity.personal.LoginActivity;
 import com.melmevex.shaqiudaxue.alipay.AlipayResult;
 import com.melmevex.shaqiudaxue.base.CompatStatusBarActivity;
+import com.melmevex.shaqiudaxue.model.SendDataModel;
 import com.melmevex.shaqiudaxue.model.pay.AlipayInfo;
 import com.melmevex.shaqiudaxue.model.pay.AlipayOrderId;
 import com.melmevex.shaqiudaxue.model.personal.CouponDataModel;
@@ -279,8 +280,6 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
         mWebView.setOnScrollChangeListener(this);
 
-        mWebView.loadUrl(webUrl, WebAuthUtils.getAuthHeaders());
-
         // 弹出支付宝微信选择window
         setupPayDialog();
     }
@@ -339,7 +338,12 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
                 break;
             }
             case MSG_CUSTOMER_INFO: {
-                fetchCustomerInfo();
+                if (GsonUtil.fromJson((String) msg.obj, SendDataModel.class).getCode() == 200) {
+                    fetchCustomerInfo();
+                } else {
+                    dismissProgress();
+                    showToast("支付失败");
+                }
                 break;
             }
             case MSG_USABLE_COUPON: {
@@ -397,6 +401,9 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
         VipPriceTime.DataBean.VipConfigBean vipConfig = priceTime.getData().getVipConfig().get(0);   // 会员价格：开通价或续费价
         price = vipStatus == -1 || vipStatus == 0 || vipStatus == 2 ? vipConfig.getAndroidVip() : vipConfig.getAndroidVipRenew();
         priceText.setText(price + "元");
+        rightsUrl = priceTime.getData().getVipWelfareRecordWeb();   // 支付成功后的权益页
+        webUrl = vipConfig.getVipPayUrl();                          // 会员购买页
+        mWebView.loadUrl(webUrl, WebAuthUtils.getAuthHeaders());
         loadUsableCoupons();             // 获取可用优惠券数据
     }
 
@@ -743,6 +750,10 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
                     messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    messageHandler.post(() -> {
+                        dismissProgress();
+                        showToast("查询失败");
+                    });
                 }
             }
 
@@ -769,6 +780,10 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
                     messageHandler.obtainMessage(MSG_CUSTOMER_INFO, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    messageHandler.post(() -> {
+                        dismissProgress();
+                        showToast("查询失败");
+                    });
                 }
             }
 
@@ -792,15 +807,13 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
                     messageHandler.obtainMessage(MSG_USER_INFO, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    messageHandler.sendEmptyMessage(MSG_USER_INFO);
                 }
             }
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                messageHandler.post(() -> {
-                    dismissProgress();
-                    showToast("查询失败");
-                });
+                messageHandler.sendEmptyMessage(MSG_USER_INFO);
             }
         });
     }
@@ -810,12 +823,10 @@ public class PayWebViewActivity extends CompatStatusBarActivity implements View.
 
         UserDataModel newUserData = GsonUtil.fromJson(json, UserDataModel.class);
 
-        if (newUserData.getCode() != 200) {
-            showToast("查询失败");
-            return;
+        // 订单已支付：用户信息未能刷新时不保存，仍按支付成功继续
+        if (newUserData != null && newUserData.getCode() == 200) {
+            UserDataStore.save(this, newUserData);
         }
-
-        UserDataStore.save(this, newUserData);
 
         reportPaymentEvent();
         syncCustomerData();

@@ -174,16 +174,16 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
     /**
      * This is the last step of every successful path. The spinner is dismissed before the code
      * check, so it also closes on a failed lookup. The refreshed user data, including balance, is
-     * saved before the activity closes with RESULT_PAY_SUCCESS.
+     * saved before the activity closes with RESULT_PAY_SUCCESS. A failed lookup (object null when
+     * the request itself failed) saves nothing, but the payment went through, so it closes with
+     * RESULT_PAY_SUCCESS too.
      */
     private void handleUserInfo(String object) {
         dismissProgress();
         UserDataModel userDataModel = GsonUtil.fromJson(object, UserDataModel.class);
-        if(userDataModel.getCode() != 200){
-            ToastUtils.showShort("查詢失败");
-            return;
+        if(userDataModel != null && userDataModel.getCode() == 200){
+            UserDataStore.save(this,userDataModel);
         }
-        UserDataStore.save(this,userDataModel);
         finishPaySuccess();
     }
 
@@ -869,7 +869,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        handler.sendEmptyMessage(MSG_QUERY_ERROR);
+                        handler.sendEmptyMessage(MSG_USER_INFO);
                     }
 
                     @Override
@@ -878,7 +878,7 @@ public class PaymentCourseActivity extends CompatStatusBarActivity implements Vi
                             handler.obtainMessage(MSG_USER_INFO,response.body().string()).sendToTarget();
                         } else {
                             response.close();
-                            handler.sendEmptyMessage(MSG_QUERY_ERROR);
+                            handler.sendEmptyMessage(MSG_USER_INFO);
                         }
                     }
                 });
