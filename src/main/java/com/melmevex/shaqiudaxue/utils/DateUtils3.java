@@ -163,9 +163,9 @@ public class DateUtils3 {
             Calendar cal = Calendar.getInstance();
             cal.setTime(current);
             cal.add(Calendar.MONTH, months);
-            // Subtracting the day of month lands on the last day of the previous month, e.g. 15
-            // April becomes 31 March.
-            cal.add(Calendar.DAY_OF_MONTH, -(months == 0 ? 0 : cal.get(Calendar.DAY_OF_MONTH)));
+            // Going back one day less than the day of month lands on the first day of the target
+            // month, e.g. 15 April becomes 1 April.
+            cal.add(Calendar.DAY_OF_MONTH, -(months == 0 ? 0 : cal.get(Calendar.DAY_OF_MONTH) - 1));
             text = fmt.format(cal.getTime());
          }
         return text;

@@ -204,6 +204,25 @@ public class CourseDetailTest {
         assertTrue(Integer.parseInt(left.param("seconds")) >= 4);
     }
 
+    /** The column's course list is open as the screen is made anew (a configuration change, a restored process): it closes rather than show an empty list whose rows pick nothing. */
+    @Test
+    public void courseListClosesWhenRecreated() {
+        login(14786);
+        server.store().obj("course").getAsJsonObject("columns").getAsJsonArray("4001").add(3001);
+        BaseMusicActivity column = Robolectric.buildActivity(BaseMusicActivity.class).setup().get();
+        column.dispatchOpen(3001, 1, 4, 4001, "创业实战专栏", 4, 0, "desc", 0); // as the column's first row opens its course
+        ActivityController<DetailActivity> screen = Robolectric.buildActivity(DetailActivity.class, started(column));
+        DetailActivity detail = com.melmevex.shaqiudaxue.StaticStores.opened(screen.setup());
+        await(() -> server.lastRequest("/api/course/v3.0/getCourseList") != null && HttpClientUtils.getClient().dispatcher().runningCallsCount() == 0);
+        detail.findViewById(R.id.rl_course_list).performClick();
+        androidx.fragment.app.DialogFragment list = await(() -> (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("courseListFragment"));
+        await(() -> list.getView() == null ? null : findText(list.getView(), "创业实战专栏"));
+        screen.recreate();
+        DetailActivity again = screen.get();
+        assertNotSame(detail, again);
+        await(() -> again.getSupportFragmentManager().findFragmentByTag("courseListFragment") == null);
+    }
+
     /** The 目录 tab chosen: the episodes show, and the floating 加群 and 赠送课程 leave their durations uncovered. */
     private static void chaptersUncovered(DetailActivity detail) {
         com.flyco.tablayout.SlidingTabLayout tabs = Shots.reach(detail.findViewById(R.id.sliding_tab_layout));

@@ -159,6 +159,26 @@ public class PayTest {
         assertEquals(1, server.received("/img/faq_recharge.png").size());
     }
 
+    /** The feedback picker's engine, asked for a long network picture as the selector's preview asks: it goes into the long-picture view, with the loading shown and hidden. */
+    @Test
+    public void longPictureLoads() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.ImageView plain = new android.widget.ImageView(a);
+        com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView longView = new com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView(a);
+        plain.setVisibility(View.GONE); // as the preview sets them for a long picture
+        longView.setVisibility(View.VISIBLE);
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        com.melmevex.shaqiudaxue.activity.helpback.weight.PictureSelectorConfig.createEngine().loadImage(a, "http://media-host.example/img/feedback_long.png",
+                plain, longView, new com.luck.picture.lib.listener.OnImageCompleteCallback() {
+                    @Override public void onShowLoading() { calls.add("show"); }
+                    @Override public void onHideLoading() { calls.add("hide"); }
+                });
+        await(() -> calls.contains("hide"));
+        assertEquals(java.util.List.of("show", "hide"), calls);
+        assertTrue(longView.hasImage());
+        assertNull(plain.getDrawable());
+    }
+
     /** A new feedback reaches the server and is listed; an entry shows its replies. */
     @Test
     public void feedbackSentAndFollowedUp() throws Exception {
