@@ -188,6 +188,21 @@ public class MainRestTest {
         }
     }
 
+    /** Back during the ad's countdown leaves the app: the countdown's end opens no main screen afterwards. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the ad picture is read without the file handles Robolectric's native graphics cannot close here
+    public void splashBackDuringTheAdOpensNothing() {
+        com.melmevex.shaqiudaxue.shortvideo.SvSteps.bindDownloadService(); // the login background is fetched before the ads
+        SPUtils.getInstance("vc_talk").put("ad_pic_url", "http://media-host.example/img/launch_ad_21.png"); // downloaded on an earlier launch
+        SPUtils.getInstance("vc_talk").put("ad_download_complete", 1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> splash.findViewById(R.id.fl_ad_container).isShown());
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // past the 3 s countdown
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     /** Refusing the agreement opens the trial reading list; an article opens without login, at its address with its query. */
     @Test
     public void refusedAgreementOpensTrialArticles() {

@@ -75,6 +75,22 @@ public class LivePushTest {
         });
     }
 
+    /** A live's detail whose request fails on the network says so, as a refused one does; its share has no course to share. */
+    @Test
+    public void liveDetailNetworkFailureSaysSo() throws Exception {
+        user(0);
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), com.melmevex.shaqiudaxue.activity.livepusher.LivePushDetailActivity.class)
+                .putExtra(com.melmevex.shaqiudaxue.activity.livepusher.LivePushDetailActivity.EXTRA_LIVE_COURSE_ID, COURSE));
+        try (AutoCloseable held = server.hold("/api/course/v3.0/courseDetail")) { // open's own hold is over; the detail follows the coupons
+            dropConnection("/api/course/v3.0/courseDetail");
+            await(() -> "网络异常...".equals(toast()));
+        }
+        detail.findViewById(R.id.iv_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        if (share != null && share.isShowing()) share.findViewById(R.id.tv_wechat_share).performClick(); // was a crash: no course
+        assertFalse(detail.isFinishing());
+    }
+
     @Test
     public void lectureLiveFromPersonalTab() {
         user(0);

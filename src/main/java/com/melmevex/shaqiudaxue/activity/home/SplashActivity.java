@@ -147,6 +147,14 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     }
 
     @Override
+    public void onBackPressed() {
+        // Back leaves the app, so it counts as a jump: no later countdown tick or callback opens a
+        // screen.
+        isJumped = true;
+        super.onBackPressed();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding lets EasyPermissions call onPermissionsDenied or onPermissionsGranted with the denied or granted list.
@@ -384,8 +392,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     private void goToMainHome() {
 
-        // isJumped is shared by all three navigation methods. Only the first one to run starts an
-        // activity and finishes this one; later timer ticks, clicks or callbacks do nothing.
+        // isJumped is shared by all three navigation methods and back. Only the first one to run
+        // starts an activity or leaves; later timer ticks, clicks or callbacks do nothing.
         if (isJumped) {
             return;
         }

@@ -168,6 +168,8 @@ public class LivePushDetailActivity
     }
 
     private void showShareDialog() {
+        // Nothing to share until a course detail has loaded.
+        if (course == null) return;
         new ShareDialog(this, new ShareDialog.ShareListener() {
             @Override
             public void onQqShare() {
@@ -575,9 +577,10 @@ public class LivePushDetailActivity
                 messageHandler.obtainMessage(1, httpResponse.body().string()).sendToTarget();
             }
 
-            // A failed request posts nothing, so the loading view stays visible.
+            // A failed request shows the same notice as a non-200 code; the loading view stays.
             @Override
             public void onFailure(Call httpCall, IOException e) {
+                runOnUiThread(() -> ToastUtils.showShort("网络异常..."));
             }
 
         });
