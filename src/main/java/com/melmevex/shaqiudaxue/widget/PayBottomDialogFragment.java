@@ -392,12 +392,12 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * The price travels as an int in the arguments. setPayParams accepts a fractional amount.
+     * The price travels as a double in the arguments, as setPayParams takes it, so 99.9 stays 99.9.
      */
-    public static PayBottomDialogFragment newInstance(int price, int linkId, int productType, String productName, int upgradeFlag) {
+    public static PayBottomDialogFragment newInstance(double price, int linkId, int productType, String productName, int upgradeFlag) {
         PayBottomDialogFragment fragment = new PayBottomDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("price", price);
+        bundle.putDouble("price", price);
         bundle.putInt("link_id", linkId);
         bundle.putInt("product_type", productType);
         bundle.putString("product_name", productName);
@@ -554,7 +554,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         customerId = UserUtils.getUserId(context);
         Bundle args = getArguments();
         if (args != null) {
-            price = args.getInt("price");
+            price = args.getDouble("price");
             productType = args.getInt("product_type");
             linkId = args.getInt("link_id");
             productName = args.getString("product_name");

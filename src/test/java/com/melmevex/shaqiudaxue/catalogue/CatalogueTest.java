@@ -235,6 +235,17 @@ public class CatalogueTest {
         assertEquals("1", server.lastRequest("/api/customer/v4.0/getCustomerStudyDate").param("type"));
     }
 
+    /** The first day of a month some months away: from 15 April 2024, two back is 1 February, one on is 1 May (DateUtils3.getMonthStart). */
+    @Test
+    public void monthStartIsFirstDay() {
+        java.text.SimpleDateFormat fmt = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+        java.util.Calendar april15 = java.util.Calendar.getInstance();
+        april15.set(2024, java.util.Calendar.APRIL, 15, 12, 0, 0);
+        assertEquals("2024-02-01", com.melmevex.shaqiudaxue.utils.DateUtils3.getMonthStart(april15.getTime(), -2, fmt));
+        assertEquals("2024-05-01", com.melmevex.shaqiudaxue.utils.DateUtils3.getMonthStart(april15.getTime(), 1, fmt));
+        assertEquals("本月", com.melmevex.shaqiudaxue.utils.DateUtils3.getMonthStart(april15.getTime(), 0, fmt));
+    }
+
     /** The watch history lists the courses watched; deleting one removes it here and at the server. */
     @Test
     public void historyListsAndDeletes() {
@@ -430,6 +441,40 @@ public class CatalogueTest {
         number.getLocationOnScreen(t); // the number in its square
         assertTrue("2".contentEquals(number.getText()) && t[0] >= s[0] && t[1] >= s[1] && t[1] < s[1] + square.getHeight());
         Shots.save(sheet, "answer_sheet");
+    }
+
+    /** A certificate class whose VIP price has a fraction: its pay sheet asks for that price, not the whole units below it. */
+    @Test
+    public void certificateClassPaySheetKeepsAFractionalPrice() throws Exception {
+        synchronized (server.store()) {
+            stubserver.Store.find(server.store().obj("start").getAsJsonObject("sysConfig").getAsJsonArray("vipConfig"), "id", 2).addProperty("androidVip", 199.9);
+        }
+        user(14787); // no member of the class: he is offered the full price
+        CertificateClassActivity c = open(intent(CertificateClassActivity.class).putExtra(CertificateClassActivity.EXTRA_LINK_ID, 8001));
+        shows(c, "基金从业资格");
+        settled(c);
+        assertEquals("现价：¥199.9", ((TextView) c.findViewById(R.id.tv_price)).getText().toString());
+        c.findViewById(R.id.tv_to_pay).performClick();
+        android.app.Dialog pay = awaitDialog();
+        assertEquals("199.9", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** A certificate class's course list whose first load is refused (a server error, a class the server doesn't know) stops its spinner. */
+    @Test
+    public void certificateCourseListStopsSpinningWhenRefused() throws Exception {
+        MainHomeActivity main = open(intent(MainHomeActivity.class));
+        com.melmevex.shaqiudaxue.fragment.certificate.CertificateCourseFragment[] lists = {
+                com.melmevex.shaqiudaxue.fragment.certificate.CertificateCourseFragment.newInstance(8001, 1, "基金基础知识"),
+                com.melmevex.shaqiudaxue.fragment.certificate.CertificateCourseFragment.newInstance(1, 1, "未知的班")};
+        for (com.melmevex.shaqiudaxue.fragment.certificate.CertificateCourseFragment list : lists) {
+            try (AutoCloseable down = list == lists[1] ? () -> { } : server.failing(500, "/api/prefecture/v3.0/list")) {
+                server.clearReceived();
+                main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+                await(() -> !server.received("/api/prefecture/v3.0/list").isEmpty());
+                settled(main);
+            }
+            assertFalse("the course list still spins after its load was refused", list.mSwipeRefreshLayout.isRefreshing());
+        }
     }
 
     /** An academy lists the courses of its class; a course's video downloads. */

@@ -161,15 +161,17 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
 
     @Override
     public void handleError(int what, String body) {
-        // Only MSG_LAST_STUDY_PAGE bodies are handled here; they come from requestMoreCourses.
+        // MSG_LAST_STUDY_PAGE bodies come from requestMoreCourses; a failed load goes to the base.
         if (what == MSG_LAST_STUDY_PAGE) {
             onLastStudyLoaded(body);
+        } else {
+            super.handleError(what, body);
         }
     }
 
     /**
      * Sends no page or rows. The caller's what is used as the message code, so the result comes
-     * back under that code. Only a 200 response posts.
+     * back under that code. A failure or a non-200 response goes to handleError.
      */
     @Override
     protected void loadData(int what) {
@@ -181,7 +183,8 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         HttpClientUtils.request(url, params, this, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // A call cancelled on leaving the screen is no network fault to report.
+                if (!call.isCanceled()) handler.obtainMessage(3, e.toString()).sendToTarget();
             }
 
             @Override
@@ -190,6 +193,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
                     handler.obtainMessage(what, response.body().string()).sendToTarget();
                 } else {
                     response.close();
+                    handler.obtainMessage(3, "HTTP " + response.code()).sendToTarget();
                 }
             }
         });
@@ -201,6 +205,7 @@ public class CertificateCourseFragment extends BaseRecyclerFragment<CertificateC
         final CertificateClassModel model = GsonUtil.fromJson(body, CertificateClassModel.class);
         if (model.getCode() != 200 || model.getData() == null) {
             ToastUtils.showShort("网络异常");
+            mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
         final List<CertificateClassModel.DataBean.CourseBean> course = model.getData().getCourse();

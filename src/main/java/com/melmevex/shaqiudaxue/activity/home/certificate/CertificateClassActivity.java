@@ -388,8 +388,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
                     ToastUtils.showShort("系统配置错误!");
                     return;
                 }
-                // Truncates to whole units: 99.9 becomes 99.
-                showPayDialog((int) (payPrice), vipConfig.getId(), 2, "示例会员");
+                showPayDialog(payPrice, vipConfig.getId(), 2, "示例会员");
                 break;
             default:
                 break;
@@ -503,7 +502,7 @@ public class CertificateClassActivity extends BaseMusicActivity implements PayBo
         }
     }
 
-    private void showPayDialog(int price, int id, int goodsType, String message) {
+    private void showPayDialog(double price, int id, int goodsType, String message) {
         // Looks up the dialog by tag so a second tap, or one after recreation, reuses it. A reused
         // dialog gets new price, id, goods type and message, but keeps its earlier payType and
         // callback.

@@ -196,7 +196,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
      * @param bagId    套餐Id
      * @param bagName  套餐名字
      */
-    private void showPayDialog(int price, int id, int bagId, String bagName) {
+    private void showPayDialog(double price, int id, int bagId, String bagName) {
         // Looks up a dialog already held under the same tag, so a second one is not stacked. An
         // existing dialog only gets its pay info updated and keeps the listener set when it was
         // created.
@@ -440,7 +440,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
         spannableString.setSpan(sizeSpan, 0, currentPrice.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvCurrentPrice.setText(spannableString);
         tvToPay.setText(renewalButton);
-        // The tv_to_pay click passes this to the pay dialog cast to int, so 99.9 becomes 99.
+        // The tv_to_pay click passes this to the pay dialog as it is, so 99.9 stays 99.9.
         this.currentPrice = this.renewalPrice;
     }
 
@@ -687,7 +687,7 @@ public class CertificateFragment extends BaseWebViewFragment implements PayBotto
             case R.id.tv_to_pay:
                 if (vipConfig != null) {
                     // Bag id 2 pairs with vipId 2 in the pay URL.
-                    showPayDialog((int) currentPrice, vipConfig.getId(), 2,
+                    showPayDialog(currentPrice, vipConfig.getId(), 2,
                             "示例会员");
                 }
                 break;
