@@ -154,6 +154,65 @@ public class PersonalRulesTest {
         assertNull(server.lastRequest("/api/address/v3.0/createAddress"));
     }
 
+    /** An address for a points reward: one the server refuses, or a dropped connection, keeps the list open and says so; an accepted one goes back as chosen. */
+    @Test
+    public void rewardAddressNeedsTheServersYes() throws Exception {
+        logIn(server, WANG);
+        com.google.gson.JsonArray mine = server.store().state("personal.address." + WANG, com.google.gson.JsonArray::new);
+        mine.add(com.google.gson.JsonParser.parseString("{id: 9901, isDefault: 0, consignee: '张三', phone: '13800138000', region: '北京市北京市朝阳区', address: '建国路1号'}"));
+        AddressActivity a = open(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)
+                .putExtra(AddressActivity.EXTRA_INTEGRAL_RIGHTS_DETAIL_ID, 5));
+        Runnable choose = () -> { // tap the row, then 确定
+            android.view.View row = awaitText(a, "建国路1号");
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+            row.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        };
+        awaitText(a, "建国路1号");
+        com.google.gson.JsonElement address = mine.remove(0); // then deleted elsewhere: the server refuses it
+        choose.run();
+        assertFalse(a.isFinishing());
+        await(() -> toasted("地址不存在"));
+        assertFalse(a.isFinishing());
+        try (AutoCloseable late = server.hold("/api/signIntegral/v2.5/affirmAddress")) { // the network drops while it is confirmed
+            choose.run();
+            dropConnection("/api/signIntegral/v2.5/affirmAddress");
+            await(() -> toasted("网络异常"));
+        }
+        assertFalse(a.isFinishing());
+        mine.add(address);
+        choose.run();
+        await(a::isFinishing);
+        assertEquals(AddressActivity.RESULT_ADDRESS_SELECTED, org.robolectric.Shadows.shadowOf(a).getResultCode());
+        assertEquals("9901", server.lastRequest("/api/signIntegral/v2.5/affirmAddress").param("customerAddressId"));
+    }
+
+    /** A new default address that does not reach the server (a dropped connection) is not shown as the default; one that does is kept there. */
+    @Test
+    public void defaultAddressFollowsTheServer() throws Exception {
+        logIn(server, WANG);
+        com.google.gson.JsonArray mine = server.store().state("personal.address." + WANG, com.google.gson.JsonArray::new);
+        mine.add(com.google.gson.JsonParser.parseString("{id: 9901, isDefault: 0, consignee: '张三', phone: '13800138000', region: '北京市北京市朝阳区', address: '建国路1号'}"));
+        mine.add(com.google.gson.JsonParser.parseString("{id: 9902, isDefault: 1, consignee: '李四', phone: '13800138001', region: '北京市北京市海淀区', address: '中关村2号'}"));
+        AddressActivity a = open(AddressActivity.class, null);
+        java.util.function.Function<String, android.view.View> mark = part -> { // the 默认地址 mark of the row showing part
+            android.view.View row = text(a.getWindow().getDecorView(), part);
+            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+            return row == null ? null : row.findViewById(R.id.tv_default_address);
+        };
+        await(() -> mark.apply("中关村2号"));
+        try (AutoCloseable late = server.hold("/api/address/v3.0/setDefault")) {
+            mark.apply("中关村2号").performClick();
+            dropConnection("/api/address/v3.0/setDefault");
+            await(() -> toasted("网络异常"));
+            await(() -> server.received("/api/address/v3.0/list").size() == 2 && mark.apply("建国路1号").isSelected() && !mark.apply("中关村2号").isSelected());
+        }
+        mark.apply("中关村2号").performClick();
+        await(() -> server.received("/api/address/v3.0/setDefault").size() == 2 && mine.get(1).getAsJsonObject().get("isDefault").getAsInt() == 0);
+        assertTrue(mark.apply("中关村2号").isSelected());
+    }
+
     /** The "me" tab: a grade reached is announced, so is a membership ending within 7 days, and new wallet statement lines light the wallet dot. */
     @Test
     public void meTabNoticesFollowTheAccount() {

@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmevex.shaqiudaxue.R;
 import com.melmevex.shaqiudaxue.adapter.personal.AddressAdapter;
 import com.melmevex.shaqiudaxue.base.BaseActivity;
+import com.melmevex.shaqiudaxue.model.SendDataModel;
 import com.melmevex.shaqiudaxue.model.personal.AddressModel;
 import com.melmevex.shaqiudaxue.utils.GsonUtil;
 import com.melmevex.shaqiudaxue.utils.HttpClientUtils;
@@ -78,6 +79,8 @@ public class AddressActivity extends BaseActivity
     public static final int RESULT_ADDRESS_SELECTED                   = 111;
     private static final int MSG_NETWORK_ERROR = 0;
     private static final int MSG_RESPONSE      = 1;
+    private static final int MSG_ADDRESS_AFFIRMED = 2;
+    private static final int MSG_DEFAULT_REFUSED = 3;
     /**
      * Built without an explicit Looper, so it runs on the thread that creates the activity, the
      * main thread. Network callbacks post here so views are only touched on that thread.
@@ -94,6 +97,14 @@ public class AddressActivity extends BaseActivity
                     ToastUtils.showShort("网络异常");
                     adapter.setEmptyView(emptyView);
                     break;
+                case MSG_ADDRESS_AFFIRMED:
+                    setResult(RESULT_ADDRESS_SELECTED);
+                    finish();
+                    break;
+                case MSG_DEFAULT_REFUSED:
+                    mSwipRefresh.setRefreshing(true);
+                    onRefresh();
+                    break;
             }
             return false;
         }
@@ -101,7 +112,7 @@ public class AddressActivity extends BaseActivity
 
     /**
      * Never returns an address object. When integralRightsDetailId is non-zero, it only sets
-     * RESULT_ADDRESS_SELECTED after the user confirms.
+     * RESULT_ADDRESS_SELECTED after the user confirms and the server accepts the address.
      */
     public static void launch(Activity activity,Fragment fragment,int integralRightsDetailId, int requestCode) {
         AddressActivity.launchActivity(activity, fragment, false,integralRightsDetailId, requestCode);
@@ -147,12 +158,8 @@ public class AddressActivity extends BaseActivity
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // finish does not wait for the affirm request; its reply is not looked at.
+                        // The screen stays until the server accepts the address (MSG_ADDRESS_AFFIRMED).
                         affirmAddress(addresses.get(position).getId());
-                        // No data intent here, so the caller only learns that some address was
-                        // confirmed.
-                        setResult(RESULT_ADDRESS_SELECTED);
-                        finish();
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -187,7 +194,8 @@ public class AddressActivity extends BaseActivity
      * 设置默认地址
      */
     private void setDefaultAddress(final int position) {
-        // The adapter changes first, so the default shown does not depend on the server reply.
+        // The adapter changes first; a failed or refused request reloads the list, so the
+        // server's default shows again.
         adapter.setDefaultAddress(position);
         //请求服务器设置当前地址为默认收货地址
         Map<String,Object> params = new HashMap<>();
@@ -197,13 +205,18 @@ public class AddressActivity extends BaseActivity
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                response.code();
+                SendDataModel model = response.code() == 200 ? GsonUtil.fromJson(response.body().string(), SendDataModel.class) : null;
                 response.close();
+                if (model == null || model.getCode() != 200) {
+                    ToastUtils.showShort(model != null ? model.getMsg() : "网络异常");
+                    handler.sendEmptyMessage(MSG_DEFAULT_REFUSED);
+                }
             }
 
             @Override
             public void onFailure(final Call call, final IOException e) {
-                // 失败不处理
+                ToastUtils.showShort("网络异常");
+                handler.sendEmptyMessage(MSG_DEFAULT_REFUSED);
             }
         });
     }
@@ -220,12 +233,20 @@ public class AddressActivity extends BaseActivity
         HttpClientUtils.post("/api/signIntegral/v2.5/affirmAddress",map,this,new Callback(){
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
+                // Only an accepted address is returned; no data intent, so the caller only learns
+                // that some address was confirmed.
+                SendDataModel model = response.code() == 200 ? GsonUtil.fromJson(response.body().string(), SendDataModel.class) : null;
                 response.close();
+                if (model != null && model.getCode() == 200) {
+                    handler.sendEmptyMessage(MSG_ADDRESS_AFFIRMED);
+                } else {
+                    ToastUtils.showShort(model != null ? model.getMsg() : "网络异常");
+                }
             }
 
             @Override
             public void onFailure(final Call call, final IOException e) {
-
+                ToastUtils.showShort("网络异常");
             }
         });
     }
