@@ -203,6 +203,26 @@ public class MainRestTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    /** Back before the agreement's version or links come leaves the app: the answer opens neither the trial list (refused before) nor the agreement dialog (first run). */
+    @Test
+    public void splashBackBeforeTheAgreementAnswerOpensNothing() throws Exception {
+        for (int stored : new int[] {-1, 0}) {
+            SPUtils.getInstance("sp_name").put("privacy_version", stored);
+            server.clearReceived();
+            String path = stored == -1 ? "/api/privacyAgreement/v3.0/privacyAgreement" : "/api/sysConfig/v3.0/sysConfig"; // the request back comes during
+            SplashActivity splash;
+            try (AutoCloseable held = server.hold(path)) {
+                splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                await(() -> server.lastRequest(path));
+                splash.onBackPressed();
+            }
+            long end = System.currentTimeMillis() + 2000; // the held answer comes meanwhile
+            while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertNull(d.findViewById(R.id.tv_title_two));
+        }
+    }
+
     /** Refusing the agreement opens the trial reading list; an article opens without login, at its address with its query. */
     @Test
     public void refusedAgreementOpensTrialArticles() {

@@ -689,6 +689,11 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     private void handlePrivacyAgreement(String body) {
 
+        // An answer that comes after back has left the app opens nothing.
+        if (isJumped) {
+            return;
+        }
+
         PrivacyVersion privacyVersion = GsonUtil.fromJson(body, PrivacyVersion.class);
 
         if (privacyVersion.getCode() == 200) {
@@ -749,6 +754,10 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
      * agreement link and privacyPolicy as the privacy link.
      */
     private void handleSysConfig(String body) {
+
+        if (isJumped) {
+            return;
+        }
 
         VipPriceTime vipPriceTime = GsonUtil.fromJson(body, VipPriceTime.class);
 
